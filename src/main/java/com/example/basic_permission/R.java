@@ -1,0 +1,6 @@
+package com.example.basic_permission;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.fenberix.resources;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.fenberix.resources";
+
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,40 @@
+package com.selveria.basic.application.startup
+
+import android.content.Context
+
+import com.selveria.basic.application.FollowMeApp
+import com.selveria.basic.bean.objectbox.MyObjectBox
+import com.selveria.basic.net.BaseUrlManager
+import com.rousetime.android_startup.AndroidStartup
+
+class ObjectBoxStartup : AndroidStartup<Unit>() {
+
+    override fun create(context: Context) {
+        initObjectBox()
+    }
+
+    private fun initObjectBox() {
+        // envIndex is written by NetWorkStartup.initBaseHost. Above 0 selects "debug_objectbox"
+        // and 0 selects "release_objectbox", so the two environments never share data.
+        if (BaseUrlManager.envIndex > 0) {
+            FollowMeApp.boxStore = MyObjectBox.builder()
+                .b(FollowMeApp.instance)
+                .D("debug_objectbox")
+                .e()
+        } else {
+            FollowMeApp.boxStore = MyObjectBox.builder()
+                .b(FollowMeApp.instance)
+                .D("release_objectbox")
+                .e()
+        }
+    }
+
+    override fun callCreateOnMainThread(): Boolean {
+        return false
+    }
+
+    override fun waitOnMainThread(): Boolean {
+        return true
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.selveria.basic.manager
+
+import android.annotation.SuppressLint
+import com.selveria.basic.application.FollowMeApp
+import com.selveria.basic.bean.objectbox.ImContactsEntity
+import com.selveria.basic.bean.objectbox.ImContactsEntity_
+import com.selveria.basic.bean.request.ImContactsRequest
+import com.selveria.basic.expand.subscribeOnIO
+import com.selveria.basic.net.HttpManager
+import io.objectbox.Box
+import io.objectbox.query.QueryBuilder
+import io.reactivex.disposables.Disposable
+
+/**
+ * 联系人本地缓存管理
+ */
+object ContactManager {
+
+    private var syncDisposable: Disposable? = null
+
+    /**
+     * Lazy caches its first result, including null, so if FollowMeApp.boxStore is null at first
+     * access every function here returns an empty list or does nothing for the rest of the
+     * process.
+     */
+    private val contactBoxLazy: Box<ImContactsEntity>? by lazy {
+        FollowMeApp.boxStore?.boxFor(ImContactsEntity::class.java)
+    }
+
+    /** 获取所有联系人 */
+    @JvmStatic
+    fun getAllContacts(): List<ImContactsEntity> {
+        return contactBoxLazy?.k() ?: emptyList()
+    }
+
+    /** 清空联系人 */
+    @JvmStatic
+    fun clearContacts() {
+        contactBoxLazy?.V()
+    }
+
+    /**
+     * 根据联系人信息进行模糊匹配
+     */
+    @JvmStatic
+    fun searchContacts(key: String): List<ImContactsEntity> {
+        return contactBoxLazy?.query()
+            ?.l(ImContactsEntity_.displayName, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            ?.i0()
+            ?.l(ImContactsEntity_.mobile, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            ?.i0()
+            ?.l(ImContactsEntity_.email, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            ?.i0()
+            ?.l(ImContactsEntity_.userId, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            ?.build()
+            ?.find() ?: emptyList()
+    }
+
+
+    /**
+     * 同步联系人
+     */
+    @JvmStatic
+    @SuppressLint("CheckResult")
+    fun syncContacts(
+        callback: (records: List<ImContactsEntity>) -> Unit = { }
+    ) {
+        // Any earlier sync still in flight is disposed first, so only the latest request reaches
+        // the box and the callback.
+        syncDisposable?.dispose()
+        syncDisposable = HttpManager.api()
+            ?.getImContacts(ImContactsRequest())
+            ?.map { it.data }
+            ?.subscribeOnIO()
+            ?.subscribe(
+                {
+                    clearContacts()
+                    contactBoxLazy?.H(it)
+                    callback(it!!)
+                }, {
+                    // On failure the callback still gets whatever contacts are cached locally, so
+                    // callers always receive a list.
+                    callback(getAllContacts())
+                    it.printStackTrace()
+                }
+            )
+    }
+}

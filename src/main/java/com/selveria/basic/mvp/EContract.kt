@@ -1,0 +1,6 @@
+package com.selveria.basic.mvp
+
+interface EContract{
+    interface Presenter : IPresenter
+    interface View : IView
+}

@@ -1,0 +1,25 @@
+package com.selveria.basic.net
+
+object HttpManager : BasicHttpManager<BasicModuleApi>() {
+
+    /**
+     * Both instances are created once, when HttpManager is first accessed.
+     */
+    private val primaryApi = NetManager.getBaseRetrofit().create(BasicModuleApi::class.java)
+    private val secondaryApi = NetManager.getFallbackRetrofit().create(BasicModuleApi::class.java)
+
+    override fun getPrimaryApi(): BasicModuleApi? {
+        return this.primaryApi
+    }
+
+    override fun getSecondaryApi(): BasicModuleApi? {
+        return this.secondaryApi
+    }
+
+    /**
+     * Always null, so only primary and secondary exist.
+     */
+    override fun getFallbackApi(): BasicModuleApi?  {
+        return null
+    }
+}

@@ -1,0 +1,24 @@
+package com.selveria.basic.sdkwrap
+
+import com.selveria.basic.application.FollowMeApp
+import com.selveria.basic.bean.objectbox.UrlEntity
+import com.selveria.basic.bean.objectbox.UrlEntity_
+import io.objectbox.BoxStore
+import io.objectbox.query.QueryBuilder
+
+object SQLWrap {
+    @JvmStatic
+    fun findUrlEntity(key: String): UrlEntity? {
+        val boxStore: BoxStore? = FollowMeApp.boxStore
+        // Null when the store is unavailable or no entry matches; the code comparison is
+        // case-sensitive.
+        val findFirst = boxStore?.boxFor(UrlEntity::class.java)
+            ?.query()
+            ?.t(
+                UrlEntity_.code, key, QueryBuilder.StringOrder.CASE_SENSITIVE
+            )
+            ?.build()
+            ?.w()
+        return findFirst
+    }
+}

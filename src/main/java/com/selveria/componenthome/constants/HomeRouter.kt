@@ -1,0 +1,3 @@
+package com.selveria.componenthome.constants
+
+const val promotionsRoute = "/home/promotions"

@@ -1,0 +1,916 @@
+package com.selveria.componenthome.ui.fragment
+
+import android.app.Activity
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.SnapHelper
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.selveria.basic.application.FollowMeApp
+import com.selveria.basic.bean.datamodel.AnalystDataModel
+import com.selveria.basic.bean.event.FullWebViewEvent
+import com.selveria.basic.bean.event.ShowSocketConnectingProgressEvent
+import com.selveria.basic.bean.event.SocketLoadDataSucccessEvent
+import com.selveria.basic.bean.event.SocketOnConnectEvent
+import com.selveria.basic.bean.event.SocketOnDisconnectEvent
+import com.selveria.basic.controller.MainController
+import com.selveria.basic.expand.setThrottledClickListener
+import com.selveria.basic.expand.setVisibleOrGone
+import com.selveria.basic.expand.setVisibleOrInvisible
+import com.selveria.basic.expand.loadCircleImageWithOptions
+import com.selveria.basic.expand.setupRecyclerView
+import com.selveria.basic.listener.OnRefresh
+import com.selveria.basic.manager.AccountManager
+import com.selveria.basic.manager.GlobalConfig
+import com.selveria.basic.manager.GlobalConfigViewModel
+import com.selveria.basic.manager.MemberManager
+import com.selveria.basic.manager.UrlManager
+import com.selveria.basic.manager.UserManager
+import com.selveria.basic.router.RouterHelper
+import com.selveria.basic.serviceloader.loadService
+import com.selveria.basic.serviceloader.im.IImService
+import com.selveria.basic.serviceloader.member.IMemberService
+import com.selveria.basic.serviceloader.track.ITrackService
+import com.selveria.basic.serviceloader.trade.ITradeService
+import com.selveria.basic.ui.list.core.datamodel.ListBaseDataModel
+import com.selveria.basic.ui.widget.FmDrawerLayout
+import com.selveria.basic.ui.widget.xpop.XPopup
+import com.selveria.basic.util.DoubleUtil
+import com.selveria.basic.util.ResUtils
+import com.selveria.basic.util.ThemeConfig
+import com.selveria.basic.util.TimeUtils
+import com.selveria.basic.webview.NormalWebActivity
+import com.selveria.basic.webview.WebViewUrlHelper
+import com.selveria.basic.webview.openFullWebPage
+import com.selveria.componenthome.R
+import com.selveria.componenthome.bean.datamodel.HomeRewardsModel
+import com.selveria.componenthome.bean.datamodel.HomeSignalModel
+import com.selveria.componenthome.bean.datamodel.RewardsListItemModel
+import com.selveria.componenthome.bean.response.MultyAdvertiseModel
+import com.selveria.componenthome.callback.SimpleEmptyActivityLifecycleCallbacks
+import com.selveria.componenthome.databinding.HomeFragmentMainBinding
+import com.selveria.componenthome.inject.FragmentComponent
+import com.selveria.componenthome.inject.MFragment
+import com.selveria.componenthome.ui.adapter.HomeRewardsAdapter
+import com.selveria.componenthome.ui.adapter.HomeSignalAdapter
+import com.selveria.componenthome.ui.presenter.HomMainPresenter
+import com.selveria.componenthome.ui.widget.DemoTradePop
+import com.selveria.componenthome.ui.widget.SocketStatusView
+import com.selveria.componenthome_export.ui.widget.DiscussionAvatarView
+import com.selveria.componenthome_export.ui.widget.HomeRecyclerView
+import com.selveria.componenthome_export.ui.widget.NormalWebPop
+import com.selveria.componenthome_export.ui.widget.QuoteTopStateDataModel
+import com.selveria.componenttrade_export.ui.adapter.WatchListSymbolFragmentAdapter
+import com.selveria.libtrade.manager.OnlineOrderDataManager
+import com.selveria.libtrade.model.mt.BaseSymbolModel
+import com.selveria.libtrade.model.websocket.PriceEventResponse
+import com.selveria.libtrade.viewmodel.AssetsViewModel
+import com.selveria.libtrade.websocket.WebSocketManager
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * 首页
+ */
+class HomeMainFragment :
+    MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
+    HomMainPresenter.View,
+    OnItemChildClickListener,
+    DemoTradePop.OnConfirmClickListener, OnRefresh<Boolean> {
+    override fun injectComponent(fragmentComponent: FragmentComponent) {
+        fragmentComponent.inject(this)
+    }
+
+    private var demoTradePop: DemoTradePop? = null
+    private var countdownRunnable: Runnable? = null
+    private var normalWebPop: NormalWebPop? = null
+    private var globalConfigViewModel: GlobalConfigViewModel? = null
+    override fun getLayoutId3(): Int {
+        return R.layout.home_fragment_main
+    }
+
+    private val rewardAdapter: BaseQuickAdapter<RewardsListItemModel, BaseViewHolder> by lazy { HomeRewardsAdapter() }
+    /**
+     * The adapters are built on these list instances, so the lists must be mutated, never
+     * reassigned.
+     */
+    private var signalList = arrayListOf<HomeSignalModel>()
+    private var signalAdapter = HomeSignalAdapter(signalList)
+    private var symbolList = arrayListOf<BaseSymbolModel>()
+    private var watchListAdapter = WatchListSymbolFragmentAdapter(symbolList)
+    private val dataManager by lazy { OnlineOrderDataManager() }
+    private val symbolNames = mutableListOf<String>()
+    private var destroyed: Boolean = true
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    private var notificationEnabled: Boolean = true
+    private var imEnabled: Boolean = true
+    private var memberEnabled: Boolean = true
+    override fun initData() {
+        initViewModels()
+        initRefresh()
+        initRecyclerView()
+        initListeners()
+        loadAvatar()
+        if (ThemeConfig.IsDark()) {
+            binding?.logoImage?.setImageResource(R.drawable.home_icon_logo)
+        } else {
+            binding?.logoImage?.setImageResource(R.drawable.home_icon_light_logo)
+        }
+    }
+
+    private fun initListeners() {
+        // Users without a live account see a guide popup. Its button text comes from the account
+        // status model, falling back to the open-account string.
+        binding?.withdrawalLayout?.setThrottledClickListener {
+            if (!AccountManager.hasLiveAccount()) {
+                normalWebPop = NormalWebPop(
+                    activity as Context,
+                    UrlManager.getWithdrawGuideUrl(),
+                    ((activityInstance as? MainController)?.accountStatusModel as? QuoteTopStateDataModel)?.buttonText
+                        ?: ResUtils.getString(com.fenberix.resources.R.string.common_button_open_account)
+                )
+
+                normalWebPop?.setOnConfirmListener {
+                    normalWebPop?.dismiss()
+                }
+                XPopup.Builder(context).moveUpToKeyboard(false)
+                    .asCustom(normalWebPop)
+                    .show()
+            } else {
+                // The code passed last is what dispatchWebEvent matches when this page closes.
+                openFullWebPage(activityInstance, true, UrlManager.getWithdrawUrl(AccountManager.getDefaultAccount()), "ssr-broker-account.fundsWithdrawal")
+            }
+        }
+        binding?.depositLayout?.setThrottledClickListener {
+            if (!AccountManager.hasLiveAccount()) {
+                normalWebPop = NormalWebPop(
+                    activity as Context,
+                    UrlManager.getDepositGuideUrl(),
+                    ((activityInstance as? MainController)?.accountStatusModel as? QuoteTopStateDataModel)?.buttonText
+                        ?: ResUtils.getString(com.fenberix.resources.R.string.common_button_open_account)
+                )
+
+                normalWebPop?.setOnConfirmListener {
+                    normalWebPop?.dismiss()
+                }
+                XPopup.Builder(context).moveUpToKeyboard(false)
+                    .asCustom(normalWebPop)
+                    .show()
+            } else {
+                openFullWebPage(activityInstance, true, UrlManager.getDepositUrl(AccountManager.getDefaultAccount()), "ssr-broker-account.fundsDeposit")
+            }
+        }
+        binding?.levelLayout?.setThrottledClickListener {
+            // Only an explicit false opens the sign page; a null value opens the wallet.
+            if (MemberManager.getMemberSigned().value == false) {
+                openFullWebPage(activityInstance, true, UrlManager.getOpenMemberSignUrl(), "ssr-broker-ib.openMemberSign")
+            } else {
+                openFullWebPage(activityInstance, true, UrlManager.getIbWalletUrl(ResUtils.getString(com.fenberix.resources.R.string.common_label_usd), UserManager.getUserId()), "ssr-broker-ib.wallet")
+            }
+        }
+        binding?.p0WalletLayout?.setThrottledClickListener {
+            openFullWebPage(activityInstance, true, UrlManager.getAccountWalletUrl(), "ssr-broker-account.wallet")
+        }
+
+        binding?.newsTitle?.setThrottledClickListener {
+            RouterHelper.openModulePage(context, "app-module/news", "Headline")
+        }
+
+        binding?.strategyTitle?.setThrottledClickListener {
+            RouterHelper.openModulePage(context, "app-module/news", "Strategies")
+        }
+
+        binding?.notificationIcon?.setThrottledClickListener {
+            RouterHelper.openMessageCenter(context, 1)
+        }
+
+        binding?.messageIcon?.setThrottledClickListener {
+            RouterHelper.openMessageCenter(context, 0)
+        }
+
+        binding?.referralLayout?.setThrottledClickListener {
+            // A null member status counts as P0, so it opens the invite popup rather than the sign
+            // page.
+            if (MemberManager.getMemberSigned().value == false && ((MemberManager.getMemberStatus().value
+                    ?: IMemberService.getInstance()?.memberStatusP0) != (IMemberService.getInstance()?.memberStatusP0))) {
+                openFullWebPage(activityInstance, true, UrlManager.getOpenMemberSignUrl(), "ssr-broker-ib.openMemberSign")
+            } else {
+                (activityInstance as MainController).showInvitePop()
+            }
+        }
+
+        binding?.inviteView?.setAvatarOnClickListener(object : DiscussionAvatarView.AvatarOnClickListener {
+            override fun onCLick(i: Int) {
+                if (MemberManager.getMemberSigned().value == false && ((MemberManager.getMemberStatus().value ?: IMemberService.getInstance()?.memberStatusP0) != (IMemberService.getInstance()?.memberStatusP0))) {
+                    openFullWebPage(activityInstance, true, UrlManager.getOpenMemberSignUrl(), "ssr-broker-ib.openMemberSign")
+                } else {
+                    (activityInstance as MainController).showInvitePop()
+                }
+            }
+        })
+
+        binding?.userAvatar?.setThrottledClickListener {
+            (activityInstance as? FmDrawerLayout.DrawerController)?.openDrawer()
+        }
+        binding?.balanceShadow?.setThrottledClickListener {
+            (activityInstance as MainController).showTabById("app-module/account")
+        }
+        binding?.copytradeArrow?.setThrottledClickListener {
+            (activityInstance as MainController).showTabById("app-module/copytrade")
+        }
+        binding?.marketTitle?.setThrottledClickListener {
+            (activityInstance as MainController).showTabById("app-module/market")
+        }
+        binding?.tutorialsLayout?.setThrottledClickListener {
+            openFullWebPage(activityInstance, true, UrlManager.getSupportsUrl(), "ssr-broker-content.supports")
+        }
+
+        MemberManager.getInviteAvatars()
+            .observeData(activityInstance) {
+                // Invite avatars arriving also ends the pull-to-refresh spinner, since a refresh
+                // starts with refreshMemberInfo.
+                binding?.swipeRefresh?.isRefreshing = false
+                if (it != null) {
+                    updateDiscussionAvatars(it.first, it.second)
+                }
+            }
+
+        binding?.rewardsBinding?.viewAllButton?.setThrottledClickListener { }
+        binding?.rewardsBinding?.balanceLayout?.setThrottledClickListener {
+            openFullWebPage(activityInstance, true, UrlManager.getActivityBalanceUrl(), "ssr-activity.activityBalance")
+        }
+
+        binding?.rewardsBinding?.participationLayout?.setThrottledClickListener {
+            openFullWebPage(activityInstance, true, UrlManager.getActivityParticipationUrl(), "ssr-activity.activityParticipation")
+        }
+
+        // Every item in the strategy adapter is an AnalystDataModel; the cast assumes this.
+        listDelegateStrategy.mAdapter.setOnItemClickListener { adapter, _, position ->
+            openFullWebPage(activityInstance, true, UrlManager.getAnalystDetailUrl((adapter.data[position] as AnalystDataModel).id), "ssr-broker-content.analystDetail")
+        }
+    }
+
+    private fun initRecyclerView() {
+        binding?.rewardsBinding?.rewardsList?.setupRecyclerView(rewardAdapter, false)
+        val snapHelper: SnapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(binding?.rewardsBinding?.rewardsList)
+
+        binding?.copytradeList?.setup(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false), signalAdapter)
+        // Two placeholder items are shown while signals load.
+        binding?.copytradeList?.setLoadingLayout(2, com.selveria.componenthome_export.R.layout.home_export_item_shop_loading)
+        binding?.copytradeList?.setViewListener(object : HomeRecyclerView.ViewListener {
+            override fun onButtonClick() {
+                binding?.copytradeList?.showLoading()
+                presenter.loadSignals()
+            }
+        })
+        binding?.copytradeList?.setButtonVisible(false)
+        // The position indexes signalList directly, as the adapter has no header offset applied
+        // here.
+        signalAdapter.setOnItemClickListener { _, _, position ->
+            val homeSignalModel = signalList[position]
+            RouterHelper.openSignalDetail(
+                context,
+                homeSignalModel.userId,
+                homeSignalModel.account,
+                homeSignalModel.serverId,
+                homeSignalModel.tradeCurrency ?: "USD",
+                true
+            )
+        }
+
+        watchListAdapter.draggableModule.isDragEnabled = false
+        binding?.symbolList?.setup(LinearLayoutManager(context), watchListAdapter)
+        binding?.symbolList?.setLoadingLayout(5, com.selveria.componenttrade_export.R.layout.trade_export_view_trade_main_symbol_loading)
+        binding?.socketStatus?.setViewListener(object : SocketStatusView.ViewListener {
+            override fun onButtonClick() {
+                WebSocketManager.connect()
+            }
+        })
+        watchListAdapter.addChildClickViewIds(com.selveria.componenthome_export.R.id.cl_item_trade_main_new_list)
+        watchListAdapter.setOnItemChildClickListener(this)
+
+        startSymbolRefresh()
+        subscribeOrderChanges()
+    }
+
+    private fun initRefresh() {
+        binding?.swipeRefresh?.setColorSchemeResources(com.selveria.basic.R.color.primary_color)
+        // The analyst list is not reloaded here; only loadData loads it.
+        binding?.swipeRefresh?.setOnRefreshListener {
+            MemberManager.refreshMemberInfo()
+            presenter.loadNewsList()
+            presenter.loadRewards()
+            presenter.loadHomeAdvertise()
+            presenter.loadSignals()
+        }
+    }
+
+    private fun initViewModels() {
+        globalConfigViewModel = FollowMeApp.getAppViewModel(GlobalConfigViewModel::class.java)
+        // Registered on the application, so it also sees web activities this fragment did not
+        // open. When one closes, its code is read, falling back to the "mCode" intent extra, and
+        // mapped to a data reload.
+        FollowMeApp.getInstance().registerActivityLifecycleCallbacks(object : SimpleEmptyActivityLifecycleCallbacks() {
+            override fun onActivityDestroyed(activity: Activity) {
+                if (activity is NormalWebActivity) {
+                    var code = activity.code
+                    if (TextUtils.isEmpty(code)) {
+                        code = activity.intent.getStringExtra("mCode") ?: ""
+                    }
+                    dispatchWebEvent(code)
+                }
+            }
+        })
+        // After logout, every section falls back to its loading placeholder.
+        UserManager.getLoginState().observeData(this) {
+            if (!it) {
+                showLoadingState()
+            }
+        }
+        UserManager.getUserInfo().observeData(this) {
+            loadAvatar()
+        }
+
+        AccountManager.getAccountListData().observeData(activityInstance) { t ->
+            binding?.socketStatus?.reset()
+            // The socket status view is reset on every account list change, before the account
+            // status is redrawn.
+            if (t != null && activityInstance != null) {
+                showAccountStatus()
+            }
+        }
+        updateBalanceNumber()
+
+        // 钱包金额绑定
+        MemberManager.getWalletBalance().observeData(this) {
+            if (it != null) {
+                binding?.memberInfoLoadingGroup?.setVisibleOrGone(false)
+                binding?.walletBalance?.text = ResUtils.getString(com.fenberix.resources.R.string.common_label_member_wallet_idr) + DoubleUtil.formatNormalWithIDRUpComma(it.second) + "\n$" + DoubleUtil.setCommaDoubleDown(
+                    it.first
+                )
+                binding?.walletPrice?.text = SpanUtils().append(ResUtils.getString(com.fenberix.resources.R.string.common_label_member_wallet_idr)).append(
+                    DoubleUtil.formatNormalWithIDRUpComma(it.second)
+                ).append(" & ").append("$").setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color)).append(DoubleUtil.setCommaDoubleDown(it.first)).create()
+            }
+        }
+
+        //钱包更新时间绑定
+        MemberManager.getWalletUpdateTime()
+            .observeData(this@HomeMainFragment) {
+                if (it != null){
+                    binding?.walletTime?.text = it
+                    binding?.p0WalletTime?.text = it
+                }
+            }
+
+        //未读im消息数量
+        val imService = IImService.getInstance()
+        imService?.imUnreadObserve?.observe(this) {
+            binding?.messageRedTip?.let { v ->
+                v.setVisibleOrGone((imEnabled && it > 0))
+            }
+        }
+        IImService.getInstance()?.notificationUnreadObserve?.observe(this) {
+            binding?.redTip?.let { v ->
+                v.setVisibleOrGone((notificationEnabled && it > 0))
+            }
+        }
+
+        globalConfigViewModel?.getModelConfigs()?.observeData(this) {
+            // Only the "app-module/home" entry drives these sections. Member sections also need an
+            // active member, and withdraw, deposit and copy trade need trading enabled. The header
+            // visibility is applied even when no such entry exists.
+            it.firstOrNull { home -> home.key == "app-module/home" }?.let { bean ->
+                memberEnabled = bean.extra.isShowMember()
+                binding?.referralLayout?.setVisibleOrGone(bean.extra.isShowMember() && MemberManager.getMemberActive().value == true)
+                binding?.levelLayout?.setVisibleOrGone(bean.extra.isShowMember() && MemberManager.getMemberActive().value == true)
+                binding?.withdrawalLayout?.setVisibleOrGone(bean.extra.isWithdrawAndDeposit() && globalConfigViewModel?.getTradeEnabled()?.value == true)
+                binding?.depositLayout?.setVisibleOrGone(bean.extra.isWithdrawAndDeposit() && globalConfigViewModel?.getTradeEnabled()?.value == true)
+                binding?.copytradeArrowLayout?.setVisibleOrGone(bean.extra.isShowCopyTrade() && globalConfigViewModel?.getTradeEnabled()?.value == true)
+                binding?.marketLayout?.setVisibleOrGone(bean.extra.isShowMarkets())
+                binding?.newsLayout?.setVisibleOrGone(bean.extra.isShowNews())
+                binding?.rewardsBinding?.let { binding ->
+                    binding.clRewards.setVisibleOrGone(bean.extra.isShowRewardsCenter())
+                    // Two cards sit side by side, each at least half of the screen width minus the
+                    // x80 dimension. For example, with a 1080 px screen and x80 at 80 px, each is
+                    // 500 px.
+                    binding.balanceLayout.minimumWidth = (ScreenUtils.getAppScreenWidth() -ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x80))/2
+                    binding.participationLayout.minimumWidth = (ScreenUtils.getAppScreenWidth() -  ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x80))/2
+                }
+
+                // Stored so the unread observers hide their red tips when the feature is off.
+                // Those observers apply the flag only on the next count change.
+                notificationEnabled = bean.extra.isShowNotification()
+                imEnabled = bean.extra.isShowIm()
+                binding?.notificationIcon?.setVisibleOrGone(notificationEnabled)
+                binding?.messageIcon?.setVisibleOrGone(imEnabled)
+                binding?.userAvatar?.setVisibleOrGone(bean.extra.isShowProfile())
+            }
+            binding?.headerLayout?.setVisibleOrGone(GlobalConfig.isShowHomeHeader())
+        }
+
+        // When the member is active, the referral and level entries show; otherwise the P0 wallet
+        // shows. All three also require memberEnabled.
+        MemberManager.getMemberActive().observeData(this) {
+            binding?.referralLayout?.setVisibleOrGone(it == true && memberEnabled)
+            binding?.levelLayout?.setVisibleOrGone(it == true && memberEnabled)
+            binding?.p0WalletLayout?.setVisibleOrGone(it != true && memberEnabled)
+        }
+
+        //订单改变监听，如果改变，更新余额
+        AssetsViewModel.observeOrderDataChange(this) { asset ->
+            if (asset.isFloatProfitChanged) {
+                // Recomputes the header balance from live accounts only; demo servers are
+                // excluded. The default account's summary is overwritten in place with the latest
+                // asset values. Each balance is divided by its currency's exchange rate before
+                // summing, e.g. 1500 at rate 15 adds 100.
+                val  balance = AccountManager.getAccounts()
+                    .filter {
+                        !it.server.isDemo
+                    }
+                    .map {
+                    if (it.isDefault) {
+                        it.apply {
+                            summary.balance = asset.balance
+                            summary.credit = asset.credit
+                            summary.equity = asset.netValue
+                        }
+                    }else{
+                        return@map it
+                    }
+                }.sumOf {
+                    it.summary.balance / AccountManager.getExchangeRate(it.tradeCurrency)
+                }
+                binding?.headerBalance?.text = DoubleUtil.addDollarUnitOf2DecimalAndSetComma(balance)
+            }
+        }
+    }
+
+    override fun getHomeRewardsModel(it: HomeRewardsModel) {
+        binding?.rewardsBinding?.rewardsList?.adapter = rewardAdapter
+        binding?.rewardsBinding?.rewardBalance?.text = it.rewardBalance
+        binding?.rewardsBinding?.participatedCount?.text = it.participated.toString()
+        rewardAdapter.setNewInstance(it.list)
+        if (!rewardAdapter.hasEmptyView()) {
+            rewardAdapter.setEmptyView(
+                layoutInflater.inflate(
+                    com.selveria.basic.R.layout.basic_view_empty_layout,
+                    binding?.rewardsBinding?.rewardsList, false
+                )
+            )
+        }
+        startRewardCountdown(it.list)
+    }
+
+    override fun onRefresh(data: Boolean?) {
+        // Ignored until the fragment has loaded once.
+        if (!isLoaded) return
+        listDelegate.onRefresh()
+    }
+
+    override fun onNewsResult(dataItems: List<ListBaseDataModel>, isRefresh: Boolean) {
+        listDelegate.dataFinished(dataItems, isRefresh)
+    }
+
+    override fun onAnalystResult(data: List<AnalystDataModel>) {
+        listDelegateStrategy.dataFinished(data)
+    }
+
+    /**
+     * A null list shows the error state and an empty list shows the empty state. Otherwise
+     * signalList is refilled in place, because signalAdapter holds that same list instance.
+     */
+    override fun onSignalResult(list: List<HomeSignalModel>?) {
+        if (list == null) {
+            binding?.copytradeList?.showError()
+        } else if (list.isEmpty()) {
+            binding?.copytradeList?.showEmpty()
+        } else {
+            signalList.clear()
+            signalList.addAll(list)
+            binding?.copytradeList?.refreshData()
+        }
+    }
+
+    override fun loadData() {
+        MemberManager.refreshMemberInfo()
+        presenter.loadNewsList()
+        presenter.loadRewards()
+        presenter.loadSignals()
+        presenter.loadAnalystList()
+    }
+
+    override fun lazyLoad() {
+        super.lazyLoad()
+        context.window?.statusBarColor = ResUtils.getColor(com.selveria.basic.R.color.background_light_color)
+        if(ThemeConfig.IsDark()){
+            BarUtils.setStatusBarLightMode(context,false)
+        }else{
+            BarUtils.setStatusBarLightMode(context,true)
+        }
+        // Reconnects when the page is shown only if the socket manager reports that a reconnect is
+        // needed.
+        if (WebSocketManager.needReconnect()) {
+            WebSocketManager.connect()
+        }
+        // Resubscribes 100 ms after showing the page.
+        binding?.symbolList?.postDelayed({ refreshOnShow() }, 100)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ITrackService.getInstance()?.fireBaseScreenView(context, "home", "MainActivity")
+    }
+
+    override fun showHomePop(advertiseModel: MultyAdvertiseModel) {
+        if (advertiseModel.contents != null && advertiseModel.contents.isNotEmpty()) {
+            val bean: MultyAdvertiseModel.ContentsBean = advertiseModel.contents[0]
+            val intervalDays = advertiseModel.slot.showIntervalDays
+            if (bean.cover != null && bean.cover.isNotEmpty() && bean.button != null) {
+                if (bean.button.appUrl != null && bean.button.appUrl.isNotEmpty()) {
+                    // The popup is shown only when the first content has a cover and a non-empty
+                    // button app URL, and only after a 1 s delay.
+                    binding?.symbolList?.postDelayed(Runnable { showHomePopupDelayed(intervalDays, bean) }, 1000)
+                }
+            }
+        }
+    }
+
+    private fun showHomePopupDelayed(intervalDays: Int, bean: MultyAdvertiseModel.ContentsBean) {
+        // Rechecks visibility and the top activity because the page may have been left during the
+        // delay.
+        if (!isVisibleToUser || ActivityUtils.getTopActivity() == null) return
+
+        // Reads 0 when no show time was ever stored.
+        val lastShowDate = SPUtils.getInstance().getLong("last_home_pop_time", 0)
+        val nowDate = System.currentTimeMillis()
+        val isDifferenceNDays = TimeUtils.isDifferenceNDays(lastShowDate, nowDate, intervalDays)
+        if (isDifferenceNDays) {
+            demoTradePop = DemoTradePop(ActivityUtils.getTopActivity(), bean)
+            demoTradePop?.setOnConfirmClickListener(this@HomeMainFragment)
+            XPopup.Builder(ActivityUtils.getTopActivity()).moveUpToKeyboard(false)
+                .asCustom(demoTradePop)
+            demoTradePop?.show()
+        }
+    }
+
+    override fun onConfirmClick(advAddress: String) {
+        demoTradePop?.dismiss()
+
+        if (advAddress.startsWith("https://") || advAddress.startsWith("appscheme://")) {
+            WebViewUrlHelper.openUrl(activityInstance, "", advAddress)
+        } else {
+            WebViewUrlHelper.openUrl(activityInstance, "", "appscheme://$advAddress")
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        destroyed = true
+        countdownRunnable?.let { mainHandler.removeCallbacks(it) }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(s: SocketOnDisconnectEvent) {
+        refreshSymbolState()
+        showSocketDisconnected()
+    }
+
+    private val isRefreshing: Boolean
+        get() = binding?.swipeRefresh?.isRefreshing == true
+
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        when (view.id) {
+            com.selveria.componenthome_export.R.id.cl_item_trade_main_new_list -> {
+
+                // Guards against a click position outside the current symbol list.
+                if (position >= 0 && position < symbolList.size) {
+                    val symbolItemModel = symbolList[position]
+                    // An expired demo account gets the expiry popup instead of the symbol page.
+                    // Account type 2 is ignored entirely.
+                    if (AccountManager.isDemoExpired()) {
+                        loadService(ITradeService::class.java)?.showDemoExpiredPop(context, "", true, AccountManager.getDemoExpiredState())
+                        return
+                    }
+
+                    if (AccountManager.getAccountType() == 2) {
+                        return
+                    }
+
+                    RouterHelper.openSymbolDetail(symbolItemModel.symbolName, "15")
+                }
+            }
+            else -> {}
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(info: ShowSocketConnectingProgressEvent) {
+        refreshSymbolState()
+        showSocketConnecting()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: SocketOnConnectEvent) {
+        refreshSymbolState()
+        showSocketConnected()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: SocketLoadDataSucccessEvent) {
+        binding?.socketStatus?.showLoadSuccess()
+        refreshSymbols()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(info: FullWebViewEvent) {
+        // A full web page reports its code only when it closes (isShow false).
+        if (!info.isShow) {
+            dispatchWebEvent(info.code)
+        }
+    }
+
+    /**
+     * Runs on the thread that posted the price event, so the adapter update is handed to the
+     * view's main-thread queue below. Priority 10 makes this subscriber run before lower-priority
+     * ones. A forced refresh skips the visibility and pull-to-refresh checks.
+     */
+    @Subscribe(priority = 10, threadMode = ThreadMode.POSTING)
+    fun onEvent(response: PriceEventResponse) {
+        if (symbolList.isEmpty()) return
+        if (!response.isForceRefresh) {
+            if (!isVisibleToUser) return
+            if (isRefreshing) return
+        }
+        val y = findSymbolIndex(response)
+        // An index of -1 means the quoted symbol is not among the shown symbols.
+        if (y < 0 || y >= symbolList.size) return
+        symbolList[y].isGray = false
+        binding?.symbolList?.post {
+            notifySymbolChanged(y)
+        }
+    }
+
+    override fun isEventBusEnabled(): Boolean {
+        return true
+    }
+
+    // region 私有辅助方法
+
+    private val listDelegate: HomeMainListDelegate by lazy {
+        HomeMainListDelegate(this, activityInstance)
+    }
+
+    private val listDelegateStrategy: HomeMainStrategyDelegate by lazy {
+        HomeMainStrategyDelegate(this, activityInstance)
+    }
+
+    private fun notifySymbolChanged(y: Int) {
+        // Adapter positions include header views, so a symbol at list index 2 with one header is
+        // notified at adapter position 3.
+        watchListAdapter.notifyItemChanged(y + watchListAdapter.headerLayoutCount)
+    }
+
+    private fun refreshOnShow() {
+        updateSubscribedSymbols()
+    }
+
+    private fun dispatchWebEvent(code: String) {
+        // Maps the code of a closed web page to the data it may have changed: activity detail
+        // reloads rewards, wallet-related pages reload member info, and account pages reload the
+        // account list. Unknown codes are ignored.
+        when (code) {
+            "ssr-activity.activityDetail" -> presenter.loadRewards()
+            "ssr-activity.activityBalance",
+            "ssr-broker-account.transfer",
+            "ssr-broker-ib.wallet" ->  MemberManager.refreshMemberInfo()
+            "ssr-broker-account.openAccount",
+            "ssr-broker-account.openAccountGuide",
+            "ssr-broker-account.fundsDeposit",
+            "ssr-broker-account.accountSetting",
+            "ssr-broker-account.haveNoAccount" ->  {
+                AccountManager.refreshAccounts()
+            }
+        }
+    }
+
+    private fun openTab(index: String) {
+        // Switches at once if the tab's view exists; otherwise it retries after 300 ms.
+        val controller = activityInstance as? MainController ?: return
+        if (controller.isTabInitView(index)) {
+            (activityInstance as? MainController)?.showTabById(index)
+        } else {
+            binding?.logoImage?.postDelayed({
+                (activityInstance as? MainController)?.showTabById(index) }, 300)
+        }
+    }
+
+
+    private fun showSocketConnected() {
+        binding?.socketStatus?.showConnected()
+    }
+
+    private fun loadAvatar() {
+        binding?.userAvatar?.loadCircleImageWithOptions(
+            UserManager.getAvatarUrl(),
+            this,
+            true,
+            drawables = com.selveria.basic.R.drawable.basic_icon_avatar
+        )
+    }
+
+    private fun subscribeOrderChanges() {
+        OnlineOrderDataManager.addOnDataChangeListener {
+            onOrderChangeNotified(it)
+        }
+    }
+
+    private fun onOrderChangeNotified(data: Boolean?) {
+        refreshSymbols()
+    }
+
+    private fun refreshSymbols() {
+        val map = dataManager.getSymbolMap()
+        symbolList.clear()
+        val kotlinList = map.values.filter {
+            it.isDefault
+        }.take(5)
+        symbolList.addAll(kotlinList)
+        binding?.symbolList?.refreshData()
+        refreshSymbolState()
+    }
+
+    /**
+     * While the socket is connected, the refresh indicator is cleared and the shown symbols are
+     * subscribed for prices. Otherwise the indicator is turned on until a connect event arrives.
+     */
+    private fun refreshSymbolState() {
+        if (WebSocketManager.isConnected()) {
+            stopSymbolRefresh()
+            updateSubscribedSymbols()
+        } else startSymbolRefresh()
+    }
+
+    private fun updateSubscribedSymbols() {
+        // Symbols are subscribed only while the page is visible. lazyLoad posts refreshOnShow to
+        // resubscribe when the page is shown again.
+        if (!isVisibleToUser) return
+        symbolNames.clear()
+        symbolNames.addAll(symbolList.map { it.symbolName })
+        WebSocketManager.subscribeSymbols(symbolNames)
+    }
+
+    private fun updateBalanceNumber() {
+        // Animates over 700 ms only when the total changed. When it is unchanged and zero, no
+        // animation runs, so the text is set directly.
+        if (binding?.headerBalance?.value != AccountManager.getTotalBalance()) {
+            binding?.headerBalance?.value = AccountManager.getTotalBalance()
+            binding?.headerBalance?.setDuration(700)
+            binding?.headerBalance?.setIValueFormatter { value, _ -> DoubleUtil.addDollarUnitOf2DecimalAndSetComma(value) }
+            binding?.headerBalance?.start()
+        } else {
+            if (binding?.headerBalance?.value == 0.0) {
+                binding?.headerBalance?.text = "$ 0.00"
+            }
+        }
+    }
+
+    private fun updateDiscussionAvatars(avatar: List<String>, count: Int) {
+        if (avatar.isNotEmpty()) {
+            binding?.inviteView?.setVisibleOrInvisible(true)
+            binding?.inviteView?.setAvatars(avatar, 1)
+        } else {
+            binding?.inviteView?.setVisibleOrInvisible(false)
+        }
+        // Shows the count above three, e.g. 10 gives "+7". The label is hidden when the count is 3
+        // or less.
+        binding?.referralInviteCount?.text = '+' + DoubleUtil.setCommaDouble((count - 3).toDouble())
+        binding?.referralInviteCount?.setVisibleOrGone(count - 3 > 0)
+    }
+
+    private fun showAccountStatus() {
+        ((activityInstance as? MainController)?.accountStatusModel as? QuoteTopStateDataModel)?.let { data ->
+            if (data.isOpenAccountVisible) {
+                binding?.openAccountIcon?.setImageDrawable(data.icon)
+                binding?.openAccountTitle?.text = data.title
+                binding?.openAccountContent?.text = data.content
+                binding?.openAccountButton?.text = data.buttonText
+                binding?.openAccountButton?.background = data.buttonBackground
+                binding?.openAccountButton?.setThrottledClickListener {
+                    data.onButtonClick?.invoke()
+                }
+            }
+            binding?.openAccountShadow?.setVisibleOrGone(data.isOpenAccountVisible)
+            binding?.balanceShadow?.setVisibleOrGone(!data.isOpenAccountVisible)
+            binding?.accountInfoLoading?.setVisibleOrGone(false)
+        }
+    }
+
+    private fun showSocketDisconnected() {
+        binding?.socketStatus?.showDisconnected()
+    }
+
+    private fun findSymbolIndex(response: PriceEventResponse): Int {
+        for ((index,item) in symbolList.withIndex()) {
+            if (item.symbolName == response.offersymb) return index
+        }
+        return -1
+    }
+
+    private fun stopSymbolRefresh() {
+        if (symbolList.isEmpty()) return
+        // The refreshing flag on the first item stands for the whole list. The list is redrawn
+        // only when the flag flips, so repeated calls cost nothing.
+        if (symbolList[0].isRefreshing) {
+            symbolList[0].isRefreshing = false
+            binding?.symbolList?.refreshData()
+        }
+    }
+
+    private fun showLoadingState() {
+        binding?.accountInfoLoading?.setVisibleOrGone(true)
+        binding?.memberInfoLoadingGroup?.setVisibleOrGone(true)
+        binding?.copytradeList?.showLoading()
+        binding?.symbolList?.showLoading()
+    }
+
+    private fun startSymbolRefresh() {
+        if (symbolList.isEmpty()) return
+        if (!symbolList[0].isRefreshing) {
+            symbolList[0].isRefreshing = true
+            binding?.symbolList?.refreshData()
+        }
+    }
+
+    private fun showSocketConnecting() {
+        binding?.socketStatus?.showConnecting()
+    }
+
+    /**
+     * Returns early on a null or empty list, so no countdown runs without rewards.
+     */
+    private fun startRewardCountdown(rewardsList: List<RewardsListItemModel>?) {
+        if (rewardsList == null || rewardsList.isEmpty()) return
+        // 每秒刷新一次活动倒计时
+        countdownRunnable = Runnable {
+            rewardsList.forEachIndexed { index, rewardsModel ->
+                val currentTime = System.currentTimeMillis() / 1000
+                // Only items with status 1 and template type 0 get a countdown. Times are in epoch
+                // seconds.
+                if (rewardsModel.status == 1 && rewardsModel.templateType == 0) {
+                    if (rewardsModel.intervalStart > currentTime) {
+                        val remainSeconds = rewardsModel.intervalStart - currentTime
+                        // For 93784 seconds left this yields "1d 02h 03m 04s". Hours, minutes and
+                        // seconds are padded to two digits; days are not.
+                        val days = remainSeconds / (24 * 3600)
+                        val hours = (remainSeconds % (24 * 3600)) / 3600
+                        val minutes = (remainSeconds % 3600) / 60
+                        val seconds = remainSeconds % 60
+
+                        rewardsModel.buttonText = String.format("%sd %sh %sm %ss",
+                            days,
+                            if (hours < 10) "0$hours" else hours,
+                            if (minutes < 10) "0$minutes" else minutes,
+                            if (seconds < 10) "0$seconds" else seconds)
+                        rewardAdapter.notifyItemChanged(index)
+                    } else {
+                        // Once the start time has passed, the button switches to the participate
+                        // style and text.
+                        rewardsModel.buttonBg = ResUtils.getDrawable(com.selveria.basic.R.drawable.shape_background_reward_uncommitted)
+                        rewardsModel.buttonColor = ResUtils.getColor(com.selveria.basic.R.color.button_reverse_text_color)
+                        rewardsModel.buttonText = ResUtils.getString(com.fenberix.resources.R.string.home_instant_participate)
+                        rewardAdapter.notifyItemChanged(index)
+                    }
+                }
+            }
+            // Reposts itself every second; onDestroy removes the pending post to end the chain.
+            countdownRunnable?.let { mainHandler.postDelayed(it, 1000) }
+        }
+        val shouldStart = rewardsList.firstOrNull()?.let {
+            it.status == 1 && it.templateType == 0
+        }
+        if (shouldStart != null) countdownRunnable?.let { mainHandler.post(it) }
+    }
+    // endregion
+
+    companion object {
+        /**
+         * Every access creates a new fragment.
+         */
+        val instance: HomeMainFragment
+            get() = HomeMainFragment()
+    }
+}

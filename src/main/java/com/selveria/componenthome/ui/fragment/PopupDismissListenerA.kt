@@ -1,0 +1,19 @@
+package com.selveria.componenthome.ui.fragment
+
+import com.selveria.basic.controller.MainController
+import com.selveria.componenthome_export.ui.widget.QuoteTopStateDataModel
+
+/**
+ * Notifies the account widget, then dismisses the web popup and clears the fragment's reference to
+ * it.
+ */
+internal class PopupDismissListenerA(private val fragment: HomeMainFragment) : () -> Unit {
+    override fun invoke() {
+        // If either cast fails, the account callback is skipped, but the popup is still dismissed.
+        val mainController = fragment.activityInstance as? MainController
+        val accountUiModule = mainController?.accountStatusModel as? QuoteTopStateDataModel
+        accountUiModule?.listenerFunction?.invoke()
+        fragment.normalWebPop?.dismiss()
+        fragment.normalWebPop = null
+    }
+}

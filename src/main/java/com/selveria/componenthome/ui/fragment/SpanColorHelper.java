@@ -1,0 +1,14 @@
+package com.selveria.componenthome.ui.fragment;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.selveria.basic.util.ResUtils;
+
+public final class SpanColorHelper {
+
+  /**
+   * color is a color resource id, resolved through ResUtils before it is set.
+   */
+  public static SpanUtils appendColored(int color, SpanUtils spanUtils, String text) {
+    return spanUtils.setForegroundColor(ResUtils.getColor(color)).append(text);
+  }
+}

@@ -1,0 +1,18 @@
+package com.selveria.componentmember.ui.activity;
+
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.selveria.basic.util.ResUtils;
+
+public final class ForegroundColorSetter {
+    /**
+     * Applies the color to the builder's last appended span and replaces the view's text with the
+     * built result.
+     */
+    public static void setColoredText(int color, SpanUtils strength, TextView textView){
+        textView.setText(strength
+                .setForegroundColor(ResUtils.getColor(color))
+                .create());
+    }
+}

@@ -1,0 +1,12 @@
+package com.selveria.componentsocial.bean.datamodel
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Only title can change after construction; fragment and StringType stay fixed.
+ */
+class SocialMainTabDataModel(
+    var title: String,
+    val fragment: Fragment,
+    val StringType: String
+)

@@ -1,0 +1,109 @@
+package com.selveria.componentsocial.ui.provider
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.selveria.basic.expand.setVisibleOrGone
+import com.selveria.basic.manager.UrlManager
+import com.selveria.basic.manager.UserManager
+import com.selveria.basic.serviceloader.track.ITrackService
+import com.selveria.basic.ui.list.core.provider.BaseBindingProvider
+import com.selveria.basic.util.ResUtils
+import com.selveria.basic.webview.showWebFragment
+import com.selveria.componentsocial.R
+import com.selveria.componentsocial.bean.feed.FeedFlowDataModel
+import com.selveria.componentsocial.databinding.SocialItemFeedOnePictureBinding
+import java.util.HashMap
+
+class FeedOnePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItemFeedOnePictureBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.social_item_feed_one_picture
+
+    /**
+     * This type must not match another provider's type in the same adapter; FeedNoPictureProvider
+     * uses 1110.
+     */
+    override fun getItemViewType(): Int = 1111
+
+    override fun convertBinding(binding: SocialItemFeedOnePictureBinding, item: FeedFlowDataModel, holder: BaseViewHolder) {
+        // With no images, empty URL, empty video time and false are passed to get the default
+        // picture. Otherwise only the first image is shown, even when the list holds more.
+        if (item.imageList.isEmpty()) {
+            // 加载默认图片
+            binding.cover.loadCover("", "", false)
+        } else {
+            // 加载第一张图片
+            binding.cover.loadCover(item.imageList[0].url, item.imageList[0].videoTime, item.imageList[0].isVideo)
+        }
+        binding.title.setText(item.title)
+        binding.title.setTextColor(item.titleColor)
+        binding.tvPublisher.setText(item.source)
+        binding.tvPublisher.setVisibleOrGone(!item.source.isNullOrBlank())
+        binding.time.setText(item.time)
+        binding.views.setText(item.views)
+    }
+
+    /**
+     * Marks the item read and recolors tvTitle in place without rebinding. The context casts below
+     * throw if the view's context is not a FragmentActivity.
+     */
+    override fun onClick(helper: BaseViewHolder, view: View, data: FeedFlowDataModel, position: Int) {
+        super.onClick(helper, view, data, position)
+        data.read = true
+        view.findViewById<TextView>(R.id.tvTitle)?.setTextColor(data.titleColor)
+        // 跳转文章、直播或视频内容
+        when (data.columnId) {
+            // columnId picks the page: 2 opens video detail and 3 opens live detail. Any other
+            // value opens the article page with columnId passed through. Only 2 and 3 fire
+            // news_content_show.
+            2 -> {
+                // 跳转视频内容
+                showWebFragment(view.context as FragmentActivity,
+                    true,
+                    UrlManager.videoDetailUrl(data.articleId),
+                    "ssr-broker-content.videoDetail"
+                )
+                // 埋点
+                val label = ResUtils.getString(com.fenberix.resources.R.string.news_main_tab_video)
+                trackOnePictureShow(label, data.articleId)
+            }
+            3 -> {
+                // 跳转直播
+                showWebFragment(view.context as FragmentActivity,
+                    true,
+                    UrlManager.liveDetailUrl(data.articleId),
+                    "ssr-broker-content.liveDetail"
+                )
+                val label = ResUtils.getString(com.fenberix.resources.R.string.news_main_tab_live)
+                // 埋点
+                trackOnePictureShow(label, data.articleId)
+            }
+            else -> {
+                // 跳转文章
+                showWebFragment(view.context as FragmentActivity,
+                    true,
+                    UrlManager.articleOrMarketAnalysisUrl(data.articleId, data.columnId),
+                    "ssr-broker-content.articleDetail"
+                )
+            }
+        }
+    }
+
+    /**
+     * 单张图展示的”直播、视频”内容展示埋点
+     */
+    private fun trackOnePictureShow(label: String, articleId: Long) {
+        // event_value carries articleId as a decimal string, for example 7 becomes "7"; the same
+        // map goes to both trackers.
+        val map: HashMap<String, String> = HashMap()
+        map["event_category"] = "android"
+        map["event_label"] = label
+        map["event_uid"] = UserManager.getUserId().toString() + ""
+        map["event_value"] = articleId.toString() + ""
+        ITrackService.getService()?.fireBaseTrackEvent(context, "news_content_show", map)
+        ITrackService.getService()?.appsFlyerTrackEvent(context, "news_content_show", map)
+    }
+
+
+}

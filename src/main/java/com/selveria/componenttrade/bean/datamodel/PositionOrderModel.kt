@@ -1,0 +1,14 @@
+package com.selveria.componenttrade.bean.datamodel
+
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.selveria.componenttrade_export.bean.datamodel.BasePositionModel
+
+class PositionOrderModel : BaseNode() {
+    var positionModel: BasePositionModel = BasePositionModel()
+
+    /**
+     * A null child list makes this a leaf node.
+     */
+    override val childNode: MutableList<BaseNode>?
+        get() = null
+}

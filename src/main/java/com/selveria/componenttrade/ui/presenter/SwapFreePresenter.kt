@@ -1,0 +1,50 @@
+package com.selveria.componenttrade.ui.presenter
+
+import com.selveria.basic.expand.addToComposite
+import com.selveria.basic.expand.subscribeIOObserveMain
+import com.selveria.basic.manager.AccountManager
+import com.selveria.basic.mvp.IView
+import com.selveria.basic.mvp.WPresenter
+import com.selveria.basic.util.TimeSelectUtils
+import com.selveria.componenttrade.bean.datamodel.SwapFreeDetailListDataModel
+import com.selveria.componenttrade.net.HttpManager
+import javax.inject.Inject
+
+class SwapFreePresenter @Inject constructor() : WPresenter<SwapFreePresenter.View>() {
+
+    interface View : IView {
+        fun getSwapFreeList(model: SwapFreeDetailListDataModel)
+    }
+
+    /**
+     * TimeSelectUtils.getDate turns dateType into a start and end date; pages are fixed at 20
+     * records.
+     */
+    fun loadSwapFreeList(page: Int, dateType: Int = 0, orderBy: String) {
+        val datePair = TimeSelectUtils.getDate(dateType)
+        val startDate = datePair.first
+        val endDate = datePair.second
+        // If tradeModuleApi is null, no request is made and the view is never called back.
+        val disposable = HttpManager.tradeModuleApi
+            ?.getSwapRecordDetailListByValueDate(
+                AccountManager.getCurrentAccountNumber(),
+                startDate,
+                endDate,
+                page,
+                20,
+                orderBy,
+                true
+            )
+            ?.map(SwapFreeResponseMapper)
+            ?.subscribeIOObserveMain()
+            ?.subscribe({ model ->
+                getView()?.getSwapFreeList(model)
+            }, {
+                it.printStackTrace()
+                // On error the view still gets an empty model, so it always receives a result.
+                getView()?.getSwapFreeList(SwapFreeDetailListDataModel.empty())
+            })
+
+        disposable?.addToComposite(getCompositeDisposable())
+    }
+}

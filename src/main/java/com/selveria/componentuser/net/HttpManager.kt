@@ -1,0 +1,30 @@
+package com.selveria.componentuser.net
+
+import com.selveria.basic.net.BasicHttpManager
+import com.selveria.basic.net.NetManager
+
+object HttpManager :
+    BasicHttpManager<UserModuleApi>() {
+    private var primaryApi: UserModuleApi?
+    private var secondaryApi: UserModuleApi?
+    override fun primaryService(): UserModuleApi? {
+        return primaryApi
+    }
+
+    override fun secondaryService(): UserModuleApi? {
+        return secondaryApi
+    }
+
+    override fun tertiaryService(): UserModuleApi? {
+        return null
+    }
+
+    /**
+     * Both services are created once, on first use of this object. tertiaryService always returns
+     * null, so only the base and fallback services exist.
+     */
+    init {
+        primaryApi = NetManager.getBaseRetrofit().create(UserModuleApi::class.java)
+        secondaryApi = NetManager.getFallbackRetrofit().create(UserModuleApi::class.java)
+    }
+}

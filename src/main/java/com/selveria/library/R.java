@@ -1,0 +1,6 @@
+package com.selveria.library;
+
+public final class R {
+    private R() {
+    }
+}
