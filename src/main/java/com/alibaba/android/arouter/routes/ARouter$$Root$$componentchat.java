@@ -1,0 +1,16 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+/**
+ * The route root of module componentchat, as ARouter's compiler writes it: maps group "chat" to its group class.
+ */
+public class ARouter$$Root$$componentchat implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("chat", ARouter$$Group$$chat.class);
+  }
+}
