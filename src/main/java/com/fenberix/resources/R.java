@@ -8,6 +8,20 @@ public final class R {
 
         private string() { }
 
+        public static final int accounts_order_alert_content_position_cancelled_triggered_buy_stop = 0x7f130626;
+
+        public static final int accounts_order_alert_content_position_cancelled_triggered_sell_stop = 0x7f130627;
+
+        public static final int markets_common_alert_title_canceled = 0x7f130628;
+
+        public static final int pending_buy_limit = 0x7f130629;
+
+        public static final int pending_buy_stop = 0x7f13062a;
+
+        public static final int pending_sell_limit = 0x7f13062b;
+
+        public static final int pending_sell_stop = 0x7f13062c;
+
         public static final int accounts_balance_comment = 0x7f13001b;
 
         public static final int accounts_balance_referrence = 0x7f13001c;

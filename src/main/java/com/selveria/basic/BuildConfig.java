@@ -40,4 +40,9 @@ public final class BuildConfig {
   public static final Boolean DEFAULT_FLAG = false;
 
   public static final Boolean CROWDIN = BuildConfig.DEFAULT_FLAG;
+
+  /** The server host may be switched in the app (url_type / url_personal_node). */
+  public static final boolean isCanChangeHOST = true;
+
+  public static final boolean isCrashlyticsDebug = false;
 }

@@ -1024,6 +1024,12 @@ public final class R {
 
     public static final int webview_load_progressbar = 2131363910;
 
+    public static final int btn_retry = 2131363911;
+
+    public static final int root_layout = 2131363912;
+
+    public static final int tv_back = 2131363913;
+
     private id() {}
   }
 

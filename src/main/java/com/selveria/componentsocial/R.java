@@ -56,6 +56,10 @@ public final class R {
     private drawable() {}
   }
   public static final class id {
+    public static final int iv_rise=0x7f0a0e00;
+    public static final int iv_flat=0x7f0a0e01;
+    public static final int iv_down=0x7f0a0e02;
+    public static final int focus_holder=0x7f0a0e03;
     public static final int ALL=0x7f0a0000;
     public static final int ALL_BIG=0x7f0a0001;
     public static final int LEFT=0x7f0a000b;

@@ -270,6 +270,19 @@ public final class R {
     }
 
     public final static class id{
+        public static final int et_order_price = 0x7f0a0c01;
+        public static final int et_stop_loss = 0x7f0a0c02;
+        public static final int et_take_profit = 0x7f0a0c03;
+        public static final int et_volume = 0x7f0a0c04;
+        public static final int fl_keyboard_container = 0x7f0a0c05;
+        public static final int input_container = 0x7f0a0c06;
+        public static final int order_button = 0x7f0a0c07;
+        public static final int price_text = 0x7f0a0c08;
+        public static final int stop_loss_input = 0x7f0a0c09;
+        public static final int take_profit_input = 0x7f0a0c0a;
+        public static final int tv_action = 0x7f0a0c0b;
+        public static final int tv_price_range = 0x7f0a0c0c;
+        public static final int volume_input = 0x7f0a0c0d;
 
         public static final int Symbol_wrapper = 0x7f0a0016;
 

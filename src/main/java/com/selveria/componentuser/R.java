@@ -677,6 +677,27 @@ public final class R {
     private mipmap() {}
   }
 
+  public static final class string {
+    public static final int login_change_email_tip_change_success = 0x7f13039b;
+    public static final int login_change_mobile_tip_change_success = 0x7f1303a1;
+    public static final int login_common_button_resend = 0x7f1303a9;
+    public static final int login_common_tips_email_vcode_send_success = 0x7f1303b5;
+    public static final int login_common_tips_mobile_vcode_send_success = 0x7f1303b9;
+    public static final int login_otp_email_receive_type = 0x7f1303d2;
+    public static final int login_otp_label_attention_email = 0x7f1303d3;
+    public static final int login_otp_label_attention_phone_call = 0x7f1303d4;
+    public static final int login_otp_label_attention_phone_message = 0x7f1303d5;
+    public static final int login_otp_label_attention_whatsapp = 0x7f1303d6;
+    public static final int login_otp_tip_not_receive_email = 0x7f1303de;
+    public static final int login_otp_tip_resend_email = 0x7f1303df;
+    public static final int login_otp_vcode_type_phone_call = 0x7f1303e2;
+    public static final int login_otp_vcode_type_phone_message = 0x7f1303e3;
+    public static final int login_otp_vcode_type_whatsapp = 0x7f1303e4;
+
+    private string() {
+    }
+  }
+
   public static final class style {
     public static final int GuideTheme = 2132017477;
 

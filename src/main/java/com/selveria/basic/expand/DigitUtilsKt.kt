@@ -1,3 +1,5 @@
+@file:JvmName("DigitUtilsKt")
+
 package com.selveria.basic.expand
 
 /**

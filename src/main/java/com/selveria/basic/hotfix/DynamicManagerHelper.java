@@ -30,6 +30,19 @@ public class DynamicManagerHelper {
     public static String KEY_HOT_STRING_PREFIX = "key_hot_string_";
 
     /**
+     * Asks the server for the string versions and downloads the current language's table when it
+     * changed.
+     */
+    public static void checkUpdate() {
+        checkStringVersion();
+    }
+
+    /** The app language changed: fetch that language's table if it is not current. */
+    public static void onLanguageChanged() {
+        checkStringVersion();
+    }
+
+    /**
      * 下载当前语言的字符串文件
      *
      * @param mProjectId 项目 id
@@ -48,7 +61,7 @@ public class DynamicManagerHelper {
 
         Request request = new Request.Builder().url(url).build();
         LogUtils.e("dynamicString===" + "url" + "====", url);
-        FirebasePerfOkHttpClient.enqueue(NetManager.INSTANCE.createOkHttpClient(false).newCall(request), new Callback() {
+        FirebasePerfOkHttpClient.enqueue(NetManager.INSTANCE.buildOkHttpClient(false).newCall(request), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("dynamicString===" + "onFailure" + "====", "下载失败");
@@ -133,8 +146,8 @@ public class DynamicManagerHelper {
     public static void checkStringVersion() {
         // The global version is stored first. The per-language stored version changes only after
         // that language's download succeeds, so a failed download is retried on the next check.
-        HttpManager.instance.getApi().getStringNotify()
-                .t3(response -> {
+        HttpManager.INSTANCE.getApi().getStringNotify()
+                .map(response -> {
                     SPUtils.getInstance().put(KEY_HOT_STRING_VERSION, response.getData().getVersion());
                     String language = MultiLanguageUtil.INSTANCE.getCurrentLanguage();
                     String version = SPUtils.getInstance().getString(KEY_HOT_STRING_PREFIX + language);
@@ -163,7 +176,7 @@ public class DynamicManagerHelper {
                         });
                     }
                     return "";
-                }).y5(s -> {
+                }).subscribe(s -> {
 
                 }, throwable -> {
                     throwable.printStackTrace();

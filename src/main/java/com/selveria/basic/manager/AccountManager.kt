@@ -21,8 +21,13 @@ object AccountManager {
      */
     private var maxRealAccountQuantity = SPUtils.getInstance().getInt("real_account_max_quantity", 20)
 
-    private var currentAccountLiveData = MutableDcLiveData<AccountListModel?>()
-    private var userListLiveData = MutableDcLiveData<AccountListNewModel?>()
+    @get:JvmName("currentAccountLiveDataValue")
+    var currentAccountLiveData = MutableDcLiveData<AccountListModel?>()
+        private set
+
+    @get:JvmName("userListLiveDataValue")
+    var userListLiveData = MutableDcLiveData<AccountListNewModel?>()
+        private set
 
     fun isCurrentDemo(): Boolean {
         return currentAccountLiveData.value?.server?.isDemo == true
@@ -104,12 +109,12 @@ object AccountManager {
     }
 
     val accountList: MutableList<AccountListModel>
-        get() {
+        @JvmName("accountListValue") get() {
             return userListLiveData.value?.accounts ?: mutableListOf()
         }
 
     val totalRealBalance: Double
-        get() = accountList.filter { !it.server.isDemo }.sumOf { bean ->
+        @JvmName("totalRealBalanceValue") get() = accountList.filter { !it.server.isDemo }.sumOf { bean ->
             val rate = getCurrencyRate(bean.tradeCurrency)
             val balance = bean.summary.balance
             // Balances are divided into a common unit by the currency rate. A USC balance of 5000
@@ -119,17 +124,17 @@ object AccountManager {
         }
 
     val userStatus: Int
-        get() {
+        @JvmName("userStatusValue") get() {
             return userListLiveData.value?.status ?: -1
         }
 
     val npwpStatus: Int
-        get() {
+        @JvmName("npwpStatusValue") get() {
             return userListLiveData.value?.npwpStatus ?: -1
         }
 
     val accountAuditStatus: Int
-        get() {
+        @JvmName("accountAuditStatusValue") get() {
             return userListLiveData.value?.accountAuditStatus ?: -1
         }
 
@@ -157,13 +162,13 @@ object AccountManager {
         get() = userListLiveData.value?.isCanCreateAccount ?: true
 
     val currentCredit: Double
-        get() = currentAccountLiveData.value?.summary?.credit ?: 0.0
+        @JvmName("currentCreditValue") get() = currentAccountLiveData.value?.summary?.credit ?: 0.0
 
-    val currentAccountIndex:Int
-        get() = currentAccountLiveData.value?.accountIndex ?: -1
+    val currentAccountIndex: Int
+        @JvmName("currentAccountIndexValue") get() = currentAccountLiveData.value?.accountIndex ?: -1
 
     val currentAccountNumber: String
-        get() {
+        @JvmName("currentAccountNumberValue") get() {
             // When logged out, this returns "0" even if an account is still held.
             if (UserManager.isLoggedIn()){
                 return currentAccountLiveData.value?.account
@@ -174,7 +179,7 @@ object AccountManager {
         }
 
     val currentAccountStatus: Int
-        get() = currentAccountLiveData.value?.status ?: -1
+        @JvmName("currentAccountStatusValue") get() = currentAccountLiveData.value?.status ?: -1
 
     fun getCurrencyRate(tradeCurrency: String): Double {
         return when {
@@ -205,10 +210,10 @@ object AccountManager {
     }
 
     val currentServerId: Int
-        get() = currentAccountLiveData.value?.server?.id ?: 0
+        @JvmName("currentServerIdValue") get() = currentAccountLiveData.value?.server?.id ?: 0
 
     val serverId: Int
-        get() = currentAccountLiveData.value?.server?.id ?: 0
+        @JvmName("serverIdValue") get() = currentAccountLiveData.value?.server?.id ?: 0
 
     fun hasUserListDeposit(): Boolean {
         return userListLiveData.value?.isDeposit == true
@@ -301,7 +306,7 @@ object AccountManager {
 
         //获取当前账户列表（真实账户和模拟账户）
         refreshDisposable = HttpManager.instance.getBasicModuleApi()
-            ?.mineAccount
+            ?.getMineAccount()
             ?.map {
                 // An empty account list is treated as a failure. On any error only the stack trace
                 // is printed, and the callback runs only on success.
@@ -314,7 +319,7 @@ object AccountManager {
             ?.flatMap { bean ->
                 if (bean.status == 0) {
                     return@flatMap HttpManager.instance.getBasicModuleApi()
-                        ?.npwpStatus
+                        ?.getNPWPStatus()
                         ?.flatMap {
                             if (it.isSuccess && it.data != null) {
                                 bean.npwpStatus = it.data!!.status
@@ -340,4 +345,77 @@ object AccountManager {
             }
     }
 
+    // Function forms of the properties above, and the other names callers use.
+    val instance: AccountManager
+        get() = this
+
+    fun getAccountList(): MutableList<AccountListModel> = accountList
+
+    fun getAccounts(): MutableList<AccountListModel> = accountList
+
+    fun getTotalRealBalance(): Double = totalRealBalance
+
+    fun getTotalBalance(): Double = totalRealBalance
+
+    fun getUserStatus(): Int = userStatus
+
+    fun getAccountStatus(): Int = userStatus
+
+    fun getNpwpStatus(): Int = npwpStatus
+
+    fun getAccountAuditStatus(): Int = accountAuditStatus
+
+    fun getCurrentCredit(): Double = currentCredit
+
+    fun getCurrentAccountIndex(): Int = currentAccountIndex
+
+    fun getCurrentAccountNumber(): String = currentAccountNumber
+
+    fun getCurrentAccountId(): String = currentAccountNumber
+
+    fun getCurrentAccountStatus(): Int = currentAccountStatus
+
+    fun getCurrentServerId(): Int = currentServerId
+
+    fun getServerId(): Int = serverId
+
+    fun getCurrentAccountLiveData() = currentAccountLiveData
+
+    fun getUserListLiveData() = userListLiveData
+
+    fun getAccountListData() = userListLiveData
+
+    val currentAccount: AccountListModel?
+        @JvmName("currentAccountValue") get() = getCurrentAccount()
+
+    val quoteTimezone: Int
+        @JvmName("quoteTimezoneValue") get() = getQuoteTimezone()
+
+    val tradeTimezone: Int
+        @JvmName("tradeTimezoneValue") get() = getTradeTimezone()
+
+    val tradeCurrency2: String
+        @JvmName("tradeCurrency2Value") get() = getTradeCurrency2()
+
+    fun getTradeCurrency(): String = getTradeCurrency2()
+
+    /** The account marked default, or "" when there is none. */
+    fun getDefaultAccount(): String = accountList.firstOrNull { it.isDefault }?.account ?: ""
+
+    fun getExchangeRate(tradeCurrency: String): Double = getCurrencyRate(tradeCurrency)
+
+    fun hasAccount(): Boolean = accountList.isNotEmpty()
+
+    /** The account list has been loaded (from the cache or the server). */
+    fun isAccountReady(): Boolean = userListLiveData.value != null
+
+    fun isDemoExpired(): Boolean = isCurrentExpired()
+
+    fun refreshAccount() = loadAccountListFromNet()
+
+    fun refreshAccountInfo() = loadAccountListFromNet()
+
+    fun refreshAccountList() = loadAccountListFromNet()
+
+    fun refreshAccounts() = loadAccountListFromNet()
 }

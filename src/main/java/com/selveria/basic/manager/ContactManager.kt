@@ -30,13 +30,19 @@ object ContactManager {
     /** 获取所有联系人 */
     @JvmStatic
     fun getAllContacts(): List<ImContactsEntity> {
-        return contactBoxLazy?.k() ?: emptyList()
+        return contactBoxLazy?.all ?: emptyList()
+    }
+
+    /** Fetches the contact list from the server into the local box. */
+    @JvmStatic
+    fun fetchFriendList() {
+        syncContacts()
     }
 
     /** 清空联系人 */
     @JvmStatic
     fun clearContacts() {
-        contactBoxLazy?.V()
+        contactBoxLazy?.removeAll()
     }
 
     /**
@@ -45,13 +51,13 @@ object ContactManager {
     @JvmStatic
     fun searchContacts(key: String): List<ImContactsEntity> {
         return contactBoxLazy?.query()
-            ?.l(ImContactsEntity_.displayName, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-            ?.i0()
-            ?.l(ImContactsEntity_.mobile, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-            ?.i0()
-            ?.l(ImContactsEntity_.email, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-            ?.i0()
-            ?.l(ImContactsEntity_.userId, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            ?.contains(ImContactsEntity_.displayName, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            ?.or()
+            ?.contains(ImContactsEntity_.mobile, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            ?.or()
+            ?.contains(ImContactsEntity_.email, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            ?.or()
+            ?.contains(ImContactsEntity_.userId, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
             ?.build()
             ?.find() ?: emptyList()
     }
@@ -75,7 +81,7 @@ object ContactManager {
             ?.subscribe(
                 {
                     clearContacts()
-                    contactBoxLazy?.H(it)
+                    contactBoxLazy?.put(it)
                     callback(it!!)
                 }, {
                     // On failure the callback still gets whatever contacts are cached locally, so

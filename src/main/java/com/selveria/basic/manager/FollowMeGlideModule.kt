@@ -42,14 +42,14 @@ class FollowMeGlideModule : AppGlideModule() {
     // 将图片请求地址替换为静态资源域名
     private val interceptor = Interceptor { chain ->
         val original = chain.request()
-        val oldUrl = original.q().toString()
+        val oldUrl = original.url.toString()
         // Every image URL loaded through GlideUrl is passed through applyStaticDomain before the
         // request is sent.
         val newUrl = oldUrl.applyStaticDomain()
 
-        val requestBuilder: Request.Builder = original.n()
-        requestBuilder.B(newUrl)
-        val newRequest: Request = requestBuilder.b()
+        val requestBuilder: Request.Builder = original.newBuilder()
+        requestBuilder.url(newUrl)
+        val newRequest: Request = requestBuilder.build()
         chain.proceed(newRequest)
     }
 
@@ -61,7 +61,7 @@ class FollowMeGlideModule : AppGlideModule() {
         registry.replace(
             GlideUrl::class.java,
             InputStream::class.java,
-            OkHttpUrlLoader.Factory(NetManager.createOkHttpClient(listOf(interceptor)).f())
+            OkHttpUrlLoader.Factory(NetManager.createOkHttpClient(listOf(interceptor)))
         )
     }
 

@@ -73,7 +73,7 @@ object GlobalConfig {
      * 是否登录
      */
     fun isLoggedIn(): Boolean {
-        return viewModel.isCanSwitchTab
+        return viewModel.canSwitchTab
     }
 
     /**
@@ -206,7 +206,7 @@ object GlobalConfig {
             memberLevelList = Gson().fromJson(value, object : TypeToken<List<MemberLevelBean>>() {}.type)
         }
 
-        HttpManager.instance.api?.memberLevelList?.subscribeIOObserveMain()
+        HttpManager.instance.api?.getMemberLevelList()?.subscribeIOObserveMain()
             ?.subscribe({ response ->
                 if (response.isSuccess && !response.data.isNullOrEmpty()) {
                     // A list loaded from cache is kept for this session. The fresh list is only
@@ -253,7 +253,7 @@ object GlobalConfig {
             }
         }
 
-        HttpManager.instance.api?.platformConfig?.let { disposable ->
+        HttpManager.instance.api?.getPlatformConfig()?.let { disposable ->
             disposable.subscribeIOObserveMain()
                 .subscribe({ response ->
                     if (response.isSuccess && response.data != null) {

@@ -61,11 +61,11 @@ object MemberManager {
      */
     fun clearMemberData(){
         isLoading = false
-        signLiveData.o(true)
+        signLiveData.postValue(true)
         userIBLevelList?.clear()
         memberMarkupList?.clear()
         SPUtils.getInstance("dupoin_user_config").clear()
-        memberStatusLiveData.o(IMemberService.getInstance()?.getMemberStatusP0())
+        memberStatusLiveData.postValue(IMemberService.getInstance()?.getMemberStatusP0())
     }
 
     fun fetchMemberMarkupList() {
@@ -166,9 +166,9 @@ object MemberManager {
         memberInfoDisposable?.dispose()
         val topInfoResponse = HttpManager.getBasicModuleApi()?.getHomeTopInfo()?.onErrorReturn { null }
         val memberInfoResponse = HttpManager.getBasicModuleApi()?.getMemberInfo()?.onErrorReturn { null }
-        val observer = Observable.M7(topInfoResponse, memberInfoResponse) { topInfoResponse, memberInfoResponse ->
+        val observer = Observable.zip(topInfoResponse, memberInfoResponse) { topInfoResponse, memberInfoResponse ->
                 if (topInfoResponse.isSuccess() && topInfoResponse.getData() != null) {
-                    memberStatusLiveData.o(topInfoResponse.getData()!!.memberDetail.getLevelCode())
+                    memberStatusLiveData.postValue(topInfoResponse.getData()!!.memberDetail.getLevelCode())
                     // Balances are posted only when wallets exist. A failed top-info response
                     // posts (0.0, 0.0) instead.
                     if (topInfoResponse.getData()!!.walletList.getWallets().isNotEmpty()){
@@ -176,12 +176,12 @@ object MemberManager {
                         // missing wallet counts as 0.0.
                         val usd = topInfoResponse.getData()!!.walletList.getWallets().firstOrNull{it.getCurrency()=="USD" || it.getCurrency()== ResUtils.getString(R.string.common_label_usd)}
                         val idr = topInfoResponse.getData()!!.walletList.getWallets().firstOrNull{it.getCurrency()== "IDR"}
-                        balanceLiveData.o(Pair(usd?.getBalance()?:0.0,idr?.getBalance()?:0.0))
+                        balanceLiveData.postValue(Pair(usd?.getBalance()?:0.0,idr?.getBalance()?:0.0))
                     }
                     // The last update time is in seconds and DateTime takes milliseconds, so
                     // 1700000000 becomes 1700000000000. It is formatted as dd/MM/yyyy HH:mm:ss in
                     // the device locale.
-                    asOfTimeLiveData.o(ResUtils.getString(R.string.member_main_label_as_of_time).replaceResFirstString(R.string.member_main_label_as_of_time_placeholder_time, DateTime(topInfoResponse.getData()!!.walletList.getLastUpdateTime().toLong() * 1000).toString("dd/MM/yyyy HH:mm:ss", Locale.getDefault())))
+                    asOfTimeLiveData.postValue(ResUtils.getString(R.string.member_main_label_as_of_time).replaceResFirstString(R.string.member_main_label_as_of_time_placeholder_time, DateTime(topInfoResponse.getData()!!.walletList.getLastUpdateTime().toLong() * 1000).toString("dd/MM/yyyy HH:mm:ss", Locale.getDefault())))
                     val infoResponse = topInfoResponse.getData()!!.dcirectReferrer
                     val totalCount = infoResponse.referrerTotal
                     val tempList = ArrayList<String>()
@@ -201,12 +201,12 @@ object MemberManager {
                             }
                         }
                     }
-                    referListLiveData.o(Pair(tempList, totalCount))
-                }else balanceLiveData.o(Pair(0.0,0.0))
+                    referListLiveData.postValue(Pair(tempList, totalCount))
+                }else balanceLiveData.postValue(Pair(0.0,0.0))
                 if (memberInfoResponse.isSuccess()&&memberInfoResponse.getData()!=null){
-                    possessionIBLiveData.o(memberInfoResponse.getData()!!.isPossessionIBModule())
-                    possessionPipelineLiveData.o(memberInfoResponse.getData()!!.isPossessionPipelineModule())
-                    signLiveData.o(memberInfoResponse.getData()!!.isSign())
+                    possessionIBLiveData.postValue(memberInfoResponse.getData()!!.isPossessionIBModule())
+                    possessionPipelineLiveData.postValue(memberInfoResponse.getData()!!.isPossessionPipelineModule())
+                    signLiveData.postValue(memberInfoResponse.getData()!!.isSign())
                 }
             }?.subscribeIOObserveMain()?.subscribe({}){
             it.printStackTrace()

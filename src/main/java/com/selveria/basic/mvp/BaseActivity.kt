@@ -28,8 +28,8 @@ abstract class BaseActivity<T : BasePresenter> : DynamicStringsActivity(), BaseV
     private var contentView: View? = null
     private var mPresenter: T? = null
 
-    protected abstract val isEventBusEnabled: Boolean
-    protected abstract val contentViewOrResId: Any
+    protected abstract fun isEventBusEnabled(): Boolean
+    protected abstract fun getContentViewOrResId(): Any
 
      abstract fun createPresenter(): T?
 
@@ -101,7 +101,7 @@ abstract class BaseActivity<T : BasePresenter> : DynamicStringsActivity(), BaseV
 
     override fun attachBaseContext(base: Context) {
         var context = base
-        val strings: DynamicStrings? = getDynamicStrings(base)
+        val strings: DynamicStrings? = findDynamicStrings(base)
         strings?.wrapContext(base)?.let { context = it }
         super.attachBaseContext(MultiLanguageUtil.attachBaseContext(context))
     }
@@ -112,8 +112,8 @@ abstract class BaseActivity<T : BasePresenter> : DynamicStringsActivity(), BaseV
             resetScreenOrientation()
         }
         super.onCreate(savedInstanceState)
-        ARouter.j().l(this)
-        when (val observable = contentViewOrResId) {
+        ARouter.getInstance().inject(this)
+        when (val observable = getContentViewOrResId()) {
             is Int -> {
                 contentView = LayoutInflater.from(this).inflate(observable, null)
                 setContentView(contentView)
@@ -131,7 +131,7 @@ abstract class BaseActivity<T : BasePresenter> : DynamicStringsActivity(), BaseV
         }
         initImmersionBar()
         mPresenter = ensurePresenter()
-        if (isEventBusEnabled) EventBus.f().v(this)
+        if (isEventBusEnabled()) EventBus.getDefault().register(this)
     }
 
     override fun onBackPressed() {
@@ -143,13 +143,13 @@ abstract class BaseActivity<T : BasePresenter> : DynamicStringsActivity(), BaseV
         if (!isImmersionBarEnabled()) {
             return
         }
-        ImmersionBar.q3(this)
-            .T2(!ThemeConfig.IsDark())
-            .G2(R.color.background_light_color)
-            .u1(R.color.background_light_color)
-            .m(true)
-            .S(true)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(!ThemeConfig.IsDark())
+            .statusBarColor(R.color.background_light_color)
+            .navigationBarColor(R.color.background_light_color)
+            .autoDarkModeEnable(true)
+            .fitsSystemWindows(true)
+            .init()
     }
 
      open fun isImmersionBarEnabled() = true
@@ -179,7 +179,7 @@ abstract class BaseActivity<T : BasePresenter> : DynamicStringsActivity(), BaseV
             it.onDestroy()
             mPresenter = null
         }
-        if (isEventBusEnabled) EventBus.f().A(this)
+        if (isEventBusEnabled()) EventBus.getDefault().unregister(this)
         KeyboardUtils.fixSoftInputLeaks(this)
         super.onDestroy()
     }

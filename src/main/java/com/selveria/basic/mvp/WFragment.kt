@@ -85,7 +85,7 @@ abstract class WFragment<P : IPresenter, B : ViewDataBinding> : BaseFragment<P>(
             binding = DataBindingUtil.inflate(this.inflater!!, getLayoutId(), rootView as? ViewGroup, true)
             onViewReady()
             if (isEventBusEnabled()) {
-                EventBus.f().v(this)
+                EventBus.getDefault().register(this)
             }
             initData()
         }
@@ -131,7 +131,7 @@ abstract class WFragment<P : IPresenter, B : ViewDataBinding> : BaseFragment<P>(
                 wFragment.mViewInitialized = true
                 wFragment.onViewReady()
                 if (wFragment.isEventBusEnabled()) {
-                    EventBus.f().v(wFragment)
+                    EventBus.getDefault().register(wFragment)
                 }
                 wFragment.initData()
                 // mViewInitialized is already true here, so lazyLoad skips inflating and only runs

@@ -547,7 +547,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
                             .putString("lang", MultiLanguageUtil.getCurrentLanguage())
                             .putString("xAppInfo", NetManager.getXAppInfo())
                             .putString("xSDKInfo", NetManager.getXSdkInfo())
-                            .putString("systemLanguage", MultiLanguageUtil.getSystemLanguage())
+                            .putString("systemLanguage", MultiLanguageUtil.systemLanguage)
                             .putValue("user", if (!TextUtils.isEmpty(userInfo)) JSONObject(userInfo) else null)
                             .build()
                     callback.isSuccess = true

@@ -8,6 +8,14 @@ object HttpManager : BasicHttpManager<BasicModuleApi>() {
     private val primaryApi = NetManager.getBaseRetrofit().create(BasicModuleApi::class.java)
     private val secondaryApi = NetManager.getFallbackRetrofit().create(BasicModuleApi::class.java)
 
+    val instance: HttpManager
+        get() = this
+
+    fun getBasicModuleApi(): BasicModuleApi? = getApi()
+
+    val basicModuleApi: BasicModuleApi?
+        @JvmName("basicModuleApiValue") get() = getApi()
+
     override fun getPrimaryApi(): BasicModuleApi? {
         return this.primaryApi
     }

@@ -60,6 +60,7 @@ object NetManager {
         MachineInfo.getMachineCode(FollowMeApp.instance)
     }
 
+    @get:JvmName("xAppInfoValue")
     val xAppInfo by lazy {
         "${VersionUtil.getVersionName(FollowMeApp.instance)};3;$deviceId;${Build.MODEL};${Build.VERSION.RELEASE};offical"
     }
@@ -68,8 +69,9 @@ object NetManager {
      * The value is computed once, on first access. The push token read at that moment is then sent
      * for the rest of the process.
      */
+    @get:JvmName("xSdkInfoValue")
     val xSdkInfo by lazy {
-        "${DeviceUtils.getUniqueDeviceId()};${DeviceUtils.getAndroidID()};${PushWrap.token}"
+        "${DeviceUtils.getUniqueDeviceId()};${DeviceUtils.getAndroidID()};${PushWrap.getToken()}"
     }
 
     /**
@@ -110,23 +112,23 @@ object NetManager {
         return RequestHeader().apply {
             sdkInfo = xSdkInfo
             appInfo = xAppInfo
-            language = MultiLanguageUtil.currentLanguage
+            language = MultiLanguageUtil.getCurrentLanguage()
             userAgent = this@NetManager.userAgent
-            appVersion = VersionUtil.getVersionNameString(FollowMeApp.instance.app)
+            appVersion = VersionUtil.getVersionNameString(FollowMeApp.instance)
         }
     }
 
     private val okHttpClient by lazy {
         val okHttpClientBuilder = OkHttpClient.Builder()
-            .k(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-            .j0(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-            .c(object : Interceptor {
+            .connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .addInterceptor(object : Interceptor {
                 override fun intercept(chain: Interceptor.Chain): Response {
                     // The language is read per request, so a language change applies to the next
                     // call without rebuilding the client.
-                    val currentLanguage = MultiLanguageUtil.currentLanguage
+                    val currentLanguage = MultiLanguageUtil.getCurrentLanguage()
                     val originalRequest = chain.request()
-                    val requestBuilder = originalRequest.n()
+                    val requestBuilder = originalRequest.newBuilder()
 
                     replaceHeader(originalRequest, requestBuilder, "x-sdk-info", xSdkInfo)
                     replaceHeader(originalRequest, requestBuilder, "x-app-info", xAppInfo)
@@ -153,18 +155,18 @@ object NetManager {
                     // containing "trade/token" from a logged-out user gets an empty Authorization.
                     // Every other request sends UserManager.authorization, whether or not the user
                     // is logged in.
-                    val urlPath = chain.request().q().toString().lowercase()
+                    val urlPath = chain.request().url.toString().lowercase()
                     val authValue =
-                        if (urlPath.contains("trade/token") && !UserManager.isLoggedIn) "" else UserManager.authorization
+                        if (urlPath.contains("trade/token") && !UserManager.isLoggedIn()) "" else UserManager.authorization
 
                     replaceHeader(originalRequest, requestBuilder, "Authorization", authValue)
 
-                    return chain.proceed(requestBuilder.b())
+                    return chain.proceed(requestBuilder.build())
                 }
             })
-            .c(loggingInterceptor)
-            .d(responseInterceptor)
-            .l0(true)
+            .addInterceptor(loggingInterceptor)
+            .addNetworkInterceptor(responseInterceptor)
+            .retryOnConnectionFailure(true)
 
         if (!BaseUrlManager.isCacheDisabled()) {
             // This is a 10 MiB cache (10 * 1024 * 1024 = 10,485,760 bytes) in the app cache
@@ -173,9 +175,9 @@ object NetManager {
         }
 
         if (FollowMeApp.instance.canChangeHost) {
-            okHttpClientBuilder.c(okHttpProfilerInterceptor)
+            okHttpClientBuilder.addInterceptor(okHttpProfilerInterceptor)
         }
-        okHttpClientBuilder.f()
+        okHttpClientBuilder.build()
     }
 
     val sharedOkHttpClient: OkHttpClient
@@ -185,9 +187,9 @@ object NetManager {
         Retrofit.Builder()
             .baseUrl(BaseUrlManager.baseUrl())
             .client(okHttpClient)
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().x().p().e()))
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().serializeNulls().create()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(RxUtils.getSchedulerIO()))
-            .e()
+            .build()
     }
 
     /**
@@ -196,15 +198,15 @@ object NetManager {
      * place of the 20 s values.
      */
     val uploadRetrofit by lazy {
-        val builder = retrofit.j()
-        val clientBuilder = buildOkHttpClient(false).W()
+        val builder = retrofit.newBuilder()
+        val clientBuilder = buildOkHttpClient(false).newBuilder()
         builder.client(
             clientBuilder
-                .k(UPLOAD_CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .j0(UPLOAD_READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .l0(false)
-                .f()
-        ).e()
+                .connectTimeout(UPLOAD_CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(UPLOAD_READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false)
+                .build()
+        ).build()
     }
 
     /**
@@ -213,22 +215,42 @@ object NetManager {
      */
     private val retrofitMap: ConcurrentHashMap<String, Retrofit> by lazy {
         val map = ConcurrentHashMap<String, Retrofit>()
-        map[retrofit.a().F()] = retrofit
+        map[retrofit.baseUrl().toString()] = retrofit
         map
     }
 
     val defaultRetrofit: Retrofit
-        get() = retrofit
+        @JvmName("defaultRetrofitValue") get() = retrofit
+
+    fun getDefaultRetrofit(): Retrofit = retrofit
+
+    fun getBaseRetrofit(): Retrofit = baseRetrofit
+
+    fun getFallbackRetrofit(): Retrofit = fallbackRetrofit
+
+    fun getXAppInfo(): String = xAppInfo
+
+    fun getXSdkInfo(): String = xSdkInfo
+
+    /** The default Retrofit (API host). */
+    fun retrofit(): Retrofit = retrofit
+
+    /** A second Retrofit, on the fallback host. */
+    fun retrofit2(): Retrofit = fallbackRetrofit
+
+    /** A builder of the shared client, less its interceptors, with [interceptors] added. */
+    fun createClientBuilder(interceptors: List<Interceptor> = emptyList()): OkHttpClient.Builder =
+        createOkHttpClientBuilder(interceptors)
 
     /**
      * The host is resolved on each access, so a changed base or fallback URL gets its own cached
      * instance.
      */
     val baseRetrofit: Retrofit
-        get() = getOrCreateRetrofit(BaseUrlManager.baseUrl())
+        @JvmName("baseRetrofitValue") get() = getOrCreateRetrofit(BaseUrlManager.baseUrl())
 
     val fallbackRetrofit: Retrofit
-        get() = getOrCreateRetrofit(BaseUrlManager.fallbackUrl())
+        @JvmName("fallbackRetrofitValue") get() = getOrCreateRetrofit(BaseUrlManager.fallbackUrl())
 
     // Platform default certificate validation
     private val defaultTrustManager: X509TrustManager by lazy {
@@ -259,7 +281,7 @@ object NetManager {
      * 获取 OkHttpClient.Builder
      */
     val okHttpClientBuilder: OkHttpClient.Builder
-        get() = okHttpClient.W()
+        get() = okHttpClient.newBuilder()
 
     /**
      * 通用请求头
@@ -270,8 +292,8 @@ object NetManager {
         val map = hashMapOf<String, String>(
             "x-app-info" to xAppInfo,
             "x-sdk-info" to xSdkInfo,
-            "Authorization" to if (UserManager.isLoggedIn) UserManager.authorization else "",
-            "lang" to MultiLanguageUtil.currentLanguage,
+            "Authorization" to if (UserManager.isLoggedIn()) UserManager.authorization else "",
+            "lang" to MultiLanguageUtil.getCurrentLanguage(),
             "Connection" to "close"
         )
 
@@ -310,26 +332,26 @@ object NetManager {
     }
 
     fun buildOkHttpClient(verbose: Boolean = false): OkHttpClient {
-        val builder = okHttpClient.W()
-        builder.a0().clear()
-        builder.c0().clear()
+        val builder = okHttpClient.newBuilder()
+        builder.interceptors().clear()
+        builder.networkInterceptors().clear()
         // The profiler and BODY logging are added only in verbose mode. Otherwise HEADERS is used,
         // and both fall back to NONE when the host cannot be changed.
         if (verbose) {
             if (FollowMeApp.instance.canChangeHost) {
-                builder.c(okHttpProfilerInterceptor)
+                builder.addInterceptor(okHttpProfilerInterceptor)
             }
-            builder.c(
+            builder.addInterceptor(
                 CustomLoggingInterceptor()
                     .setLevel(if (FollowMeApp.instance.canChangeHost) CustomLoggingInterceptor.Level.BODY else CustomLoggingInterceptor.Level.NONE)
             )
         } else {
-            builder.c(
+            builder.addInterceptor(
                 CustomLoggingInterceptor()
                     .setLevel(if (FollowMeApp.instance.canChangeHost) CustomLoggingInterceptor.Level.HEADERS else CustomLoggingInterceptor.Level.NONE)
             )
         }
-        return builder.f()
+        return builder.build()
     }
 
     fun createOkHttpClientBuilder(
@@ -338,16 +360,16 @@ object NetManager {
     ): OkHttpClient.Builder {
         // Caller interceptors are added in list order. The shared loggingInterceptor is always
         // appended after them.
-        val builder = okHttpClient.W()
-        builder.a0().clear()
-        builder.c0().clear()
+        val builder = okHttpClient.newBuilder()
+        builder.interceptors().clear()
+        builder.networkInterceptors().clear()
         for (interceptor in interceptors) {
-            builder.c(interceptor)
+            builder.addInterceptor(interceptor)
         }
         for (interceptor in networkInterceptors) {
-            builder.d(interceptor)
+            builder.addNetworkInterceptor(interceptor)
         }
-        builder.c(loggingInterceptor)
+        builder.addInterceptor(loggingInterceptor)
         return builder
     }
 
@@ -355,7 +377,7 @@ object NetManager {
         interceptors: List<Interceptor> = emptyList(),
         networkInterceptors: List<Interceptor> = emptyList()
     ): OkHttpClient {
-        return createOkHttpClientBuilder(interceptors, networkInterceptors).f()
+        return createOkHttpClientBuilder(interceptors, networkInterceptors).build()
     }
 
     /**
@@ -378,24 +400,24 @@ object NetManager {
      * and only the base URL differs.
      */
     fun createRetrofit(host: String): Retrofit {
-        return retrofit.j().baseUrl(host).e()
+        return retrofit.newBuilder().baseUrl(host).build()
     }
 
     fun createRetrofit(host: String, interceptors: List<Interceptor>): Retrofit {
         val builder = okHttpClientBuilder
         for (interceptor in interceptors) {
-            builder.c(interceptor)
+            builder.addInterceptor(interceptor)
             LogUtils.e("getNewRetrofit==========ssssss")
         }
-        return retrofit.j().baseUrl(host).client(builder.f()).e()
+        return retrofit.newBuilder().baseUrl(host).client(builder.build()).build()
     }
 
     fun createRetrofitWithClient(host: String, client: OkHttpClient): Retrofit {
-        return retrofit.j().baseUrl(host).client(client).e()
+        return retrofit.newBuilder().baseUrl(host).client(client).build()
     }
 
     fun retrofitBuilder(): Retrofit.Builder {
-        return retrofit.j()
+        return retrofit.newBuilder()
     }
 
     fun <T> createService(host: String, clazz: Class<T>, interceptors: List<Interceptor> = emptyList()): T {
@@ -416,10 +438,10 @@ object NetManager {
         key: String,
         value: String
     ) {
-        if (originalRequest.k().i().contains(key)) {
-            requestBuilder.t(key)
+        if (originalRequest.headers.names().contains(key)) {
+            requestBuilder.removeHeader(key)
         }
-        requestBuilder.a(key, value)
+        requestBuilder.addHeader(key, value)
     }
 
 }

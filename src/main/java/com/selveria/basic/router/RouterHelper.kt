@@ -101,7 +101,7 @@ object RouterHelper {
     fun toMainActivity(context: Context,
                        tabRout: String = getModulePaths()[0],
                        subTabString: String = "0",customUrl: String = "",
-                       callback: (Postcard) -> Unit = {},
+                       callback: (Postcard?) -> Unit = {},
                        isTransitAnimation: Boolean = false) {
 
         IAppService.getService()?.toMainActivity(context,tabRout,subTabString,customUrl,callback,isTransitAnimation)
@@ -156,7 +156,7 @@ object RouterHelper {
     /**
      * 打开启动页
      */
-    fun toSplashActivity(context: Context?,url: String = "",callback: (Postcard) -> Unit={}){
+    fun toSplashActivity(context: Context?,url: String = "",callback: (Postcard?) -> Unit={}){
         IAppService.getService()?.toSplashActivity(context, url, callback)
     }
 

@@ -20,6 +20,9 @@ import io.reactivex.Observable
 object PushWrap {
     private var token: String? = ""
 
+    val instance: PushWrap
+        get() = this
+
     fun getToken(): String? {
         return token
     }
@@ -30,7 +33,7 @@ object PushWrap {
     fun initFirebase() {
         FirebaseApp.initializeApp(FollowMeApp.instance)
         // Crash collection is switched off while the app's crashlytics debug flag is set.
-        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(!FollowMeApp.instance.isCrashlyticsDebug)
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(!FollowMeApp.instance.isCrashlyticsDebug())
         // The token arrives asynchronously; on failure nothing is cached and the server is not
         // told, so getToken() keeps its previous value.
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task: Task<String> ->
@@ -102,11 +105,12 @@ object PushWrap {
         // Result and error are both discarded, so a failed registration is neither reported nor
         // retried.
         Observable.just(isEnable)
-            .e2 { enable: Boolean ->
+            .flatMap { enable: Boolean ->
                 // Sends the token together with the push switch to the server
-                HttpManager.getBasicModuleApi()!!.registerPushToken(enable, pushTokenRequest)
+                if (enable) HttpManager.getBasicModuleApi()!!.pushTokenRegister(pushTokenRequest)
+                else HttpManager.getBasicModuleApi()!!.pushTokenCancel(pushTokenRequest)
             }
-            .C5(RxUtils.getSchedulerIO())
+            .subscribeOn(RxUtils.getSchedulerIO())
             .subscribe({ }, { })
     }
 
@@ -116,7 +120,7 @@ object PushWrap {
         pushTrackRequest.trackId = trackId
         pushTrackRequest.event = event
         // Nothing is sent when the API is null; results and errors are ignored.
-        HttpManager.getBasicModuleApi()?.pushTrack(pushTrackRequest)?.C5(RxUtils.getSchedulerIO())?.subscribe(
+        HttpManager.getBasicModuleApi()?.pushTrack(pushTrackRequest)?.subscribeOn(RxUtils.getSchedulerIO())?.subscribe(
             { }, { }
         )
     }

@@ -14,11 +14,11 @@ object SQLWrap {
         // case-sensitive.
         val findFirst = boxStore?.boxFor(UrlEntity::class.java)
             ?.query()
-            ?.t(
+            ?.equal(
                 UrlEntity_.code, key, QueryBuilder.StringOrder.CASE_SENSITIVE
             )
             ?.build()
-            ?.w()
+            ?.findFirst()
         return findFirst
     }
 }

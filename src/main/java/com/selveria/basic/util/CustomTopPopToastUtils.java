@@ -237,7 +237,7 @@ public final class CustomTopPopToastUtils {
       CustomToastUtils.setGravity(Gravity.TOP, 0, 0, R.style.TopDialogAnimation, true);
       CustomToastUtils.showCustomShortView(mTopParentView);
       // 500ms 后回调
-      Observable.E6(500L, TimeUnit.MILLISECONDS).U3(AndroidSchedulers.mainThread()).o0(RxUtils.applySchedulers()).x5(aLong -> {
+      Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.applySchedulers()).subscribe(aLong -> {
         // callBack is used without a null check and runs even if the popup is dismissed first.
         callBack.callBack();
       });

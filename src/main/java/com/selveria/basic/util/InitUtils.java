@@ -55,7 +55,7 @@ public class InitUtils {
   }
 
   private static void setRxJavaErrorHandler() {
-    if (RxJavaPlugins.j() != null || io.reactivex.plugins.RxJavaPlugins.M())
+    if (RxJavaPlugins.getErrorHandler() != null || io.reactivex.plugins.RxJavaPlugins.isLockdown())
       return;
 
     // An UndeliverableException is judged by its cause. IO, socket and interrupt errors are

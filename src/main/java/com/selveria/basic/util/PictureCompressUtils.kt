@@ -31,7 +31,7 @@ class PictureCompressUtils {
     fun ffmpegFile(originFile: String, context: Context, callback: (file: File) -> Unit) {
         val cache = File(
             PathUtils.getExternalAppCachePath(),
-            DateTime.R().toString("yyyyMMddHHmmsss") + ".jpg"
+            DateTime.now().toString("yyyyMMddHHmmsss") + ".jpg"
         )
         // In "-q:v 3", ffmpeg's JPEG quality scale runs from 2 to 31, and lower values mean higher
         // quality.
@@ -77,15 +77,15 @@ class PictureCompressUtils {
         context: Context,
         callback: (file: String) -> Unit
     ): Disposable {
-        return Observable.f3(s)
-            .t3 { t ->
+        return Observable.just(s)
+            .map { t ->
                 Luban.n(context)
                     .w(File(context.cacheDir, "image_manager_disk_cache").absolutePath)
                     .p(t)
                     .k()
             }
-            .o0(RxUtils.applySchedulers())
-            .y5({ list ->
+            .compose(RxUtils.applySchedulers())
+            .subscribe({ list ->
                 if (list.size > 0) {
                     callback.invoke(list[0].absolutePath)
                 } else {

@@ -8,6 +8,7 @@ import com.fenberix.resources.R
 import com.selveria.basic.expand.showToast
 import com.selveria.basic.serviceloader.permission.IPermissionService
 import com.selveria.basic.ui.widget.ConfirmPopupView
+import com.selveria.basic.ui.widget.xpop.OnPopupListener
 import com.selveria.basic.ui.widget.xpop.XPopup
 
 //客服存联系人
@@ -38,7 +39,7 @@ object SaveContactsHelper {
                         )
                         .setCancelText(ResUtils.getString(R.string.im_contacts_pop_button_cancel))
                         .setConfirmText(ResUtils.getString(R.string.im_contacts_button_okay))
-                        .setOnClickListener {
+                        .setOnClickListener(OnPopupListener {
                             // The contact is inserted only when the permission result is a grant.
                             // The popup is dismissed right away, without waiting for that result.
                             reqPermission(context) {
@@ -47,7 +48,7 @@ object SaveContactsHelper {
                                 }
                             }
                             it.dismiss()
-                        }
+                        })
                 ).show()
                 // The flag is stored as soon as the dialog is shown. Cancelling it still stops it
                 // from appearing again.

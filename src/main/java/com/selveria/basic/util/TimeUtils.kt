@@ -46,7 +46,7 @@ object TimeUtils {
      */
     fun isDifferenceNDays(startTime: Long, endTime: Long, days: Int): Boolean {
         val period = Days.daysBetween(LocalDate(startTime), LocalDate(endTime))
-        val daydiff = abs(period.m())
+        val daydiff = abs(period.days)
         // Inclusive: a gap of exactly `days` counts.
         if (daydiff >= days) {
             return true
@@ -73,18 +73,18 @@ object TimeUtils {
             // Truncates to the first of the month at midnight in the default zone.
             DateTime(year, monthOfYear,1,0,0,0)
         }
-        val end = start.d0(1)
-        return Pair(end.K(month).millis / 1000, end.millis / 1000)
+        val end = start.plusMonths(1)
+        return Pair(end.minusMonths(month).millis / 1000, end.millis / 1000)
     }
 
     //上月的时间戳
     fun lastMonthTimeRangeSecond(): LongArray {
         val start = DateTime()
-            .K(1)
+            .minusMonths(1)
             .run {
                 DateTime(year, monthOfYear,1,0,0,0)
             }
-        val end = start.d0(1)
+        val end = start.plusMonths(1)
         return longArrayOf(start.millis / 1000, end.millis / 1000)
     }
 
@@ -101,11 +101,11 @@ object TimeUtils {
             val gmt_sec_to_nomal = gmtTime * 1000
             DateTime(gmt_sec_to_nomal)
         }
-            .K(1)
+            .minusMonths(1)
             .run {
                 DateTime(year, monthOfYear,1,0,0,0)
             }
-        val end = start.d0(1)
+        val end = start.plusMonths(1)
         return Pair(start.millis / 1000, end.millis / 1000)
     }
 
@@ -124,14 +124,14 @@ object TimeUtils {
             gmt_sec_to_nomal = gmtTime * 1000
             DateTime(gmt_sec_to_nomal)
         }
-            .M(1)
+            .minusWeeks(1)
             .run {
                 // Joda dayOfWeek runs 1 (Monday) to 7 (Sunday), so the argument below is 0 on
                 // Monday and 6 on Sunday.
                 DateTime(year, monthOfYear, dayOfMonth,0,0,0)
-                    .G(dayOfWeek - 1)
+                    .minusDays(dayOfWeek - 1)
             }
-        val end = start.Z(7)
+        val end = start.plusDays(7)
         return Pair(start.millis / 1000, end.millis / 1000)
     }
 
@@ -144,7 +144,7 @@ object TimeUtils {
         // Zero or negative counts are treated as 1.
         val days = if (days < 1) { 1 } else { days }
         val start = DateTime()
-            .G(days - 1)
+            .minusDays(days - 1)
             .run {
                 DateTime(year, monthOfYear, dayOfMonth,0,0,0)
             }
@@ -168,9 +168,9 @@ object TimeUtils {
             val gmt_sec_to_nomal = gmtTime * 1000
             DateTime(gmt_sec_to_nomal)
         }
-            .J0(0)
-            .Z(1)
-        val start = end.G(days)
+            .withMillisOfDay(0)
+            .plusDays(1)
+        val start = end.minusDays(days)
         return Pair(start.millis / 1000, end.millis / 1000)
     }
 
@@ -196,11 +196,11 @@ object TimeUtils {
             val gmt_sec_to_nomal = gmtTime * 1000
             DateTime(gmt_sec_to_nomal)
         }
-        val start = now.d0(1).w0(1).J0(0)
+        val start = now.plusMonths(1).withDayOfMonth(1).withMillisOfDay(0)
         // Despite the names, the first element returned is this midnight-based value and the
         // second is built from `now`.
         val end = DateTime(now.year, now.monthOfYear, now.dayOfMonth,0,0,0)
-            .G(now.dayOfMonth - 1)
+            .minusDays(now.dayOfMonth - 1)
         return Pair(end.millis / 1000, start.millis / 1000)
     }
 
@@ -212,9 +212,9 @@ object TimeUtils {
             val gmt_sec_to_nomal = gmtTime * 1000
             DateTime(gmt_sec_to_nomal)
         }
-        val start = now.x0(1).f0(1).J0(0)
+        val start = now.withDayOfWeek(1).plusWeeks(1).withMillisOfDay(0)
         val end = DateTime(now.year, now.monthOfYear, now.dayOfMonth,0,0,0)
-            .G(now.dayOfWeek - 1)
+            .minusDays(now.dayOfWeek - 1)
         return Pair(end.millis / 1000, start.millis / 1000)
     }
 
@@ -226,7 +226,7 @@ object TimeUtils {
             val gmt_sec_to_nomal = gmtTime * 1000
             DateTime(gmt_sec_to_nomal)
         }
-        val start = now.g0(1).M0(1).w0(1).J0(0)
+        val start = now.plusYears(1).withMonthOfYear(1).withDayOfMonth(1).withMillisOfDay(0)
         // January 1 at midnight in the default zone; returned as the first element.
         val end = DateTime(now.year, 1, 1, 0,0,0)
         return Pair(end.millis / 1000, start.millis / 1000)
@@ -314,8 +314,8 @@ object TimeUtils {
             val gmt_sec_to_nomal = gmtTime * 1000
             DateTime(gmt_sec_to_nomal)
         }
-        val day = now.J0(0)
-        return Pair(day.millis / 1000, now.Z(1).J0(0).millis / 1000)
+        val day = now.withMillisOfDay(0)
+        return Pair(day.millis / 1000, now.plusDays(1).withMillisOfDay(0).millis / 1000)
     }
 
     /**
@@ -383,6 +383,6 @@ object TimeUtils {
             .run {
                 DateTime(year, monthOfYear, dayOfMonth, 0, 0, 0)
             }
-        return Pair(today.G(1).millis / 1000, today.millis / 1000)
+        return Pair(today.minusDays(1).millis / 1000, today.millis / 1000)
     }
 }

@@ -19,9 +19,9 @@ class LoadFailedView : ConstraintLayout {
         initView(context, null)
     }
 
-    val backButton: TextView by lazy { findViewById<TextView>(R.id.tv_back) }
+    val backButton: TextView by lazy { findViewById<TextView>(R.id.tv_back)!! }
 
-    val retryButton: QMUIRoundButton by lazy { findViewById<QMUIRoundButton>(R.id.btn_retry) }
+    val retryButton: QMUIRoundButton by lazy { findViewById<QMUIRoundButton>(R.id.btn_retry)!! }
 
     fun setBackButtonClickListener(listener: (View) -> Unit) {
         backButton.setThrottledClickListener(listener = listener)

@@ -291,8 +291,8 @@ class NormalWebActivity :
 
     override fun onResume() {
         super.onResume()
-        val layout = this.binding.rootLayout
-        val topPadding = (ImmersionBar.H0(this) * 1.3).toInt()
+        val layout = this.binding.root
+        val topPadding = (ImmersionBar.getStatusBarHeight(this) * 1.3).toInt()
         layout.setPadding(
             layout.paddingLeft,
             topPadding,

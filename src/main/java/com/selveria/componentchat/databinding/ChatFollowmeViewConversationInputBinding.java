@@ -82,6 +82,30 @@ public abstract class ChatFollowmeViewConversationInputBinding extends ViewDataB
   @NonNull
   public final View viewMoreClickBg;
 
+  @NonNull
+  public final TextView tvAudio;
+
+  @NonNull
+  public final TextView tvVoiceText;
+
+  @NonNull
+  public final TextView tvMoreText;
+
+  @NonNull
+  public final ConstraintLayout clQuote;
+
+  @NonNull
+  public final ImageView ivAudio;
+
+  @NonNull
+  public final View viewAudioClick;
+
+  @NonNull
+  public final ImageView ivFile;
+
+  @NonNull
+  public final View viewClearClick;
+
   /**
    * The parameter order is the contract with the subclass that passes slots by position. The three
    * plain View parameters, four ImageViews, three TextViews and three ConstraintLayouts can each
@@ -93,7 +117,9 @@ public abstract class ChatFollowmeViewConversationInputBinding extends ViewDataB
       FrameLayout flEmojiContainer, ImageView ivEmoji, ImageView ivMore, ImageView ivSend,
       ImageView ivVoice, KeyboardHeightFrameLayout keyboardHeightLayout, TextView tvSendText,
       TextView tvTipMoreText, TextView tvTipVoiceText, View viewBottom, View viewSpacer,
-      DividerLine viewDividerBottom, View viewMoreClickBg) {
+      DividerLine viewDividerBottom, View viewMoreClickBg, TextView tvAudio, TextView tvVoiceText,
+      TextView tvMoreText, ConstraintLayout clQuote, ImageView ivAudio, View viewAudioClick, ImageView ivFile,
+      View viewClearClick) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRoot = clRoot;
     this.clInput = clInput;
@@ -113,6 +139,14 @@ public abstract class ChatFollowmeViewConversationInputBinding extends ViewDataB
     this.viewSpacer = viewSpacer;
     this.viewDividerBottom = viewDividerBottom;
     this.viewMoreClickBg = viewMoreClickBg;
+    this.tvAudio = tvAudio;
+    this.tvVoiceText = tvVoiceText;
+    this.tvMoreText = tvMoreText;
+    this.clQuote = clQuote;
+    this.ivAudio = ivAudio;
+    this.viewAudioClick = viewAudioClick;
+    this.ivFile = ivFile;
+    this.viewClearClick = viewClearClick;
   }
 
   /**

@@ -68,7 +68,7 @@ object ImManager {
         // setup.
         if (ProcessUtils.isMainProcess()) {
             //初始化UI工具包
-            WfcUIKit.getInstance()?.init(FollowMeApp.instance)
+            WfcUIKit.instance?.init(FollowMeApp.instance)
             /**
              * 注册自定义消息
              */
@@ -118,7 +118,7 @@ object ImManager {
                     return@map it
                 }
                 throw FmException(it.code, it.message)
-            }?.compose(RxUtils.Schedulers_io())?.subscribe({
+            }?.subscribeOn(RxUtils.Schedulers_io())?.subscribe({
                 LogUtils.e("fire-- getNewImToken success")
                 connect(it.data.id, it.data.token)
                 EventBus.getDefault().post(StartConnectEvent())
@@ -140,7 +140,7 @@ object ImManager {
         SPUtils.getInstance().put("im_wildfirechat_id", "")
         SPUtils.getInstance().put("im_wildfirechat_token", "")
         if (ChatManagerHolder.chatManager != null) {
-            ChatManagerHolder.setPendingCount(0)
+            ChatManagerHolder.pendingCount = 0
             ChatManagerHolder.chatManager?.disconnect(true, false)
         }
         // Old observers get an empty list before the holder is swapped out.

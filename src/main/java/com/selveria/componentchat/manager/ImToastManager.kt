@@ -41,10 +41,10 @@ object ImToastManager : LifecycleEventObserver {
     var enabled: Boolean = true
     private var message: Message? = null
 
-    private val tvName = toastView.findViewById<TextView>(R.id.tv_name)
-    private val tvContent = toastView.findViewById<TextView>(R.id.tv_content)
-    private val avatar = toastView.findViewById<ImageView>(R.id.iv_avatar)
-    private val root = toastView.findViewById<ViewGroup>(R.id.cl_root)
+    private val tvName: TextView = toastView.findViewById<TextView>(R.id.tv_name)!!
+    private val tvContent: TextView = toastView.findViewById<TextView>(R.id.tv_content)!!
+    private val avatar: ImageView = toastView.findViewById<ImageView>(R.id.iv_avatar)!!
+    private val root: ViewGroup = toastView.findViewById<ViewGroup>(R.id.cl_root)!!
 
     private val inAnim = AnimationUtils.loadAnimation(
         FollowMeApp.instance, R.anim.push_in_top,

@@ -266,7 +266,7 @@ object DownloadImManager : OnDeleteMessageListener {
                 }
 
                 // The remote file exists again, so a stale expired mark is cleared and persisted.
-                if (message.isMarkExpired) {
+                if (message.isMarkExpired()) {
                     message.clearExpired()
                     ChatManager.Instance().updateMessage(message.message.messageId, content)
                 }

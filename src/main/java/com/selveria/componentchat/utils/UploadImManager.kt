@@ -29,7 +29,7 @@ import com.selveria.componentchat_export.im.ChatManagerHolder
 import com.selveria.componentchat_export.im.buildResizedUrl
 import io.reactivex.disposables.Disposable
 import kotlin.jvm.JvmOverloads
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -37,7 +37,7 @@ import java.io.File
 import java.net.URLEncoder
 
 object UploadImManager : OnDeleteMessageListener {
-    private val chatModuleApi = NetManager.uploadRetrofit.g(ChatModuleApi::class.java)
+    private val chatModuleApi = NetManager.uploadRetrofit.create(ChatModuleApi::class.java)
     private val messageUpdateLazy: Lazy<MutableLiveData<UiMessageDataModel>> = lazy {
         MutableLiveData<UiMessageDataModel>()
     }
@@ -99,10 +99,10 @@ object UploadImManager : OnDeleteMessageListener {
         val isImage = ImageUtils.isImage(localFile) || localFile.name.endsWith(".gif", ignoreCase = true)
 
         if (isImage) {
-            val requestBuilder = MultipartBody.Builder().setType(MultipartBody.k)
+            val requestBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
             val suffix = FileUtil.getFileType(localFile.name, "jpg")
             val requestFile: RequestBody =
-                localFile.asRequestBody(MediaType.e.d("image/$suffix"))
+                localFile.asRequestBody("image/$suffix".toMediaType())
             requestBuilder
                 .addFormDataPart("Thumbnail", "true")
                 .addFormDataPart("File", fileName, requestFile)
@@ -110,7 +110,7 @@ object UploadImManager : OnDeleteMessageListener {
 
             HttpManager.instance.api()?.fileUpload(requestBuilder.build())
                 ?.observeOnIO()
-                ?.y5({ soResponse ->
+                ?.subscribe({ soResponse ->
                     val completeUrl = soResponse.data?.url
 
                     val codeText = soResponse.code
@@ -144,21 +144,21 @@ object UploadImManager : OnDeleteMessageListener {
                     }
                     uploadProgress[uiMessage.message.messageId] = progressValue
                     // The message stays flagged as uploading until every byte is written.
-                    uiMessage.uploading = written != total
+                    uiMessage.isUploading = written != total
                     notifyMessageUpdate(uiMessage)
                 }
             }
             // Takes the text after the last dot of the encoded name, e.g. "report.pdf" gives
             // "pdf". With no dot the whole name is used.
             val fileExt = fileName.substring(fileName.lastIndexOf(".") + 1)
-            HttpManager.instance.api()?.getFileUploadUrl("im",fileExt)?.e2 { r ->
+            HttpManager.instance.api()?.getFileUploadUrl("im",fileExt)?.flatMap { r ->
                 val url = r.data.applyStaticDomain()
-                chatModuleApi?.fileAWSUpload(url,requestBody)?.t3 {
+                chatModuleApi?.fileAWSUpload(url,requestBody)?.map {
                         r.data.substring(0, r.data.indexOf("?"))
                 }
             }
                 ?.observeOnIO()
-                ?.y5({ url ->
+                ?.subscribe({ url ->
                     LogUtils.e("uploadAndSendMediaMessage============================${url}")
                     // Clears the canceled flag before sending, so a finished upload is not treated
                     // as canceled.
@@ -172,7 +172,7 @@ object UploadImManager : OnDeleteMessageListener {
     }
 
     fun onUploadFailed(message: UiMessageDataModel, errorMsg: String?) {
-        message.uploading = false
+        message.isUploading = false
         message.progress = 0
         uploadProgress.remove(message.message.messageId)
         // Only messages still stored locally get Send_Failure. A deleted message is left
@@ -295,7 +295,7 @@ object UploadImManager : OnDeleteMessageListener {
                         // Puts back the local path that was blanked before sending. It becomes ""
                         // when the original content was not FMFileMessageContent.
                         this.localPath = savedLocalPath
-                        sentContent.markUploaded()
+                        markUploaded(sentContent)
                     }
                     val sentMessageId: Long = sentMessage.messageId
                     val sentContentOut: MessageContent = sentMessage.content

@@ -43,6 +43,9 @@ object ChatManagerHolder {
     @JvmField
     var chatManager: ChatManager? = null
 
+    val gChatManager: ChatManager?
+        get() = chatManager
+
     var pendingCount = 0
 
     /**

@@ -12,7 +12,7 @@ class HomeServiceImpl : IHomeService {
      * Returns a new fragment on every call; callers own its lifecycle.
      */
     override fun getHomeFragment(): Fragment {
-        return HomeMainFragment.newInstance()
+        return HomeMainFragment.instance
     }
 
     override fun toPromotionsActivity() {

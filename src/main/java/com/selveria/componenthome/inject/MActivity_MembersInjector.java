@@ -30,7 +30,7 @@ public final class MActivity_MembersInjector<P extends IPresenter, B extends Vie
    */
   @InjectedFieldSignature("com.selveria.componenthome.inject.MActivity.mPresenter")
   public static <P extends IPresenter, B extends ViewDataBinding> void injectMPresenter(MActivity<P, B> instance, P mPresenter) {
-    instance.presenter3 = mPresenter;
+    instance.mPresenter = mPresenter;
   }
 
   @Override

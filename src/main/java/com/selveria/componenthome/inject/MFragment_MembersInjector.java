@@ -30,7 +30,7 @@ public final class MFragment_MembersInjector<P extends IPresenter, B extends Vie
    */
   @InjectedFieldSignature("com.selveria.componenthome.inject.MFragment.mPresenter")
   public static <P extends IPresenter, B extends ViewDataBinding> void injectMPresenter(MFragment<P, B> instance, P mPresenter) {
-    instance.presenter = mPresenter;
+    instance.mPresenter = mPresenter;
   }
 
   @Override

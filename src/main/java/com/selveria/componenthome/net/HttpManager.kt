@@ -25,7 +25,7 @@ object HttpManager : BasicHttpManager<HomeModuleApi>() {
     /**
      * No tertiary Retrofit exists here, so callers get null.
      */
-    public override fun getTertiaryApi(): HomeModuleApi? {
+    public override fun getFallbackApi(): HomeModuleApi? {
         return null
     }
 

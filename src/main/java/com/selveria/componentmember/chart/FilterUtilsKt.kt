@@ -43,61 +43,61 @@ fun initFilters() {
     sinceList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_selected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_all), 0, isSelected = true
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_all), 0, checked = true
         )
     )
     sinceList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_today), 1, isSelected = false
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_today), 1, checked = false
         )
     )
     sinceList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_yesterday), 2, isSelected = false
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_yesterday), 2, checked = false
         )
     )
     sinceList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_this_week), 3, isSelected = false
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_this_week), 3, checked = false
         )
     )
     sinceList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_week), 4, isSelected = false
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_week), 4, checked = false
         )
     )
     sinceList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_7_days), 5, isSelected = false
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_7_days), 5, checked = false
         )
     )
     sinceList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_this_month), 6, isSelected = false
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_this_month), 6, checked = false
         )
     )
     sinceList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_month), 7, isSelected = false
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_month), 7, checked = false
         )
     )
     sinceList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_30_days), 8, isSelected = false
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_30_days), 8, checked = false
         )
     )
     sinceList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_90_days), 9, isSelected = false
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_90_days), 9, checked = false
         )
     )
     // List position and value differ here: last 180 days carries 11 but sits before this year,
@@ -105,13 +105,13 @@ fun initFilters() {
     sinceList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_180_days), 11, isSelected = false
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_180_days), 11, checked = false
         )
     )
     sinceList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_this_year), 10, isSelected = false
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_this_year), 10, checked = false
         )
     )
 
@@ -121,73 +121,73 @@ fun initFilters() {
     activityList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_selected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_all), 0, isSelected = true
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_all), 0, checked = true
         )
     )
     activityList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_today), 1, isSelected = false
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_today), 1, checked = false
         )
     )
     activityList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_yesterday), 2, isSelected = false
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_yesterday), 2, checked = false
         )
     )
     activityList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_this_week), 3, isSelected = false
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_this_week), 3, checked = false
         )
     )
     activityList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_week), 4, isSelected = false
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_week), 4, checked = false
         )
     )
     activityList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_7_days), 5, isSelected = false
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_7_days), 5, checked = false
         )
     )
     activityList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_this_month), 6, isSelected = false
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_this_month), 6, checked = false
         )
     )
     activityList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_month), 7, isSelected = false
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_month), 7, checked = false
         )
     )
     activityList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_30_days), 8, isSelected = false
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_30_days), 8, checked = false
         )
     )
     activityList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_90_days), 9, isSelected = false
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_90_days), 9, checked = false
         )
     )
     activityList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_180_days), 11, isSelected = false
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_last_180_days), 11, checked = false
         )
     )
     activityList.add(
         FilterBean(
             ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle),
-            ResUtils.getString(com.fenberix.resources.R.string.common_time_this_year), 10, isSelected = false
+            ResUtils.getString(com.fenberix.resources.R.string.common_time_this_year), 10, checked = false
         )
     )
 
@@ -199,21 +199,21 @@ fun initFilters() {
         FilterBean(
             ResUtils.getDrawable(com.selveria.componenttrade_export.R.drawable.trade_export_ic_index_default),
             ResUtils.getString(com.fenberix.resources.R.string.common_label_filter_all)
-                ,value = "ALL", isSelected = false
+                ,typeString = "ALL", checked = false
         )
     )
     verificationList.add(
         FilterBean(
             ResUtils.getDrawable(com.selveria.componenttrade_export.R.drawable.trade_export_ic_index_default),
             ResUtils.getString(com.fenberix.resources.R.string.member_referral_filter_verification)
-                ,value = "Verified", isSelected = false
+                ,typeString = "Verified", checked = false
         )
     )
     verificationList.add(
         FilterBean(
             ResUtils.getDrawable(com.selveria.componenttrade_export.R.drawable.trade_export_ic_index_default),
             ResUtils.getString(com.fenberix.resources.R.string.member_referral_filter_not_verified)
-                ,value = "NotVerified", isSelected = false
+                ,typeString = "NotVerified", checked = false
         )
     )
 
@@ -227,14 +227,14 @@ fun initFilters() {
         markupList.add(
             FilterBean(
                 ResUtils.getDrawable(com.selveria.componenttrade_export.R.drawable.trade_export_ic_index_default),
-                "All", -1, isSelected = false
+                "All", -1, checked = false
             )
         )
         MemberManager.getMemberMarkupList()?.forEach {
             markupList.add(
                 FilterBean(
                     ResUtils.getDrawable(com.selveria.componenttrade_export.R.drawable.trade_export_ic_index_default),
-                    it.name, it.id, isSelected = false
+                    it.name, it.id, checked = false
                 )
             )
         }
@@ -247,8 +247,8 @@ fun initFilters() {
         FilterBean(
             ResUtils.getDrawable(com.selveria.componenttrade_export.R.drawable.trade_export_ic_index_default),
             "All",
-            value = "ALL",
-            isSelected = false
+            typeString = "ALL",
+            checked = false
         )
     )
     GlobalConfig.getCommonFilterCountries().forEach { country ->
@@ -257,8 +257,8 @@ fun initFilters() {
                 FilterBean(
                     ResUtils.getDrawable(com.selveria.componenttrade_export.R.drawable.trade_export_ic_index_default),
                     it.enName,
-                    value = it.twoCode,
-                    isSelected = false
+                    typeString = it.twoCode,
+                    checked = false
                 )
             )
         }

@@ -1,6 +1,6 @@
 package com.selveria.componentmember.inject
 
-import com.selveria.basic.BaseApplication
+import com.selveria.basic.inject.BaseComponentHelper
 
 /**
  * Each component is built once per process on first access. Kotlin's default lazy is synchronized,
@@ -8,8 +8,8 @@ import com.selveria.basic.BaseApplication
  */
 object ComponentHelper {
     private val activityComponentInitializer: () -> ActivityComponent = {
-        DaggerActivityComponent.builder()
-            .appComponent(BaseApplication.INSTANCE.getApplicationComponent())
+        DaggerActivityComponent.newBuilder()
+            .setAppComponent(BaseComponentHelper.getAppComponent())
             .build()
     }
     private val activityComponentLazy: Lazy<ActivityComponent> = lazy(activityComponentInitializer)
@@ -22,8 +22,8 @@ object ComponentHelper {
      * activity-scoped instance.
      */
     private val fragmentComponentInitializer: () -> FragmentComponent = {
-        DaggerFragmentComponent.builder()
-            .activityComponent(activityComponent)
+        DaggerFragmentComponent.newBuilder()
+            .setActivityComponent(activityComponent)
             .build()
     }
     private val fragmentComponentLazy: Lazy<FragmentComponent> =

@@ -53,7 +53,7 @@ class DepositWithdrawalChartWrapper @JvmOverloads constructor(
     override fun createTimeList(): List<TimeSelectorBean> = TimeSelectUtils.getLongFilter()
 
     fun setClickListener(click: () -> Unit) {
-        binding.csvNoData.setClick(click)
+        binding.csvNoData.setRefreshClickListener(click)
     }
 
     /**
@@ -76,7 +76,7 @@ class DepositWithdrawalChartWrapper @JvmOverloads constructor(
         }
 
         // 有数据，显示图表
-        binding.csvNoData.off()
+        binding.csvNoData.hide()
         binding.chart.setVisibleOrGone(true)
 
         // 创建分组柱状图数据
@@ -158,7 +158,7 @@ class DepositWithdrawalChartWrapper @JvmOverloads constructor(
      * 隐藏图表
      */
     fun hideChart(animated: Boolean = false) {
-        binding.csvNoData.error()
+        binding.csvNoData.showRefresh()
         binding.chart.setVisibleOrInvisible(false)
     }
 
@@ -167,7 +167,7 @@ class DepositWithdrawalChartWrapper @JvmOverloads constructor(
      */
     fun showLoadingState(animated: Boolean = false) {
 
-        binding.csvNoData.loading()
+        binding.csvNoData.showConnecting()
 
         binding.chart.setVisibleOrInvisible(false)
     }
@@ -176,7 +176,7 @@ class DepositWithdrawalChartWrapper @JvmOverloads constructor(
      * 显示空状态
      */
     fun showEmptyState() {
-        binding.csvNoData.empty()
+        binding.csvNoData.showNoData()
         binding.chart.setVisibleOrInvisible(false)
     }
 

@@ -232,7 +232,7 @@ class RebatesChartWrapper @JvmOverloads constructor(
             showEmpty()
             return
         }
-        binding.csvNoData.showContent()
+        binding.csvNoData.hide()
         binding.chart.visibleOrGone(true)
 
         barData = createBarData(list, barColor)
@@ -290,19 +290,19 @@ class RebatesChartWrapper @JvmOverloads constructor(
     }
 
     fun showEmpty() {
-        binding.csvNoData.showEmpty()
+        binding.csvNoData.showNoData()
         binding.chart.visibleOrInvisible(false)
     }
 
 
     fun showError() {
-        binding.csvNoData.showError()
+        binding.csvNoData.showRefresh()
         binding.chart.visibleOrInvisible(false)
 
     }
 
     fun showNetworkError() {
-        binding.csvNoData.showNetworkError()
+        binding.csvNoData.showRefresh()
         binding.chart.visibleOrInvisible(false)
 
     }
@@ -348,7 +348,7 @@ class RebatesChartWrapper @JvmOverloads constructor(
 
 
     fun setRetryListener(click: () -> Unit) {
-        binding.csvNoData.setRetryListener(click)
+        binding.csvNoData.setRefreshClickListener(click)
     }
 
 

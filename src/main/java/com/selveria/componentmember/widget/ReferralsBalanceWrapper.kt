@@ -102,7 +102,7 @@ class ReferralsBalanceWrapper @JvmOverloads constructor(
         }
 
         // 无数据覆盖态
-        binding.csvNoData.success()
+        binding.csvNoData.hide()
         // 有数据
         binding.chart.setVisibleOrGone(true)
         binding.cbBalance.setVisibleOrGone(true)
@@ -178,7 +178,7 @@ class ReferralsBalanceWrapper @JvmOverloads constructor(
         }
 
         // 饼图无数据覆盖态
-        binding.pieNoData.success()
+        binding.pieNoData.hide()
         binding.chartPie.setVisibleOrGone(true)
         renderPieChart(data)
     }
@@ -197,25 +197,25 @@ class ReferralsBalanceWrapper @JvmOverloads constructor(
 
     /** 饼图 loading 态 */
     fun showPieLoading() {
-        binding.pieNoData.loading()
+        binding.pieNoData.showConnecting()
         binding.chartPie.setVisibleOrInvisible(false)
     }
 
     /** 饼图 error 态 */
     fun showPieError() {
-        binding.pieNoData.error()
+        binding.pieNoData.showRefresh()
         binding.chartPie.setVisibleOrInvisible(false)
     }
 
     /** 饼图 empty 态 */
     fun showPieEmpty() {
-        binding.pieNoData.empty()
+        binding.pieNoData.showNoData()
         binding.chartPie.setVisibleOrInvisible(false)
     }
 
     /** Balance/Equity 图 loading 态 */
     fun showChartLoading() {
-        binding.csvNoData.loading()
+        binding.csvNoData.showConnecting()
         binding.chart.setVisibleOrInvisible(false)
         binding.cbBalance.setVisibleOrInvisible(false)
         binding.cbEquity.setVisibleOrInvisible(false)
@@ -223,7 +223,7 @@ class ReferralsBalanceWrapper @JvmOverloads constructor(
 
     /** Balance/Equity 图 error 态 */
     fun showChartError() {
-        binding.csvNoData.error()
+        binding.csvNoData.showRefresh()
         binding.chart.setVisibleOrInvisible(false)
         binding.cbBalance.setVisibleOrInvisible(false)
         binding.cbEquity.setVisibleOrInvisible(false)
@@ -243,12 +243,12 @@ class ReferralsBalanceWrapper @JvmOverloads constructor(
 
     /** 设置 Balance/Equity 图无数据 retry 回调 */
     fun setCsvRetryListener(click: () -> Unit) {
-        binding.csvNoData.setRetryListener(click)
+        binding.csvNoData.setRefreshClickListener(click)
     }
 
     /** 设置饼图无数据 retry 回调 */
     fun setPieRetryListener(click: () -> Unit) {
-        binding.pieNoData.setRetryListener(click)
+        binding.pieNoData.setRefreshClickListener(click)
     }
 
     // ────────────────────────────────────── 私有渲染 ──────────────────────────────────────
@@ -471,7 +471,7 @@ class ReferralsBalanceWrapper @JvmOverloads constructor(
 
     /** Balance/Equity 图 — 空状态：隐藏图表 + 图例，显示空文案 */
     fun showEmptyState() {
-        binding.csvNoData.empty()
+        binding.csvNoData.showNoData()
         binding.chart.setVisibleOrInvisible(false)
         binding.cbBalance.setVisibleOrInvisible(false)
         binding.cbEquity.setVisibleOrInvisible(false)

@@ -142,9 +142,9 @@ class ReferralsBarWithPieWrapper @JvmOverloads constructor(
             showBarEmpty()
             return
         }
-        binding.chartNoData.a()
-        setVisibleOrGone(binding.chart, true)
-        setVisibleOrGone(binding.cbTotal, true)
+        binding.chartNoData.hide()
+        binding.chart.setVisibleOrGone(true)
+        binding.cbTotal.setVisibleOrGone(true)
         barData = createBarData(totalList, color)
 
         val combinedData = CombinedData()
@@ -376,29 +376,29 @@ class ReferralsBarWithPieWrapper @JvmOverloads constructor(
      * 显示柱状图空态
      */
     fun showBarEmpty() {
-        binding.chartNoData.e()
+        binding.chartNoData.showNoData()
         // Empty, loading and error states hide the chart with invisible rather than gone, so it
         // keeps its layout space.
-        setVisibleOrInvisible(binding.chart, false)
-        setVisibleOrInvisible(binding.cbTotal, false)
+        binding.chart.setVisibleOrInvisible(false)
+        binding.cbTotal.setVisibleOrInvisible(false)
     }
 
     /**
      * 显示柱状图加载态
      */
     fun showBarLoading() {
-        binding.chartNoData.d()
-        setVisibleOrInvisible(binding.chart, false)
-        setVisibleOrInvisible(binding.cbTotal, false)
+        binding.chartNoData.showConnecting()
+        binding.chart.setVisibleOrInvisible(false)
+        binding.cbTotal.setVisibleOrInvisible(false)
     }
 
     /**
      * 显示柱状图错误态
      */
     fun showBarError() {
-        binding.chartNoData.c()
-        setVisibleOrInvisible(binding.chart, false)
-        setVisibleOrInvisible(binding.cbTotal, false)
+        binding.chartNoData.showRefresh()
+        binding.chart.setVisibleOrInvisible(false)
+        binding.cbTotal.setVisibleOrInvisible(false)
     }
 
 
@@ -406,7 +406,7 @@ class ReferralsBarWithPieWrapper @JvmOverloads constructor(
      * 设置柱状图重试回调
      */
     fun setBarRetryListener(click: () -> Unit) {
-        binding.chartNoData.b(click)
+        binding.chartNoData.setRefreshClickListener(click)
     }
 
     /**
@@ -421,8 +421,8 @@ class ReferralsBarWithPieWrapper @JvmOverloads constructor(
             showPieEmpty()
             return
         }
-        binding.pieNoData.a()
-        setVisibleOrGone(binding.chartPie, true)
+        binding.pieNoData.hide()
+        binding.chartPie.setVisibleOrGone(true)
         renderPieChart(pieDataModel)
     }
 
@@ -453,27 +453,27 @@ class ReferralsBarWithPieWrapper @JvmOverloads constructor(
 
     /** 显示饼图加载态 */
     fun showPieLoading() {
-        binding.pieNoData.d()
-        setVisibleOrInvisible(binding.chartPie, false)
+        binding.pieNoData.showConnecting()
+        binding.chartPie.setVisibleOrInvisible(false)
     }
 
     /** 显示饼图错误态 */
     fun showPieError() {
-        binding.pieNoData.c()
-        setVisibleOrInvisible(binding.chartPie, false)
+        binding.pieNoData.showRefresh()
+        binding.chartPie.setVisibleOrInvisible(false)
     }
 
     /** 显示饼图空态（占比列表为空） */
     fun showPieEmpty() {
-        binding.pieNoData.e()
-        setVisibleOrInvisible(binding.chartPie, false)
+        binding.pieNoData.showNoData()
+        binding.chartPie.setVisibleOrInvisible(false)
     }
 
     /**
      * 设置饼图重试回调
      */
     fun setPieRetryListener(click: () -> Unit) {
-        binding.pieNoData.b(click)
+        binding.pieNoData.setRefreshClickListener(click)
     }
 
     private fun setupPieChart() {

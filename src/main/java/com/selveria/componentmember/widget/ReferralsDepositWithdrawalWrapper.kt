@@ -199,40 +199,40 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
      * The chart and both legend checkboxes stay INVISIBLE until setData shows content.
      */
     fun showLoading() {
-        binding.chartStatusView.showLoading()
+        binding.chartStatusView.showConnecting()
         binding.chart.setVisibleOrInvisible(false)
         binding.cbDeposit.setVisibleOrInvisible(false)
         binding.cbWithdrawal.setVisibleOrInvisible(false)
     }
 
     fun showError() {
-        binding.chartStatusView.showError()
+        binding.chartStatusView.showRefresh()
         binding.chart.setVisibleOrInvisible(false)
         binding.cbDeposit.setVisibleOrInvisible(false)
         binding.cbWithdrawal.setVisibleOrInvisible(false)
     }
 
     fun showEmpty() {
-        binding.chartStatusView.showEmpty()
+        binding.chartStatusView.showNoData()
         binding.chart.setVisibleOrInvisible(false)
         binding.cbDeposit.setVisibleOrInvisible(false)
         binding.cbWithdrawal.setVisibleOrInvisible(false)
     }
 
     fun showPieLoading() {
-        binding.chartStatusViewSecond.showLoading()
+        binding.chartStatusViewSecond.showConnecting()
         binding.chartPie.setVisibleOrInvisible(false)
 
     }
 
     fun showPieError() {
-        binding.chartStatusViewSecond.showError()
+        binding.chartStatusViewSecond.showRefresh()
         binding.chartPie.setVisibleOrInvisible(false)
 
     }
 
     fun showPieEmpty() {
-        binding.chartStatusViewSecond.showEmpty()
+        binding.chartStatusViewSecond.showNoData()
         binding.chartPie.setVisibleOrInvisible(false)
 
     }
@@ -275,7 +275,7 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
     }
 
     fun setEmptyRetryListener(click: () -> Unit) {
-        binding.chartStatusView.setRetryListener(click)
+        binding.chartStatusView.setRefreshClickListener(click)
     }
 
     /**
@@ -340,7 +340,7 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
         if (data.pieList.isEmpty()) {
             showPieEmpty()
         } else {
-            binding.chartStatusViewSecond.showContent()
+            binding.chartStatusViewSecond.hide()
             // The show* state methods hide the chart with INVISIBLE, which keeps its space.
             // Content is made visible through the gone-or-visible helper.
             binding.chartPie.setVisibleOrGone(true)
@@ -497,7 +497,7 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
         ) {
             showEmpty()
         } else {
-            binding.chartStatusView.showContent()
+            binding.chartStatusView.hide()
             binding.chart.setVisibleOrGone(true)
             binding.cbWithdrawal.setVisibleOrGone(true)
             binding.cbDeposit.setVisibleOrGone(true)

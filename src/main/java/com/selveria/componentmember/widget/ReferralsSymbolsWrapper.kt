@@ -144,7 +144,7 @@ class ReferralsSymbolsWrapper
 
     fun setFooterClick(click: () -> Unit){
         // The retry action on the state view runs click.
-        binding.stateView.setOnRetryClickListener {
+        binding.stateView.setRefreshClickListener {
             click.invoke()
         }
     }
@@ -162,27 +162,27 @@ class ReferralsSymbolsWrapper
             showEmpty()
             return
         }
-        binding.stateView.showContent()
+        binding.stateView.hide()
 
         // The chart is shown with visible-or-gone here, but the loading, error and empty states
         // only make it invisible, so its space stays reserved in those states.
-        setVisibleOrGone(binding.chartPie, true)
+        binding.chartPie.setVisibleOrGone(true)
         bindPieData(pieModel)
     }
 
     fun showLoading(){
-        binding.stateView.showLoading()
-        setVisibleOrInvisible(binding.chartPie, false)
+        binding.stateView.showConnecting()
+        binding.chartPie.setVisibleOrInvisible(false)
     }
 
     fun showError(){
-        binding.stateView.showError()
-        setVisibleOrInvisible(binding.chartPie, false)
+        binding.stateView.showRefresh()
+        binding.chartPie.setVisibleOrInvisible(false)
     }
 
     fun showEmpty(){
-        binding.stateView.showEmpty()
-        setVisibleOrInvisible(binding.chartPie, false)
+        binding.stateView.showNoData()
+        binding.chartPie.setVisibleOrInvisible(false)
     }
 
     fun setTimeSelectedListener(listener: (TimeSelectorBean) -> Unit){

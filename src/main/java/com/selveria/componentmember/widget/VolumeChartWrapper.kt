@@ -82,7 +82,7 @@ class VolumeChartWrapper : BaseBarChartWrapper<MemberChartVolumeBinding> {
 
     fun setClickHandler(click: () -> Unit) {
         // The status view's retry action runs the given callback.
-        binding.chartStatusView.setRetryListener(click)
+        binding.chartStatusView.setRefreshClickListener(click)
     }
 
     /**
@@ -153,7 +153,7 @@ class VolumeChartWrapper : BaseBarChartWrapper<MemberChartVolumeBinding> {
             showEmptyState()
             return
         }
-        binding.chartStatusView.showContent()
+        binding.chartStatusView.hide()
         val combinedData = CombinedData()
         binding.chart.visibleOrGone(true)
         setBarData(totalList.createBarData(barColor))
@@ -205,7 +205,7 @@ class VolumeChartWrapper : BaseBarChartWrapper<MemberChartVolumeBinding> {
      * @param retry unused.
      */
     fun showLoadingState(retry: Boolean = false) {
-        binding.chartStatusView.showLoading()
+        binding.chartStatusView.showConnecting()
         // The chart stays hidden while the status view shows loading, error or empty.
         binding.chart.visibleOrInvisible(false)
     }
@@ -215,12 +215,12 @@ class VolumeChartWrapper : BaseBarChartWrapper<MemberChartVolumeBinding> {
      * @param retry unused.
      */
     fun showErrorState(retry: Boolean = false) {
-        binding.chartStatusView.showError()
+        binding.chartStatusView.showRefresh()
         binding.chart.visibleOrInvisible(false)
     }
 
     fun showEmptyState() {
-        binding.chartStatusView.showEmpty()
+        binding.chartStatusView.showNoData()
         binding.chart.visibleOrInvisible(false)
     }
 }

@@ -30,7 +30,7 @@ class ComChartStatusView @JvmOverloads constructor(
     private val refreshGroup: Group = findViewById(R.id.gp_refresh)
 
     fun hide() {
-        setVisibleOrGone(this, false)
+        setVisibleOrGone(false)
     }
 
     fun setRefreshClickListener(click:()->Unit){
@@ -47,23 +47,23 @@ class ComChartStatusView @JvmOverloads constructor(
      * visible afterwards.
      */
     fun showConnecting(){
-        setVisibleOrGone(this, true)
-        setVisibleOrGone(noDataView, false)
-        setVisibleOrGone(connectingGroup, true)
-        setVisibleOrGone(refreshGroup, false)
+        setVisibleOrGone(true)
+        noDataView.setVisibleOrGone(false)
+        connectingGroup.setVisibleOrGone(true)
+        refreshGroup.setVisibleOrGone(false)
     }
 
     fun showRefresh(){
-        setVisibleOrGone(this, true)
-        setVisibleOrGone(noDataView, false)
-        setVisibleOrGone(connectingGroup, false)
-        setVisibleOrGone(refreshGroup, true)
+        setVisibleOrGone(true)
+        noDataView.setVisibleOrGone(false)
+        connectingGroup.setVisibleOrGone(false)
+        refreshGroup.setVisibleOrGone(true)
     }
 
     fun showNoData(){
-        setVisibleOrGone(this, true)
-        setVisibleOrGone(noDataView, true)
-        setVisibleOrGone(connectingGroup, false)
-        setVisibleOrGone(refreshGroup, false)
+        setVisibleOrGone(true)
+        noDataView.setVisibleOrGone(true)
+        connectingGroup.setVisibleOrGone(false)
+        refreshGroup.setVisibleOrGone(false)
     }
 }

@@ -39,64 +39,64 @@ class MemberLevelView @JvmOverloads constructor(
             // case-sensitive. Values such as "P3", or any unknown value, drop through to the
             // second when.
             MemberStatus.master -> {
-                setVisibleOrGone(otherLevelIcon, true)
-                setVisibleOrGone(levelText, false)
+                otherLevelIcon.setVisibleOrGone(true)
+                levelText.setVisibleOrGone(false)
                 otherLevelIcon.setImageDrawable(ResUtils.getDrawable(R.drawable.member_icon_level_master_small))
                 return
             }
 
             MemberStatus.sm -> {
-                setVisibleOrGone(otherLevelIcon, true)
-                setVisibleOrGone(levelText, false)
+                otherLevelIcon.setVisibleOrGone(true)
+                levelText.setVisibleOrGone(false)
                 otherLevelIcon.setImageDrawable(ResUtils.getDrawable(R.drawable.member_icon_level_sm))
                 return
             }
 
             MemberStatus.bm -> {
-                setVisibleOrGone(otherLevelIcon, true)
-                setVisibleOrGone(levelText, false)
+                otherLevelIcon.setVisibleOrGone(true)
+                levelText.setVisibleOrGone(false)
                 otherLevelIcon.setImageDrawable(ResUtils.getDrawable(R.drawable.member_icon_level_bm))
                 return
             }
 
             MemberStatus.rm -> {
-                setVisibleOrGone(otherLevelIcon, true)
-                setVisibleOrGone(levelText, false)
+                otherLevelIcon.setVisibleOrGone(true)
+                levelText.setVisibleOrGone(false)
                 otherLevelIcon.setImageDrawable(ResUtils.getDrawable(R.drawable.member_icon_level_rm_small))
                 return
             }
 
             MemberStatus.affiliate -> {
-                setVisibleOrGone(otherLevelIcon, true)
-                setVisibleOrGone(levelText, false)
+                otherLevelIcon.setVisibleOrGone(true)
+                levelText.setVisibleOrGone(false)
                 otherLevelIcon.setImageDrawable(ResUtils.getDrawable(R.drawable.member_icon_level_affi))
                 return
             }
 
             MemberStatus.admin -> {
-                setVisibleOrGone(otherLevelIcon, true)
-                setVisibleOrGone(levelText, false)
+                otherLevelIcon.setVisibleOrGone(true)
+                levelText.setVisibleOrGone(false)
                 otherLevelIcon.setImageDrawable(ResUtils.getDrawable(R.drawable.member_icon_level_admin))
                 return
             }
 
             MemberStatus.internal -> {
-                setVisibleOrGone(otherLevelIcon, true)
-                setVisibleOrGone(levelText, false)
+                otherLevelIcon.setVisibleOrGone(true)
+                levelText.setVisibleOrGone(false)
                 otherLevelIcon.setImageDrawable(ResUtils.getDrawable(R.drawable.member_icon_level_internal))
                 return
             }
 
             MemberStatus.client -> {
-                setVisibleOrGone(otherLevelIcon, true)
-                setVisibleOrGone(levelText, false)
+                otherLevelIcon.setVisibleOrGone(true)
+                levelText.setVisibleOrGone(false)
                 otherLevelIcon.setImageDrawable(ResUtils.getDrawable(R.drawable.member_icon_level_client))
                 return
             }
 
             MemberStatus.director -> {
-                setVisibleOrGone(otherLevelIcon, true)
-                setVisibleOrGone(levelText, false)
+                otherLevelIcon.setVisibleOrGone(true)
+                levelText.setVisibleOrGone(false)
                 otherLevelIcon.setImageDrawable(ResUtils.getDrawable(R.drawable.member_icon_level_director))
                 return
             }
@@ -106,14 +106,14 @@ class MemberLevelView @JvmOverloads constructor(
             icoName.isNullOrBlank() -> {
                 // A null or blank icoName hides both views, and levelName is ignored even if it
                 // has text.
-                setVisibleOrGone(otherLevelIcon, false)
-                setVisibleOrGone(levelText, false)
+                otherLevelIcon.setVisibleOrGone(false)
+                levelText.setVisibleOrGone(false)
             }
 
             else -> {
                 //如果类型未知，则显示文字
-                setVisibleOrGone(otherLevelIcon, false)
-                setVisibleOrGone(levelText, true)
+                otherLevelIcon.setVisibleOrGone(false)
+                levelText.setVisibleOrGone(true)
                 // The text shown is levelName, not icoName. For example, icoName "P3" with
                 // levelName "Gold" displays "Gold", and an empty levelName leaves the text visible
                 // but blank.

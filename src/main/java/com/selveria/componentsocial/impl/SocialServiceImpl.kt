@@ -23,9 +23,9 @@ import com.google.auto.service.AutoService
 @AutoService(ISocialService::class)
 class SocialServiceImpl : ISocialService {
 
-    override fun getFeedAdapter(list: MutableList<ListBaseDataModel>): ProviderMultiAdapterWrapFixed<ListBaseDataModel> = FeedAdapter(list)
+    override fun getFeedAdapter(list: List<ListBaseDataModel>): ProviderMultiAdapterWrapFixed<ListBaseDataModel> = FeedAdapter(list.toMutableList())
 
-    override fun getStrategyAdapter(list: MutableList<AnalystDataModel>): BaseQuickAdapter<AnalystDataModel, BaseViewHolder> = AnalystViewsAdapter(list)
+    override fun getStrategyAdapter(list: List<AnalystDataModel>): BaseQuickAdapter<AnalystDataModel, BaseViewHolder> = AnalystViewsAdapter(list.toMutableList())
 
     override fun getSymbolOverviewFragment(tag: String): Fragment {
         return SymbolOverviewFragment.newInstance(tag)
@@ -38,10 +38,9 @@ class SocialServiceImpl : ISocialService {
     }
 
     /**
-     * Both casts are unchecked. list must be non-null, since casting null to List throws. Its
-     * elements must really be FeedFlowDataModel, and the returned list must really be mutable, or
-     * a ClassCastException surfaces later at use.
+     * The cast is unchecked. list must be non-null, since casting null to List throws. Its
+     * elements must really be FeedFlowDataModel, or a ClassCastException surfaces later at use.
      */
-    override fun mergeHeadline(list: MutableList<out ListBaseDataModel>?): MutableList<ListBaseDataModel> =
-        com.selveria.componentsocial.bean.feed.mergeHeadline(list as List<FeedFlowDataModel>) as MutableList<ListBaseDataModel>
+    override fun mergeHeadline(list: List<ListBaseDataModel>?): MutableList<ListBaseDataModel> =
+        com.selveria.componentsocial.bean.feed.mergeHeadline(list as List<FeedFlowDataModel>).toMutableList()
 }

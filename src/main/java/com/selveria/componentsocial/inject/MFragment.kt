@@ -22,6 +22,22 @@ abstract class MFragment<P : IPresenter, B : ViewDataBinding?> : M_WebFragment<P
         inject(ComponentHelper.fragmentComponent)
     }
 
+    private var firstLoaded = false
+
+    /** The first time the fragment shows, its data is loaded. */
+    override fun onLazyLoad() {
+        super.onLazyLoad()
+        if (!firstLoaded) {
+            firstLoaded = true
+            loadInitialData()
+        }
+    }
+
+    /** Loads the screen's data the first time it shows; loadData unless a screen says otherwise. */
+    open fun loadInitialData() = loadData()
+
+    open fun loadData() {}
+
     /**
      * 将依赖注入放到抽象方法中,强制子类重写进行依赖注入
      */

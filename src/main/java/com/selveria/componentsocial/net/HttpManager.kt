@@ -10,14 +10,17 @@ object HttpManager : BasicHttpManager<SocialModuleApi>() {
     /**
      * No spare endpoint exists, so only the main and backup APIs can be used.
      */
-    override val spareApi: SocialModuleApi?
-        get() = null
+    override fun getFallbackApi(): SocialModuleApi? = null
 
-    override val mainApi: SocialModuleApi?
-        get() = baseApi
+    override fun getMainApi(): SocialModuleApi? = baseApi
 
-    override val backupApi: SocialModuleApi?
-        get() = fallbackApi
+    override fun getSecondaryApi(): SocialModuleApi? = fallbackApi
+
+    val service: SocialModuleApi?
+        get() = getApi()
+
+    val instance: HttpManager
+        get() = this
 
     /**
      * Both API instances are created once, when the object is first accessed.

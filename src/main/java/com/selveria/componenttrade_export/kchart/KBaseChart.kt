@@ -521,7 +521,7 @@ abstract class KBaseChart @JvmOverloads constructor(
             if (symbol.isNullOrBlank()) return formatValue1
 
             val baseSymbol = OnlineOrderDataManager.findBaseSymbol(symbol)!!
-            val expectedLen = baseSymbol.BID.length
+            val expectedLen = baseSymbol.getBID().length
             val currentLen = formatValue1.toString().length
             val diff = expectedLen - currentLen
 

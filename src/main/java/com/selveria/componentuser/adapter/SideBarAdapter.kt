@@ -10,7 +10,7 @@ import com.solvator.quickadapter.AdapterWrap
 class SideBarAdapter(var dataList: List<SideBarDataModel>) :
     AdapterWrap<SideBarDataModel,BaseViewHolder>(R.layout.user_country_item_side_bar, dataList) {
 
-    override fun convert(holder: BaseViewHolder?, model: SideBarDataModel?) {
+    override fun convert(holder: BaseViewHolder, model: SideBarDataModel) {
         holder?.apply {
             setText(R.id.tv_index,model?.string)
         }

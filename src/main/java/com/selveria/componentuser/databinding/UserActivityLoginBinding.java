@@ -29,16 +29,16 @@ public abstract class UserActivityLoginBinding extends ViewDataBinding {
    * constructor casts.
    */
   @NonNull
-  public final CommonCodeInputView codeInputView;
+  public final CommonCodeInputView comInputCode;
 
   @NonNull
   public final CommonInputView mobileInputView;
 
   @NonNull
-  public final ConstraintLayout passwordLayout;
+  public final ConstraintLayout constPassword;
 
   @NonNull
-  public final AppCompatEditText passwordEdit;
+  public final AppCompatEditText etPassword;
 
   @NonNull
   public final AppCompatTextView passwordTitle;
@@ -47,22 +47,22 @@ public abstract class UserActivityLoginBinding extends ViewDataBinding {
   public final LoginHeaderView headerView;
 
   @NonNull
-  public final ImageView passwordHideIcon;
+  public final ImageView ivPswHide;
 
   @NonNull
-  public final TextView changeHostText;
+  public final TextView tvChangeHost;
 
   @NonNull
-  public final AppCompatTextView changeLoginMethodText;
+  public final AppCompatTextView tvChangeLoginMethod;
 
   @NonNull
-  public final AppCompatTextView forgetPwdText;
+  public final AppCompatTextView tvForgetPwd;
 
   @NonNull
-  public final AppCompatTextView loginText;
+  public final AppCompatTextView tvLogin;
 
   @NonNull
-  public final AppCompatTextView loginSmsPwdText;
+  public final AppCompatTextView tvLoginSmsPwd;
 
   @NonNull
   public final TextView titleText;
@@ -76,25 +76,25 @@ public abstract class UserActivityLoginBinding extends ViewDataBinding {
    * field.
    */
   protected UserActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonCodeInputView codeInputView, CommonInputView mobileInputView,
-      ConstraintLayout passwordLayout, AppCompatEditText passwordEdit,
-      AppCompatTextView passwordTitle, LoginHeaderView headerView, ImageView passwordHideIcon,
-      TextView changeHostText, AppCompatTextView changeLoginMethodText,
-      AppCompatTextView forgetPwdText, AppCompatTextView loginText,
-      AppCompatTextView loginSmsPwdText, TextView titleText, View dividerView) {
+      CommonCodeInputView comInputCode, CommonInputView mobileInputView,
+      ConstraintLayout constPassword, AppCompatEditText etPassword,
+      AppCompatTextView passwordTitle, LoginHeaderView headerView, ImageView ivPswHide,
+      TextView tvChangeHost, AppCompatTextView tvChangeLoginMethod,
+      AppCompatTextView tvForgetPwd, AppCompatTextView tvLogin,
+      AppCompatTextView tvLoginSmsPwd, TextView titleText, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.codeInputView = codeInputView;
+    this.comInputCode = comInputCode;
     this.mobileInputView = mobileInputView;
-    this.passwordLayout = passwordLayout;
-    this.passwordEdit = passwordEdit;
+    this.constPassword = constPassword;
+    this.etPassword = etPassword;
     this.passwordTitle = passwordTitle;
     this.headerView = headerView;
-    this.passwordHideIcon = passwordHideIcon;
-    this.changeHostText = changeHostText;
-    this.changeLoginMethodText = changeLoginMethodText;
-    this.forgetPwdText = forgetPwdText;
-    this.loginText = loginText;
-    this.loginSmsPwdText = loginSmsPwdText;
+    this.ivPswHide = ivPswHide;
+    this.tvChangeHost = tvChangeHost;
+    this.tvChangeLoginMethod = tvChangeLoginMethod;
+    this.tvForgetPwd = tvForgetPwd;
+    this.tvLogin = tvLogin;
+    this.tvLoginSmsPwd = tvLoginSmsPwd;
     this.titleText = titleText;
     this.dividerView = dividerView;
   }

@@ -22,10 +22,10 @@ import com.selveria.componentuser.R;
  */
 public abstract class UserActivityLoginInfoBinding extends ViewDataBinding {
   @NonNull
-  public final AvatarViewPlus avatarView;
+  public final AvatarViewPlus avPic;
 
   @NonNull
-  public final ConstraintLayout picLayout;
+  public final ConstraintLayout clPic;
 
   @NonNull
   public final HeaderView settingHeader;
@@ -34,43 +34,43 @@ public abstract class UserActivityLoginInfoBinding extends ViewDataBinding {
   public final ImageView table4Image;
 
   @NonNull
-  public final TableViewItem emailItem;
+  public final TableViewItem tvEmail;
 
   @NonNull
-  public final TableViewItem nameItem;
+  public final TableViewItem tvName;
 
   @NonNull
-  public final TableViewItem passwordItem;
+  public final TableViewItem tvPassword;
 
   @NonNull
-  public final TableViewItem phoneItem;
+  public final TableViewItem tvPhone;
 
   @NonNull
-  public final TableViewItem regionItem;
+  public final TableViewItem tvCountry;
 
   @NonNull
-  public final TableViewItem uidItem;
+  public final TableViewItem tvUserId;
 
   /**
    * The argument order must match the subclass's casts. Six of the arguments are TableViewItem, so
-   * a reordering would compile but swap rows, for example uidItem with regionItem.
+   * a reordering would compile but swap rows, for example tvUserId with tvCountry.
    */
   protected UserActivityLoginInfoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AvatarViewPlus avatarView, ConstraintLayout picLayout,
-      HeaderView settingHeader, ImageView table4Image, TableViewItem emailItem,
-      TableViewItem nameItem, TableViewItem passwordItem, TableViewItem phoneItem,
-      TableViewItem regionItem, TableViewItem uidItem) {
+      int _localFieldCount, AvatarViewPlus avPic, ConstraintLayout clPic,
+      HeaderView settingHeader, ImageView table4Image, TableViewItem tvEmail,
+      TableViewItem tvName, TableViewItem tvPassword, TableViewItem tvPhone,
+      TableViewItem tvCountry, TableViewItem tvUserId) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarView = avatarView;
-    this.picLayout = picLayout;
+    this.avPic = avPic;
+    this.clPic = clPic;
     this.settingHeader = settingHeader;
     this.table4Image = table4Image;
-    this.emailItem = emailItem;
-    this.nameItem = nameItem;
-    this.passwordItem = passwordItem;
-    this.phoneItem = phoneItem;
-    this.regionItem = regionItem;
-    this.uidItem = uidItem;
+    this.tvEmail = tvEmail;
+    this.tvName = tvName;
+    this.tvPassword = tvPassword;
+    this.tvPhone = tvPhone;
+    this.tvCountry = tvCountry;
+    this.tvUserId = tvUserId;
   }
 
   /**

@@ -34,13 +34,13 @@ public abstract class UserActivityRegisterBinding extends ViewDataBinding {
   public final TextView changeHostText;
 
   @NonNull
-  public final AppCompatTextView countryCodeText;
+  public final AppCompatTextView tvCountryCode;
 
   @NonNull
   public final AppCompatTextView countryCodeTitle;
 
   @NonNull
-  public final AppCompatTextView registerText;
+  public final AppCompatTextView tvRegister;
 
   @NonNull
   public final TextView registerHintText;
@@ -54,17 +54,17 @@ public abstract class UserActivityRegisterBinding extends ViewDataBinding {
    */
   protected UserActivityRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout countryCodeLayout, CommonInputView mobileInputView,
-      LoginHeaderView headerView, TextView changeHostText, AppCompatTextView countryCodeText,
-      AppCompatTextView countryCodeTitle, AppCompatTextView registerText,
+      LoginHeaderView headerView, TextView changeHostText, AppCompatTextView tvCountryCode,
+      AppCompatTextView countryCodeTitle, AppCompatTextView tvRegister,
       TextView registerHintText, TextView registerTitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.countryCodeLayout = countryCodeLayout;
     this.mobileInputView = mobileInputView;
     this.headerView = headerView;
     this.changeHostText = changeHostText;
-    this.countryCodeText = countryCodeText;
+    this.tvCountryCode = tvCountryCode;
     this.countryCodeTitle = countryCodeTitle;
-    this.registerText = registerText;
+    this.tvRegister = tvRegister;
     this.registerHintText = registerHintText;
     this.registerTitleText = registerTitleText;
   }

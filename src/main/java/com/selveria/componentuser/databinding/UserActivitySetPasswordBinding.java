@@ -33,31 +33,31 @@ public abstract class UserActivitySetPasswordBinding extends ViewDataBinding {
   public final HeaderView headerView;
 
   @NonNull
-  public final AppCompatImageView pwdLengthIcon;
+  public final AppCompatImageView ivPwdLength;
 
   @NonNull
-  public final AppCompatImageView pwdUpperLowercaseIcon;
+  public final AppCompatImageView ivPwdUpperLowercase;
 
   @NonNull
-  public final DividerLine topLine;
+  public final DividerLine lineTop;
 
   @NonNull
   public final ConstraintLayout pwdHintLayout;
 
   @NonNull
-  public final TextView registerHintText;
+  public final TextView registerHint;
 
   @NonNull
-  public final TextView setPwdText;
+  public final TextView setPwd;
 
   @NonNull
-  public final TextView pwdLengthText;
+  public final TextView tvPwdLength;
 
   @NonNull
-  public final TextView pwdUpperLowercaseText;
+  public final TextView tvPwdUpperLowercase;
 
   @NonNull
-  public final AppCompatTextView registerText;
+  public final AppCompatTextView tvRegister;
 
   /**
    * Two parameters are CommonInputView, two are AppCompatImageView and four are TextView. Within
@@ -66,23 +66,23 @@ public abstract class UserActivitySetPasswordBinding extends ViewDataBinding {
    */
   protected UserActivitySetPasswordBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CommonInputView passwordInput, CommonInputView passwordConfirmInput,
-      HeaderView headerView, AppCompatImageView pwdLengthIcon,
-      AppCompatImageView pwdUpperLowercaseIcon, DividerLine topLine,
-      ConstraintLayout pwdHintLayout, TextView registerHintText, TextView setPwdText,
-      TextView pwdLengthText, TextView pwdUpperLowercaseText, AppCompatTextView registerText) {
+      HeaderView headerView, AppCompatImageView ivPwdLength,
+      AppCompatImageView ivPwdUpperLowercase, DividerLine lineTop,
+      ConstraintLayout pwdHintLayout, TextView registerHint, TextView setPwd,
+      TextView tvPwdLength, TextView tvPwdUpperLowercase, AppCompatTextView tvRegister) {
     super(_bindingComponent, _root, _localFieldCount);
     this.passwordInput = passwordInput;
     this.passwordConfirmInput = passwordConfirmInput;
     this.headerView = headerView;
-    this.pwdLengthIcon = pwdLengthIcon;
-    this.pwdUpperLowercaseIcon = pwdUpperLowercaseIcon;
-    this.topLine = topLine;
+    this.ivPwdLength = ivPwdLength;
+    this.ivPwdUpperLowercase = ivPwdUpperLowercase;
+    this.lineTop = lineTop;
     this.pwdHintLayout = pwdHintLayout;
-    this.registerHintText = registerHintText;
-    this.setPwdText = setPwdText;
-    this.pwdLengthText = pwdLengthText;
-    this.pwdUpperLowercaseText = pwdUpperLowercaseText;
-    this.registerText = registerText;
+    this.registerHint = registerHint;
+    this.setPwd = setPwd;
+    this.tvPwdLength = tvPwdLength;
+    this.tvPwdUpperLowercase = tvPwdUpperLowercase;
+    this.tvRegister = tvRegister;
   }
 
   /**

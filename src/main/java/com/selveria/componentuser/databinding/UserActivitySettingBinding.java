@@ -27,31 +27,31 @@ public abstract class UserActivitySettingBinding extends ViewDataBinding {
   public final SwitchButton soundSwitch;
 
   @NonNull
-  public final TableViewItem clearCacheItem;
+  public final TableViewItem settingClearCache;
 
   @NonNull
   public final HeaderView headerView;
 
   @NonNull
-  public final TableViewItem languageItem;
+  public final TableViewItem settingLanguage;
 
   @NonNull
-  public final TableViewItem loginInfoItem;
+  public final TableViewItem settingLoginInfo;
 
   @NonNull
-  public final Button logoutButton;
+  public final Button settingLogout;
 
   @NonNull
-  public final TableViewItem messageSettingItem;
+  public final TableViewItem settingMessageSetting;
 
   @NonNull
-  public final TableViewItem testItem;
+  public final TableViewItem settingTest;
 
   @NonNull
-  public final TableViewItem themeItem;
+  public final TableViewItem settingTheme;
 
   @NonNull
-  public final TableViewItem versionItem;
+  public final TableViewItem settingVersion;
 
   /**
    * Seven parameters are TableViewItem and two are SwitchButton. A swapped argument in either
@@ -59,21 +59,21 @@ public abstract class UserActivitySettingBinding extends ViewDataBinding {
    */
   protected UserActivitySettingBinding(Object _bindingComponent, View _root,
       int _localFieldCount, SwitchButton closeSwitch, SwitchButton soundSwitch,
-      TableViewItem clearCacheItem, HeaderView headerView, TableViewItem languageItem,
-      TableViewItem loginInfoItem, Button logoutButton, TableViewItem messageSettingItem,
-      TableViewItem testItem, TableViewItem themeItem, TableViewItem versionItem) {
+      TableViewItem settingClearCache, HeaderView headerView, TableViewItem settingLanguage,
+      TableViewItem settingLoginInfo, Button settingLogout, TableViewItem settingMessageSetting,
+      TableViewItem settingTest, TableViewItem settingTheme, TableViewItem settingVersion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeSwitch = closeSwitch;
     this.soundSwitch = soundSwitch;
-    this.clearCacheItem = clearCacheItem;
+    this.settingClearCache = settingClearCache;
     this.headerView = headerView;
-    this.languageItem = languageItem;
-    this.loginInfoItem = loginInfoItem;
-    this.logoutButton = logoutButton;
-    this.messageSettingItem = messageSettingItem;
-    this.testItem = testItem;
-    this.themeItem = themeItem;
-    this.versionItem = versionItem;
+    this.settingLanguage = settingLanguage;
+    this.settingLoginInfo = settingLoginInfo;
+    this.settingLogout = settingLogout;
+    this.settingMessageSetting = settingMessageSetting;
+    this.settingTest = settingTest;
+    this.settingTheme = settingTheme;
+    this.settingVersion = settingVersion;
   }
 
   /**

@@ -35,10 +35,10 @@ public abstract class UserActivityTestBinding extends ViewDataBinding {
   public final SwitchButton switchButton;
 
   @NonNull
-  public final TableViewItem firstTableItem;
+  public final TableViewItem openWebView;
 
   @NonNull
-  public final TableViewItem secondTableItem;
+  public final TableViewItem openWebViewNoImport;
 
   @NonNull
   public final HeaderView headerView;
@@ -62,10 +62,10 @@ public abstract class UserActivityTestBinding extends ViewDataBinding {
   public final TextView labelText;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView tvAdid;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView tvVideo;
 
   /**
    * Five parameters are AppCompatTextView, three are TextView, two are EditText and two are
@@ -74,18 +74,18 @@ public abstract class UserActivityTestBinding extends ViewDataBinding {
    */
   protected UserActivityTestBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView, EditText editText, EditText secondEditText, SwitchButton switchButton,
-      TableViewItem firstTableItem, TableViewItem secondTableItem, HeaderView headerView,
+      TableViewItem openWebView, TableViewItem openWebViewNoImport, HeaderView headerView,
       AppCompatTextView firstTextView, AppCompatTextView secondTextView,
       AppCompatTextView thirdTextView, AppCompatTextView fourthTextView,
-      AppCompatTextView fifthTextView, TextView labelText, TextView hintText,
-      AppCompatTextView footerText) {
+      AppCompatTextView fifthTextView, TextView labelText, TextView tvAdid,
+      AppCompatTextView tvVideo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView = textView;
     this.editText = editText;
     this.secondEditText = secondEditText;
     this.switchButton = switchButton;
-    this.firstTableItem = firstTableItem;
-    this.secondTableItem = secondTableItem;
+    this.openWebView = openWebView;
+    this.openWebViewNoImport = openWebViewNoImport;
     this.headerView = headerView;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
@@ -93,8 +93,8 @@ public abstract class UserActivityTestBinding extends ViewDataBinding {
     this.fourthTextView = fourthTextView;
     this.fifthTextView = fifthTextView;
     this.labelText = labelText;
-    this.hintText = hintText;
-    this.footerText = footerText;
+    this.tvAdid = tvAdid;
+    this.tvVideo = tvVideo;
   }
 
   /**

@@ -5,6 +5,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import com.selveria.basic.bean.other.CountriesBean
 import com.selveria.basic.serviceloader.user.IUserService
+import com.selveria.basic.ui.widget.xpop.BottomPopupView
 import com.selveria.basic.util.AreaCodeUtil
 import com.selveria.componentuser.ui.activity.GuideActivity
 import com.selveria.componentuser.ui.activity.LastLoginActivity
@@ -21,26 +22,26 @@ import com.google.auto.service.AutoService
 class UserServiceImpl : IUserService {
 
     override fun toLoginInfo(context: Context?) {
-        LoginInfoActivity.start(context)
+        LoginInfoActivity.navigate(context)
     }
 
     override fun toLogin(context: Context?, account: String, twoCode: String) {
-        LoginActivity.start(context, account, twoCode)
+        LoginActivity.navigate(context, account, twoCode)
     }
 
     override fun toGuide(activity: Activity, callback: (Postcard) -> Unit) {
-        GuideActivity.start(activity, callback)
+        GuideActivity.startActivity(activity, callback)
     }
 
     override fun toLastLogin(callback: (Postcard) -> Unit) {
-        LastLoginActivity.start(callback)
+        LastLoginActivity.navigate(callback)
     }
 
     /**
      * Region picker built from the bundled area-code list with codes hidden. If callBack is null,
      * selecting a region does nothing.
      */
-    override fun getChooseRegionPop(activity: Activity, callBack: ((CountriesBean) -> Unit)?): ChooseRegionPop {
+    override fun getChooseRegionPop(activity: Activity, callBack: ((CountriesBean?) -> Unit)?): BottomPopupView {
         return ChooseRegionPop(activity, AreaCodeUtil.getListFromRaw())
                 .setShowCode(false).setOnRegionSelectedListener { callBack?.invoke(it) }
     }

@@ -11,6 +11,6 @@ object ComponentHelper {
     }
 
     val fragmentComponent: FragmentComponent by lazy {
-        DaggerFragmentComponent.builder().appComponent(BaseComponentHelper.getAppComponent()).build()
+        DaggerFragmentComponent.builder().activityComponent(activityComponent).build()
     }
 }

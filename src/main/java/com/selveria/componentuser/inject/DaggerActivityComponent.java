@@ -62,8 +62,8 @@ public final class DaggerActivityComponent {
     private Builder() {
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -330,7 +330,7 @@ public final class DaggerActivityComponent {
 
     private NormalWebPresenter createNormalWebPresenter() {
       // This is the only presenter fed from the parent component. It takes that component's Gson.
-      return new NormalWebPresenter(Preconditions.e(appComponent.gson()));
+      return new NormalWebPresenter(Preconditions.checkNotNullFromComponent(appComponent.gson()));
     }
 
     private LoginPresenter createLoginPresenter() {

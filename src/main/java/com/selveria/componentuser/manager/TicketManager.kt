@@ -19,6 +19,9 @@ import com.netease.nis.captcha.CaptchaListener
  */
 object TicketManager {
 
+    /** The object itself, for callers that reach it as TicketManager.instance. */
+    val instance: TicketManager get() = this
+
     //跳转Google验证页面的请求code
     const val WEB_VERIFY_REQUEST_CODE = 10001
 

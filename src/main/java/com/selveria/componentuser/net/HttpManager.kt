@@ -7,6 +7,11 @@ object HttpManager :
     BasicHttpManager<UserModuleApi>() {
     private var primaryApi: UserModuleApi?
     private var secondaryApi: UserModuleApi?
+
+    /** The object itself and its service, for callers that reach them as instance / userApi. */
+    val instance: HttpManager get() = this
+    val userApi: UserModuleApi? get() = getApi()
+
     override fun primaryService(): UserModuleApi? {
         return primaryApi
     }

@@ -36,11 +36,11 @@ interface UserModuleApi {
 
     //根据IP获取地区信息
     @GET("api/v1/pro/social/region/getRegionInfoDetailByIp")
-    fun getIp2Region(@Query("cacheKey") cacheKey: String): Observable<Response<RegionResponse?>>
+    fun getIp2Region(@Query("cacheKey") cacheKey: String): Observable<Response<RegionResponse>>
 
     //获取可用验证码列表
     @POST("/api/v1/auth/verificationcoderules/mobile/modes")
-    fun getVerifyCodeList(@Body body: VerifyCodeRequest): Observable<Response<UsableVerifyResponse?>>
+    fun getVerifyCodeList(@Body body: VerifyCodeRequest): Observable<Response<UsableVerifyResponse>>
 
     //发送验证码
     @POST("/api/v1/auth/action/code")
@@ -99,14 +99,14 @@ interface UserModuleApi {
 
     //密码登录
     @POST("/api/v1/pro/user/login")
-    fun passwordLogin(@Body request: LoginRequest): Observable<Response<LoginResponse?>>
+    fun passwordLogin(@Body request: LoginRequest): Observable<Response<LoginResponse>>
 
     //加密登录
     @POST("/api/v1/pro/user/login")
     fun passwordLogin(
         @Header("riv") riv: String,
         @Body request: LoginRequest,
-    ): Observable<Response<LoginResponse?>>
+    ): Observable<Response<LoginResponse>>
 
     //更新邮箱手机号
     @POST("/api/v1/pro/user/updateBindInfo")

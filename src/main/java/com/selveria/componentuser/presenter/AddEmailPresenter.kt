@@ -6,7 +6,7 @@ import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.bean.basemodel.FmException
 import com.selveria.basic.bean.basemodel.Response
 import com.selveria.basic.bean.other.CountriesBean
-import com.selveria.basic.constant.getSessionId
+import com.selveria.basic.constant.sessionId
 import com.selveria.basic.expand.addToComposite
 import com.selveria.basic.expand.bindLoadingDialog
 import com.selveria.basic.expand.subscribeIOObserveMain
@@ -113,7 +113,7 @@ class AddEmailPresenter @Inject constructor(
     ) {
         // The empty second argument is used by both existence checks in this class.
         mNetService.checkAccountExist(target, "", accountType)
-            ?.e2 {
+            ?.flatMap {
                 if (it.isSuccess() && it.data != null) {
                     if (it.data.exist) {
                         //账号已存在，不再发送验证码
@@ -179,7 +179,7 @@ class AddEmailPresenter @Inject constructor(
      */
     fun checkAccountExistAndVerifyCode(email: String, accountType: Int, code: String) {
         mNetService.checkAccountExist(email, "", accountType)
-            ?.e2 {
+            ?.flatMap {
                 if (it.isSuccess() && it.data != null) {
                     if (it.data.exist) {
                         //账号已存在，不再校验验证码
@@ -256,14 +256,14 @@ class AddEmailPresenter @Inject constructor(
         verifyCodeRequest.zone =
             EncryptUtils.encryptPasswordNew("$target::kvbidcode::${NetManager.xAppInfo}::kvbidcode::$time")
         verifyCodeRequest.extra = accountType.toString()
-        verifyCodeRequest.where = AndroidWrapUtils.getDeviceInfo(
+        verifyCodeRequest.where = AndroidWrapUtils.getDeviceId(
             FollowMeApp.getContext()
         )
         verifyCodeRequest.uuid = time.toString()
         verifyCodeRequest.token = type
         verifyCodeRequest.account = VerifyCodeRequest.getVerifyCodeRequestText(action)
         verifyCodeRequest.sessionId = "androidapp"
-        verifyCodeRequest.verifyType = getSessionId()
+        verifyCodeRequest.verifyType = sessionId
         verifyCodeRequest.twoCode = twoCode
         verifyCodeRequest.country = region
         return mNetService.sendVerifyCode(
@@ -271,7 +271,7 @@ class AddEmailPresenter @Inject constructor(
             target,
             verifyCodeRequest,
             recaptchaType
-        )
+        )!!
     }
 
     fun getIpConfig() {
@@ -282,8 +282,8 @@ class AddEmailPresenter @Inject constructor(
             // If api is null, no request is made and getDefaultData is never called, so the view
             // gets no default country.
             HttpManager.api?.getIp2Region("$tm$ip")
-                ?.o0(RxUtils.Schedulers_io())
-                ?.u6(3, TimeUnit.SECONDS)
+                ?.subscribeOn(RxUtils.Schedulers_io())
+                ?.timeout(3, TimeUnit.SECONDS)
                 ?.subscribeIOObserveMain()
                 ?.subscribe(
                     {

@@ -6,7 +6,7 @@ import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.bean.basemodel.FmException
 import com.selveria.basic.bean.basemodel.Response
 import com.selveria.basic.bean.other.CountriesBean
-import com.selveria.basic.constant.getSessionId
+import com.selveria.basic.constant.sessionId
 import com.selveria.basic.expand.addToComposite
 import com.selveria.basic.expand.bindLoadingDialogView
 import com.selveria.basic.expand.subscribeIOObserveMain
@@ -55,12 +55,12 @@ class ChangePhonePresenter @Inject constructor(
         // timestamp and the encrypted string built from it.
         param.zone = EncryptUtils.encryptPasswordNew("$account::kvbidcode::${NetManager.getXAppInfo()}::kvbidcode::$currentTime")
         param.extra = loginType.toString()
-        param.where = AndroidWrapUtils.getDeviceInfo(FollowMeApp.getContext())
+        param.where = AndroidWrapUtils.getDeviceId(FollowMeApp.getContext())
         param.uuid = currentTime.toString()
         param.token = verifyCodeType
         param.account = VerifyCodeRequest.getVerifyCodeRequestText(phoneContent)
         param.sessionId = "androidapp"
-        param.verifyType = getSessionId()
+        param.verifyType = sessionId
         param.twoCode = twoCode
         param.country = region
         return mNetService.sendVerifyCode(ticketId, account, param, randId)
@@ -72,14 +72,14 @@ class ChangePhonePresenter @Inject constructor(
      */
     fun checkAccountExist(phone: String, loginType: Int, code: String, action: String) {
         mNetService.checkAccountExist("", phone, loginType)
-                ?.e2 {
+                ?.flatMap {
                     if (it.isSuccess && it.data != null) {
                         if (it.data.exist) {
                             // Code 0 with a text message; the error handler below shows this
                             // message.
                             throw FmException(0, ResUtils.getString(R.string.login_common_tips_mobile_registered))
                         } else {
-                            return@e2 fetchUsableVerifyCodes(action, phone, loginType, code)
+                            return@flatMap fetchUsableVerifyCodes(action, phone, loginType, code)
                         }
                     } else {
                         // A failed check is turned into an FmException so it reaches the error
@@ -126,11 +126,11 @@ class ChangePhonePresenter @Inject constructor(
         val param = VerifyCodeRequest()
         param.zone = EncryptUtils.encryptPasswordNew("$target::kvbidcode::${NetManager.getXAppInfo()}::kvbidcode::$currentTimeMillis")
         param.extra = loginType.toString()
-        param.where = AndroidWrapUtils.getDeviceInfo(FollowMeApp.getContext())
+        param.where = AndroidWrapUtils.getDeviceId(FollowMeApp.getContext())
         param.uuid = currentTimeMillis.toString()
         param.account = VerifyCodeRequest.getVerifyCodeRequestText(action)
         param.sessionId = "androidapp"
-        param.verifyType = getSessionId()
+        param.verifyType = sessionId
         param.twoCode = twoCode
         param.country = twoCode
         HttpManager.instance.getApi()?.getVerifyCodeList(param)
@@ -173,7 +173,7 @@ class ChangePhonePresenter @Inject constructor(
         requestVerifyCode(target, loginType, type, action, twoCode, recaptcha, recaptchaType, region)
             ?.subscribeIOObserveMain()
             ?.bindLoadingDialogView(view)
-            ?.x5 { response ->
+            ?.subscribe { response ->
                 if (response.isSuccess && response.data != null && response.data.isIsOk) {   // 验证码发送成功
                     view?.sendVerifySuccess()
                 } else {
@@ -201,7 +201,7 @@ class ChangePhonePresenter @Inject constructor(
             // sent with the IP stays the same for up to ten minutes.
             val seconds = nowSeconds - nowSeconds % 600
             val ip = "$seconds$it"
-            HttpManager.instance.getApi()?.getIp2Region(ip)?.o0(RxUtils.Schedulers_io())?.u6(3, TimeUnit.SECONDS)?.subscribeIOObserveMain()?.subscribe({ response->
+            HttpManager.instance.getApi()?.getIp2Region(ip)?.subscribeOn(RxUtils.Schedulers_io())?.timeout(3, TimeUnit.SECONDS)?.subscribeIOObserveMain()?.subscribe({ response->
                 // 查询到的国家代码若在黑名单里面，则默认使用全局默认值
                 if (response.isSuccess && response.data != null) {
                     // A blacklisted country falls back to the default even if AreaCodeUtil knows
@@ -256,11 +256,11 @@ class ChangePhonePresenter @Inject constructor(
         val param = VerifyCodeRequest()
         param.zone = EncryptUtils.encryptPasswordNew("$account::kvbidcode::${NetManager.getXAppInfo()}::kvbidcode::$currentTime")
         param.extra = loginType.toString()
-        param.where = AndroidWrapUtils.getDeviceInfo(FollowMeApp.getContext())
+        param.where = AndroidWrapUtils.getDeviceId(FollowMeApp.getContext())
         param.uuid = currentTime.toString()
         param.account = VerifyCodeRequest.getVerifyCodeRequestText(phoneContent)
         param.sessionId = "androidapp"
-        param.verifyType = getSessionId()
+        param.verifyType = sessionId
         param.twoCode = twoCode
         param.country = twoCode
         return HttpManager.instance.getApi()?.getVerifyCodeList(param)

@@ -10,7 +10,7 @@ import com.selveria.basic.bean.basemodel.FmException
 import com.selveria.basic.bean.basemodel.Response
 import com.selveria.basic.bean.other.CountriesBean
 import com.selveria.basic.bean.response.UserModel
-import com.selveria.basic.constant.getSessionId
+import com.selveria.basic.constant.sessionId
 import com.selveria.basic.expand.addToComposite
 import com.selveria.basic.expand.bindLoadingDialogView
 import com.selveria.basic.expand.subscribeIOObserveMain
@@ -116,16 +116,16 @@ class LoginPresenter @Inject constructor(
         val aesKey = "$account::kvbidcode::" + NetManager.getXAppInfo() + "::kvbidcode::" + time
         request.zone = EncryptUtils.encryptPasswordNew(aesKey)
         request.extra = "$type"
-        request.where = AndroidWrapUtils.getAndroidInfo(FollowMeApp.getInstance())
+        request.where = AndroidWrapUtils.getDeviceId(FollowMeApp.getInstance())
         request.uuid = "$time"
         request.token = tips
         request.account =
             VerifyCodeRequest.getVerifyCodeRequestText(token)
         request.sessionId = "androidapp"
-        request.verifyType = getSessionId()
+        request.verifyType = sessionId
         request.twoCode = twoCode
         request.country = currentCountry
-        return mNetService.sendVerifyCode(recaptchaResponse, account, request, recaptchaType)
+        return mNetService.sendVerifyCode(recaptchaResponse, account, request, recaptchaType)!!
     }
 
     /**
@@ -247,9 +247,9 @@ class LoginPresenter @Inject constructor(
             it.loginType = if (verificationCode.isNotBlank()) 1 else 0
             it.deviceInfo = ITrackService.getService()?.deviceInfo
         }
-        // The password path sends the first 8 characters of getSessionId(), so the session id must
+        // The password path sends the first 8 characters of sessionId, so the session id must
         // be at least 8 characters long or substring throws.
-        val source = if (loginRequest.loginType == 0) HttpManager.instance.userApi?.passwordLogin(getSessionId().substring(0, 8), loginRequest) else {
+        val source = if (loginRequest.loginType == 0) HttpManager.instance.userApi?.passwordLogin(sessionId.substring(0, 8), loginRequest) else {
             val codeVerifyRequest = CodeVerifyRequest().also {
                 it.email = email
                 it.mobile = mobile

@@ -5,7 +5,7 @@ import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.bean.basemodel.FmException
 import com.selveria.basic.bean.basemodel.Response
 import com.selveria.basic.bean.other.CountriesBean
-import com.selveria.basic.constant.SessionId
+import com.selveria.basic.constant.sessionId
 import com.selveria.basic.expand.addTo
 import com.selveria.basic.expand.applySchedulers
 import com.selveria.basic.expand.bindView
@@ -72,11 +72,11 @@ class RegisterPresenter @Inject constructor(private val netService: UserNetServi
 
         verifyCodeRequest.zone = signEncryption
         verifyCodeRequest.extra = type.toString()
-        verifyCodeRequest.where = AndroidWrapUtils.deviceIdOf(FollowMeApp.context)
+        verifyCodeRequest.where = AndroidWrapUtils.getDeviceId(FollowMeApp.context)
         verifyCodeRequest.uuid = timestamp.toString()
         verifyCodeRequest.account = VerifyCodeRequest.getVerifyCodeRequestText(action)
         verifyCodeRequest.sessionId = "androidapp"
-        verifyCodeRequest.verifyType = SessionId
+        verifyCodeRequest.verifyType = sessionId
 
         verifyCodeRequest.twoCode = twoCode
         // Here the country field gets twoCode too, whereas sendVerifyCode takes a separate region
@@ -106,7 +106,7 @@ class RegisterPresenter @Inject constructor(private val netService: UserNetServi
      * 2.未注册再发送验证码
      */
     fun checkAccountExist(phone: String, userGroup: Int, code: String, action: String) {
-        netService.checkAccountExist("", phone, userGroup)?.e2 {
+        netService.checkAccountExist("", phone, userGroup)?.flatMap {
             // A failed or empty response becomes an FmException, so the error branch shows the
             // server's message.
             if (!it.isSuccess || it.data == null) {
@@ -152,7 +152,7 @@ class RegisterPresenter @Inject constructor(private val netService: UserNetServi
 
         //埋点当前页面的事件
         view?.let {
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, String>()
             // The label is "type-target", e.g. userGroup 1 and target "abc" give "1-abc".
             map["event_label"] = "${type}-${target}"
             ITrackService.getInstance()?.fireBaseTrackEvent(it.getContext(), "signin_captcha_mobile", map)
@@ -165,18 +165,18 @@ class RegisterPresenter @Inject constructor(private val netService: UserNetServi
 
         verifyCodeRequest.zone = signEncryption
         verifyCodeRequest.extra = type.toString()
-        verifyCodeRequest.where = AndroidWrapUtils.deviceIdOf(FollowMeApp.context)
+        verifyCodeRequest.where = AndroidWrapUtils.getDeviceId(FollowMeApp.context)
         verifyCodeRequest.uuid = timestamp.toString()
         // The chosen delivery mode travels in the token field.
         verifyCodeRequest.token = mode
         verifyCodeRequest.account = VerifyCodeRequest.getVerifyCodeRequestText(action)
         verifyCodeRequest.sessionId = "androidapp"
-        verifyCodeRequest.verifyType = SessionId
+        verifyCodeRequest.verifyType = sessionId
 
         verifyCodeRequest.twoCode = twoCode
         verifyCodeRequest.country = region
 
-        netService.registerNew(recaptcha, target, verifyCodeRequest, recaptchaType)?.applySchedulers()
+        netService.sendVerifyCode(recaptcha, target, verifyCodeRequest, recaptchaType)?.applySchedulers()
             ?.subscribe({
                 // Sending only counts as done when data is present and isIsOk is true; any other
                 // result goes by the response code.
@@ -220,8 +220,8 @@ class RegisterPresenter @Inject constructor(private val netService: UserNetServi
             // Rounds seconds down to a 600-second boundary, e.g. 1000000123 gives 999999600, which
             // is then prefixed to the IP.
             val time = (currentTime - currentTime % 600).toString()
-            HttpManager.getApi()?.getIp2Region(time + ip)?.o0(RxUtils.Schedulers_io())
-                ?.u6(3L, TimeUnit.SECONDS)?.applySchedulers()
+            HttpManager.getApi()?.getIp2Region(time + ip)?.subscribeOn(RxUtils.Schedulers_io())
+                ?.timeout(3L, TimeUnit.SECONDS)?.applySchedulers()
                 ?.subscribe({
                     if (it.isSuccess && it.data != null) {
                         //黑名单过滤

@@ -72,7 +72,7 @@ class SetPasswordPresenter @Inject constructor(
                     if (it.isSuccess && loginData?.user != null) {
                         // The view must also be a BaseView; a non-null view of another type throws
                         // ClassCastException here.
-                        LoginPresenter.doLoginSuccess((view as BaseView?)?.activityInstance, "sign_up", loginData.user, loginData.token, isRegister = true, openResultIntercept = true)
+                        LoginPresenter.doLoginSuccess((view as BaseView?)?.activityInstance, "sign_up", loginData.user, loginData.token, isEmailLogin = email.isNotEmpty(), isPasswordLogin = true)
                     } else {
                         // A null message is shown as an empty string.
                         view?.showNetError(it.message ?: "")

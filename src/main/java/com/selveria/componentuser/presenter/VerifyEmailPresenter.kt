@@ -43,22 +43,22 @@ class VerifyEmailPresenter @Inject constructor(
         recaptchaType: String,
         region: String
     ): Observable<Response<VerifyCodeResponse>>? {
-        // One timestamp is both signed and sent as request.timestamp, so both must come from this
+        // One timestamp is both signed and sent as request.uuid, so both must come from this
         // single read.
         val timeStamp = System.currentTimeMillis()
         val request = VerifyCodeRequest()
         // Signed text: target, app info and timestamp joined by "::kvbidcode::"
         val signText = "$target::kvbidcode::${NetManager.xAppInfo}::kvbidcode::$timeStamp"
-        request.sign = EncryptUtils.encryptPasswordNew(signText)
-        request.nation = nation.toString()
-        request.deviceId = AndroidWrapUtils.getDeviceId(FollowMeApp.instance)
-        request.timestamp = timeStamp.toString()
-        request.type = type
-        request.text = VerifyCodeRequest.getVerifyCodeRequestText(action)
-        request.platform = "androidapp"
-        request.sessionId = sessionId
+        request.zone = EncryptUtils.encryptPasswordNew(signText)
+        request.extra = nation.toString()
+        request.where = AndroidWrapUtils.getDeviceId(FollowMeApp.instance)
+        request.uuid = timeStamp.toString()
+        request.token = type
+        request.account = VerifyCodeRequest.getVerifyCodeRequestText(action)
+        request.sessionId = "androidapp"
+        request.verifyType = sessionId
         request.twoCode = twoCode
-        request.region = region
+        request.country = region
         // The call is returned unsubscribed so checkAccountExist can chain it after the account
         // check.
         return mNetService.sendVerifyCode(recaptcha, target, request, recaptchaType)
@@ -79,16 +79,16 @@ class VerifyEmailPresenter @Inject constructor(
         val timeStamp = System.currentTimeMillis()
         val request = VerifyCodeRequest()
         val signText = "$target::kvbidcode::${NetManager.xAppInfo}::kvbidcode::$timeStamp"
-        request.sign = EncryptUtils.encryptPasswordNew(signText)
-        request.nation = nation
-        request.deviceId = AndroidWrapUtils.getDeviceId(FollowMeApp.instance)
-        request.timestamp = timeStamp.toString()
-        request.type = type
-        request.text = VerifyCodeRequest.getVerifyCodeRequestText(action)
-        request.platform = "androidapp"
-        request.sessionId = sessionId
+        request.zone = EncryptUtils.encryptPasswordNew(signText)
+        request.extra = nation
+        request.where = AndroidWrapUtils.getDeviceId(FollowMeApp.instance)
+        request.uuid = timeStamp.toString()
+        request.token = type
+        request.account = VerifyCodeRequest.getVerifyCodeRequestText(action)
+        request.sessionId = "androidapp"
+        request.verifyType = sessionId
         request.twoCode = twoCode
-        request.region = region
+        request.country = region
         mNetService.sendVerifyCode(recaptcha, target, request, recaptchaType)
             ?.subscribeIOObserveMain()
             ?.bindLoadingDialogView(view)
@@ -108,7 +108,7 @@ class VerifyEmailPresenter @Inject constructor(
                                 TicketManager.googleCheck(
                                     this,
                                     it,
-                                    { key, value -> view?.onTickCheck(key, value) }
+                                    { validate -> view?.onTickCheck(validate, TicketManager.NETEASE_NAME) }
                                 )
                             }
                         }
@@ -178,7 +178,7 @@ class VerifyEmailPresenter @Inject constructor(
                                 TicketManager.googleCheck(
                                     this,
                                     it,
-                                    { key, value -> view?.onTickCheck(key, value) }
+                                    { validate -> view?.onTickCheck(validate, TicketManager.NETEASE_NAME) }
                                 )
                             }
                         }
@@ -228,7 +228,7 @@ class VerifyEmailPresenter @Inject constructor(
                                 TicketManager.googleCheck(
                                     this,
                                     it,
-                                    { key, value -> view?.onTickCheck(key, value) }
+                                    { validate -> view?.onTickCheck(validate, TicketManager.NETEASE_NAME) }
                                 )
                             }
                         }

@@ -5,7 +5,7 @@ import com.fenberix.resources.R
 import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.bean.basemodel.FmException
 import com.selveria.basic.bean.basemodel.Response
-import com.selveria.basic.constant.getSessionId
+import com.selveria.basic.constant.sessionId
 import com.selveria.basic.expand.addToComposite
 import com.selveria.basic.expand.bindLoadingDialogView
 import com.selveria.basic.expand.subscribeIOObserveMain
@@ -72,12 +72,12 @@ class VerifyOtpPresenter @Inject constructor(mNetService: UserNetService) :
                     "${countryCode}::kvbidcode::${NetManager.getXAppInfo()}::kvbidcode::${currentTime}"
                 )
                 this.extra = trigger.toString()
-                where = AndroidWrapUtils.getNetworkType(FollowMeApp.context)
+                where = AndroidWrapUtils.getDeviceId(FollowMeApp.context)
                 this.uuid = currentTime.toString()
                 this.token = sendType
                 this.account = VerifyCodeRequest.getVerifyCodeRequestText(mobile)
                 this.sessionId = "androidapp"
-                this.verifyType = getSessionId()
+                this.verifyType = sessionId
                 this.twoCode = checkCode
                 this.country = region
             },

@@ -4,7 +4,7 @@ import com.fenberix.resources.R
 import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.bean.basemodel.FmException
 import com.selveria.basic.bean.basemodel.Response
-import com.selveria.basic.constant.getSessionId
+import com.selveria.basic.constant.sessionId
 import com.selveria.basic.expand.addToComposite
 import com.selveria.basic.expand.bindLoadingDialogView
 import com.selveria.basic.expand.subscribeIOObserveMain
@@ -27,7 +27,7 @@ class VerifyPhonePresenter @Inject constructor(private val mNetService: UserNetS
 
     interface View : IView {
         // 可用的验证码方式列表
-        fun usableVerifyListSuccess(list: MutableList<String>)
+        fun usableVerifyListSuccess(list: List<String>)
 
         // 发送验证码成功
         fun sendVerifySuccess(url: String? = null)
@@ -51,11 +51,11 @@ class VerifyPhonePresenter @Inject constructor(private val mNetService: UserNetS
         request.zone =
             EncryptUtils.encryptPasswordNew(target + "::kvbidcode::" + NetManager.getXAppInfo() + "::kvbidcode::" + timeStamp)
         request.extra = "$areaCode"
-        request.where = AndroidWrapUtils.wrapDeviceInfo(FollowMeApp.getContext())
+        request.where = AndroidWrapUtils.getDeviceId(FollowMeApp.getContext())
         request.uuid = "$timeStamp"
         request.account = VerifyCodeRequest.getVerifyCodeRequestText(action)
         request.sessionId = "androidapp"
-        request.verifyType = getSessionId()
+        request.verifyType = sessionId
 
         request.twoCode = twoCode
         request.country = twoCode
@@ -119,12 +119,12 @@ class VerifyPhonePresenter @Inject constructor(private val mNetService: UserNetS
         request.zone =
             EncryptUtils.encryptPasswordNew(target + "::kvbidcode::" + NetManager.getXAppInfo() + "::kvbidcode::" + timeStamp)
         request.extra = nation
-        request.where = AndroidWrapUtils.wrapDeviceInfo(FollowMeApp.getContext())
+        request.where = AndroidWrapUtils.getDeviceId(FollowMeApp.getContext())
         request.uuid = "$timeStamp"
         request.token = type
         request.account = VerifyCodeRequest.getVerifyCodeRequestText(action)
         request.sessionId = "androidapp"
-        request.verifyType = getSessionId()
+        request.verifyType = sessionId
 
         request.twoCode = twoCode
         // Country comes from region here, which can differ from twoCode.

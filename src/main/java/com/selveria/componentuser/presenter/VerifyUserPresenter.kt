@@ -7,7 +7,7 @@ import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.bean.basemodel.FmException
 import com.selveria.basic.bean.basemodel.Response
 import com.selveria.basic.bean.other.CountriesBean
-import com.selveria.basic.constant.getSessionId
+import com.selveria.basic.constant.sessionId
 import com.selveria.basic.expand.addToComposite
 import com.selveria.basic.expand.bindLoadingDialogView
 import com.selveria.basic.expand.observeOnMainThread
@@ -50,7 +50,7 @@ class VerifyUserPresenter @Inject constructor(
 
         fun sendVerifyCodeType(type: String)
 
-        override fun showError(msg: String?)
+        fun showError(msg: String?)
 
         fun onTickCheck(ticket: String, randStr: String)
     }
@@ -123,11 +123,11 @@ class VerifyUserPresenter @Inject constructor(
             // match.
             this@apply.zone = EncryptUtils.encryptPasswordNew("${if (!accountRegister) mobile else account}::kvbidcode::${NetManager.getXAppInfo()}::kvbidcode::$currentTimeMillis")
             this@apply.extra = "$areaCode"
-            this@apply.where = AndroidWrapUtils.getDeviceInfo(FollowMeApp.instance)
+            this@apply.where = AndroidWrapUtils.getDeviceId(FollowMeApp.instance)
             this@apply.uuid = "$currentTimeMillis"
             this@apply.account = VerifyCodeRequest.getVerifyCodeRequestText(sendEntrance)
             this@apply.sessionId = "androidapp"
-            this@apply.verifyType = getSessionId()
+            this@apply.verifyType = sessionId
             this@apply.twoCode = countryCode2
             this@apply.country = countryCode
         }
@@ -167,12 +167,12 @@ class VerifyUserPresenter @Inject constructor(
         val verifyCodeRequest = VerifyCodeRequest().apply {
             this@apply.zone = EncryptUtils.encryptPasswordNew("$account::kvbidcode::${NetManager.getXAppInfo()}::kvbidcode::$currentTimeMillis")
             this@apply.extra = "$areaCode"
-            this@apply.where = AndroidWrapUtils.getDeviceInfo(FollowMeApp.instance)
+            this@apply.where = AndroidWrapUtils.getDeviceId(FollowMeApp.instance)
             this@apply.uuid = "$currentTimeMillis"
             this@apply.token = verifyType
             this@apply.account = VerifyCodeRequest.getVerifyCodeRequestText(action)
             this@apply.sessionId = "androidapp"
-            this@apply.verifyType = getSessionId()
+            this@apply.verifyType = sessionId
             this@apply.twoCode = twoCode
             // Holds whatever checkAccountExist last cached; it stays empty if no account check has
             // succeeded yet.
@@ -261,7 +261,7 @@ class VerifyUserPresenter @Inject constructor(
                     }
                 }
                 ?.observeOnIO()
-                ?.e2 {
+                ?.flatMap {
                     // Cache the country code before building the request, because
                     // getCountryCode2() below reads it.
                     mCountryCode = it.data.countryCode
@@ -271,12 +271,12 @@ class VerifyUserPresenter @Inject constructor(
                         VerifyCodeRequest().apply {
                             this@apply.zone = EncryptUtils.encryptPasswordNew("${if (!accountRegister) mobile else email}::kvbidcode::${NetManager.getXAppInfo()}::kvbidcode::$currentTimeMillis")
                             this@apply.extra = "$areaCode"
-                            this@apply.where = AndroidWrapUtils.getDeviceInfo(FollowMeApp.instance)
+                            this@apply.where = AndroidWrapUtils.getDeviceId(FollowMeApp.instance)
                             this@apply.uuid = "$currentTimeMillis"
                             this@apply.token = "text"
                             this@apply.account = VerifyCodeRequest.getVerifyCodeRequestText(action)
                             this@apply.sessionId = "androidapp"
-                            this@apply.verifyType = getSessionId()
+                            this@apply.verifyType = sessionId
                             // Inside this branch accountRegister is always true, so these
                             // conditionals always pick the email and twoCode "0".
                             this@apply.twoCode = if (!accountRegister) AreaCodeUtil.getCountry(areaCode)?.twoCode ?: "" else "0"
@@ -333,7 +333,7 @@ class VerifyUserPresenter @Inject constructor(
                     }
                 }
                 ?.observeOnIO()
-                ?.e2 {
+                ?.flatMap {
                     // Cached before requestAndSendCode, which reads it back through
                     // getCountryCode2().
                     mCountryCode = it.data.countryCode

@@ -238,13 +238,13 @@ internal class ChooseRegionPop(
   private fun initListeners() {
     searchInput?.setOnFocusChangeListener { _, hasFocus ->
       searchText?.let {
-        setVisibleOrGone(it, !hasFocus && searchInput?.text.isNullOrEmpty())
+        it.setVisibleOrGone(!hasFocus && searchInput?.text.isNullOrEmpty())
       }
       searchIcon?.let {
-        setVisibleOrGone(it, !hasFocus && searchInput?.text.isNullOrEmpty())
+        it.setVisibleOrGone(!hasFocus && searchInput?.text.isNullOrEmpty())
       }
       leftSearchIcon?.let {
-        setVisibleOrGone(it, hasFocus || !searchInput?.text.isNullOrEmpty())
+        it.setVisibleOrGone(hasFocus || !searchInput?.text.isNullOrEmpty())
       }
     }
     
@@ -316,7 +316,7 @@ internal class ChooseRegionPop(
     })
 
     // X轴面板
-    sideBar?.setOnTouchingLetterChangedListener(object : CountrySideBar.OnTouchingLetterChangedListener {
+    sideBar?.setOnLetterChangedListener(object : CountrySideBar.OnTouchingLetterChangedListener {
       override fun onTouchingLetterChanged(s: String?) {
         if (!TextUtils.isEmpty(s)) {
           val letter = s!![0]

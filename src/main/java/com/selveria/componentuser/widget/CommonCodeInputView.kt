@@ -101,7 +101,7 @@ class CommonCodeInputView : FrameLayout {
       // The first change creates the stream and keeps its emitter, and later changes are pushed
       // into that same emitter. debounce(800 ms) means onCodeChanged runs only after typing has
       // paused for 800 ms, so only the last value of a burst is checked.
-      disposable = subscribeIOObserveMain(Observable.create<String> { emitter = it; it.onNext(code) }.debounce(800, TimeUnit.MILLISECONDS))
+      disposable = Observable.create<String> { emitter = it; it.onNext(code) }.debounce(800, TimeUnit.MILLISECONDS).subscribeIOObserveMain()
         .subscribe({ onCodeChanged(it) }, {
           it.printStackTrace()
         })
@@ -258,7 +258,7 @@ class CommonCodeInputView : FrameLayout {
   }
 
   fun isErrorVisible(): Boolean {
-    return binding.vrError.isVisible
+    return binding.vrError.isVisible()
   }
 
   fun setErrorText(result: String?) {

@@ -110,12 +110,12 @@ class CommonInputView @JvmOverloads constructor(
         } else {
             View.INVISIBLE
         }
-        setVisibleOrGone(binding.actIvEmailDelete, false)
-        setVisibleOrGone(binding.actAreaCode, inputType == TYPE_MOBILE)
-        setVisibleOrGone(binding.actMobile, inputType == TYPE_MOBILE)
-        setVisibleOrGone(binding.actIvMobileDelete, false)
-        setVisibleOrGone(binding.actPassword, inputType == TYPE_PASSWORD)
-        setVisibleOrGone(binding.actIvPswHide, inputType == TYPE_PASSWORD)
+        binding.actIvEmailDelete.setVisibleOrGone(false)
+        binding.actAreaCode.setVisibleOrGone(inputType == TYPE_MOBILE)
+        binding.actMobile.setVisibleOrGone(inputType == TYPE_MOBILE)
+        binding.actIvMobileDelete.setVisibleOrGone(false)
+        binding.actPassword.setVisibleOrGone(inputType == TYPE_PASSWORD)
+        binding.actIvPswHide.setVisibleOrGone(inputType == TYPE_PASSWORD)
         // Without showError the error line is GONE and takes no space; with it the line stays
         // INVISIBLE, reserving room so showing an error does not shift the layout.
         binding.actError.visibility = if (showError) View.INVISIBLE else View.GONE // 默认关闭错误提示
@@ -310,22 +310,26 @@ class CommonInputView @JvmOverloads constructor(
         // unchanged.
         if (inputType == TYPE_MOBILE) {
             binding.actEmail.visibility = View.INVISIBLE
-            setVisibleOrGone(binding.actIvEmailDelete, false)
-            setVisibleOrGone(binding.actAreaCode, true)
-            setVisibleOrGone(binding.actMobile, true)
+            binding.actIvEmailDelete.setVisibleOrGone(false)
+            binding.actAreaCode.setVisibleOrGone(true)
+            binding.actMobile.setVisibleOrGone(true)
             // The delete icon shows only when the field has text and focus, matching
             // setDeleteIconVisible.
-            setVisibleOrGone(binding.actIvMobileDelete, binding.actMobile.text.toString().isNotEmpty() && binding.actMobile.hasFocus())
+            binding.actIvMobileDelete.setVisibleOrGone(binding.actMobile.text.toString().isNotEmpty() && binding.actMobile.hasFocus())
         } else if (inputType == TYPE_EMAIL || inputType == TYPE_EMAIL_ONLY) {
             binding.actEmail.visibility = View.VISIBLE
-            setVisibleOrGone(binding.actIvEmailDelete, binding.actEmail.text.toString().isNotEmpty() && binding.actEmail.hasFocus())
-            setVisibleOrGone(binding.actAreaCode, false)
-            setVisibleOrGone(binding.actMobile, false)
-            setVisibleOrGone(binding.actIvMobileDelete, false)
+            binding.actIvEmailDelete.setVisibleOrGone(binding.actEmail.text.toString().isNotEmpty() && binding.actEmail.hasFocus())
+            binding.actAreaCode.setVisibleOrGone(false)
+            binding.actMobile.setVisibleOrGone(false)
+            binding.actIvMobileDelete.setVisibleOrGone(false)
         }
     }
 
-    var textWatchListener: EmailOrMobileTextWatchListener? = null
+    private var textWatchListener: EmailOrMobileTextWatchListener? = null
+
+    fun setTextWatchListener(listener: EmailOrMobileTextWatchListener?) {
+        textWatchListener = listener
+    }
 
     inner class InputTextWatchListener(private var viewId: Int) : TextWatcher {
 
@@ -349,7 +353,7 @@ class CommonInputView @JvmOverloads constructor(
             } else if (viewId == R.id.actPassword) {
                 editText = binding.actPassword
             }
-            editText.updateEditTextTypeface()
+            updateEditTextTypeface(editText)
             if (viewId == R.id.actEmail && inputType == TYPE_EMAIL) {
                 // 去掉邮箱中的空格
                 if (s.toString().contains(" ")) {
@@ -398,12 +402,12 @@ class CommonInputView @JvmOverloads constructor(
     private fun setDeleteIconVisible(hasFocus: Boolean, text: String?, deleteIcon: ImageView) {
         if (hasFocus) {
             if (TextUtils.isEmpty(text)) {
-                setVisibleOrGone(deleteIcon, false)
+                deleteIcon.setVisibleOrGone(false)
             } else {
-                setVisibleOrGone(deleteIcon, true)
+                deleteIcon.setVisibleOrGone(true)
             }
         } else {
-            setVisibleOrGone(deleteIcon, false)
+            deleteIcon.setVisibleOrGone(false)
         }
     }
 
@@ -527,7 +531,7 @@ class CommonInputView @JvmOverloads constructor(
             inputType == TYPE_MOBILE -> {
                 binding.actMobile.isEnabled = enabled
                 binding.actMobile.setTextColor(ResUtils.getColor(if (enabled) com.selveria.basic.R.color.main_text_color else com.selveria.basic.R.color.disabled_text_color))
-                setVisibleOrGone(binding.actAreaCode, enabled)
+                binding.actAreaCode.setVisibleOrGone(enabled)
                 setInputFocusable(enabled)
             }
         }
@@ -600,11 +604,23 @@ class CommonInputView @JvmOverloads constructor(
         fun keyboardChanged(v: View, hasFocus: Boolean, type: Int)
     }
 
-    var keyboardListener: KeyboardListener? = null
+    private var keyboardListener: KeyboardListener? = null
 
-    var areaCodeListener: AreaCodeListener? = null
+    fun setKeyboardListener(listener: KeyboardListener?) {
+        keyboardListener = listener
+    }
 
-    var errorShowListener: ErrorShowListener? = null
+    private var areaCodeListener: AreaCodeListener? = null
+
+    fun setAreaCodeListener(listener: AreaCodeListener?) {
+        areaCodeListener = listener
+    }
+
+    private var errorShowListener: ErrorShowListener? = null
+
+    fun setErrorShowListener(listener: ErrorShowListener?) {
+        errorShowListener = listener
+    }
 
     interface ConfirmPwdListener {
         /**
@@ -617,7 +633,11 @@ class CommonInputView @JvmOverloads constructor(
         fun isErrorShow() = false
     }
 
-    var confirmPwdListener: ConfirmPwdListener? = null
+    private var confirmPwdListener: ConfirmPwdListener? = null
+
+    fun setConfirmPwdListener(listener: ConfirmPwdListener?) {
+        confirmPwdListener = listener
+    }
 
     //<editor-fold desc="防抖逻辑">
     // 输出

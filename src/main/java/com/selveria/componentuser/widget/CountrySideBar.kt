@@ -65,7 +65,7 @@ class CountrySideBar : FrameLayout {
   }
 
   fun clearSelection() {
-    adapter?.data?.forEach { it.selected = false }
+    adapter?.data?.forEach { it.isSelected = false }
     adapter?.notifyDataSetChanged()
   }
 
@@ -74,8 +74,8 @@ class CountrySideBar : FrameLayout {
    */
   fun selectLetter(letter: String?) {
     if (!TextUtils.isEmpty(letter)) {
-      adapter?.data?.forEach { it.selected = false }
-      adapter?.data?.find { it.string == letter }?.selected = true
+      adapter?.data?.forEach { it.isSelected = false }
+      adapter?.data?.find { it.string == letter }?.isSelected = true
     }
     adapter?.notifyDataSetChanged()
   }
@@ -88,13 +88,10 @@ class CountrySideBar : FrameLayout {
     fun onTouchingLetterChanged(letter: String?)
   }
 
-  // the adapter's data setter is internal to the adapter library
-  @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
   fun setIndexList(indexList: List<SideBarDataModel>) {
     // The adapter holds the caller's list itself, so the selected flags set later change the
     // caller's items.
-    adapter?.data = indexList as MutableList<SideBarDataModel>
-    adapter?.notifyDataSetChanged()
+    adapter?.setNewInstance(indexList as MutableList<SideBarDataModel>)
   }
 
 }

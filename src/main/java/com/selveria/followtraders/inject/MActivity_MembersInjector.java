@@ -34,7 +34,7 @@ public final class MActivity_MembersInjector<P extends IPresenter, B extends Vie
       MActivity<P, B> instance, P mPresenter) {
     // Writes the field directly and replaces any presenter already there. Injecting twice leaves
     // only the second.
-    instance.presenter8 = mPresenter;
+    instance.mPresenter = mPresenter;
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class MFragment_MembersInjector<P extends IPresenter, B extends Vie
       MFragment<P, B> instance, P mPresenter) {
     // Writes the field directly and replaces any earlier presenter, so only the last injection is
     // kept.
-    instance.presenter = mPresenter;
+    instance.mPresenter = mPresenter;
   }
 
   @Override

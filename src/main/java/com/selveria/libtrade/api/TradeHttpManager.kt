@@ -20,8 +20,10 @@ object TradeHttpManager {
     fun getTradeApi(): TradeApi = tradeApiInstance
 
     fun getBaseUrl(): String {
-        // 测试环境与正式环境使用不同的接口地址
-        return if (BaseUrlManager.isTestEnvironment()) {
+        // 测试环境与正式环境使用不同的接口地址; the personal node (env 2) serves the trade API too
+        return if (BaseUrlManager.getEnvIndex() == 2) {
+            BaseUrlManager.getDevPublicUrl()
+        } else if (BaseUrlManager.isTestEnvironment()) {
             "https://mapi.staging.example"
         } else {
             "https://mapi.production.example"
@@ -32,7 +34,9 @@ object TradeHttpManager {
      * Unlike the API instance, this is re-evaluated on every call.
      */
     fun getWebSocketUrl(): String {
-        return if (BaseUrlManager.isTestEnvironment()) {
+        return if (BaseUrlManager.getEnvIndex() == 2) {
+            BaseUrlManager.getDevPublicUrl().replaceFirst("http", "ws") + "/api/webtrade/v2/ws"
+        } else if (BaseUrlManager.isTestEnvironment()) {
             "wss://ws.staging.example/api/webtrade/v2/ws"
         } else {
             "wss://ws.production.example/api/webtrade/v2/ws"

@@ -151,7 +151,7 @@ object OnlineOrderDataManager {
     @SuppressLint("CheckResult")
     private fun requestData() {
         disposableGetSymbolList?.dispose()
-        disposableGetSymbolList = TradeHttpManager.tradeHttpService.getSymbolList(AccountManager.getCurrentServerId(), AccountManager.getCurrentAccountNumber())
+        disposableGetSymbolList = TradeHttpManager.getTradeApi().getSymbolList(AccountManager.getCurrentServerId(), AccountManager.getCurrentAccountNumber())
                 .map {
                     // A failed response becomes an FmException so the error branch can record the
                     // server message in requestErrorMsg.
@@ -160,7 +160,7 @@ object OnlineOrderDataManager {
                     }
                     it.data
                 }
-                .compose(RxUtils.Schedulers_io())
+                .subscribeOn(RxUtils.Schedulers_io())
                 .doFinally {
                     LogUtils.e("requestData=======doFinally")
                     postSocketLoadSuccess()
@@ -277,7 +277,7 @@ object OnlineOrderDataManager {
     fun getOptionalSymbol() {
         if (UserManager.isLoggedIn() && AccountManager.getCurrentServerId() > 0) {
             disposableGetSetWatchList?.dispose()
-            disposableGetSetWatchList = TradeHttpManager.tradeHttpService.getWatchSymbolList(AccountManager.getCurrentServerId(), AccountManager.getCurrentAccountNumber())
+            disposableGetSetWatchList = TradeHttpManager.getTradeApi().getWatchSymbolList(AccountManager.getCurrentServerId(), AccountManager.getCurrentAccountNumber())
                     .map { response ->
                         if (!response.isSuccess || response.data == null) {
                             throw FmException(response.code, response.message)
@@ -287,7 +287,7 @@ object OnlineOrderDataManager {
                         // list exists, the result is empty and the default symbols are used.
                         response.data.list.firstOrNull { d -> d.name?.lowercase(Locale.ROOT) == "watchlist" }?.symbols?.map { it.symbol } ?: listOf()
                     }
-                    .compose(RxUtils.Schedulers_io())
+                    .subscribeOn(RxUtils.Schedulers_io())
                     .subscribe({ titleList ->
                         //用于保存自选列表
                         val symbolListOptional: MutableList<MT4Symbol> = ArrayList()
@@ -505,7 +505,7 @@ object OnlineOrderDataManager {
             symbolBean.symbol = s
             symbolBean
         }
-        TradeHttpManager.tradeHttpService.setOptionalSymbols(
+        TradeHttpManager.getTradeApi().setOptionalSymbols(
                         AccountManager.getCurrentServerId(),
                         AccountManager.getCurrentAccountNumber(),
                         body)

@@ -45,7 +45,7 @@ object OrderManager {
     }
 
     val orderDataChange: OrderDataChange by lazy {
-        UserInfoManager.instance.orderDataChange
+        UserInfoManager.getInstance().orderDataChange
     }
 
     // 一个持仓保存一条记录
@@ -123,7 +123,7 @@ object OrderManager {
             }
             pendingLiveData.postValue(pendingOrders)
         }
-        UserInfoManager.instance.refresh()
+        UserInfoManager.getInstance().refresh()
         WebSocketManager.refreshSymbols()
         recalculateAssets()
     }
@@ -139,7 +139,7 @@ object OrderManager {
             pendingOrders.add(0, it)
             pendingLiveData.postValue(pendingOrders.toList())
         }
-        UserInfoManager.instance.refresh()
+        UserInfoManager.getInstance().refresh()
         WebSocketManager.refreshSymbols()
         recalculateAssets()
     }
@@ -170,7 +170,7 @@ object OrderManager {
         orderDataChange.marginLevel = SymbolUtils.calcPercent(assets, orderDataChange.usedMargin)
 
         // 更新资产, 推送最新数据
-        AssetsViewModel.updateAssets(orderDataChange)
+        AssetsViewModel.postChange(orderDataChange)
     }
 
     fun removeOrder(order: Any?) {
@@ -183,7 +183,7 @@ object OrderManager {
             pendingOrders.remove(it)
             pendingLiveData.postValue(pendingOrders)
         }
-        UserInfoManager.instance.refresh()
+        UserInfoManager.getInstance().refresh()
         WebSocketManager.refreshSymbols()
         recalculateAssets()
     }

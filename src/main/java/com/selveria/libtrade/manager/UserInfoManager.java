@@ -139,14 +139,14 @@ public class UserInfoManager {
                         orderDataChange.setData(OrderDataChange.WitchData.netValue, equity);
                         orderDataChange.setData(OrderDataChange.WitchData.floatProfit, floating);
                         orderDataChange.setMarginLevel(SymbolUtils.INSTANCE.calcPercent(equity, usedMargin));
-                        AssetsViewModel.Companion.postAssetsChange(orderDataChange);
+                        AssetsViewModel.Companion.postChange(orderDataChange);
                     }
                     // RxJava 2 does not allow map to return null. If getData() is null, the error
                     // goes to printStackTrace and nothing is emitted.
                     return response.getData();
                 })
                 .map(response -> response)
-                .C5(RxUtils.getSchedulerIO())
+                .subscribeOn(RxUtils.getSchedulerIO())
                 .subscribe(baseInfo -> {
 
                 }, Throwable::printStackTrace);
@@ -209,7 +209,7 @@ public class UserInfoManager {
         } else {
             Observable
                     .create(this::bindEmitter)
-                    .m6(3L, TimeUnit.SECONDS)
+                    .throttleFirst(3L, TimeUnit.SECONDS)
                     .subscribe(this::onDelayedRefresh, throwable -> throwable.printStackTrace());
         }
     }

@@ -20,7 +20,7 @@ class SymbolDataStartup : AndroidStartup<Unit>() {
     override fun create(context: Context) {
         WebSocketManager.reconnect()
         if (UserManager.isLoggedIn()) {
-            OnlineOrderDataManager.refreshOptionalSymbols()
+            OnlineOrderDataManager.getOptionalSymbol()
             // Orders are cleared before refreshAll is called.
             OrderManager.clearOrders()
             OrderManager.refreshAll()

@@ -40,8 +40,8 @@ object SymbolUtils {
         // Scaling by 10^(digits-1) turns a 5-digit quote into pips: ask 1.10012, bid 1.10000 gives
         // 1.2.
         val spread = if (baseSymbolModel != null) {
-            val ask = baseSymbolModel.ASK.parseDoubleOrZero()
-            val bid = baseSymbolModel.BID.parseDoubleOrZero()
+            val ask = baseSymbolModel.getASK().parseDoubleOrZero()
+            val bid = baseSymbolModel.getBID().parseDoubleOrZero()
             (ask - bid) * 10.0.pow(baseSymbolModel.digits - 1)
         } else 0.0
         // A fixed US locale keeps '.' as the separator whatever the device locale.
@@ -72,8 +72,8 @@ object SymbolUtils {
 
         var spread = 0.0
         val selectSymbol = symbol.symbol
-        val ask = symbol.ASK.parseDoubleOrZero()
-        val bid = symbol.BID.parseDoubleOrZero()
+        val ask = symbol.getASK().parseDoubleOrZero()
+        val bid = symbol.getBID().parseDoubleOrZero()
         // Requires an exact "XAU/USD" match.
         if (!TextUtils.isEmpty(selectSymbol) && selectSymbol == "XAU/USD") {
             // 黄金点差 * 100，如 4666.90 - 4666.89 = 0.01，即点差为 1 点

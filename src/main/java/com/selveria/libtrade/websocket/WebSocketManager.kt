@@ -61,11 +61,11 @@ object WebSocketManager {
                         addCommonHeaders(chain)
                     })
             )
-            .k(10, TimeUnit.SECONDS)
-            .d0(5, TimeUnit.SECONDS)
-            .h(20, TimeUnit.SECONDS)
-            .j0(20, TimeUnit.SECONDS)
-            .R0(20, TimeUnit.SECONDS)
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .pingInterval(5, TimeUnit.SECONDS)
+            .callTimeout(20, TimeUnit.SECONDS)
+            .readTimeout(20, TimeUnit.SECONDS)
+            .writeTimeout(20, TimeUnit.SECONDS)
             .build()
             .let {
                 val build: Config = Config.Builder()
@@ -161,7 +161,7 @@ object WebSocketManager {
     fun removeAllPriceRequest() {
         // The emitted value is ignored; this only moves the send onto the io scheduler.
         Observable.just("")
-            .o0(RxUtils.Schedulers_io())
+            .subscribeOn(RxUtils.Schedulers_io())
             .subscribe({
                 val request = WebSocketRequest.newWebSocketRequestBuilder().withAction(WebSocketRequestParam.RequestAction.RequestAction_PAUSE).defaultBuild()
                 val json = gson.toJson(request)
@@ -249,7 +249,7 @@ object WebSocketManager {
 
     fun sendOrderRequest() {
         Observable.just("")
-            .o0(RxUtils.Schedulers_io())
+            .subscribeOn(RxUtils.Schedulers_io())
             .subscribe({
                 startSend()
                 val request = WebSocketRequest.newWebSocketRequestBuilder().withType(WebSocketRequestParam.RequestType.RequestType_TRADE)
@@ -265,7 +265,7 @@ object WebSocketManager {
 
     fun sendSymbolPriceRequest(symbolList: Set<String>) {
         Observable.just("")
-            .o0(RxUtils.Schedulers_io())
+            .subscribeOn(RxUtils.Schedulers_io())
             .subscribe({
                 val request = WebSocketRequest.newWebSocketRequestBuilder().withType(WebSocketRequestParam.RequestType.RequestType_QUOTE)
                     .withAction(WebSocketRequestParam.RequestAction.RequestAction_SYMBOL_REPLACE).withSymbols(symbolList.toList()).defaultBuild()
@@ -278,7 +278,7 @@ object WebSocketManager {
 
     fun startSend() {
         Observable.just("")
-            .o0(RxUtils.Schedulers_io())
+            .subscribeOn(RxUtils.Schedulers_io())
             .subscribe({
                 val request = WebSocketRequest.newWebSocketRequestBuilder().withAction(WebSocketRequestParam.RequestAction.RequestAction_START).defaultBuild()
                 val json = gson.toJson(request)
@@ -317,7 +317,7 @@ object WebSocketManager {
         UserInfoManager.getInstance().refresh()
         //开启弹窗
         if (showProgress) {
-            EventBus.getDefault().q(ShowSocketConnectingProgressEvent())
+            EventBus.getDefault().post(ShowSocketConnectingProgressEvent())
         }
         // An open connection is kept; only symbol data is reloaded, and no new handshake is made.
         if (isOpen) {

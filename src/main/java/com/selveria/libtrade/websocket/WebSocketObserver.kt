@@ -51,7 +51,7 @@ class WebSocketObserver: StatefulWebSocketSubscriber() {
     }
 
     val orderDataChange: OrderDataChange by lazy {
-        UserInfoManager.instance.getOrderDataChange()
+        UserInfoManager.getInstance().getOrderDataChange()
     }
 
     private fun postAssets(msg: String) {
@@ -75,7 +75,7 @@ class WebSocketObserver: StatefulWebSocketSubscriber() {
                 // message.
                 marginLevel = SymbolUtils.calcPercent(response.data!!.equity, response.data!!.margin)
             }
-            AssetsViewModel.updateAssets(orderDataChange)
+            AssetsViewModel.postChange(orderDataChange)
         }
     }
 
@@ -121,7 +121,7 @@ class WebSocketObserver: StatefulWebSocketSubscriber() {
             symbol.priceEventResponse?.run {
                 // A market-state refresh is marked forceRefresh and reuses the symbol's current
                 // ask/bid. Ticks set the flag false and carry new prices.
-                forceRefresh = true
+                isForceRefresh = true
                 this.ask = symbol.ask
                 this.bid = symbol.bid
                 lutime = symbol.lutime
@@ -159,7 +159,7 @@ class WebSocketObserver: StatefulWebSocketSubscriber() {
                 symbol.priceEventResponse = PriceEventResponse()
             }
             symbol.priceEventResponse?.run {
-                forceRefresh = false
+                isForceRefresh = false
                 this.ask = response.data.ask.toString()
                 this.bid = response.data.bid.toString()
                 lutime = response.data.time

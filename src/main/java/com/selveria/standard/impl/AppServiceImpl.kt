@@ -22,10 +22,10 @@ class AppServiceImpl : IAppService {
         tabRout: String,
         subTabString: String,
         customUrl: String,
-        callback: (Postcard) -> Unit,
+        callback: (Postcard?) -> Unit,
         flag: Boolean
     ) {
-        MainActivity.start(context, tabRout, subTabString, customUrl, callback, flag)
+        MainActivity.startActivity(context, tabRout, subTabString, customUrl, callback, flag)
     }
 
     override fun updateFeedBack() {
@@ -33,16 +33,16 @@ class AppServiceImpl : IAppService {
         FeedBackDialogManager.getInstance()?.recordAppStart()
     }
 
-    override fun toSplashActivity(context: Context?, url: String, callback: (Postcard) -> Unit) {
+    override fun toSplashActivity(context: Context?, url: String, callback: (Postcard?) -> Unit) {
         // Skipped when the caller is already a SplashActivity, so the splash screen never starts
         // another copy of itself.
         if (context !is SplashActivity) {
-            SplashActivity.start(context, url, callback)
+            SplashActivity.startActivity(context, url, callback)
         }
     }
 
     override fun toMaintenancePage(timeString: String) {
-        MaintenancePageActivity.start(timeString)
+        MaintenancePageActivity.startMaintenance(timeString)
     }
 
     override fun finishMaintenancePage() {

@@ -30,8 +30,8 @@ public final class DaggerActivityComponent {
     private Builder() {
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -106,7 +106,7 @@ class FeedBackDialogManager {
                         .setConfirmTextTypeface(Typeface.DEFAULT_BOLD)
                         .setOnClickListener(OnPopupListener { v ->
                             v?.dismiss()
-                            MarketUtils.openAppMarket(context, null)
+                            MarketUtils.openMarket(context, null)
                         })
                 )
                 .show()

@@ -54,7 +54,7 @@ class MainPresenter @Inject constructor() : WebPresenter<MainPresenter.View>(Gso
      * 更新商务联系信息，与本地缓存对比后决定是否需要更新
      */
     private fun fetchAppConfigParams() {
-        HttpManager.getApi()?.businessAddress
+        HttpManager.getApi()?.getBusinessAddress()
             ?.map {
                 if (it.isSuccess && it.data != null) {
                     val cacheInfo: BusinessInfoResponse? = Gson().fromJson(
@@ -72,7 +72,7 @@ class MainPresenter @Inject constructor() : WebPresenter<MainPresenter.View>(Gso
                 { error ->
                     error.printStackTrace()
                 }
-            )?.let { addToComposite(it, compositeDisposable) }
+            )?.addToComposite(compositeDisposable)
     }
 
     /**
@@ -96,7 +96,7 @@ class MainPresenter @Inject constructor() : WebPresenter<MainPresenter.View>(Gso
      * 1、账号个数上限
      */
     fun fetchAccountConfig() {
-        HttpManager.getApi()?.accountConfig
+        HttpManager.getApi()?.getAccountConfig()
         ?.subscribeIOObserveMain()?.subscribe({
             if (it != null && it.isSuccess && it.data != null) {
                 SPUtils.getInstance().put("real_account_max_quantity", it.data.realAccountMaxQuantity)
@@ -107,7 +107,7 @@ class MainPresenter @Inject constructor() : WebPresenter<MainPresenter.View>(Gso
         }, {
             SPUtils.getInstance().put("real_account_max_quantity", 20)
             it.printStackTrace()
-        })?.let { addToComposite(it, compositeDisposable) }
+        })?.addToComposite(compositeDisposable)
     }
 
     /**
@@ -140,7 +140,7 @@ class MainPresenter @Inject constructor() : WebPresenter<MainPresenter.View>(Gso
                 { error ->
                     error.printStackTrace()
                 }
-            )?.let { addToComposite(it, compositeDisposable) }
+            )?.addToComposite(compositeDisposable)
     }
 
     /**
@@ -159,7 +159,7 @@ class MainPresenter @Inject constructor() : WebPresenter<MainPresenter.View>(Gso
             }, {
                 view?.getInviteDataSuc(ArrayList())
                 it.printStackTrace()
-            })?.let { addToComposite(it, compositeDisposable) }
+            })?.addToComposite(compositeDisposable)
     }
 
     /**
@@ -169,7 +169,7 @@ class MainPresenter @Inject constructor() : WebPresenter<MainPresenter.View>(Gso
         val disposable = Observable.just("")
             .delay(1500, TimeUnit.MILLISECONDS)
             .flatMap {
-                HttpManager.getApi()?.afTradeTrack
+                HttpManager.getApi()?.getAfTradeTrack()
             }
             .subscribeOnIO()
             .subscribe(
@@ -193,7 +193,7 @@ class MainPresenter @Inject constructor() : WebPresenter<MainPresenter.View>(Gso
                     it.printStackTrace()
                 }
             )
-        addToComposite(disposable, compositeDisposable)
+        disposable.addToComposite(compositeDisposable)
     }
 
     interface View : WebPresenter.View {

@@ -108,7 +108,7 @@ class MainActivity :
                 .withString("subTabString", subTabString)
                 .withString("customUrl", customUrl)
             if (clearTask) {
-                postcard.g0(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                postcard.withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             }
             postcard.navigation(
                 context,
@@ -189,37 +189,37 @@ class MainActivity :
         configs?.forEach { tabName ->
             when (tabName) {
                 "app-module/home" -> {
-                    IHomeService.getService()?.homeFragment?.let {
+                    IHomeService.getService()?.getHomeFragment()?.let {
                         fragments.add(it)
                         tabModels.add(BottomTabLayout.getDefaultTab("app-module/home"))
                     }
                 }
                 "app-module/news" -> {
-                    ISocialService.getService()?.socialFragment?.let {
+                    ISocialService.getService()?.getSocialFragment()?.let {
                         fragments.add(it)
                         tabModels.add(BottomTabLayout.getDefaultTab("app-module/news"))
                     }
                 }
                 "app-module/member" -> {
-                    IMemberService.getService()?.memberFragment?.let {
+                    IMemberService.getService()?.getMemberFragment()?.let {
                         fragments.add(it)
                         tabModels.add(BottomTabLayout.getDefaultTab("app-module/member"))
                     }
                 }
                 "app-module/market" -> {
-                    ITradeService.getService()?.quoteFragment?.let {
+                    ITradeService.getService()?.getQuoteFragment()?.let {
                         fragments.add(it)
                         tabModels.add(BottomTabLayout.getDefaultTab("app-module/market"))
                     }
                 }
                 "app-module/copytrade" -> {
-                    IFollowTraderService.getService()?.followTradeFragment?.let {
+                    IFollowTraderService.getService()?.getFollowTradeFragment()?.let {
                         fragments.add(it)
                         tabModels.add(BottomTabLayout.getDefaultTab("app-module/copytrade"))
                     }
                 }
                 "app-module/account" -> {
-                    ITradeService.getService()?.orderFragment?.let {
+                    ITradeService.getService()?.getOrderFragment()?.let {
                         fragments.add(it)
                         tabModels.add(BottomTabLayout.getDefaultTab("app-module/account"))
                     }
@@ -287,16 +287,16 @@ class MainActivity :
                     // values do not open it again while it is set.
                     if (!MemberManager.isLoading) {
                         val currentStatus = MemberManager.memberStatusLiveData.value
-                            ?: IMemberService.getService()?.memberStatusP0
+                            ?: IMemberService.getService()?.getMemberStatusP0()
                         // A null status falls back to memberStatusP0, so an unknown status is
                         // treated as P0 and no sign prompt is shown.
-                        if (currentStatus != IMemberService.getService()?.memberStatusP0) {
+                        if (currentStatus != IMemberService.getService()?.getMemberStatusP0()) {
                             ToastUtils.show(tipIbResId)
                             // The sign page opens 500 ms after the toast.
-                            Observable.E6(500L, TimeUnit.MILLISECONDS)
-                                .U3(AndroidSchedulers.mainThread())
+                            Observable.timer(500L, TimeUnit.MILLISECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .compose(RxUtils.applySchedulers())
-                                .x5 {
+                                .subscribe {
                                     MemberManager.setLoading(true)
                                     showWebFragment(activityInstance, true, UrlManager.openMemberSignUrl(), "ssr-broker-ib.openMemberSign")
                                 }
@@ -515,7 +515,7 @@ class MainActivity :
             // page, and no tab is switched.
             if (MemberManager.signLiveData.value == false &&
                 MemberManager.memberStatusLiveData.value !=
-                IMemberService.getService()?.memberStatusP0
+                IMemberService.getService()?.getMemberStatusP0()
             ) {
                 showWebFragment(activityInstance, true, UrlManager.openMemberSignUrl(), "ssr-broker-ib.openMemberSign")
                 return
@@ -660,11 +660,11 @@ class MainActivity :
             allowTabSwitch = false
             val url = uriData.toString()
             if (!TextUtils.isEmpty(url)) {
-                WebViewUrlHelper.handleWebViewUrl(this, "", url)
+                WebViewUrlHelper.handlerWebViewUrl(this, "", url)
             }
         } else if (!TextUtils.isEmpty(customUrl)) {
             allowTabSwitch = false
-            WebViewUrlHelper.handleWebViewUrl(this, "", customUrl)
+            WebViewUrlHelper.handlerWebViewUrl(this, "", customUrl)
         }
     }
 

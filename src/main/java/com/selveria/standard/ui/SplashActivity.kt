@@ -95,7 +95,7 @@ class SplashActivity : MActivity<EPresenter, AppActivitySplashBinding>() {
             // With no track service nothing happens. The resolved URL opens through
             // WebViewUrlHelper with an empty second argument.
             deepLinkService?.processDeeplink(deeplinkUri) {
-                WebViewUrlHelper.handleWebViewUrl(
+                WebViewUrlHelper.handlerWebViewUrl(
                     this, "", it
                 )
             }
@@ -154,7 +154,7 @@ class SplashActivity : MActivity<EPresenter, AppActivitySplashBinding>() {
             }
         } else {
             RouterHelper.toMainActivity(
-                activity = this,
+                context = this,
                 customUrl = customUrl,
                 callback = { finish() }
             )

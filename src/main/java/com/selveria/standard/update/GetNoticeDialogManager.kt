@@ -42,13 +42,13 @@ class GetNoticeDialogManager {
     fun checkUpdate(activity: Activity, isToast: Boolean) {
         // If primaryApi is null, no request is sent. The activity must be a BaseActivity, and
         // results stop at DESTROY.
-        HttpManager.primaryApi?.updateAppVersion(
+        HttpManager.getApi()?.updateAppVersion(
             VersionUtil.getVersionName(activity).toString(),
             activity.packageName,
             "offical"
         )
             ?.compose(RxUtils.applySchedulers())
-            ?.compose((activity as BaseActivity).bindUntilEvent(ActivityEvent.DESTROY))
+            ?.compose((activity as BaseActivity<*>).bindUntilEvent(ActivityEvent.DESTROY))
             ?.subscribe({
                 if (it.data != null && checkIsUpdate(it.data)) {
                     val data = it.data

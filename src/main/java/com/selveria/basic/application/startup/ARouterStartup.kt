@@ -2,6 +2,7 @@ package com.selveria.basic.application.startup
 
 import android.content.Context
 
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selveria.basic.application.FollowMeApp
 import com.rousetime.android_startup.AndroidStartup
@@ -15,7 +16,33 @@ class ARouterStartup : AndroidStartup<Unit>() {
     override fun create(context: Context) {
         // Passes the app singleton rather than the context argument, so FollowMeApp.instance must
         // already be set.
+        registerRouteRoots()
         ARouter.init(FollowMeApp.instance)
+    }
+
+    /**
+     * Does what ARouter's Gradle plugin would: registers each module's route root with
+     * LogisticsCenter, for the modules that are in the build.
+     */
+    private fun registerRouteRoots() {
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        for (module in ROUTE_MODULES) {
+            val className = "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$$module"
+            try {
+                Class.forName(className)
+            } catch (e: ClassNotFoundException) {
+                continue
+            }
+            register.invoke(null, className)
+        }
+    }
+
+    private companion object {
+        val ROUTE_MODULES = listOf(
+            "standard", "componentchat", "followtraders", "componenthome", "componentmember",
+            "componentsocial", "componenttrade", "componentuser", "basic",
+        )
     }
 
     override fun callCreateOnMainThread(): Boolean {

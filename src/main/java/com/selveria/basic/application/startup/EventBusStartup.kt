@@ -15,11 +15,11 @@ class EventBusStartup : AndroidStartup<Unit>() {
         // Any exception from the builder chain is logged and swallowed, so later startups still
         // run.
         try {
-            EventBus.b()
-                .i(false)
-                .j(false)
-                .p(FollowMeApp.instance.isDebug)
-                .h()
+            EventBus.builder()
+                .logNoSubscriberMessages(false)
+                .sendNoSubscriberEvent(false)
+                .throwSubscriberException(FollowMeApp.instance.isDebug)
+                .installDefaultEventBus()
         } catch (e: Exception) {
             e.printStackTrace()
             LogUtils.e(e)

@@ -12,7 +12,7 @@ class FlutterStartup : AndroidStartup<Unit>() {
     override fun create(context: Context) {
         // The context must be an Application, or the cast throws a ClassCastException. If no
         // Flutter service is registered, this does nothing.
-        IFlutterService.instance.service?.flutterInit(context as Application)
+        IFlutterService.service?.flutterInit(context as Application)
     }
 
 

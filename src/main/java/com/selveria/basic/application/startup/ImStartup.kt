@@ -10,7 +10,7 @@ class ImStartup : AndroidStartup<Unit>() {
 
     override fun create(context: Context) {
         // If no chat service is registered, this does nothing.
-        IChatService.instance.service?.init()
+        IChatService.service?.init()
     }
 
 

@@ -15,8 +15,8 @@ class LibStartup : AndroidStartup<Unit>() {
     override fun create(context: Context) {
         initBugly()
         initPush()
-        IAppService.instance.service?.updateFeedBack()
-        IPhotoService.instance.service?.init()
+        IAppService.service?.updateFeedBack()
+        IPhotoService.service?.init()
     }
 
     private fun initPush() {

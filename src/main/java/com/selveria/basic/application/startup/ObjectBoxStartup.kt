@@ -18,14 +18,14 @@ class ObjectBoxStartup : AndroidStartup<Unit>() {
         // and 0 selects "release_objectbox", so the two environments never share data.
         if (BaseUrlManager.envIndex > 0) {
             FollowMeApp.boxStore = MyObjectBox.builder()
-                .b(FollowMeApp.instance)
-                .D("debug_objectbox")
-                .e()
+                .androidContext(FollowMeApp.instance)
+                .name("debug_objectbox")
+                .build()
         } else {
             FollowMeApp.boxStore = MyObjectBox.builder()
-                .b(FollowMeApp.instance)
-                .D("release_objectbox")
-                .e()
+                .androidContext(FollowMeApp.instance)
+                .name("release_objectbox")
+                .build()
         }
     }
 

@@ -26,7 +26,7 @@ class ProcessStartup : AndroidStartup<Unit>() {
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             fun onBackground() {
                 goBackMills = System.currentTimeMillis()
-                IImService.instance.service?.onBackGround()
+                IImService.service?.onBackGround()
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -34,7 +34,7 @@ class ProcessStartup : AndroidStartup<Unit>() {
                 // On the first ON_START, goBackMills is still 0, so timeMills equals the current
                 // epoch time.
                 val timeMills = System.currentTimeMillis() - goBackMills
-                EventBus.f().q(FrontBackSwitchEvent(timeMills))
+                EventBus.getDefault().post(FrontBackSwitchEvent(timeMills))
                 // goBackMills > 0 skips the first start. Updates are checked only after more than
                 // 5 * 60 * 1000 = 300000 ms (5 minutes) in the background.
                 if (goBackMills > 0 && timeMills > 5 * 60 * 1000) {

@@ -14,8 +14,8 @@ public final class RequestUrlEntityCursor extends Cursor<RequestUrlEntity> {
 
     private final static RequestUrlEntity_.RequestUrlEntityIdGetter ID_GETTER = RequestUrlEntity_.__ID_GETTER;
 
-    private final static int __ID_name = RequestUrlEntity_.name.R;
-    private final static int __ID_url = RequestUrlEntity_.url.R;
+    private final static int __ID_name = RequestUrlEntity_.name.id;
+    private final static int __ID_url = RequestUrlEntity_.url.id;
 
     public RequestUrlEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, RequestUrlEntity_.__INSTANCE, boxStore);

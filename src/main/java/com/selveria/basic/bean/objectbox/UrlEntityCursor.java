@@ -14,12 +14,12 @@ public final class UrlEntityCursor extends Cursor<UrlEntity> {
 
     private final static UrlEntity_.UrlEntityIdGetter ID_GETTER = UrlEntity_.__ID_GETTER;
 
-    private final static int __ID_code = UrlEntity_.code.R;
-    private final static int __ID_url = UrlEntity_.url.R;
-    private final static int __ID_showTitle = UrlEntity_.showTitle.R;
-    private final static int __ID_verifyLink = UrlEntity_.verifyLink.R;
-    private final static int __ID_msg = UrlEntity_.msg.R;
-    private final static int __ID_background = UrlEntity_.background.R;
+    private final static int __ID_code = UrlEntity_.code.id;
+    private final static int __ID_url = UrlEntity_.url.id;
+    private final static int __ID_showTitle = UrlEntity_.showTitle.id;
+    private final static int __ID_verifyLink = UrlEntity_.verifyLink.id;
+    private final static int __ID_msg = UrlEntity_.msg.id;
+    private final static int __ID_background = UrlEntity_.background.id;
 
     public UrlEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, UrlEntity_.__INSTANCE, boxStore);

@@ -14,6 +14,6 @@ class CustomScheduler(
      * Every worker created here runs its tasks on the single executor passed to the constructor.
      */
     override fun createWorker(): Worker {
-        return ExecutorScheduler.ExecutorWorker(executor)
+        return ExecutorScheduler.ExecutorWorker(executor, false)
     }
 }

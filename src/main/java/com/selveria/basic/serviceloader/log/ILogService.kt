@@ -7,6 +7,21 @@ import com.selveria.basic.serviceloader.loadService
 interface ILogService {
 
     companion object {
+        // The other names callers reach the cached implementation by.
+        @get:JvmName("instanceValue")
+        val instance: ILogService?
+            get() = getInstance()
+
+        fun instance(): ILogService? = getInstance()
+
+        fun get(): ILogService? = getInstance()
+
+        fun getService(): ILogService? = getInstance()
+
+        @get:JvmName("serviceValue")
+        val service: ILogService?
+            get() = getInstance()
+
         fun getInstance(): ILogService? {
             return lazyInstance.value
         }

@@ -14,6 +14,21 @@ import java.util.ArrayList
  */
 interface IPhotoService {
     companion object {
+        // The other names callers reach the cached implementation by.
+        @get:JvmName("instanceValue")
+        val instance: IPhotoService?
+            get() = getInstance()
+
+        fun instance(): IPhotoService? = getInstance()
+
+        fun get(): IPhotoService? = getInstance()
+
+        fun getService(): IPhotoService? = getInstance()
+
+        @get:JvmName("serviceValue")
+        val service: IPhotoService?
+            get() = getInstance()
+
         fun getInstance(): IPhotoService? {
             return lazyInstance.value
         }

@@ -54,10 +54,10 @@ abstract class ProviderMultiAdapterWrapFixed<T>:ProviderMultiAdapterWrap<T>() {
      * is bound here for that gesture.
      */
     override fun bindClick(viewHolder: BaseViewHolder) {
-        if (onItemClickListener == null) {
+        if (getOnItemClickListener() == null) {
             viewHolder.itemView.setOnClickListener { v ->dispatchClick(viewHolder, this, v)}
         }
-        if (onItemLongClickListener == null) {
+        if (getOnItemLongClickListener() == null) {
             viewHolder.itemView.setOnLongClickListener { v -> dispatchLongClick(viewHolder, this, v)}
         }
     }

@@ -98,7 +98,7 @@ public class ConfirmPopupView extends CenterPopupView implements View.OnClickLis
             dismiss();
         } else if (v == tv_confirm) {
             if (popupListener != null) {
-                popupListener.onConfirm(this);
+                popupListener.popupClick(this);
             }
         }
     }

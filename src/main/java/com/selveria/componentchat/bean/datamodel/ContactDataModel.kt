@@ -59,7 +59,7 @@ class ContactDataModel() : MultiItemEntity, Comparable<ContactDataModel> {
          * Builds a letter-grouped contact list. Example: pinyin names "BAI", "AN", "3D" give
          * A-header, AN, B-header, BAI, #-header, 3D. Empty input gives an empty list.
          */
-        fun convertToDataModel(list: List<ImContactsEntity>): List<MultiItemEntity> {
+        fun convertToDataModel(list: List<ImContactsEntity>): MutableList<MultiItemEntity> {
             val resultList = arrayListOf<MultiItemEntity>()
 
             var title = ""
@@ -72,7 +72,7 @@ class ContactDataModel() : MultiItemEntity, Comparable<ContactDataModel> {
                 list.forEach {
                     val follow = ContactDataModel()
                     follow.target =
-                        IImService.instance.getImService()
+                        IImService.instance
                             ?.toWfcUserId(it.userId?.parseIntOrZero()) ?: ""
                     // An empty or null smallAvatar falls back to avatar, then to "".
                     follow.avatar = if (!TextUtils.isEmpty(it.smallAvatar)) {
@@ -158,7 +158,7 @@ class ContactDataModel() : MultiItemEntity, Comparable<ContactDataModel> {
         fun userConvertToDataModel(
             info: List<UserInfo>,
             key: String
-        ): List<MultiItemEntity> {
+        ): MutableList<MultiItemEntity> {
             val resultList = arrayListOf<MultiItemEntity>()
 
             // At most five results are kept. The check runs before each add.
@@ -191,7 +191,7 @@ class ContactDataModel() : MultiItemEntity, Comparable<ContactDataModel> {
          */
         fun userConvertToDataModel(
             info: List<UserInfo>
-        ): List<MultiItemEntity> {
+        ): MutableList<MultiItemEntity> {
             val resultList = arrayListOf<MultiItemEntity>()
 
             info.forEach {
@@ -213,7 +213,7 @@ class ContactDataModel() : MultiItemEntity, Comparable<ContactDataModel> {
         fun groupConvertToDataModel(
             info: List<GroupSearchResult>,
             key: String
-        ): List<MultiItemEntity> {
+        ): MutableList<MultiItemEntity> {
             val resultList = arrayListOf<MultiItemEntity>()
             info.forEach {
                 val follow = ContactDataModel()
@@ -241,7 +241,7 @@ class ContactDataModel() : MultiItemEntity, Comparable<ContactDataModel> {
             list: List<ImContactsEntity>,
             key: String,
             needSort: Boolean = true
-        ): List<MultiItemEntity> {
+        ): MutableList<MultiItemEntity> {
             val resultList = arrayListOf<MultiItemEntity>()
 
             (if (needSort) {
@@ -255,7 +255,7 @@ class ContactDataModel() : MultiItemEntity, Comparable<ContactDataModel> {
             }).forEach {
                 val dataModel = ContactDataModel()
                 dataModel.target =
-                    IImService.instance.getImService()
+                    IImService.instance
                         ?.toWfcUserId(it.userId.parseIntOrZero()) ?: "0"
                 dataModel.avatar = if (!TextUtils.isEmpty(it.smallAvatar)) {
                     it.smallAvatar!!
@@ -297,12 +297,12 @@ class ContactDataModel() : MultiItemEntity, Comparable<ContactDataModel> {
         /**
          * 获取@联系人相关
          */
-        fun contactConvertAtDataModel(list: List<UIUserInfo>): List<MultiItemEntity> {
+        fun contactConvertAtDataModel(list: List<UIUserInfo>): MutableList<MultiItemEntity> {
             val resultList = arrayListOf<MultiItemEntity>()
             // Drops the logged-in user by comparing the converted id with the current user id as a
             // string.
             list.filter {
-                IImService.instance.getImService()
+                IImService.instance
                     ?.toWfcUserId(it.userInfo.uid.parseIntOrZero()) != UserManager.instance.userId.toString()
             }.forEach {
                 val dataModel = ContactDataModel()
@@ -324,7 +324,7 @@ class ContactDataModel() : MultiItemEntity, Comparable<ContactDataModel> {
         fun conversationSearchConvertToDataModel(
             list: List<ConversationInfo>,
             key: String
-        ): List<MultiItemEntity> {
+        ): MutableList<MultiItemEntity> {
             val resultList = arrayListOf<MultiItemEntity>()
 
             // Only single chats can match. Group conversations never appear in these results.
@@ -361,7 +361,7 @@ class ContactDataModel() : MultiItemEntity, Comparable<ContactDataModel> {
         /**
          * 组装 会话相关的数据
          */
-        fun conversationConvertToDataModel(list: List<ConversationInfo>): List<MultiItemEntity> {
+        fun conversationConvertToDataModel(list: List<ConversationInfo>): MutableList<MultiItemEntity> {
             val resultList = arrayListOf<MultiItemEntity>()
             list.forEach {
                 val dataModel = ContactDataModel()

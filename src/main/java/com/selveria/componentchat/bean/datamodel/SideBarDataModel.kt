@@ -9,7 +9,7 @@ class SideBarDataModel {
     var isSelected = false
 
     companion object {
-        fun convertToData(dataList: List<ImContactsEntity>): List<SideBarDataModel> {
+        fun convertToData(dataList: List<ImContactsEntity>): MutableList<SideBarDataModel> {
             // 获取所有首字母, 并去重
             val initialList = mutableListOf<String>()
             dataList.forEach {

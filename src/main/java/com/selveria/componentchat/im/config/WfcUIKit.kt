@@ -139,7 +139,7 @@ class WfcUIKit private constructor() : OnReceiveMessageListener, OnRecallMessage
             }
             WfcNotificationManager.getInstance()?.onReceiveMessage(application, list)
         } else {
-            if (!ChatManagerHolder.isInnerNotificationEnabled()) {
+            if (!ChatManagerHolder.innerNotificationEnabled) {
                 return
             }
             //进入会话后，内部消息将不在提示
@@ -180,9 +180,9 @@ class WfcUIKit private constructor() : OnReceiveMessageListener, OnRecallMessage
             val vibrate = SPUtils.getInstance().getBoolean(vibrateSpKey, false)
             // The 200 ms throttle makes a burst of messages play the sound only once.
             if (imTone && System.currentTimeMillis() - lastSoundTime > 200) {
-                ActivityTools.playSound(
-                    application, R.raw.im_receive_sound
-                )
+                application?.let {
+                    ActivityTools.playSound(it, R.raw.im_receive_sound)
+                }
                 lastSoundTime = System.currentTimeMillis()
             }
             if (vibrate && System.currentTimeMillis() - lastVibrateTime > 200) {
@@ -194,7 +194,7 @@ class WfcUIKit private constructor() : OnReceiveMessageListener, OnRecallMessage
                     lastVibrateTime = System.currentTimeMillis()
                 }
             }
-            ImToastManager.forMessage(message)
+            ImToastManager.lastMessage(message)
                 .onClick {
                     ConversationActivity.start(message.conversation)
                 }

@@ -65,7 +65,7 @@ class ConversationActivity : MActivity<ConversationPresenter, ChatConversationAc
 
     override fun getLayoutId(): Int = R.layout.chat_conversation_activity
 
-    override fun isSwipeBackEnabled(): Boolean = false
+    fun isSwipeBackEnabled(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -262,12 +262,12 @@ class ConversationActivity : MActivity<ConversationPresenter, ChatConversationAc
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .T2(!ThemeConfig.IsDark())
-            .G2(com.selveria.basic.R.color.tabbar_background_color)
-            .u1(com.selveria.basic.R.color.navigation_background_color)
-            .m(true)
-            .q1(true)
-            .a1()
+            .statusBarDarkFont(!ThemeConfig.IsDark())
+            .statusBarColor(com.selveria.basic.R.color.tabbar_background_color)
+            .navigationBarColor(com.selveria.basic.R.color.navigation_background_color)
+            .autoDarkModeEnable(true)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     override fun onBackPressed() {

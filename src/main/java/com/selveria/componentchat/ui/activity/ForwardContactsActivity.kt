@@ -94,7 +94,7 @@ class ForwardContactsActivity : MActivity<ContactsPresenter, ChatSelectContactBi
         supportFragmentManager.findFragmentByTag(SEARCH_FRAGMENT_TAG) as? ForwardContactsSearchFragment? ?: ForwardContactsSearchFragment.newInstance()
     }
 
-    override fun inject(component: ActivityComponent) {
+    override fun injectComponent(component: ActivityComponent) {
         component.inject(this)
     }
 
@@ -108,7 +108,7 @@ class ForwardContactsActivity : MActivity<ContactsPresenter, ChatSelectContactBi
         getBinding().historyRView.setupRecyclerViewWithDefaults(historyAdapter)
         historyAdapter.addFooterView(clearView)
         // The clear footer is not shown while the history list is empty.
-        historyAdapter.setFooterWithEmptyEnable(false)
+        historyAdapter.footerWithEmptyEnable = false
         supportFragmentManager.beginTransaction()
                 .add(R.id.fl_container, contactsFragment, CONTACTS_FRAGMENT_TAG)
                 .add(R.id.fl_container, searchFragment, SEARCH_FRAGMENT_TAG)
@@ -322,7 +322,7 @@ class ForwardContactsActivity : MActivity<ContactsPresenter, ChatSelectContactBi
 
     class HistoryBinder : QuickDataBindingItemBinder<ContactSearchHistoryDataModel, ItemContactSearchHistoryBinding>() {
         override fun convert(holder: BinderDataBindingHolder<ItemContactSearchHistoryBinding>, data: ContactSearchHistoryDataModel) {
-            holder.getDataBinding().tvKey.text = data.key
+            holder.dataBinding.tvKey.text = data.key
         }
 
         override fun onCreateDataBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): ItemContactSearchHistoryBinding {

@@ -91,7 +91,7 @@ class ImSettingsActivity : MActivity<ImSettingsPresenter, ChatActivitySettingsBi
             ImTopMessageActivity.open(this, message, 101, enable, version)
         }
         // The value is read once and not observed. A null value hides the welcome message row.
-        mBinding.clWelcomeMessage.setVisibleOrGone(MemberManager.getPossessionIBLiveData().value ?: false)
+        mBinding.clWelcomeMessage.setVisibleOrGone(MemberManager.possessionIBLiveData.value ?: false)
 
         // 拦截点击，开关状态由保存结果决定
         mBinding.switchPinned.setOnTouchListener { view, motionEvent ->

@@ -67,26 +67,25 @@ class SearchContactActivity : MActivity<ContactSearchPresenter, ChatActivitySerc
         component.inject(this)
     }
 
-    override val isSwipeBackEnabled: Boolean
+    val isSwipeBackEnabled: Boolean
         get() = false
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this)
-                .l3()
-                .u1(com.selveria.basic.R.color.tabbar_background_color)
-                .m(true)
-                .G2(com.selveria.basic.R.color.navigation_background_color)
-                .T2(!ThemeConfig.IsDark())
-                .a1()
+                .transparentStatusBar()
+                .navigationBarColor(com.selveria.basic.R.color.tabbar_background_color)
+                .autoDarkModeEnable(true)
+                .statusBarColor(com.selveria.basic.R.color.navigation_background_color)
+                .statusBarDarkFont(!ThemeConfig.IsDark())
+                .init()
     }
 
-    override val layoutId: Int
-        get() = R.layout.chat_activity_serch_contact
+    override fun getLayoutId(): Int = R.layout.chat_activity_serch_contact
 
     /**
      * 搜索结果回调，更新展示区域并同步结果数据。
      */
-    override fun loadedData(key: String, data: MutableList<ContactDataModel?>, isRefresh: Boolean) {
+    override fun loadedData(key: String, data: List<ContactDataModel>, isRefresh: Boolean) {
         showResultFragment()
         binding.tvHistoryTitle.setVisibleOrGone(false)
         binding.historyRView.setVisibleOrGone(false)
@@ -137,7 +136,7 @@ class SearchContactActivity : MActivity<ContactSearchPresenter, ChatActivitySerc
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // While results are shown, a finger lift below the header's bottom edge drops focus and
         // hides the keyboard. The event is still dispatched, so taps keep working.
-        if (binding.flContainer.isVisible && ev.action == MotionEvent.ACTION_UP) {
+        if (binding.flContainer.isVisible() && ev.action == MotionEvent.ACTION_UP) {
             val rect = Rect()
             binding.clHeader.getGlobalVisibleRect(rect)
             if (ev.y > rect.bottom) {
@@ -263,7 +262,7 @@ class SearchContactActivity : MActivity<ContactSearchPresenter, ChatActivitySerc
                 .subscribeIOObserveMain()
                 .subscribe({ keywordValue ->
                     if (keywordValue.isNotEmpty()) {
-                        presenter.searchContacts(keywordValue)
+                        mPresenter.searchContacts(keywordValue)
                     }
                 }, Throwable::printStackTrace)
     }

@@ -27,7 +27,7 @@ class ContactAdapter(var dataList: MutableList<MultiItemEntity>) :
         addItemType(4, R.layout.chat_item_search_following)
     }
 
-    override fun convert(holder: BaseViewHolder?, entity: MultiItemEntity?) {
+    override fun convert(holder: BaseViewHolder, entity: MultiItemEntity) {
         // A null entity binds nothing, so the recycled view keeps its old content.
         entity ?: return
         when (entity.itemType) {

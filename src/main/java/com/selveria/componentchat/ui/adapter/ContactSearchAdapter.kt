@@ -18,7 +18,7 @@ class ContactSearchAdapter(data: MutableList<ContactDataModel>) :
         addChildClickViewIds(R.id.iv_delete)
     }
 
-    override fun convert(holder: BaseViewHolder?, item: ContactDataModel?) {
+    override fun convert(holder: BaseViewHolder, item: ContactDataModel) {
         // A null item binds nothing, leaving the recycled row's content.
         item?.let {
             val placeholder = com.selveria.componenttrade_export.R.drawable.trade_export_shape_rect_bg_block_4

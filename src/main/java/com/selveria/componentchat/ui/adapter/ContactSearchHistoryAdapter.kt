@@ -13,7 +13,7 @@ class ContactSearchHistoryAdapter(data: MutableList<SearchHistoryDataModel>) : A
         addChildClickViewIds(R.id.iv_delete)
     }
 
-    override fun convert(holder: BaseViewHolder?, item: SearchHistoryDataModel?) {
+    override fun convert(holder: BaseViewHolder, item: SearchHistoryDataModel) {
         // A null item still sets the title, to null, clearing the recycled text.
         holder?.setText(R.id.tvEmptyTitle, item?.title)
     }

@@ -1,5 +1,6 @@
 package com.selveria.componentchat.ui.adapter
 
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.selveria.basic.serviceloader.social.ProviderMultiAdapterWrapFixed
 import com.selveria.componentchat.bean.datamodel.MsgListDataModel
 import com.selveria.componentchat.ui.provider.chat.ConversationItemGroupProvider
@@ -22,5 +23,9 @@ class MessageAdapter(val dataList: MutableList<MsgListDataModel>) : ProviderMult
      * Each row's provider is chosen by its model's itemType, which must equal one registered
      * provider's type.
      */
+    @Suppress("UNCHECKED_CAST")
+    private fun addItemProviderWrap(provider: BaseItemProvider<out MsgListDataModel>) =
+        addItemProvider(provider as BaseItemProvider<MsgListDataModel>)
+
     override fun getItemType(data: List<MsgListDataModel>, position: Int): Int = data[position].itemType
 }

@@ -23,7 +23,7 @@ import com.selveria.componentchat.ui.provider.chat.TextMessageProvider
 import io.reactivex.Observable
 
 class MessageContentAdapter(val fragment: ConversationFragment) :
-    ProviderMultiAdapterWrapFixed(), UpFetchModule {
+    ProviderMultiAdapterWrapFixed<UiMessageDataModel>(), UpFetchModule {
     /**
      * Seeded from the shared companion value when the adapter is built.
      */
@@ -81,7 +81,7 @@ class MessageContentAdapter(val fragment: ConversationFragment) :
         val entity = getItem(position)
         var message = entity.message
         val contentType = message.content.messageContentType
-        val imService = IImService.instance.getIMRouterService()
+        val imService = IImService.instance
         val notificationMessage = imService?.isNotificationMessage(contentType) ?: false
         // Notification types skip the direction bits, so both directions share view type 100.
         if (notificationMessage) {
@@ -178,7 +178,7 @@ class MessageContentAdapter(val fragment: ConversationFragment) :
     }
 
     @SuppressLint("CheckResult")
-    fun addMessagesAtTail(messages: MutableList<UiMessageDataModel>?) {
+    fun addMessagesAtTail(messages: List<UiMessageDataModel>?) {
         if (messages != null) {
             if (messages.isEmpty()) return
         } else {
@@ -230,7 +230,7 @@ class MessageContentAdapter(val fragment: ConversationFragment) :
     }
 
     @SuppressLint("CheckResult")
-    fun addMessagesAtHead(messages: MutableList<UiMessageDataModel>?) {
+    fun addMessagesAtHead(messages: List<UiMessageDataModel>?) {
         if (messages != null) {
             if (messages.isEmpty()) return
         } else {
@@ -324,12 +324,17 @@ class MessageContentAdapter(val fragment: ConversationFragment) :
         var initialMode = 1
 
         var initialIndex = 0
+
+        /** No anchor: rows are in selection mode. */
+        const val NO_ANCHOR = -1
+
+        fun getDefaultAnchorPosition(): Int = initialIndex
     }
 
     fun clearChecked() {
         for (uiMessage in data) {
             // No notify is sent, so visible rows keep their checked state until rebound.
-            uiMessage.checked = false
+            uiMessage.isChecked = false
         }
     }
 

@@ -16,7 +16,7 @@ class NotificationFilterAdapter(dataList: MutableList<NotificationDataModel>) :
      */
     var filters = dataList
 
-    override fun convert(holder: BaseViewHolder?, item: NotificationDataModel?) {
+    override fun convert(holder: BaseViewHolder, item: NotificationDataModel) {
         // A null item leaves the recycled row as it was.
         if (item != null) {
             // Both branches set icon and text so a recycled row never keeps the previous

@@ -12,7 +12,7 @@ import com.solvator.quickadapter.AdapterWrap
  * item.
  */
 class SideBarAdapter(var dataList: List<SideBarDataModel>) : AdapterWrap<SideBarDataModel, BaseViewHolder>(R.layout.chat_item_side_bar, dataList) {
-    override fun convert(holder: BaseViewHolder?, item: SideBarDataModel?) {
+    override fun convert(holder: BaseViewHolder, item: SideBarDataModel) {
         holder?.setText(R.id.tv_index, item?.string)
 
         holder?.getView<TextView>(R.id.tv_index)?.isSelected = item?.isSelected == true

@@ -23,7 +23,7 @@ class ContactAdapter(var dataList: List<MultiItemEntity>) : MultiAdapterWrap<Mul
         addItemType(4, R.layout.chat_item_search_select)
     }
 
-    override fun convert(holder: BaseViewHolder?, item: MultiItemEntity?) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         // Items whose type is not 1 to 4, or whose class does not match their type, are left as
         // the recycled view had them.
         when (item?.itemType) {

@@ -32,7 +32,7 @@ class ContactSearchResultFragment :
     private val searchViewModel by lazy {
         // The keyed ViewModel is scoped to the activity, so any screen using the same key shares
         // this search state.
-        ViewModelProvider(activityInstance).get(
+        ViewModelProvider(requireActivity()).get(
             "contact_view_model_search",
             SearchViewModel::class.java
         )
@@ -40,14 +40,10 @@ class ContactSearchResultFragment :
 
     private val listDelegate by lazy {
         object : RecyclerViewDelegate<ContactDataModel>(activityInstance) {
-            override val recyclerView: RecyclerView
-                get() = binding?.recyclerView!!
-            override val swipeRefreshLayout: SwipeRefreshLayout
-                get() = binding?.refreshLayout!!
-            override val listAdapter: BaseQuickAdapter<ContactDataModel, BaseViewHolder>
-                get() = ContactSearchAdapter(ArrayList())
-            override val skeleton: SkeletonScreen?
-                get() = null
+            override fun getRecyclerView(): RecyclerView = binding?.recyclerView!!
+            override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding?.refreshLayout!!
+            override fun getListAdapter(): BaseQuickAdapter<ContactDataModel, BaseViewHolder> = ContactSearchAdapter(ArrayList())
+            override fun getSkeleton(): SkeletonScreen? = null
 
             /**
              * Refresh and load-more are off. The list is filled only by the searchLiveData
@@ -70,20 +66,19 @@ class ContactSearchResultFragment :
              * search yet, the key is "".
              */
             override fun loadMore(pageIndex: Int) {
-                presenter.searchContacts(searchViewModel.searchLiveData.value?.key ?: "")
+                mPresenter.searchContacts(searchViewModel.searchLiveData.value?.key ?: "")
             }
 
             override fun refreshList() {
                 // super runs first, then the search is repeated with the current key.
                 super.refreshList()
-                presenter.searchContacts(searchViewModel.searchLiveData.value?.key ?: "")
+                mPresenter.searchContacts(searchViewModel.searchLiveData.value?.key ?: "")
             }
 
             override fun refresh() {
             }
 
-            override val emptyView: View?
-                get() = LayoutInflater.from(context).inflate(
+            override fun getEmptyView(): View? = LayoutInflater.from(context).inflate(
                     R.layout.layout_contact_search_empty,
                     mRecyclerView, false
                 )
@@ -105,7 +100,7 @@ class ContactSearchResultFragment :
         }
     }
 
-    override fun lazyLoad2() {
+    override fun onFirstLoad() {
 
     }
 

@@ -93,7 +93,7 @@ class ContactsFragment : MFragment<ContactsPresenter, ChatLayoutContactsBinding>
         component.inject(this)
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.chat_layout_contacts
     }
 
@@ -117,7 +117,7 @@ class ContactsFragment : MFragment<ContactsPresenter, ChatLayoutContactsBinding>
 
         // The empty view stays off until the first result arrives, so an empty list shown before
         // loading does not flash it. onContactDataResult turns it on.
-        contactAdapter.setUseEmpty(false)
+        contactAdapter.isUseEmpty = false
         // The starting label matches the A–Z entry that sortList marks as selected.
         updateSortButton(ResUtils.getString(com.fenberix.resources.R.string.im_search_contacts_sort_a_z))
     }
@@ -175,9 +175,9 @@ class ContactsFragment : MFragment<ContactsPresenter, ChatLayoutContactsBinding>
      * 重新加载
      */
     private fun reloadContacts() {
-        presenter.getInviteData()
+        mPresenter.getInviteData()
         // Pull-to-refresh passes false here, while loadData and the friend observer pass true.
-        presenter.getContactData(sortKey, false)
+        mPresenter.getContactData(sortKey, false)
     }
 
     private fun initListeners() {
@@ -187,7 +187,7 @@ class ContactsFragment : MFragment<ContactsPresenter, ChatLayoutContactsBinding>
         }
 
         mainViewModel.imFriendLiveData.observe(this, {
-            presenter.getContactData(sortKey, true)
+            mPresenter.getContactData(sortKey, true)
         })
     }
 
@@ -258,14 +258,14 @@ class ContactsFragment : MFragment<ContactsPresenter, ChatLayoutContactsBinding>
         sideList: List<SideBarDataModel>,
         friendCount: Int
     ) {
-        contactAdapter.setUseEmpty(true)
+        contactAdapter.isUseEmpty = true
         // Scrolling is stopped and the list sent to the top before the data is swapped, so a
         // running fling does not carry on over the new list.
         binding?.rvFollowing?.stopScroll()
         binding?.rvFollowing?.scrollToPosition(0)
-        contactAdapter.setNewInstance(contactList)
+        contactAdapter.setNewInstance(contactList.toMutableList())
         binding?.tvCount?.text = "${DoubleUtil.setCommaDouble(friendCount)} ${ResUtils.getString(com.fenberix.resources.R.string.im_contacts_result)}"
-        binding?.sideBar?.setIndexList(sideList)
+        binding?.sideBar?.setIndexList(sideList.toMutableList())
         // The side bar is hidden when there is no index to show.
         binding?.sideBar?.setVisibleOrGone(sideList.isNotEmpty())
 
@@ -275,8 +275,8 @@ class ContactsFragment : MFragment<ContactsPresenter, ChatLayoutContactsBinding>
     }
 
     override fun loadData() {
-        presenter.getInviteData()
-        presenter.getContactData(sortKey, true)
+        mPresenter.getInviteData()
+        mPresenter.getContactData(sortKey, true)
     }
 
     private val inviteList = ArrayList<MemberInviteResponse>()
@@ -305,10 +305,10 @@ class ContactsFragment : MFragment<ContactsPresenter, ChatLayoutContactsBinding>
 
         // The pop is rebuilt when none exists yet or when the member status has changed since it
         // was built. Otherwise the existing one is shown again.
-        if (invitePop?.memberType.isNullOrEmpty() || invitePop?.memberType != MemberManager.memberStatusLiveData.get()) {
-            presenter.getInviteData()
+        if (invitePop?.memberType.isNullOrEmpty() || invitePop?.memberType != MemberManager.memberStatusLiveData.value) {
+            mPresenter.getInviteData()
             invitePop =
-                InvitePop(activityInstance).setMembers(MemberManager.memberStatusLiveData.get() ?: "", inviteList)
+                InvitePop(activityInstance).setMembers(MemberManager.memberStatusLiveData.value ?: "", inviteList)
             XPopup.Builder(activityInstance).asCustom(invitePop)?.show()
         } else {
             invitePop?.show()

@@ -86,15 +86,15 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
     /**
      * Returns 0 when the service or conversation is missing.
      */
-    override fun getFmUserId(): Int {
+    override val fmUserId: Int get() {
         return IImService.instance?.getFmUserId(conversation?.target) ?: 0
     }
 
-    override fun getWfUserId(): String {
+    override val wfUserId: String get() {
         return conversation?.target ?: ""
     }
 
-    override fun isGroup(): Boolean {
+    override val isGroup: Boolean get() {
         return conversation?.type == Conversation.ConversationType.Group
     }
 
@@ -108,17 +108,17 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
     private val messageRemovedObserver: Observer<UiMessageDataModel> = Observer { uiMessage -> this.onMessageRemoved(uiMessage) }
     private val userInfoObserver: Observer<List<UserInfo>> = Observer { userInfos -> this.onUserInfosChanged(userInfos) }
 
-    override fun initImmersionBar() = Unit
+    fun initImmersionBar() = Unit
 
-    override fun attachPresenterView(component: FragmentComponent) {
+    override fun injectComponent(component: FragmentComponent) {
         component.inject(this)
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.chat_conversation_fragment
     }
 
-    override fun onRecoveryInitData() {
+    override fun initData() {
         initViews()
         initListeners()
     }
@@ -162,7 +162,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
      */
     private fun onMessagesLoaded(messageId: Long, uiMessages: List<UiMessageDataModel>) {
         stopLoading()
-        messageAdapter?.messages = uiMessages
+        messageAdapter?.setMessages(uiMessages)
         if ((messageAdapter?.itemCount ?: 0) > 1) {
             if (messageId > 0) {
                 val position = messageAdapter?.findPositionByMessageId(messageId) ?: -1
@@ -232,7 +232,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
     }
 
     private fun onReloaded(newMessages: List<UiMessageDataModel>?) {
-        messageAdapter?.messages = newMessages
+        messageAdapter?.setMessages(newMessages)
     }
 
     private fun onMessageStartTranscribe() = Unit
@@ -250,7 +250,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
 
     @Suppress("INVISIBLE_SETTER")
     private fun initViews() {
-        binding?.cvInput?.registerMediaPicker(activityInstance)
+        (activityInstance as? androidx.activity.ComponentActivity)?.let { binding?.cvInput?.registerPickMedia(it) }
         binding?.swipeRefresh?.setColorSchemeResources(com.selveria.basic.R.color.primary_color)
         binding?.rootLayout?.addOnKeyboardShownListener(this)
 
@@ -278,15 +278,15 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
         messageViewModel?.messageLiveData()?.observeForever(messageObserver)
         messageViewModel?.messageUpdateLiveData()?.observeForever(messageUpdateObserver)
         // Upload and download progress arrive through the same handler as message updates.
-        UploadImManager.uploadProgressLiveData().observeForever(messageUpdateObserver)
-        DownloadImManager.downloadProgressLiveData().observeForever(messageUpdateObserver)
+        UploadImManager.messageUpdateData.observeForever(messageUpdateObserver)
+        DownloadImManager.getMessageLiveData().observeForever(messageUpdateObserver)
         messageViewModel?.messageRemovedLiveData()?.observeForever(messageRemovedObserver)
         // Delivery and read observers are tied to the activity's lifecycle, so onDestroy does not
         // remove them.
-        messageViewModel?.messageDeliverLiveData()?.observe(activityInstance) {
+        messageViewModel?.messageDeliverLiveData()?.observe(requireActivity()) {
             onDeliverReports(it)
         }
-        messageViewModel?.messageReadLiveData()?.observe(activityInstance) {
+        messageViewModel?.messageReadLiveData()?.observe(requireActivity()) {
             onReadReceipts(it)
         }
 
@@ -373,14 +373,14 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
     private fun loadOldAllMessages() {
         val oldMostMessageId: Long
         val oldestMessageId: Long =
-            if (messageAdapter?.messageList.isNullOrEmpty()) {
+            if (messageAdapter?.getMessageList().isNullOrEmpty()) {
                 oldMostMessageId = Long.MAX_VALUE
                 Long.MAX_VALUE
             } else {
                 oldMostMessageId = messageAdapter?.getItem(0)?.message?.messageId ?: Long.MAX_VALUE
                 val oldestMessageRemoteId = messageAdapter?.getItem(0)?.message?.messageUid ?: Long.MAX_VALUE
                 if (oldestMessageRemoteId <= 0) {
-                    val oldestMessageId: Long = messageAdapter?.messageList?.firstOrNull { it?.message?.messageUid != 0L }?.message?.messageUid ?: Long.MAX_VALUE
+                    val oldestMessageId: Long = messageAdapter?.getMessageList()?.firstOrNull { it?.message?.messageUid != 0L }?.message?.messageUid ?: Long.MAX_VALUE
                     oldestMessageId
                 } else {
                     oldestMessageRemoteId
@@ -400,7 +400,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
      * newest page.
      */
     private fun loadOlder() {
-        val oldestMessageId: Long = if (messageAdapter?.messageList.isNullOrEmpty()) {
+        val oldestMessageId: Long = if (messageAdapter?.getMessageList().isNullOrEmpty()) {
             Long.MAX_VALUE
         } else {
             messageAdapter?.getItem(0)?.message?.messageId ?: Long.MAX_VALUE
@@ -578,7 +578,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
      * Reports visible when there is no binding.
      */
     val isInputVisible: Boolean
-        get() = binding?.cvInput?.isVisible ?: true
+        get() = binding?.cvInput?.isVisible() ?: true
 
     override fun onInputViewExpanded() {
         // A null binding makes this false == null, so no scroll happens. The scroll only happens
@@ -600,7 +600,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
         if (conversation != this.conversation) {
             return
         }
-        messageAdapter?.messages = null // clear all
+        messageAdapter?.setMessages(null) // clear all
         messageAdapter?.notifyDataSetChanged()
     }
 
@@ -673,8 +673,8 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
         conversationViewModel?.clearConversationMessageLiveData()?.removeObserver(clearConversationObserver)
         messageViewModel?.messageLiveData()?.removeObserver(messageObserver)
         messageViewModel?.messageUpdateLiveData()?.removeObserver(messageUpdateObserver)
-        UploadImManager.uploadProgressLiveData().removeObserver(messageUpdateObserver)
-        DownloadImManager.downloadProgressLiveData().removeObserver(messageUpdateObserver)
+        UploadImManager.messageUpdateData.removeObserver(messageUpdateObserver)
+        DownloadImManager.getMessageLiveData().removeObserver(messageUpdateObserver)
         messageViewModel?.messageRemovedLiveData()?.removeObserver(messageRemovedObserver)
         chatUserViewModel?.userInfoLiveData()?.removeObserver(userInfoObserver)
     }
@@ -717,6 +717,24 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
 
     fun setUserInfoContent(userInfo: UserInfo?) {
         binding?.cvInput?.insertMention(userInfo)
+    }
+
+    /** Quotes the message in the input, to reply to it. */
+    fun replyMessage(message: Message?) {
+        setMessageInput(message)
+    }
+
+    /** Replying needs the input, which is hidden while either side is blocked. */
+    fun canReply(): Boolean = isInputVisible && !blockedMe && !blockedHim
+
+    /** Forwarding is off while either side is blocked. */
+    fun isForwardDisabled(): Boolean = blockedMe || blockedHim
+
+    fun canForwardMessages(): Boolean = !isForwardDisabled()
+
+    /** Tapping a group member's avatar mentions them. */
+    fun onMemberAvatarClick(userInfo: UserInfo?) {
+        setUserInfoContent(userInfo)
     }
 
     companion object {

@@ -37,7 +37,7 @@ class ForwardContactsFragment : MFragment<ContactsPresenter, ChatLayoutContactsB
     private val contactAdapter: ContactAdapter by lazy { ContactAdapter(arrayListOf()) }
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(activityInstance) }
     private val mainViewModel: MainViewModel by lazy { FollowMeApp.getAppViewModel(MainViewModel::class.java) }
-    private val viewModel: ForwardContactViewModel by lazy { ViewModelProvider(activityInstance)[ForwardContactViewModel::class.java] }
+    private val viewModel: ForwardContactViewModel by lazy { ViewModelProvider(requireActivity())[ForwardContactViewModel::class.java] }
     private var sortKey = "sort_contact_letter"
     private val sortList: ArrayList<ComBottomSelectPop.ComModel> by lazy {
         arrayListOf(
@@ -101,7 +101,7 @@ class ForwardContactsFragment : MFragment<ContactsPresenter, ChatLayoutContactsB
     }
 
     override fun loadData() {
-        presenter.loadContacts(sortKey)
+        mPresenter.getAllContactData(sortKey)
     }
 
     /**
@@ -164,8 +164,8 @@ class ForwardContactsFragment : MFragment<ContactsPresenter, ChatLayoutContactsB
         }
 
         // Any change to the friend list reloads the contacts with the current sort key.
-        mainViewModel.getImFriendLiveData().observe(this){
-            presenter.loadContacts(sortKey)
+        mainViewModel.imFriendLiveData.observe(this){
+            mPresenter.getAllContactData(sortKey)
         }
     }
     /**
@@ -239,7 +239,7 @@ class ForwardContactsFragment : MFragment<ContactsPresenter, ChatLayoutContactsB
 
     override fun initData() {
         binding?.swipeRefresh?.setColorSchemeResources(com.selveria.basic.R.color.primary_color)
-        binding?.swipeRefresh?.setOnRefreshListener { presenter.loadContacts(sortKey) }
+        binding?.swipeRefresh?.setOnRefreshListener { mPresenter.getAllContactData(sortKey) }
         initRecyclerListeners()
         initSortAndFriendListeners()
         (binding?.rvFollowing?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
@@ -253,17 +253,17 @@ class ForwardContactsFragment : MFragment<ContactsPresenter, ChatLayoutContactsB
         contactAdapter.setEmptyView(emptyView1)
         // The empty view stays hidden until the first load result arrives, so no empty state shows
         // before data loads.
-        contactAdapter.setUseEmpty(false)
+        contactAdapter.isUseEmpty = false
         setSortLabel(ResUtils.getString(com.fenberix.resources.R.string.im_search_contacts_sort_a_z))
     }
 
     override fun onContactDataResult(
-        contactList: MutableList<MultiItemEntity>,
-        sideList: MutableList<SideBarDataModel>,
+        contactList: List<MultiItemEntity>,
+        sideList: List<SideBarDataModel>,
         count: Int
     ) {
         // From the first result on, an empty list shows the empty view.
-        contactAdapter.setUseEmpty(true)
+        contactAdapter.isUseEmpty = true
         // The list jumps back to the top, because the new data replaces the old order.
         binding?.rvFollowing?.stopScroll()
         binding?.rvFollowing?.scrollToPosition(0)
@@ -283,18 +283,18 @@ class ForwardContactsFragment : MFragment<ContactsPresenter, ChatLayoutContactsB
             selectedContacts.addAll(newSelectedList)
         }
 
-        contactAdapter.setNewInstance(contactList)
+        contactAdapter.setNewInstance(contactList.toMutableList())
         binding?.tvCount?.text = DoubleUtil.setCommaDouble(count) + " " +ResUtils.getString(com.fenberix.resources.R.string.im_contacts_result )
-        binding?.sideBar?.setIndexList(sideList)
+        binding?.sideBar?.setIndexList(sideList.toMutableList())
         binding?.sideBar?.setVisibleOrGone(sideList.isNotEmpty())
         binding?.swipeRefresh?.isRefreshing = false
         binding?.clSort?.setVisibleOrGone(contactList.isNotEmpty())
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.chat_layout_contacts
     }
 
-    override fun getInviteDataSuc(list: MutableList<MemberInviteResponse>){
+    override fun getInviteDataSuc(list: List<MemberInviteResponse>){
     }
 }

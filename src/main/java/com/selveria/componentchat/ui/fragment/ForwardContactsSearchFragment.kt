@@ -42,7 +42,7 @@ class ForwardContactsSearchFragment : MFragment<ContactsPresenter, ChatLayoutSel
      * activity-level model, not from this fragment.
      */
     private val viewModel: ForwardContactViewModel by lazy {
-        ViewModelProvider(activityInstance).get(ForwardContactViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(ForwardContactViewModel::class.java)
     }
 
     /**
@@ -53,7 +53,7 @@ class ForwardContactsSearchFragment : MFragment<ContactsPresenter, ChatLayoutSel
 
     override fun onFirstLoad() {}
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.chat_layout_select_contacts_search
     }
 
@@ -104,7 +104,7 @@ class ForwardContactsSearchFragment : MFragment<ContactsPresenter, ChatLayoutSel
             override fun refreshList() {
                 super.refreshList()
                 // the first argument keeps its default value
-                presenter.getAllContactData(searchKey = viewModel.searchKeyLiveData.value ?: "")
+                mPresenter.getAllContactData(keyWord = viewModel.searchKeyLiveData.value ?: "")
             }
 
             override fun refresh() {
@@ -174,7 +174,7 @@ class ForwardContactsSearchFragment : MFragment<ContactsPresenter, ChatLayoutSel
         listDelegate.listEmptyView?.findViewById<AppCompatTextView>(com.selveria.componentchat.R.id.tv_result_title)?.text = text.toString()
     }
 
-    override fun getInviteDataSuc(list: MutableList<MemberInviteResponse>) {
+    override fun getInviteDataSuc(list: List<MemberInviteResponse>) {
 
     }
 

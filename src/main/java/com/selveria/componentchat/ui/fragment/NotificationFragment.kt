@@ -126,7 +126,7 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
         // The unread count is reloaded only for category "110000".
         if (category == "110000") {
             //如果是获取的所有信息，查询未读消息数据
-            presenter.loadUnreadCount()
+            mPresenter.loadUnreadCount()
         }
         binding?.swipeRefresh?.isRefreshing = false
         // Page 1 replaces the list. Later pages append, and an empty later page ends load-more.
@@ -179,7 +179,7 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
         // through.
         binding?.swipeRefresh?.isRefreshing = true
         adapter = NotificationAdapter().apply {
-            data = dataList
+            setNewInstance(dataList)
         }
         (binding?.recyclerView?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         val linearLayoutManager = WrapLinearLayoutManager(context)
@@ -218,7 +218,7 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
     }
 
     private fun onLoadMore() {
-        presenter.requestNotifications(page, category)
+        mPresenter.requestNotifications(page, category)
     }
 
     private fun onRefresh() {
@@ -232,12 +232,12 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
         if (dataList[position] is SystemMessageDataModel) {
             val message = dataList[position] as SystemMessageDataModel
             if (!TextUtils.isEmpty(message.jumpUrl)) {
-                WebViewUrlHelper.openUrl(
+                WebViewUrlHelper.handlerWebViewUrl(
                     context, "",
                     message.jumpUrl
                 )
             }
-            presenter.markAsRead(message.id)
+            mPresenter.markAsRead(message.id)
         }
     }
 
@@ -245,12 +245,12 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
         if (dataList[position] is SystemMessageDataModel) {
             val message = dataList[position] as SystemMessageDataModel
             if (!TextUtils.isEmpty(message.jumpUrl)) {
-                WebViewUrlHelper.openUrl(
+                WebViewUrlHelper.handlerWebViewUrl(
                     context, "",
                     message.jumpUrl
                 )
             }
-            presenter.markAsRead(message.id)
+            mPresenter.markAsRead(message.id)
         }
     }
 
@@ -269,7 +269,7 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
     }
 
     override fun initData() {
-        IImService.instance.getService()?.notificationUnreadObserve?.observe(this) {
+        IImService.instance?.getNotificationUnreadObserve()?.observe(this) {
             // Throws if the observed unread count is ever null.
             unreadCount = it!!
         }
@@ -282,8 +282,8 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
      */
     override fun loadData() {
         if (binding?.swipeRefresh?.isRefreshing == true) {
-            presenter.requestNotifications(page, category, true)
-            presenter.loadCategories()
+            mPresenter.requestNotifications(page, category, true)
+            mPresenter.loadCategories()
         }
     }
 
@@ -293,7 +293,7 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
         binding?.btnSortBy?.text = filterText
         // Calls the presenter directly because loadData would skip the request while the swipe
         // indicator is idle. page is 1, so the result replaces the list.
-        presenter.requestNotifications(page, category, true)
+        mPresenter.requestNotifications(page, category, true)
     }
 
     override fun onCategoryResult(it: ArrayList<NotificationDataModel>) {

@@ -75,11 +75,11 @@ class ContactsPresenter @Inject constructor() : WPresenter<ContactsPresenter.Vie
                             if (type == SORT_BY_LETTER) {
                                 // If items is null, the !! throws inside map, so the error
                                 // callback sends empty lists and 0.
-                                ContactDataModel.convertToDataModel<ImContactsEntity>(imGroupList!!)
+                                ContactDataModel.convertToDataModel(imGroupList!!)
                             } else {
                                 ContactDataModel.contactConvertToDataModel(imGroupList!!, "")
                             }, if (type == SORT_BY_LETTER) {
-                                SideBarDataModel.convertToData<ImContactsEntity>(imGroupList)
+                                SideBarDataModel.convertToData(imGroupList)
                             } else {
                                 arrayListOf()
                             }, imGroupList.size

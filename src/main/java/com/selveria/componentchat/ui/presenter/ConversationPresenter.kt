@@ -31,11 +31,11 @@ class ConversationPresenter @Inject constructor() :
         // For a non-positive id no request is sent and the view gets no callback.
         if (fmUserId <= 0) return
         HttpManager.chatModuleApi()?.getImUserinfo(fmUserId)?.subscribeIOObserveMain()?.also {
-            addToComposite(it.subscribe({ res ->
+            it.subscribe({ res ->
                 if (res.isSuccess) {
                     // When isSuccess is false neither branch runs and the view is not called.
                     if (res.data.isIsOnline) {
-                        view()?.getImUserinfo(
+                        view?.getImUserinfo(
                             res.data.isIsOnline,
                             ResUtils.getString(com.fenberix.resources.R.string.im_status_online),
                             res.data.realName
@@ -47,14 +47,14 @@ class ConversationPresenter @Inject constructor() :
                         if (res.data.lastActivityTime > 0) {
                             content = SocialTimeFormat.format(res.data.lastActivityTime)
                         }
-                        view()?.getImUserinfo(false, content, res.data.realName)
+                        view?.getImUserinfo(false, content, res.data.realName)
                     }
                 }
             }, { e: Throwable? ->
                 e?.printStackTrace()
                 // A failed request shows the user as offline, with empty status and name.
-                view()?.getImUserinfo(false, "", "")
-            }), compositeDisposable())
+                view?.getImUserinfo(false, "", "")
+            }).addToComposite(compositeDisposable)
         }
     }
 
@@ -69,8 +69,8 @@ class ConversationPresenter @Inject constructor() :
         if (fmUserId <= 0) return
         HttpManager.chatModuleApi()?.getPinnedMessage(ImGetPinnedRequest(fmUserId))
             ?.subscribeIOObserveMain()?.also {
-            addToComposite(it.subscribe({ res ->
-                view()?.getPinnedMessage(
+            it.subscribe({ res ->
+                view?.getPinnedMessage(
                     res.data.message,
                     res.data.version,
                     res.data.isEnable
@@ -78,8 +78,8 @@ class ConversationPresenter @Inject constructor() :
             }, { e: Throwable? ->
                 e?.printStackTrace()
                 // On error the view gets an empty, disabled message with version 0.
-                view()?.getPinnedMessage("", 0, false)
-            }), compositeDisposable())
+                view?.getPinnedMessage("", 0, false)
+            }).addToComposite(compositeDisposable)
         }
     }
 

@@ -28,8 +28,8 @@ class ImSettingsPresenter @Inject constructor() :
             ?.subscribeIOObserveMain()?.also {
                 // The leading true tells the view that the load succeeded. The error path below
                 // passes false.
-                addToComposite(it.subscribe({ res ->
-                    view()?.getPinnedMessage(
+                it.subscribe({ res ->
+                    view?.getPinnedMessage(
                         true,
                         res.data.message,
                         res.data.isEnable,
@@ -39,8 +39,8 @@ class ImSettingsPresenter @Inject constructor() :
                     e?.printStackTrace()
                     // On error the view gets an empty, disabled message with version 0, marked
                     // unsuccessful.
-                    view()?.getPinnedMessage(false, "", false, 0)
-                }), compositeDisposable())
+                    view?.getPinnedMessage(false, "", false, 0)
+                }).addToComposite(compositeDisposable)
             }
     }
 
@@ -50,17 +50,17 @@ class ImSettingsPresenter @Inject constructor() :
     fun savePinnedMessage(message: String, enable: Boolean, version: Int) {
         ImSetPinnedRequest(message, enable, version).let { it ->
             HttpManager.chatModuleApi()?.setPinnedMessage(it)
-                ?.bindLoadingDialogView(view())
+                ?.bindLoadingDialogView(view)
                 ?.subscribeIOObserveMain()?.also {
-                    addToComposite(it.subscribe({
+                    it.subscribe({
                         // Here `it` is the response, not the request. The enable flag echoed back
                         // is the one the caller asked for, not a value read from the server.
-                        view()?.setPinnedMessage(it.isSuccess, enable)
+                        view?.setPinnedMessage(it.isSuccess, enable)
                     }, { e: Throwable? ->
                         e?.printStackTrace()
                         // Any error reports failure with enable false, whatever was requested.
-                        view()?.setPinnedMessage(false, false)
-                    }), compositeDisposable())
+                        view?.setPinnedMessage(false, false)
+                    }).addToComposite(compositeDisposable)
                 }
         }
     }
@@ -70,13 +70,13 @@ class ImSettingsPresenter @Inject constructor() :
      */
     fun loadWelcomeMessage() {
         HttpManager.chatModuleApi()?.getWelcomeMessage()?.subscribeIOObserveMain()?.also {
-            addToComposite(it.subscribe({ res ->
-                view()?.getWelcomeMessage(res.data)
+            it.subscribe({ res ->
+                view?.getWelcomeMessage(res.data)
             }, { e: Throwable? ->
                 e?.printStackTrace()
                 // On error the view gets an empty welcome text.
-                view()?.getWelcomeMessage("")
-            }), compositeDisposable())
+                view?.getWelcomeMessage("")
+            }).addToComposite(compositeDisposable)
         }
     }
 

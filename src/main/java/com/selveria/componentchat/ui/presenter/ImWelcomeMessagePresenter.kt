@@ -25,15 +25,15 @@ class ImWelcomeMessagePresenter @Inject constructor() :
     fun savePinnedMessage(message: String, enable: Boolean, version: Int) {
         ImSetPinnedRequest(message, enable, version).let { it ->
             HttpManager.chatModuleApi()?.setPinnedMessage(it)
-                ?.bindLoadingDialogView(view())
+                ?.bindLoadingDialogView(view)
                 ?.subscribeIOObserveMain()?.also {
                     // Here `it` is the response, not the request built above.
-                    addToComposite(it.subscribe({
-                        view()?.setPinnedMessage(it.isSuccess)
+                    it.subscribe({
+                        view?.setPinnedMessage(it.isSuccess)
                     }, { e: Throwable? ->
                         e?.printStackTrace()
-                        view()?.setPinnedMessage(false)
-                    }), compositeDisposable())
+                        view?.setPinnedMessage(false)
+                    }).addToComposite(compositeDisposable)
                 }
         }
     }
@@ -49,15 +49,15 @@ class ImWelcomeMessagePresenter @Inject constructor() :
         }.also {
             // disposable keeps what addToComposite returns. It stays null when chatModuleApi() or
             // setWelcomeMessage returns null.
-            disposable = HttpManager.chatModuleApi()?.setWelcomeMessage(it)?.bindLoadingDialogView(view())
+            disposable = HttpManager.chatModuleApi()?.setWelcomeMessage(it)?.bindLoadingDialogView(view)
                 ?.subscribeIOObserveMain()?.let {
-                    addToComposite(it.subscribe({
-                        view()?.setWelcomeMessage(it.isSuccess)
+                    it.subscribe({
+                        view?.setWelcomeMessage(it.isSuccess)
                     }, { e: Throwable? ->
                         e?.printStackTrace()
                         // Any error is reported to the view as an unsuccessful save.
-                        view()?.setWelcomeMessage(false)
-                    }), compositeDisposable())
+                        view?.setWelcomeMessage(false)
+                    }).addToComposite(compositeDisposable)
                 }
         }
     }

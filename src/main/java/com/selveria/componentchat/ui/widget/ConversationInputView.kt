@@ -175,7 +175,7 @@ class ConversationInputView : FrameLayout,
         postDelayed({ onInputPanelShown() }, 100)
     }
 
-    private fun onInputPanelShown() {
+    fun onInputPanelShown() {
         binding.emojiView.visibility = View.VISIBLE
         listener?.onInputViewExpanded()
     }
@@ -361,7 +361,7 @@ class ConversationInputView : FrameLayout,
 
     @SuppressLint("SetTextI18n")
     fun quoteMessage(message: Message?) {
-        quoteInfo = IImService.getInstance()?.getQuoteWithMessageDefault(message)
+        quoteInfo = IImService.getInstance()?.getQuoteWithMessage(message)
         // A null quote or display name still shows ":".
         binding.tvVoiceText.text = quoteInfo?.userDisplayName.orEmpty() + ":"
         binding.tvMoreText.text = quoteInfo?.messageDigest

@@ -63,7 +63,7 @@ class IMSideBar @JvmOverloads constructor(
     }
 
     fun clearSelection() {
-        adapter?.data?.forEach { it.selected = false }
+        adapter?.data?.forEach { it.isSelected = false }
         adapter?.notifyDataSetChanged()
     }
 
@@ -73,8 +73,8 @@ class IMSideBar @JvmOverloads constructor(
      */
     fun selectLetter(letter: String?) {
         if (!letter.isNullOrEmpty()) {
-            adapter?.data?.forEach { it.selected = false }
-            adapter?.data?.firstOrNull { it.string == letter }?.selected = true
+            adapter?.data?.forEach { it.isSelected = false }
+            adapter?.data?.firstOrNull { it.string == letter }?.isSelected = true
         }
         adapter?.notifyDataSetChanged()
     }
@@ -84,7 +84,7 @@ class IMSideBar @JvmOverloads constructor(
     }
 
     fun setIndexList(indexList: MutableList<SideBarDataModel>) {
-        adapter?.data = indexList
+        adapter?.setNewInstance(indexList)
         adapter?.notifyDataSetChanged()
     }
 

@@ -33,7 +33,7 @@ class PromotionsActivity : MActivity<PromotionPresenter, HomeActivityPromotionLi
 
     companion object {
         fun openPromotions() {
-            ARouter.j().d(promotionsRoute).K()
+            ARouter.getInstance().build(promotionsRoute).navigation()
         }
     }
 
@@ -145,8 +145,8 @@ class PromotionsActivity : MActivity<PromotionPresenter, HomeActivityPromotionLi
     override fun onPromotionList(dataItems: MutableList<RewardsListItemModel>, success: Boolean) {
         listDelegate.dataFinished(dataItems, success)
         // Old footers are cleared first, so repeated refreshes keep a single footer.
-        listDelegate.getMAdapter().removeAllFooterView()
-        listDelegate.getMAdapter().addFooterView(footerView)
+        listDelegate.mAdapter.removeAllFooterView()
+        listDelegate.mAdapter.addFooterView(footerView)
         footerView.setBackgroundColor(ResUtils.getColor(com.selveria.basic.R.color.background_light_color))
         // Passes a separate list, so later changes to dataItems' membership don't alter what the
         // countdown walks. The items themselves are shared.
@@ -200,7 +200,7 @@ class PromotionsActivity : MActivity<PromotionPresenter, HomeActivityPromotionLi
                         if (second < 10) "0${second}" else second
                     )
                     rewardData.buttonText = text
-                    listDelegate.getMAdapter().notifyItemChanged(pos)
+                    listDelegate.mAdapter.notifyItemChanged(pos)
                 } else {
                     // 已到开始时间，按钮切换为参与状态
                     rewardData.buttonBg =
@@ -209,7 +209,7 @@ class PromotionsActivity : MActivity<PromotionPresenter, HomeActivityPromotionLi
                         ResUtils.getColor(com.selveria.basic.R.color.button_reverse_text_color)
                     val string = ResUtils.getString(com.fenberix.resources.R.string.home_instant_participate)
                     rewardData.buttonText = string
-                    listDelegate.getMAdapter().notifyItemChanged(pos)
+                    listDelegate.mAdapter.notifyItemChanged(pos)
                 }
             }
         }

@@ -8,6 +8,6 @@ import com.selveria.componenthome_export.ui.widget.QuoteTopStateDataModel
  */
 internal class AccountUiClickListener(private val model: QuoteTopStateDataModel) : (View) -> Unit{
     override fun invoke(it: View) {
-        model.listenerFunction.invoke()
+        model.listener.invoke()
     }
 }

@@ -68,6 +68,7 @@ import com.selveria.componenthome.ui.presenter.HomMainPresenter
 import com.selveria.componenthome.ui.widget.DemoTradePop
 import com.selveria.componenthome.ui.widget.SocketStatusView
 import com.selveria.componenthome_export.ui.widget.DiscussionAvatarView
+import com.selveria.componenthome_export.ui.widget.ADKey
 import com.selveria.componenthome_export.ui.widget.HomeRecyclerView
 import com.selveria.componenthome_export.ui.widget.NormalWebPop
 import com.selveria.componenthome_export.ui.widget.QuoteTopStateDataModel
@@ -137,8 +138,8 @@ class HomeMainFragment :
             if (!AccountManager.hasLiveAccount()) {
                 normalWebPop = NormalWebPop(
                     activity as Context,
-                    UrlManager.getWithdrawGuideUrl(),
-                    ((activityInstance as? MainController)?.accountStatusModel as? QuoteTopStateDataModel)?.buttonText
+                    UrlManager.accountWithdrawalUrl(),
+                    ((activityInstance as? MainController)?.getAccountStatusModel() as? QuoteTopStateDataModel)?.buttonTitle?.toString()
                         ?: ResUtils.getString(com.fenberix.resources.R.string.common_button_open_account)
                 )
 
@@ -150,15 +151,15 @@ class HomeMainFragment :
                     .show()
             } else {
                 // The code passed last is what dispatchWebEvent matches when this page closes.
-                openFullWebPage(activityInstance, true, UrlManager.getWithdrawUrl(AccountManager.getDefaultAccount()), "ssr-broker-account.fundsWithdrawal")
+                openFullWebPage(activityInstance, true, UrlManager.fundsWithdrawalUrl(AccountManager.getDefaultAccount()), "ssr-broker-account.fundsWithdrawal")
             }
         }
         binding?.depositLayout?.setThrottledClickListener {
             if (!AccountManager.hasLiveAccount()) {
                 normalWebPop = NormalWebPop(
                     activity as Context,
-                    UrlManager.getDepositGuideUrl(),
-                    ((activityInstance as? MainController)?.accountStatusModel as? QuoteTopStateDataModel)?.buttonText
+                    UrlManager.accountDepositUrl(),
+                    ((activityInstance as? MainController)?.getAccountStatusModel() as? QuoteTopStateDataModel)?.buttonTitle?.toString()
                         ?: ResUtils.getString(com.fenberix.resources.R.string.common_button_open_account)
                 )
 
@@ -169,19 +170,19 @@ class HomeMainFragment :
                     .asCustom(normalWebPop)
                     .show()
             } else {
-                openFullWebPage(activityInstance, true, UrlManager.getDepositUrl(AccountManager.getDefaultAccount()), "ssr-broker-account.fundsDeposit")
+                openFullWebPage(activityInstance, true, UrlManager.fundsDepositUrl(AccountManager.getDefaultAccount()), "ssr-broker-account.fundsDeposit")
             }
         }
         binding?.levelLayout?.setThrottledClickListener {
             // Only an explicit false opens the sign page; a null value opens the wallet.
             if (MemberManager.getMemberSigned().value == false) {
-                openFullWebPage(activityInstance, true, UrlManager.getOpenMemberSignUrl(), "ssr-broker-ib.openMemberSign")
+                openFullWebPage(activityInstance, true, UrlManager.openMemberSignUrl(), "ssr-broker-ib.openMemberSign")
             } else {
-                openFullWebPage(activityInstance, true, UrlManager.getIbWalletUrl(ResUtils.getString(com.fenberix.resources.R.string.common_label_usd), UserManager.getUserId()), "ssr-broker-ib.wallet")
+                openFullWebPage(activityInstance, true, UrlManager.ibWalletUrl(ResUtils.getString(com.fenberix.resources.R.string.common_label_usd), UserManager.getUserId()), "ssr-broker-ib.wallet")
             }
         }
         binding?.p0WalletLayout?.setThrottledClickListener {
-            openFullWebPage(activityInstance, true, UrlManager.getAccountWalletUrl(), "ssr-broker-account.wallet")
+            openFullWebPage(activityInstance, true, UrlManager.walletUrl(), "ssr-broker-account.wallet")
         }
 
         binding?.newsTitle?.setThrottledClickListener {
@@ -205,7 +206,7 @@ class HomeMainFragment :
             // page.
             if (MemberManager.getMemberSigned().value == false && ((MemberManager.getMemberStatus().value
                     ?: IMemberService.getInstance()?.memberStatusP0) != (IMemberService.getInstance()?.memberStatusP0))) {
-                openFullWebPage(activityInstance, true, UrlManager.getOpenMemberSignUrl(), "ssr-broker-ib.openMemberSign")
+                openFullWebPage(activityInstance, true, UrlManager.openMemberSignUrl(), "ssr-broker-ib.openMemberSign")
             } else {
                 (activityInstance as MainController).showInvitePop()
             }
@@ -214,7 +215,7 @@ class HomeMainFragment :
         binding?.inviteView?.setAvatarOnClickListener(object : DiscussionAvatarView.AvatarOnClickListener {
             override fun onCLick(i: Int) {
                 if (MemberManager.getMemberSigned().value == false && ((MemberManager.getMemberStatus().value ?: IMemberService.getInstance()?.memberStatusP0) != (IMemberService.getInstance()?.memberStatusP0))) {
-                    openFullWebPage(activityInstance, true, UrlManager.getOpenMemberSignUrl(), "ssr-broker-ib.openMemberSign")
+                    openFullWebPage(activityInstance, true, UrlManager.openMemberSignUrl(), "ssr-broker-ib.openMemberSign")
                 } else {
                     (activityInstance as MainController).showInvitePop()
                 }
@@ -225,16 +226,16 @@ class HomeMainFragment :
             (activityInstance as? FmDrawerLayout.DrawerController)?.openDrawer()
         }
         binding?.balanceShadow?.setThrottledClickListener {
-            (activityInstance as MainController).showTabById("app-module/account")
+            (activityInstance as MainController).selectTab("app-module/account")
         }
         binding?.copytradeArrow?.setThrottledClickListener {
-            (activityInstance as MainController).showTabById("app-module/copytrade")
+            (activityInstance as MainController).selectTab("app-module/copytrade")
         }
         binding?.marketTitle?.setThrottledClickListener {
-            (activityInstance as MainController).showTabById("app-module/market")
+            (activityInstance as MainController).selectTab("app-module/market")
         }
         binding?.tutorialsLayout?.setThrottledClickListener {
-            openFullWebPage(activityInstance, true, UrlManager.getSupportsUrl(), "ssr-broker-content.supports")
+            openFullWebPage(activityInstance, true, UrlManager.supportsUrl(), "ssr-broker-content.supports")
         }
 
         MemberManager.getInviteAvatars()
@@ -249,16 +250,16 @@ class HomeMainFragment :
 
         binding?.rewardsBinding?.viewAllButton?.setThrottledClickListener { }
         binding?.rewardsBinding?.balanceLayout?.setThrottledClickListener {
-            openFullWebPage(activityInstance, true, UrlManager.getActivityBalanceUrl(), "ssr-activity.activityBalance")
+            openFullWebPage(activityInstance, true, UrlManager.activityBalanceUrl(), "ssr-activity.activityBalance")
         }
 
         binding?.rewardsBinding?.participationLayout?.setThrottledClickListener {
-            openFullWebPage(activityInstance, true, UrlManager.getActivityParticipationUrl(), "ssr-activity.activityParticipation")
+            openFullWebPage(activityInstance, true, UrlManager.activityParticipationUrl(), "ssr-activity.activityParticipation")
         }
 
         // Every item in the strategy adapter is an AnalystDataModel; the cast assumes this.
         listDelegateStrategy.mAdapter.setOnItemClickListener { adapter, _, position ->
-            openFullWebPage(activityInstance, true, UrlManager.getAnalystDetailUrl((adapter.data[position] as AnalystDataModel).id), "ssr-broker-content.analystDetail")
+            openFullWebPage(activityInstance, true, UrlManager.analystDetailUrl((adapter.data[position] as AnalystDataModel).id), "ssr-broker-content.analystDetail")
         }
     }
 
@@ -273,7 +274,7 @@ class HomeMainFragment :
         binding?.copytradeList?.setViewListener(object : HomeRecyclerView.ViewListener {
             override fun onButtonClick() {
                 binding?.copytradeList?.showLoading()
-                presenter.loadSignals()
+                presenter.getSignalRecommendList()
             }
         })
         binding?.copytradeList?.setButtonVisible(false)
@@ -296,7 +297,7 @@ class HomeMainFragment :
         binding?.symbolList?.setLoadingLayout(5, com.selveria.componenttrade_export.R.layout.trade_export_view_trade_main_symbol_loading)
         binding?.socketStatus?.setViewListener(object : SocketStatusView.ViewListener {
             override fun onButtonClick() {
-                WebSocketManager.connect()
+                WebSocketManager.reconnect()
             }
         })
         watchListAdapter.addChildClickViewIds(com.selveria.componenthome_export.R.id.cl_item_trade_main_new_list)
@@ -311,10 +312,10 @@ class HomeMainFragment :
         // The analyst list is not reloaded here; only loadData loads it.
         binding?.swipeRefresh?.setOnRefreshListener {
             MemberManager.refreshMemberInfo()
-            presenter.loadNewsList()
-            presenter.loadRewards()
-            presenter.loadHomeAdvertise()
-            presenter.loadSignals()
+            presenter.getNewsList()
+            presenter.getHomeRewards()
+            presenter.getAdData(ADKey.afterLoginHomePop)
+            presenter.getSignalRecommendList()
         }
     }
 
@@ -507,10 +508,10 @@ class HomeMainFragment :
 
     override fun loadData() {
         MemberManager.refreshMemberInfo()
-        presenter.loadNewsList()
-        presenter.loadRewards()
-        presenter.loadSignals()
-        presenter.loadAnalystList()
+        presenter.getNewsList()
+        presenter.getHomeRewards()
+        presenter.getSignalRecommendList()
+        presenter.getAnalystList()
     }
 
     override fun lazyLoad() {
@@ -523,8 +524,8 @@ class HomeMainFragment :
         }
         // Reconnects when the page is shown only if the socket manager reports that a reconnect is
         // needed.
-        if (WebSocketManager.needReconnect()) {
-            WebSocketManager.connect()
+        if (WebSocketManager.isRunning) {
+            WebSocketManager.reconnect()
         }
         // Resubscribes 100 ms after showing the page.
         binding?.symbolList?.postDelayed({ refreshOnShow() }, 100)
@@ -674,8 +675,8 @@ class HomeMainFragment :
         HomeMainListDelegate(this, activityInstance)
     }
 
-    private val listDelegateStrategy: HomeMainStrategyDelegate by lazy {
-        HomeMainStrategyDelegate(this, activityInstance)
+    private val listDelegateStrategy: HomeMainStrategyListDelegate by lazy {
+        HomeMainStrategyListDelegate(this, activityInstance)
     }
 
     private fun notifySymbolChanged(y: Int) {
@@ -693,7 +694,7 @@ class HomeMainFragment :
         // reloads rewards, wallet-related pages reload member info, and account pages reload the
         // account list. Unknown codes are ignored.
         when (code) {
-            "ssr-activity.activityDetail" -> presenter.loadRewards()
+            "ssr-activity.activityDetail" -> presenter.getHomeRewards()
             "ssr-activity.activityBalance",
             "ssr-broker-account.transfer",
             "ssr-broker-ib.wallet" ->  MemberManager.refreshMemberInfo()
@@ -711,10 +712,10 @@ class HomeMainFragment :
         // Switches at once if the tab's view exists; otherwise it retries after 300 ms.
         val controller = activityInstance as? MainController ?: return
         if (controller.isTabInitView(index)) {
-            (activityInstance as? MainController)?.showTabById(index)
+            (activityInstance as? MainController)?.selectTab(index)
         } else {
             binding?.logoImage?.postDelayed({
-                (activityInstance as? MainController)?.showTabById(index) }, 300)
+                (activityInstance as? MainController)?.selectTab(index) }, 300)
         }
     }
 
@@ -758,7 +759,7 @@ class HomeMainFragment :
      * subscribed for prices. Otherwise the indicator is turned on until a connect event arrives.
      */
     private fun refreshSymbolState() {
-        if (WebSocketManager.isConnected()) {
+        if (WebSocketManager.isOpen) {
             stopSymbolRefresh()
             updateSubscribedSymbols()
         } else startSymbolRefresh()
@@ -770,7 +771,7 @@ class HomeMainFragment :
         if (!isVisibleToUser) return
         symbolNames.clear()
         symbolNames.addAll(symbolList.map { it.symbolName })
-        WebSocketManager.subscribeSymbols(symbolNames)
+        WebSocketManager.setSymbols(symbolNames)
     }
 
     private fun updateBalanceNumber() {
@@ -802,19 +803,19 @@ class HomeMainFragment :
     }
 
     private fun showAccountStatus() {
-        ((activityInstance as? MainController)?.accountStatusModel as? QuoteTopStateDataModel)?.let { data ->
-            if (data.isOpenAccountVisible) {
-                binding?.openAccountIcon?.setImageDrawable(data.icon)
+        ((activityInstance as? MainController)?.getAccountStatusModel() as? QuoteTopStateDataModel)?.let { data ->
+            if (data.show) {
+                binding?.openAccountIcon?.setImageDrawable(data.drawable)
                 binding?.openAccountTitle?.text = data.title
                 binding?.openAccountContent?.text = data.content
-                binding?.openAccountButton?.text = data.buttonText
-                binding?.openAccountButton?.background = data.buttonBackground
+                binding?.openAccountButton?.text = data.buttonTitle
+                binding?.openAccountButton?.background = data.buttonDrawable
                 binding?.openAccountButton?.setThrottledClickListener {
-                    data.onButtonClick?.invoke()
+                    data.listener.invoke()
                 }
             }
-            binding?.openAccountShadow?.setVisibleOrGone(data.isOpenAccountVisible)
-            binding?.balanceShadow?.setVisibleOrGone(!data.isOpenAccountVisible)
+            binding?.openAccountShadow?.setVisibleOrGone(data.show)
+            binding?.balanceShadow?.setVisibleOrGone(!data.show)
             binding?.accountInfoLoading?.setVisibleOrGone(false)
         }
     }

@@ -8,6 +8,6 @@ import com.selveria.componenthome.ui.activity.PromotionsActivity
  */
 internal object PromotionsClickListener : (View) -> Unit {
     override fun invoke(it: View) {
-        PromotionsActivity.start()
+        PromotionsActivity.openPromotions()
     }
 }

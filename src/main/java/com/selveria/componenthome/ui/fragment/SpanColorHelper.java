@@ -11,4 +11,11 @@ public final class SpanColorHelper {
   public static SpanUtils appendColored(int color, SpanUtils spanUtils, String text) {
     return spanUtils.setForegroundColor(ResUtils.getColor(color)).append(text);
   }
+
+  /**
+   * Colours the last appended part with the colour resource, then appends text.
+   */
+  public static SpanUtils colorAndAppend(int color, SpanUtils spanUtils, String text) {
+    return spanUtils.setForegroundColor(ResUtils.getColor(color)).append(text);
+  }
 }

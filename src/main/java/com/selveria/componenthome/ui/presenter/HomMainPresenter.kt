@@ -61,18 +61,18 @@ class HomMainPresenter @Inject constructor() :
         // zip emits only after all three requests have each emitted once. If any one of them
         // fails, the error handler runs and no rewards model reaches the view.
         homeRewardsDisposable = Observable.zip(
-            HttpManager.homeModuleApi()?.getWalletOverview("ActivityCoin")?.observeOnIO()
-            , HttpManager.homeModuleApi()?.activityParticipation?.observeOnIO(),
-            HttpManager.homeModuleApi()?.getActivityList(false, 5)?.observeOnIO(),
+            HttpManager.getApi()?.getWalletOverview("ActivityCoin")?.observeOnIO()
+            , HttpManager.getApi()?.activityParticipation?.observeOnIO(),
+            HttpManager.getApi()?.getActivityList(false, 5)?.observeOnIO(),
             { list, join, result ->
                 combineRewards(list, join, result)
             })
             .subscribeIOObserveMain()
             .subscribe(
                 {
-                    b()?.getHomeRewardsModel(it)
+                    mView?.getHomeRewardsModel(it)
                 },
-                { it.printStackTrace() }).addToComposite(a())
+                { it.printStackTrace() }).addToComposite(mCompositeDisposable)
     }
 
     private fun combineRewards(
@@ -129,7 +129,7 @@ class HomMainPresenter @Inject constructor() :
         request.categoryId = categoryId
         request.columnId = 13
         request.windowId = 0
-        signalDisposable = HttpManager.homeModuleApi()?.getArticleList(request)
+        signalDisposable = HttpManager.getApi()?.getArticleList(request)
             ?.map {
                 // Keeps at most five articles. Items that the social service can't convert, or all
                 // items when the service is absent, are dropped.
@@ -148,14 +148,14 @@ class HomMainPresenter @Inject constructor() :
                 {
                     // On success hasMore is always reported as true. It is false only on the error
                     // path.
-                    b()?.onNewsResult(it ?: ArrayList(), true)
+                    mView?.onNewsResult(it ?: ArrayList(), true)
                 },
                 { error ->
                     error.printStackTrace()
                     LogUtils.e("HeadlinePresenter===error======${error.message}")
-                    b()?.onNewsResult(emptyList(), false)
+                    mView?.onNewsResult(emptyList(), false)
                 }
-            )?.addToComposite(a())
+            )?.addToComposite(mCompositeDisposable)
     }
 
     fun getSignalRecommendList() {
@@ -166,7 +166,7 @@ class HomMainPresenter @Inject constructor() :
         mRequest.orderBy = "totalProfit"
         mRequest.tradeCurrency = "USD"
         // Earlier requests are not cancelled here, so every call's result is delivered.
-        HttpManager.homeModuleApi()?.signalRecommendList(mRequest)?.map {
+        HttpManager.getApi()?.signalRecommendList(mRequest)?.map {
             // Keeps at most three signals. A failed or empty response maps to an empty list.
             if (it.isSuccess && it.data != null && !it.data.list.isNullOrEmpty()) {
                 HomeSignalModel.convertToShopList(it.data.list.take(3))
@@ -174,27 +174,27 @@ class HomMainPresenter @Inject constructor() :
                 arrayListOf()
             }
         }?.subscribeIOObserveMain()?.subscribe({
-            b()?.onSignalResult(it)
+            mView?.onSignalResult(it)
         }, {
             it.printStackTrace()
             // null tells the view that the request errored, as distinct from an empty result.
-            b()?.onSignalResult(null)
-        })?.addToComposite(a())
+            mView?.onSignalResult(null)
+        })?.addToComposite(mCompositeDisposable)
     }
 
     fun getAdData(key: String) {
         // Cancels any pending ad request before starting a new one.
         adDisposable?.dispose()
-        adDisposable = HttpManager.homeModuleApi()?.getAd(key)?.subscribeIOObserveMain()
+        adDisposable = HttpManager.getApi()?.getAd(key)?.subscribeIOObserveMain()
             ?.subscribe({ result ->
                 if (result.isSuccess()) {
                     if (result.data != null) {
-                        b()?.showHomePop(result.data)
+                        mView?.showHomePop(result.data)
                     }
                 }
             }, { e ->
                 e.printStackTrace()
-            })?.addToComposite(a())
+            })?.addToComposite(mCompositeDisposable)
     }
 
     /**
@@ -206,7 +206,7 @@ class HomMainPresenter @Inject constructor() :
      */
     fun getAnalystList(current: Int = 0, pageSize: Int = 5, symbol: String = "") {
         analystDisposable?.dispose()
-        analystDisposable = HttpManager.homeModuleApi()?.getAnalystViews(current, pageSize, symbol)?.map {
+        analystDisposable = HttpManager.getApi()?.getAnalystViews(current, pageSize, symbol)?.map {
             if (it.isSuccess)
                 if (!it.data.list.isNullOrEmpty())
                     // The result is capped at five entries even when pageSize asks for more.
@@ -215,12 +215,12 @@ class HomMainPresenter @Inject constructor() :
                     emptyList()
             else emptyList()
         }?.subscribeIOObserveMain()?.subscribe({
-            b()?.onAnalystResult(it)
+            mView?.onAnalystResult(it)
         }, { error ->
             error.printStackTrace()
             // An error is reported the same way as an empty or failed response: an empty list.
-            b()?.onAnalystResult(emptyList())
-        })?.addToComposite(a())
+            mView?.onAnalystResult(emptyList())
+        })?.addToComposite(mCompositeDisposable)
     }
 
 }

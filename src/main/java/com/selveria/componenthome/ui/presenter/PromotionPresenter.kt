@@ -34,7 +34,7 @@ class PromotionPresenter @Inject constructor() : WPresenter<PromotionPresenter.V
                     getView()?.onPromotionList(arrayListOf(), false)
                 })
         if (disposable != null) {
-            addToComposite(disposable, getCompositeDisposable())
+            disposable.addToComposite(getCompositeDisposable())
         }
     }
 }

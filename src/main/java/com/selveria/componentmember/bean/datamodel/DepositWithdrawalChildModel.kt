@@ -17,7 +17,6 @@ class DepositWithdrawalChildModel : BaseNode() {
     /**
      * Leaf row under an expandable group; null means nothing further to expand.
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 }

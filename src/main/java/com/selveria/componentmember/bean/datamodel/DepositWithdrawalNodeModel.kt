@@ -22,7 +22,6 @@ class DepositWithdrawalNodeModel : BaseExpandNode() {
     /**
      * 返回值就是一级列表下面所包含的二级展开列表
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
-        return childList
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = childList
 }

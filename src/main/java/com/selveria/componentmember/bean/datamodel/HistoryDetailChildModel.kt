@@ -17,7 +17,6 @@ class HistoryDetailChildModel : BaseNode() {
     /**
      * Leaf node: returning null tells the adapter this row has no children to expand.
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 }

@@ -18,7 +18,6 @@ class HistoryDetailNodeModel : BaseExpandNode() {
     /**
      * 返回值就是一级列表下面所包含的二级展开列表
      */
-    override fun getChildNode(): MutableList<BaseNode> {
-        return childList
-    }
+    override val childNode: MutableList<BaseNode>
+        get() = childList
 }

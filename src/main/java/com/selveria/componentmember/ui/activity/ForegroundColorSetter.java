@@ -15,4 +15,8 @@ public final class ForegroundColorSetter {
                 .setForegroundColor(ResUtils.getColor(color))
                 .create());
     }
+
+    public static void applyTo(int color, SpanUtils strength, TextView textView) {
+        setColoredText(color, strength, textView);
+    }
 }

@@ -137,7 +137,7 @@ class IBAccountDetailActivity :
     indicatorHelper(
       mBinding.tabIndicator,
       titles,
-      onTabClickListener = selectTabAction
+      callback = selectTabAction
     )
     ViewPagerHelper.bind(mBinding.tabIndicator, mBinding.viewPager)
     // Keeps all four pages alive so their loaded data and sort state survive tab switches.

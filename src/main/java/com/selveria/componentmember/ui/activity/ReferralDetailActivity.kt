@@ -87,9 +87,9 @@ class ReferralDetailActivity : MActivity<ReferralsDetailPresenter, MemberActivit
     private var collapsed = true
 
     private fun loadData() {
-        presenter.loadReferrerSuperior(userId)
-        presenter.loadTopInfo2(userId)
-        presenter.loadIbLevel(userId)
+        presenter.getReferrerSuperior(userId)
+        presenter.getTopInfo(userId)
+        presenter.queryIBUpdate(userId)
     }
 
     private fun initFragments() {
@@ -112,7 +112,7 @@ class ReferralDetailActivity : MActivity<ReferralsDetailPresenter, MemberActivit
 
         // A tab tap refreshes the page only if its view already exists; a page not yet created is
         // just selected.
-        indicatorHelper(binding.indicator, names, onClick = {
+        indicatorHelper(binding.indicator, names, callback = {
             binding.viewPager.currentItem = it
             val fragment = fragments?.get(it)
             if (fragment?.isViewInitialized() == true) {
@@ -293,9 +293,9 @@ class ReferralDetailActivity : MActivity<ReferralsDetailPresenter, MemberActivit
             binding.tvUserNational.text = czoneInfo?.enName
             binding.ivNationIcon.loadImageWithCoilAndDefaults(
                 url = AreaCodeUtil.getNationIcon(bean.countryCode),
-                lifecycleOwner = this,
-                placeholderRes = com.selveria.componenttrade_export.R.drawable.trade_export_shape_rect_bg_block_4,
-                fallbackRes = com.selveria.basic.R.mipmap.basic_icon_user_show_default_country
+                context = this,
+                placeHolder = com.selveria.componenttrade_export.R.drawable.trade_export_shape_rect_bg_block_4,
+                error = com.selveria.basic.R.mipmap.basic_icon_user_show_default_country
             )
         }
 
@@ -429,7 +429,7 @@ class ReferralDetailActivity : MActivity<ReferralsDetailPresenter, MemberActivit
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshMemberEvent) {
         // The event reloads the header and refreshes only page 0, the dashboard.
-        presenter.loadTopInfo2(userId)
+        presenter.getTopInfo(userId)
         (binding.viewPager.adapter as? DcPagerAdapter)
             ?.getItem(0)
             ?.let { it as? OnRefresh }

@@ -19,7 +19,6 @@ import com.selveria.componentmember.chart.activityList
 import com.selveria.componentmember.chart.levelList
 import com.selveria.componentmember.chart.markupList
 import com.selveria.componentmember.chart.sinceList
-import com.selveria.componentmember.chart.sinceListItems
 import com.selveria.componentmember.chart.verificationList
 import com.selveria.componentmember.databinding.MemberActivityReferralsFilterBinding
 import com.selveria.componentmember.inject.ActivityComponent
@@ -399,7 +398,7 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
     }
 
     private fun initSinceView() {
-        sinceAdapter = FilterItemAdapter(activity = sinceListItems)
+        sinceAdapter = FilterItemAdapter(activity = sinceList)
         binding.recyclerSince.adapter = sinceAdapter
         val gridLayoutManager = GridLayoutManager(this, 2)
         binding.recyclerSince.layoutManager = gridLayoutManager
@@ -413,12 +412,12 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
         // Same single-choice rule as the activity list: clear the old row, then check the tapped
         // one. A second tap on the same row does not deselect it.
         sinceAdapter?.setOnItemClickListener { adapter, view, position ->
-            val selectedItem = sinceListItems.firstOrNull { it.checked }
+            val selectedItem = sinceList.firstOrNull { it.checked }
             if (selectedItem != null) {
                 selectedItem.checked = false
                 selectedItem.drawable = ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle)
             }
-            val newItem = sinceListItems[position]
+            val newItem = sinceList[position]
             newItem.checked = true
             newItem.drawable = ResUtils.getDrawable(R.drawable.basic_icon_selected_circle)
             adapter.notifyDataSetChanged()
@@ -509,7 +508,7 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
      * "NullVerified".
      */
     private fun resetFilter() {
-        sinceListItems.forEach {
+        sinceList.forEach {
             if (it.type == 0) {
                 // 默认选中 type 为 0 的项
                 it.checked = true
@@ -570,7 +569,7 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
     private fun applyFilterData() {
         // With no incoming filter the lists keep whatever checked state they already hold.
         if (filterData == null) return
-        sinceListItems.forEach {
+        sinceList.forEach {
             // Each since row is checked only if its type equals sinceType, so an unmatched or null
             // sinceType leaves none checked and submitFilter falls back to 0.
             if (it.type == filterData?.sinceType) {

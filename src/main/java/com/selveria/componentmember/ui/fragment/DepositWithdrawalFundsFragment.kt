@@ -154,7 +154,7 @@ class DepositWithdrawalFundsFragment : MFragment<DepositWithdrawalPresenter, Mem
                 if (account.isBlank()) {
                     // first { it.isSelected } throws if no item is selected, so sortList must
                     // always keep exactly one item marked.
-                    presenter.loadDepositWithdrawalList(userId, sortList.first { it.isSelected }, statusFilter, page, fundsType)
+                    presenter.getDepositWithdrawalList(userId, sortList.first { it.isSelected }, statusFilter, page, fundsType)
                 } else {
                     presenter.fetchUserDepositWithdrawalList(userId, account, sortList.first { it.isSelected }, statusFilter, page, fundsType)
                 }
@@ -165,7 +165,7 @@ class DepositWithdrawalFundsFragment : MFragment<DepositWithdrawalPresenter, Mem
              */
             override fun refresh() {
                 if (account.isBlank()) {
-                    presenter.loadDepositWithdrawalList(userId, sortList.first { it.isSelected }, statusFilter, 1, fundsType)
+                    presenter.getDepositWithdrawalList(userId, sortList.first { it.isSelected }, statusFilter, 1, fundsType)
                 } else {
                     presenter.fetchUserDepositWithdrawalList(userId, account, sortList.first { it.isSelected }, statusFilter, 1, fundsType)
                 }

@@ -274,9 +274,9 @@ class IBAccountsFragment : MFragment<MemberAccountListPresenter, MemberFragmentA
                         ResUtils.getString(com.fenberix.resources.R.string.common_label_total), true, 0
                     )
                 }
-                presenter.fetchAccountList(
-                    userId, sortType = sortType, timeBean = item,
-                    statusType = statusType, layerType = layerType, accountType = accountType
+                presenter.getMemberAccountListData(
+                    userId, orderBy = sortType, item = item,
+                    status = statusType, tiers = layerType, accountType = accountType
                 )
             }
 
@@ -292,9 +292,9 @@ class IBAccountsFragment : MFragment<MemberAccountListPresenter, MemberFragmentA
                         ResUtils.getString(com.fenberix.resources.R.string.common_label_total), true, 0
                     )
                 }
-                presenter.fetchAccountList(
-                    userId, mPageIndex, sortType, timeBean = item,
-                    statusType = statusType, layerType = layerType, accountType = accountType
+                presenter.getMemberAccountListData(
+                    userId, mPageIndex, sortType, item = item,
+                    status = statusType, tiers = layerType, accountType = accountType
                 )
             }
 

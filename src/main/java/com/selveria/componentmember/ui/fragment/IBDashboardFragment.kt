@@ -65,34 +65,34 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
     private fun initListeners() {
         // <editor-fold desc="balanceChart">
         binding?.balanceChart?.apply {
-            setChartRetryListener {
+            setCsvRetryListener {
                 showChartLoading()
                 // Without a selected time no request is sent, even though the loading state has
                 // already been shown.
-                selectedTime?.let { presenter.loadBalanceEquityChart(userId, it) }
+                getSelectedTime()?.let { presenter.loadBalanceEquityChart(userId, it) }
             }
 
-            setRankRetryListener {
-                showRankLoading()
-                selectedTime?.let { presenter.loadBalanceRank(userId, it) }
+            setPieRetryListener {
+                showPieLoading()
+                getSelectedTime()?.let { presenter.loadBalanceRank(userId, it) }
             }
 
             // The new time bean goes to both the chart and the rank request, so the two panels
             // always describe the same period.
-            setTimeSelectListener { timeBean ->
+            setOnTimeSelectedListener { timeBean ->
                 showChartLoading()
                 presenter.loadBalanceEquityChart(userId, timeBean)
-                showRankLoading()
+                showPieLoading()
                 presenter.loadBalanceRank(userId, timeBean)
             }
 
-            setTitleTipsListener { title, content ->
+            setOnInfoClickListener { title, content ->
                 XPopup.Builder(activity)
                     .asCustom(TipsPopupView(this@IBDashboardFragment.context).setTitleContent(title, content))
                     .show()
             }
 
-            setNextClickCallback {
+            setOnNextClickListener {
                 // On the signed-in user's own dashboard, the page switch is made on the enclosing
                 // IBProgramMainFragment. For anyone else, the hosting activity gets the same index
                 // through CallBack. If neither cast matches, the click does nothing.
@@ -338,7 +338,7 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
     override fun getBalanceEquityChart(model: DashboardBalanceEquityChartModel, success: Boolean) {
         // On failure the balance chart shows its error state in place of the new data.
         if (success) {
-            binding?.balanceChart?.bindChartData(model)
+            binding?.balanceChart?.setBalanceData(model)
         } else {
             binding?.balanceChart?.showChartError()
         }
@@ -346,9 +346,9 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
 
     override fun getBalanceRank(model: PieDataModel, success: Boolean) {
         if (success) {
-            binding?.balanceChart?.bindRankData(model)
+            binding?.balanceChart?.setPieData(model)
         } else {
-            binding?.balanceChart?.showRankError()
+            binding?.balanceChart?.showPieError()
         }
     }
 
@@ -446,7 +446,7 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
     override fun refreshData() {
 
         // <editor-fold desc="stats refresh">
-        presenter.loadTopReferrals(userId)
+        presenter.loadReferralsDataTotal(userId)
         // </editor-fold>
 
         // <editor-fold desc="charts refresh">
@@ -455,10 +455,10 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
         binding?.balanceChart?.apply {
             // The balance card only reloads when a period is selected. Otherwise it keeps whatever
             // it last showed.
-            selectedTime?.let {
+            getSelectedTime()?.let {
                 showChartLoading()
                 presenter.loadBalanceEquityChart(userId, it)
-                showRankLoading()
+                showPieLoading()
                 presenter.loadBalanceRank(userId, it)
             }
         }

@@ -185,11 +185,11 @@ class MemberFundsFragment : MFragment<MemberFundsPresenter, MemberIbFundsBinding
             // current selection without it.
             setTimeSelectedListener {
                 showLoading()
-                presenter.getDepositWithdrawalChart2(it, userId)
+                presenter.getDepositWithdrawalChart(it, userId)
             }
 
             setClickListener {
-                presenter.getDepositWithdrawalChart2(selectedBean, userId)
+                presenter.getDepositWithdrawalChart(getSelectedBean(), userId)
             }
         }
     }
@@ -207,15 +207,15 @@ class MemberFundsFragment : MFragment<MemberFundsPresenter, MemberIbFundsBinding
         if (success) {
             binding?.depositWithdrawalChart?.setData(model)
         } else {
-            binding?.depositWithdrawalChart?.hideLoading()
+            binding?.depositWithdrawalChart?.hideChart()
         }
     }
 
     override fun lazyLoad() {
         // Does nothing while the binding is null.
         binding?.depositWithdrawalChart?.let {chart ->
-            chart.showLoading()
-            presenter.getDepositWithdrawalChart2(chart.selectedBean, userId)
+            chart.showLoadingState()
+            presenter.getDepositWithdrawalChart(chart.getSelectedBean(), userId)
         }
     }
 

@@ -322,45 +322,45 @@ class MemberReferralsFragment : MFragment<ReferralsListPresenter, MemberFragment
             // sends no request at all.
             when (viewType) {
                 0 -> {
-                    presenter.getReferralTreeList(
+                    presenter.getMemberListData(
                         userId,
                         page,
                         sortBy,
-                        timeBean = selectorBean,
-                        verifiedType = filterData?.verifiedType ?: "NullVerified",
-                        sinceType = filterData?.sinceType ?: 0,
-                        activityType = filterData?.activityType ?: 0,
-                        levelList = filterData?.levelList?.toMutableList() ?: arrayListOf(),
-                        countriesList = filterData?.countriesList?.toMutableList() ?: arrayListOf(),
-                        markupList = filterData?.markupList?.toMutableList() ?: arrayListOf()
+                        item = selectorBean,
+                        verification = filterData?.verifiedType ?: "NullVerified",
+                        joinedTime = filterData?.sinceType ?: 0,
+                        lastActivityTime = filterData?.activityType ?: 0,
+                        level = filterData?.levelList?.toMutableList() ?: arrayListOf(),
+                        countryCode = filterData?.countriesList?.toMutableList() ?: arrayListOf(),
+                        markups = filterData?.markupList?.toMutableList() ?: arrayListOf()
                     )
                 }
                 1 -> {
-                    presenter.getReferralTileList(
+                    presenter.getMemberListTitleData(
                         userId,
                         page,
                         sortBy,
-                        timeBean = selectorBean,
-                        verifiedType = filterData?.verifiedType ?: "NullVerified",
-                        sinceType = filterData?.sinceType ?: 0,
-                        activityType = filterData?.activityType ?: 0,
-                        levelList = filterData?.levelList?.toMutableList() ?: arrayListOf(),
-                        countriesList = filterData?.countriesList?.toMutableList() ?: arrayListOf(),
-                        markupList = filterData?.markupList?.toMutableList() ?: arrayListOf()
+                        item = selectorBean,
+                        verification = filterData?.verifiedType ?: "NullVerified",
+                        joinedTime = filterData?.sinceType ?: 0,
+                        lastActivityTime = filterData?.activityType ?: 0,
+                        level = filterData?.levelList?.toMutableList() ?: arrayListOf(),
+                        countryCode = filterData?.countriesList?.toMutableList() ?: arrayListOf(),
+                        markups = filterData?.markupList?.toMutableList() ?: arrayListOf()
                     )
                 }
                 2 -> {
-                    presenter.getReferralTileOwnerList(
+                    presenter.getMemberListOwnerData(
                         userId,
                         page,
                         sortBy,
-                        timeBean = selectorBean,
-                        verifiedType = filterData?.verifiedType ?: "NullVerified",
-                        sinceType = filterData?.sinceType ?: 0,
-                        activityType = filterData?.activityType ?: 0,
-                        levelList = filterData?.levelList?.toMutableList() ?: arrayListOf(),
-                        countriesList = filterData?.countriesList?.toMutableList() ?: arrayListOf(),
-                        markupList = filterData?.markupList?.toMutableList() ?: arrayListOf()
+                        item = selectorBean,
+                        verification = filterData?.verifiedType ?: "NullVerified",
+                        joinedTime = filterData?.sinceType ?: 0,
+                        lastActivityTime = filterData?.activityType ?: 0,
+                        level = filterData?.levelList?.toMutableList() ?: arrayListOf(),
+                        countryCode = filterData?.countriesList?.toMutableList() ?: arrayListOf(),
+                        markups = filterData?.markupList?.toMutableList() ?: arrayListOf()
                     )
                 }
             }
@@ -387,42 +387,42 @@ class MemberReferralsFragment : MFragment<ReferralsListPresenter, MemberFragment
             )
             when (viewType) {
                 0 -> {
-                    presenter.getReferralTreeList(
+                    presenter.getMemberListData(
                         userId,
-                        sortBy = sortBy,
-                        timeBean = selectorBean,
-                        verifiedType = filterData?.verifiedType ?: "NullVerified",
-                        sinceType = filterData?.sinceType ?: 0,
-                        activityType = filterData?.activityType ?: 0,
-                        levelList = filterData?.levelList?.toMutableList() ?: arrayListOf(),
-                        countriesList = filterData?.countriesList?.toMutableList() ?: arrayListOf(),
-                        markupList = filterData?.markupList?.toMutableList() ?: arrayListOf()
+                        orderBy = sortBy,
+                        item = selectorBean,
+                        verification = filterData?.verifiedType ?: "NullVerified",
+                        joinedTime = filterData?.sinceType ?: 0,
+                        lastActivityTime = filterData?.activityType ?: 0,
+                        level = filterData?.levelList?.toMutableList() ?: arrayListOf(),
+                        countryCode = filterData?.countriesList?.toMutableList() ?: arrayListOf(),
+                        markups = filterData?.markupList?.toMutableList() ?: arrayListOf()
                     )
                 }
                 1 -> {
-                    presenter.getReferralTileList(
+                    presenter.getMemberListTitleData(
                         userId,
-                        sortBy = sortBy,
-                        timeBean = selectorBean,
-                        verifiedType = filterData?.verifiedType ?: "NullVerified",
-                        sinceType = filterData?.sinceType ?: 0,
-                        activityType = filterData?.activityType ?: 0,
-                        levelList = filterData?.levelList?.toMutableList() ?: arrayListOf(),
-                        countriesList = filterData?.countriesList?.toMutableList() ?: arrayListOf(),
-                        markupList = filterData?.markupList?.toMutableList() ?: arrayListOf()
+                        orderBy = sortBy,
+                        item = selectorBean,
+                        verification = filterData?.verifiedType ?: "NullVerified",
+                        joinedTime = filterData?.sinceType ?: 0,
+                        lastActivityTime = filterData?.activityType ?: 0,
+                        level = filterData?.levelList?.toMutableList() ?: arrayListOf(),
+                        countryCode = filterData?.countriesList?.toMutableList() ?: arrayListOf(),
+                        markups = filterData?.markupList?.toMutableList() ?: arrayListOf()
                     )
                 }
                 2 -> {
-                    presenter.getReferralTileOwnerList(
+                    presenter.getMemberListOwnerData(
                         userId,
-                        sortBy = sortBy,
-                        timeBean = selectorBean,
-                        verifiedType = filterData?.verifiedType ?: "NullVerified",
-                        sinceType = filterData?.sinceType ?: 0,
-                        activityType = filterData?.activityType ?: 0,
-                        levelList = filterData?.levelList?.toMutableList() ?: arrayListOf(),
-                        countriesList = filterData?.countriesList?.toMutableList() ?: arrayListOf(),
-                        markupList = filterData?.markupList?.toMutableList() ?: arrayListOf()
+                        orderBy = sortBy,
+                        item = selectorBean,
+                        verification = filterData?.verifiedType ?: "NullVerified",
+                        joinedTime = filterData?.sinceType ?: 0,
+                        lastActivityTime = filterData?.activityType ?: 0,
+                        level = filterData?.levelList?.toMutableList() ?: arrayListOf(),
+                        countryCode = filterData?.countriesList?.toMutableList() ?: arrayListOf(),
+                        markups = filterData?.markupList?.toMutableList() ?: arrayListOf()
                     )
                 }
             }

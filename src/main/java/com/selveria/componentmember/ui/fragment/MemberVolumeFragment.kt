@@ -209,10 +209,10 @@ class MemberVolumeFragment :
             chart.setTimeSelectedListener {
                 // Cleared first so the old range's bars are not shown while the new range loads.
                 chart.resetChart()
-                presenter.getVolumeChart2(it, userId)
+                presenter.getVolumeChart(it, userId)
             }
             chart.setClickHandler {
-                presenter.getVolumeChart2(chart.selectedBean, userId)
+                presenter.getVolumeChart(chart.getSelectedBean(), userId)
             }
         }
     }
@@ -246,7 +246,7 @@ class MemberVolumeFragment :
     override fun refreshChart() {
         binding?.volumeChart?.let {
             it.resetChart()
-            presenter.getVolumeChart2(binding?.volumeChart?.selectedBean!!, userId)
+            presenter.getVolumeChart(binding?.volumeChart?.getSelectedBean()!!, userId)
         }
     }
 

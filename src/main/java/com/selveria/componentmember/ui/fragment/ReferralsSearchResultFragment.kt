@@ -62,17 +62,17 @@ class ReferralsSearchResultFragment : MFragment<ReferralsSearchPresenter, Member
       override fun getRecyclerView(): RecyclerView {
         // Throws if the binding is not available, so the delegate must only use this while the
         // view exists.
-        return binding?.x!!
+        return binding?.recyclerView!!
       }
 
       override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-        return binding?.y!!
+        return binding?.refreshLayout!!
       }
 
       override fun refreshList() {
         // Re-runs the search with the current key; before any search this is an empty string.
         super.refreshList()
-        ((presenter as ReferralsSearchPresenter).searchReferrals((searchViewModel.searchLiveData.value)?.key ?: ""))
+        ((presenter as ReferralsSearchPresenter).reqData((searchViewModel.searchLiveData.value)?.key ?: ""))
       }
 
       /**

@@ -2,37 +2,21 @@ package com.selveria.componentmember.ui.presenter
 
 import com.selveria.basic.bean.basemodel.FmException
 import com.selveria.basic.bean.basemodel.Response
-import com.selveria.basic.bean.basemodel.ResponsePage
 import com.selveria.basic.expand.addToComposite
 import com.selveria.basic.expand.subscribeIOObserveMain
 import com.selveria.basic.mvp.IView
 import com.selveria.basic.mvp.WPresenter
 import com.selveria.basic.ui.widget.timepop.TimeSelectorBean
 import com.selveria.basic.util.TimeSelectUtils
-import com.selveria.componentmember.bean.datamodel.BalanceEquityChartData
-import com.selveria.componentmember.bean.datamodel.BalanceRankData
 import com.selveria.componentmember.bean.datamodel.BarDataModel
 import com.selveria.componentmember.bean.datamodel.DashboardBalanceEquityChartModel
-import com.selveria.componentmember.bean.datamodel.DashboardRankData
-import com.selveria.componentmember.bean.datamodel.DepositWithdrawalChartData
 import com.selveria.componentmember.bean.datamodel.DepositWithdrawalChartModel
 import com.selveria.componentmember.bean.datamodel.PieDataModel
-import com.selveria.componentmember.bean.datamodel.RegistrationChartData
-import com.selveria.componentmember.bean.datamodel.VerifiedChartData
-import com.selveria.componentmember.bean.datamodel.VerifiedRankData
-import com.selveria.componentmember.bean.datamodel.VolumeChartData
-import com.selveria.componentmember.bean.datamodel.VolumeRankData
 import com.selveria.componentmember.bean.request.ChartCommonRequest
-import com.selveria.componentmember.bean.response.AgentRankInfoItem
-import com.selveria.componentmember.bean.response.ChartVolumeResponse
-import com.selveria.componentmember.bean.response.DashboardDto
-import com.selveria.componentmember.bean.response.DashboardRankDetailBean
-import com.selveria.componentmember.bean.response.DepositWithdrawalChartDto
 import com.selveria.componentmember.bean.response.MemberTopTotalResponse
 import com.selveria.componentmember.net.HttpManager
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Function
 import java.util.TimeZone
 import javax.inject.Inject
 
@@ -66,8 +50,7 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         // (19_800_000 ms) gives 5, and UTC-9:30 gives -9.
         val gmt = TimeZone.getDefault().rawOffset / (60 * 60 * 1000)
 
-        topReferralsDisposable = HttpManager.getInstance()
-            .getMemberService()
+        topReferralsDisposable = HttpManager.getApi()
             ?.topReferrerTotal(userId, gmt)
             ?.subscribeIOObserveMain()
             ?.subscribe({
@@ -91,11 +74,10 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         // Disposing before reassigning stops an older balance-rank response from reaching the
         // view.
         balanceRankDisposable?.dispose()
-        balanceRankDisposable = HttpManager.getInstance()
-                .getMemberService()
+        balanceRankDisposable = HttpManager.getApi()
                 ?.balanceRank(requestBean)
-                ?.map(mapBalanceRankResponse())
-                ?.map(mapBalanceRank())
+                ?.map(DashboardPresenterGetBalanceRank1)
+                ?.map(DashboardPresenterGetBalanceRank2)
                 ?.subscribeIOObserveMain()
                 ?.subscribe({
                             mView?.getBalanceRank(it)
@@ -118,32 +100,16 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         // Cancelling the previous zip also cancels both of its inner requests.
         balanceEquityDisposable?.dispose()
         val balanceObservable =
-            HttpManager.getInstance().getMemberService()?.balanceChart(requestBean)
+            HttpManager.getApi()?.balanceChart(requestBean)
 
         val equityObservable =
-            HttpManager.getInstance().getMemberService()?.equityChart(requestBean)
+            HttpManager.getApi()?.equityChart(requestBean)
 
         // zip emits only after both balance and equity have answered. If either request fails, the
         // whole chart fails and the error branch runs.
         balanceEquityDisposable =
             Observable.zip(balanceObservable, equityObservable) { balanceBean, equityBean ->
-                balanceBean.data?.let { balanceData ->
-                    equityBean.data?.let { equityData ->
-                        return@zip BalanceEquityChartData.convertToDashboardBalanceEquityChartModel(
-                            balanceData, equityData)
-                    } ?: kotlin.run {
-                        // A missing equity payload still counts as success: an empty model is
-                        // passed with the default flag true, not false.
-                        return@zip DashboardBalanceEquityChartModel.empty()
-                    }
-
-                } ?: kotlin.run {
-                    // A missing balance payload likewise yields an empty model reported as
-                    // success.
-                    return@zip DashboardBalanceEquityChartModel.empty()
-                }
-
-
+                DashboardPresenterGetBalanceEquityChart1(balanceBean, equityBean)
             }?.subscribeIOObserveMain()
                 ?.subscribe({
                                 mView?.getBalanceEquityChart(it)
@@ -172,11 +138,10 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         volumeRankDisposable?.dispose()
         // The two map steps come before subscribeIOObserveMain, so they run upstream of the
         // scheduler it applies.
-        volumeRankDisposable = HttpManager.getInstance()
-            .getMemberService()
+        volumeRankDisposable = HttpManager.getApi()
             ?.volumeRank(requestBean)
-            ?.map(mapVolumeRankResponse())
-            ?.map(mapVolumeRank())
+            ?.map(VolumeRankChecker)
+            ?.map(VolumeRankMapper)
             ?.subscribeIOObserveMain()
             ?.subscribe({
                             mView?.getVolumeRank(it)
@@ -199,11 +164,10 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         requestBean.userId = userId
 
         withdrawalRankDisposable?.dispose()
-        withdrawalRankDisposable = HttpManager.getInstance()
-            .getMemberService()
+        withdrawalRankDisposable = HttpManager.getApi()
             ?.withdrawalRank(requestBean)
-            ?.map(mapWithdrawalRankResponse())
-            ?.map(mapWithdrawalRank())
+            ?.map(WithdrawalRankChecker)
+            ?.map(WithdrawalRankMapper)
             ?.subscribeIOObserveMain()
             ?.subscribe({
                             mView?.getWithdrawalRank(it)
@@ -225,11 +189,10 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         requestBean.userId = userId
 
         depositRankDisposable?.dispose()
-        depositRankDisposable = HttpManager.getInstance()
-            .getMemberService()
+        depositRankDisposable = HttpManager.getApi()
             ?.depositRank(requestBean)
-            ?.map(mapDepositRankResponse())
-            ?.map(mapDepositRank())
+            ?.map(DashboardPresenterGetDepositRank1)
+            ?.map(DashboardPresenterGetDepositRank2)
             ?.subscribeIOObserveMain()
             ?.subscribe({
                             mView?.getDepositRank(it)
@@ -251,11 +214,10 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         requestBean.userId = userId
 
         verifiedChartDisposable?.dispose()
-        verifiedChartDisposable = HttpManager.getInstance()
-            .getMemberService()
+        verifiedChartDisposable = HttpManager.getApi()
             ?.verifiedChart(requestBean)
-            ?.map(mapVerifiedChartResponse())
-            ?.map(mapVerifiedChart(item))
+            ?.map(DashboardPresenterGetVerifiedChart1)
+            ?.map(DashboardPresenterGetVerifiedChart2(item))
             ?.subscribeIOObserveMain()
             ?.subscribe({
                             mView?.getVerifiedChart(it)
@@ -278,11 +240,10 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         requestBean.userId = userId
 
         verifiedRankDisposable?.dispose()
-        verifiedRankDisposable = HttpManager.getInstance()
-            .getMemberService()
+        verifiedRankDisposable = HttpManager.getApi()
             ?.verifiedRank(requestBean)
-            ?.map(mapVerifiedRankResponse())
-            ?.map(mapVerifiedRank())
+            ?.map(DashboardPresenterGetVerifiedRank1)
+            ?.map(DashboardPresenterGetVerifiedRank2)
             ?.subscribeIOObserveMain()
             ?.subscribe({
                             mView?.getVerifiedRank(it)
@@ -302,11 +263,10 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         requestBean.userId = userId
 
         volumeChartDisposable?.dispose()
-        volumeChartDisposable = HttpManager.getInstance()
-            .getMemberService()
+        volumeChartDisposable = HttpManager.getApi()
             ?.chartVolume(requestBean)
-            ?.map(mapVolumeChartResponse())
-            ?.map(mapVolumeChart(item))
+            ?.map(VolumeChartChecker)
+            ?.map(VolumeChartMapper(item))
             ?.subscribeIOObserveMain()
             ?.subscribe({
                             mView?.getVolumeBarChart(it)
@@ -329,11 +289,10 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         requestBean.userId = userId
 
         depositWithdrawalDisposable?.dispose()
-        depositWithdrawalDisposable = HttpManager.getInstance()
-                .getMemberService()
+        depositWithdrawalDisposable = HttpManager.getApi()
                 ?.chartWithdrawalDeposit(requestBean)
-                ?.map(mapDepositWithdrawalChartResponse())
-                ?.map(mapDepositWithdrawalChart(item))
+                ?.map(DashboardPresenterGetDepositWithdrawalChart1)
+                ?.map(DashboardPresenterGetDepositWithdrawalChart2(item))
                 ?.subscribeIOObserveMain()
                 ?.subscribe({
                                 mView?.getDepositWithdrawalChart(it)
@@ -355,11 +314,10 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         requestBean.dateTimeRange = ChartCommonRequest.DateTimeRange(times[0], times[1])
 
         popularSymbolsDisposable?.dispose()
-        popularSymbolsDisposable = HttpManager.getInstance()
-                .getMemberService()
+        popularSymbolsDisposable = HttpManager.getApi()
                 ?.popularSymbols(requestBean)
-                ?.map(mapPopularSymbolsResponse())
-                ?.map(mapPopularSymbols())
+                ?.map(DashboardPresenterGetPopularSymbols1)
+                ?.map(DashboardPresenterGetPopularSymbols2)
                 ?.subscribeIOObserveMain()
                 ?.subscribe({
                                 mView?.getPopularChart(it)
@@ -383,11 +341,10 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         requestBean.userId = userId
 
         registrationChartDisposable?.dispose()
-        registrationChartDisposable = HttpManager.getInstance()
-            .getMemberService()
+        registrationChartDisposable = HttpManager.getApi()
             ?.registrationChart(requestBean)
-            ?.map(mapRegistrationChartResponse())
-            ?.map(mapRegistrationChart(item))
+            ?.map(DashboardPresenterGetRegistrationChart1)
+            ?.map(DashboardPresenterGetRegistrationChart2(item))
             ?.subscribeIOObserveMain()
             ?.subscribe({
                             mView?.getRegistrationChart(it)
@@ -409,11 +366,10 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         requestBean.userId = userId
 
         registrationRankDisposable?.dispose()
-        registrationRankDisposable = HttpManager.getInstance()
-            .getMemberService()
+        registrationRankDisposable = HttpManager.getApi()
             ?.registrationRank(requestBean)
-            ?.map(mapRegistrationRankResponse())
-            ?.map(mapRegistrationRank())
+            ?.map(DashboardPresenterGetRegistrationRank1)
+            ?.map(DashboardPresenterGetRegistrationRank2)
             ?.subscribeIOObserveMain()
             ?.subscribe({
                             mView?.getRegistrationRank(it)
@@ -424,165 +380,6 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
             ?.addToComposite(mCompositeDisposable)
 
     }
-
-    /**
-     * The type narrows list elements from nullable to non-null, so the converter after it receives
-     * a non-null element type.
-     */
-    private fun mapVolumeChartResponse(): Function<Response<List<ChartVolumeResponse?>?>, Response<List<ChartVolumeResponse>?>> {
-        return HttpManager.RemoveNullDataFunction()
-    }
-
-    /**
-     * The selected period is passed through to the converter along with the data.
-     */
-    private fun mapVolumeChart(item: TimeSelectorBean): Function<Response<List<ChartVolumeResponse>?>, BarDataModel> {
-        return Function {
-            // A null result from the converter makes !! throw inside map. That error reaches
-            // onError, so the view gets BarDataModel.empty() and false.
-            VolumeChartData.convertToDashboardVolumeChartModel(it.data, item)!!
-        }
-    }
-
-
-    private fun mapRegistrationChartResponse(): Function<Response<List<DashboardDto?>?>, Response<List<DashboardDto>?>> {
-        return HttpManager.RemoveNullDataFunction()
-    }
-
-    /**
-     * The selected period is passed through to the converter along with the data.
-     */
-    private fun mapRegistrationChart(item: TimeSelectorBean): Function<Response<List<DashboardDto>?>, BarDataModel> {
-        return Function {
-            RegistrationChartData.convertToDashboardRegistrationChartModel(it.data, item)!!
-        }
-    }
-
-
-    /**
-     * Narrows the page's element type to non-null before DashboardRankData converts it.
-     */
-    private fun mapRegistrationRankResponse(): Function<ResponsePage<DashboardRankDetailBean?>, ResponsePage<DashboardRankDetailBean>> {
-        return HttpManager.RemoveNullDataFunction()
-    }
-
-    private fun mapRegistrationRank(): Function<ResponsePage<DashboardRankDetailBean>, PieDataModel> {
-        return Function {
-            // Ranks come from the paged result field, not data. If the converter returns null, !!
-            // turns it into an onError call.
-            DashboardRankData.convertToDashboardRankModel(it.result)!!
-        }
-    }
-
-
-    private fun mapDepositWithdrawalChartResponse(): Function<Response<List<DepositWithdrawalChartDto?>?>, Response<List<DepositWithdrawalChartDto>?>> {
-        return HttpManager.RemoveNullDataFunction()
-    }
-
-    /**
-     * The selected period goes to the converter; the error path builds its empty model from the
-     * same item.
-     */
-    private fun mapDepositWithdrawalChart(item: TimeSelectorBean): Function<Response<List<DepositWithdrawalChartDto>?>, DepositWithdrawalChartModel> {
-        return Function {
-            DepositWithdrawalChartData.convertToDepositWithdrawalChartModel(it.data, item)!!
-        }
-    }
-
-
-    private fun mapPopularSymbolsResponse(): Function<Response<List<DashboardRankDetailBean?>?>, Response<List<DashboardRankDetailBean>?>> {
-        return HttpManager.RemoveNullDataFunction()
-    }
-
-    private fun mapPopularSymbols(): Function<Response<List<DashboardRankDetailBean>?>, PieDataModel> {
-        return Function {
-            // Reads Response.data, whereas the rank mappers read ResponsePage.result, because this
-            // endpoint returns a plain list response.
-            DashboardRankData.convertToDashboardRankModel(it.data)!!
-        }
-    }
-
-
-    /**
-     * Narrows the page's element type to non-null before DashboardRankData converts it.
-     */
-    private fun mapWithdrawalRankResponse(): Function<ResponsePage<DashboardRankDetailBean?>, ResponsePage<DashboardRankDetailBean>> {
-        return HttpManager.RemoveNullDataFunction()
-    }
-
-    private fun mapWithdrawalRank(): Function<ResponsePage<DashboardRankDetailBean>, PieDataModel> {
-        return Function {
-            DashboardRankData.convertToDashboardRankModel(it.result)!!
-        }
-    }
-
-
-    /**
-     * Narrows the page's element type to non-null before DashboardRankData converts it.
-     */
-    private fun mapDepositRankResponse(): Function<ResponsePage<DashboardRankDetailBean?>, ResponsePage<DashboardRankDetailBean>> {
-        return HttpManager.RemoveNullDataFunction()
-    }
-
-    private fun mapDepositRank(): Function<ResponsePage<DashboardRankDetailBean>, PieDataModel> {
-        return Function {
-            DashboardRankData.convertToDashboardRankModel(it.result)!!
-        }
-    }
-
-
-    private fun mapVerifiedChartResponse(): Function<Response<List<ChartVolumeResponse?>?>, Response<List<ChartVolumeResponse>?>> {
-        return HttpManager.RemoveNullDataFunction()
-    }
-
-
-    /**
-     * The selected period is passed through to the converter along with the data.
-     */
-    private fun mapVerifiedChart(item: TimeSelectorBean): Function<Response<List<ChartVolumeResponse>?>, BarDataModel> {
-        return Function {
-            VerifiedChartData.convertToVerifiedChartModel(it.data, item)!!
-        }
-    }
-
-    /**
-     * Narrows the page's element type to non-null before VerifiedRankData converts it.
-     */
-    private fun mapVerifiedRankResponse(): Function<ResponsePage<AgentRankInfoItem?>, ResponsePage<AgentRankInfoItem>> {
-        return HttpManager.RemoveNullDataFunction()
-    }
-
-    private fun mapVerifiedRank(): Function<ResponsePage<AgentRankInfoItem>, PieDataModel> {
-        return Function {
-            // Uses ResponsePage.result. A null converter result throws here and reports an empty
-            // pie with false.
-            VerifiedRankData.convertToVerifiedRankModel(it.result)!!
-        }
-
-    }
-
-
-    private fun mapVolumeRankResponse(): Function<ResponsePage<AgentRankInfoItem?>, ResponsePage<AgentRankInfoItem>> {
-        return HttpManager.RemoveNullDataFunction()
-    }
-
-    private fun mapVolumeRank(): Function<ResponsePage<AgentRankInfoItem>, PieDataModel> {
-        return Function {
-            VolumeRankData.convertToVolumeRankModel(it.result)!!
-        }
-
-    }
-
-    private fun mapBalanceRankResponse(): Function<ResponsePage<AgentRankInfoItem?>, ResponsePage<AgentRankInfoItem>> {
-        return HttpManager.RemoveNullDataFunction()
-    }
-
-    private fun mapBalanceRank(): Function<ResponsePage<AgentRankInfoItem>, PieDataModel> {
-        return Function {
-            BalanceRankData.convertToBalanceRankModel(it.result)!!
-        }
-    }
-
 
     /**
      * Each callback carries a model plus a flag that defaults to true. The presenter passes an

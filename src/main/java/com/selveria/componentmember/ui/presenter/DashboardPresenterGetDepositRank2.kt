@@ -3,7 +3,7 @@ package com.selveria.componentmember.ui.presenter
 import com.selveria.basic.bean.basemodel.ResponsePage
 import com.selveria.componentmember.bean.datamodel.PieDataModel
 import com.selveria.componentmember.bean.response.RankItemBean
-import com.selveria.componentmember.chart.toRankPieDataModel
+import com.selveria.componentmember.chart.buildRankPieDataModel
 
 // com.selveria.componentmember.ui.presenter.DashboardPresenter.getDepositRank.<anonymous>
 internal object DashboardPresenterGetDepositRank2 : Function1<ResponsePage<RankItemBean>, PieDataModel> {
@@ -11,7 +11,7 @@ internal object DashboardPresenterGetDepositRank2 : Function1<ResponsePage<RankI
         // A null page, a null list or an empty list all give PieDataModel.empty(), so no pie is
         // built from zero items.
         return if (it.data != null && !it.data.list.isNullOrEmpty()) {
-            it.data.list.toRankPieDataModel("chart_deposit")
+            it.data.list.buildRankPieDataModel("chart_deposit")
         } else {
             PieDataModel.empty()
         }

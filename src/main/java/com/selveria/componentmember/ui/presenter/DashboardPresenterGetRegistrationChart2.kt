@@ -4,7 +4,7 @@ import com.selveria.basic.bean.basemodel.Response
 import com.selveria.basic.ui.widget.timepop.TimeSelectorBean
 import com.selveria.componentmember.bean.datamodel.BarDataModel
 import com.selveria.componentmember.bean.response.IBChartResponse
-import com.selveria.componentmember.chart.toBarDataModel
+import com.selveria.componentmember.chart.buildBarDataModel
 
 // com.selveria.componentmember.ui.presenter.DashboardPresenter.getRegistrationChart.<anonymous>
 internal class DashboardPresenterGetRegistrationChart2(private val timeSelectorBean: TimeSelectorBean) : Function1<Response<IBChartResponse>, BarDataModel> {
@@ -13,7 +13,7 @@ internal class DashboardPresenterGetRegistrationChart2(private val timeSelectorB
      */
     override fun invoke(it: Response<IBChartResponse>): BarDataModel {
         // The cast requires non-null data; a null payload throws here instead of reaching
-        // toBarDataModel.
-        return (it.data as IBChartResponse).toBarDataModel(timeSelectorBean, "chart_registration")
+        // buildBarDataModel.
+        return (it.data as IBChartResponse).buildBarDataModel(timeSelectorBean, "chart_registration")
     }
 }

@@ -69,7 +69,7 @@ class DepositWithdrawalPresenter @Inject constructor() : WPresenter<DepositWithd
         // cancels whichever one is still running. An older page can then never arrive after a
         // newer one and overwrite it.
         requestDisposable?.dispose()
-        requestDisposable = HttpManager.instance.memberModuleApi
+        requestDisposable = HttpManager.getApi()
             ?.fetchUserWithdrawalDepositList(account, request)
             ?.map { response ->
                 if (response.code != 0) {
@@ -143,7 +143,7 @@ class DepositWithdrawalPresenter @Inject constructor() : WPresenter<DepositWithd
         // This cancels any in-flight request from either fetch method, because both write to the
         // same requestDisposable.
         requestDisposable?.dispose()
-        requestDisposable = HttpManager.instance.memberModuleApi
+        requestDisposable = HttpManager.getApi()
                 ?.withdrawalDepositList(userId, request)
                 ?.map { response ->
                     if (response.code != 0) {
@@ -244,7 +244,7 @@ class DepositWithdrawalPresenter @Inject constructor() : WPresenter<DepositWithd
                 val childBean = DepositWithdrawalChildModel()
 
                 childBean.accountNo = info.account
-                childBean.iBAccountDetail = isUserList //标记页面类型 用户详情下
+                childBean.isIBAccountDetail = isUserList //标记页面类型 用户详情下
                 childBean.userId = info.userId
 
                 //完成时间

@@ -35,7 +35,7 @@ class IBAccountDetailPresenter @Inject constructor() : WPresenter<IBAccountDetai
      * failure.
      */
     fun fetchReferralDetail(account: String, ibAccRecordId: Int) {
-        val model: MemberModuleApi? = HttpManager.memberModuleApi()
+        val model: MemberModuleApi? = HttpManager.getApi()
         // If the API is unavailable, no request is made and the view is never called back.
         if (model != null) {
             var disposable =
@@ -127,7 +127,7 @@ class IBAccountDetailPresenter @Inject constructor() : WPresenter<IBAccountDetai
     }
 
     fun getReferrerSuperior(ibAccRecordId: Int) {//获取上级
-        val model: MemberModuleApi? = HttpManager.memberModuleApi()
+        val model: MemberModuleApi? = HttpManager.getApi()
         if (model != null) {
             // isSuccess is not checked here. A null data throws inside the success consumer;
             // RxJava routes that exception to the error consumer, which shows an empty list.
@@ -143,7 +143,7 @@ class IBAccountDetailPresenter @Inject constructor() : WPresenter<IBAccountDetai
     }
 
     fun getUserInfo(memberId: Int) {
-        val model: MemberModuleApi? = HttpManager.memberModuleApi()
+        val model: MemberModuleApi? = HttpManager.getApi()
         if (model != null) {
             val disposable = model.topInfo(memberId)?.subscribeIOObserveMain()
                 ?.subscribe({ response ->

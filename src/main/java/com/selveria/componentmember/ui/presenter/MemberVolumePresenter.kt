@@ -19,7 +19,7 @@ import com.selveria.componentmember.bean.request.ChartCommonRequest
 import com.selveria.componentmember.bean.request.MemberOrderRequest
 import com.selveria.componentmember.bean.request.MemberPositionRequest
 import com.selveria.componentmember.bean.response.OrderItemBean
-import com.selveria.componentmember.chart.toVolumeBarData
+import com.selveria.componentmember.chart.buildVolumeBarDataModel
 import com.selveria.componentmember.net.HttpManager
 import com.selveria.componenttrade_export.utils.OrderModelHelper
 import io.reactivex.disposables.Disposable
@@ -97,7 +97,7 @@ class MemberVolumePresenter @Inject constructor() : WPresenter<MemberVolumePrese
             child.name = it.name
             child.account = it.account
             child.sltp = it.account
-            child.IBAccountDetail = isIBAccount
+            child.isIBAccountDetail = isIBAccount
             // A stop or target of zero or less is shown as "--". Otherwise it is printed with the
             // symbol's digits, e.g. "1.2345/--".
             child.sltp =
@@ -126,7 +126,7 @@ class MemberVolumePresenter @Inject constructor() : WPresenter<MemberVolumePrese
         // the old request is still cancelled but the view gets no callback.
         this.listDisposable?.dispose()
         this.listDisposable =
-            HttpManager.api()?.positionOrderList(userId, request)?.map {
+            HttpManager.getApi()?.positionOrderList(userId, request)?.map {
                 // A non-zero code becomes an FmException, so it reaches the error handler below
                 // instead of being mapped to nodes.
                 if (it.code != 0) {
@@ -170,7 +170,7 @@ class MemberVolumePresenter @Inject constructor() : WPresenter<MemberVolumePrese
 
         this.listDisposable?.dispose()
         this.listDisposable =
-            HttpManager.api()?.historyOrderList(userId, request)?.map {
+            HttpManager.getApi()?.historyOrderList(userId, request)?.map {
                 if (it.code != 0) {
                     throw FmException(it.code, it.message)
                 }
@@ -209,7 +209,7 @@ class MemberVolumePresenter @Inject constructor() : WPresenter<MemberVolumePrese
 
         this.listDisposable?.dispose()
         this.listDisposable =
-            HttpManager.api()?.fetchUserHistoryOrderList(userId, account, request)?.map {
+            HttpManager.getApi()?.fetchUserHistoryOrderList(userId, account, request)?.map {
                 if (it.code != 0) {
                     throw FmException(it.code, it.message)
                 }
@@ -243,7 +243,7 @@ class MemberVolumePresenter @Inject constructor() : WPresenter<MemberVolumePrese
 
         this.listDisposable?.dispose()
         this.listDisposable =
-            HttpManager.api()?.fetchUserPositionOrderList(userId, account, request)?.map {
+            HttpManager.getApi()?.fetchUserPositionOrderList(userId, account, request)?.map {
                 if (it.code != 0) {
                     throw FmException(it.code, it.message)
                 }
@@ -276,13 +276,13 @@ class MemberVolumePresenter @Inject constructor() : WPresenter<MemberVolumePrese
         // each other.
         this.chartDisposable?.dispose()
         this.chartDisposable =
-            HttpManager.api()?.chartVolume(request)?.map {
+            HttpManager.getApi()?.chartVolume(request)?.map {
                 if (it.code != 0) {
                     throw FmException(it.code, it.message)
                 }
                 it
             }?.map {
-                it.data.toVolumeBarData(item)
+                it.data.buildVolumeBarDataModel(item)
             }?.subscribeIOObserveMain()?.subscribe(
                 {
                     mView?.getVolumeChart(it, true)

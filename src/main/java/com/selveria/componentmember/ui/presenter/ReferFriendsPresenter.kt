@@ -33,7 +33,7 @@ class ReferFriendsPresenter @Inject constructor() : WPresenter<ReferFriendsPrese
     fun requestInvitation() {
         // On error, retry(3) resubscribes up to three more times. Every outcome hands the view a
         // list, which is empty when the call fails.
-        val disposable = HttpManager.api()?.inviteUserUrl()
+        val disposable = HttpManager.getApi()?.inviteUserUrl()
                 ?.retry(3)
                 ?.subscribeIOObserveMain()
                 ?.subscribe({ data ->
@@ -55,11 +55,11 @@ class ReferFriendsPresenter @Inject constructor() : WPresenter<ReferFriendsPrese
     fun requestInviteeList(userId: Int, userDirectlyId: Long, userIndirectlyId: Long) {
         // Cancels any invitee request still in flight, so only the latest page reaches the view.
         disposable?.dispose()
-        disposable = HttpManager.api()?.queryInviteeList(userId, userDirectlyId, userIndirectlyId, page)
+        disposable = HttpManager.getApi()?.inviteeList(userId, userDirectlyId, userIndirectlyId, page)
                 ?.map {
                     if (it.isSuccess && it.data != null) {
                         // The total count is pushed before the converted list is delivered.
-                        view?.setInviteeTotalCount(it.data!!.count)
+                        view?.setInviteeTotalCount(it.data!!.total)
                         return@map MemberReferralPopModel.convertToModel(it.data!!.items)
                     }
                     // An unsuccessful response still arrives as a normal result, with the default
@@ -80,7 +80,7 @@ class ReferFriendsPresenter @Inject constructor() : WPresenter<ReferFriendsPrese
     }
 
     fun requestRewardsList() {
-        HttpManager.api()?.getRewardsList(UserManager.getCountryCode(), 1, 10)
+        HttpManager.getApi()?.getRewardsList(UserManager.getCountryCode(), 1, 10)
                 ?.map {
                     // The request asks for page 1 with size 10, and take(10) caps the shown items
                     // at ten.

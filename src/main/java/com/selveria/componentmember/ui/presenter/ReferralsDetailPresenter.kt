@@ -13,7 +13,7 @@ import javax.inject.Inject
 class ReferralsDetailPresenter @Inject constructor() : WPresenter<ReferralsDetailPresenter.View>() {
 
     fun getReferrerSuperior(userId: Int) {
-        HttpManager.api()?.queryReferrerSuperior(userId)
+        HttpManager.getApi()?.queryReferrerSuperior(userId)
                 ?.subscribeIOObserveMain()
                 ?.subscribe({
                     view?.referrerSuperiorList(it.data)
@@ -27,7 +27,7 @@ class ReferralsDetailPresenter @Inject constructor() : WPresenter<ReferralsDetai
     }
 
     fun getTopInfo(userId: Int) {
-        HttpManager.api()?.topInfo(userId)
+        HttpManager.getApi()?.topInfo(userId)
                 ?.map {
                     // Replaces levelName with the member service's name for levelCode. It falls
                     // back to the raw code when the service or the name is null.
@@ -50,7 +50,7 @@ class ReferralsDetailPresenter @Inject constructor() : WPresenter<ReferralsDetai
      * Visible only when the call succeeds and data is true. Any error hides it.
      */
     fun queryIBUpdate(ibId: Int) {
-        HttpManager.api()?.queryLevel(ibId)
+        HttpManager.getApi()?.queryLevel(ibId)
                 ?.subscribeIOObserveMain()
                 ?.subscribe({ data ->
                     view?.ibLevelVisible(data.isSuccess && data.data)

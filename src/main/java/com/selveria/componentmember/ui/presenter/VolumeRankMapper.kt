@@ -3,7 +3,7 @@ package com.selveria.componentmember.ui.presenter
 import com.selveria.basic.bean.basemodel.ResponsePage
 import com.selveria.componentmember.bean.datamodel.PieDataModel
 import com.selveria.componentmember.bean.response.RankItemBean
-import com.selveria.componentmember.chart.toPieDataModel
+import com.selveria.componentmember.chart.buildRankPieDataModel
 
 internal object VolumeRankMapper : (ResponsePage<RankItemBean>) -> PieDataModel {
     override fun invoke(it: ResponsePage<RankItemBean>): PieDataModel {
@@ -12,7 +12,7 @@ internal object VolumeRankMapper : (ResponsePage<RankItemBean>) -> PieDataModel 
         return if (it.data?.list.isNullOrEmpty()) {
             PieDataModel.empty()
         } else {
-            it.data.list.toPieDataModel("chart_volume")
+            it.data.list.buildRankPieDataModel("chart_volume")
         }
     }
 }

@@ -52,6 +52,11 @@ abstract class FeedBlogBaseDataModel : ListBaseDataModel {
             field = value
         }
 
+    /** isRead under the name the list providers use. */
+    var read: Boolean?
+        get() = isRead
+        set(value) { isRead = value }
+
     companion object {
         // 超过150条时删除多余记录，保留100条
         fun forSize() {

@@ -136,7 +136,7 @@ class AnalystViewsActivity : MActivity<AnalystPresenter, SocialActivityAnalystVi
     override fun initData() {
         // The detail request starts here, and the result comes back through
         // onAnalystDetailSuccess.
-        presenter9.getAnalystDetail(analystId)
+        mPresenter.getAnalystDetail(analystId)
         binding.ivAnalyst.setThrottledClickListenerWithDefaults {
             if (!TextUtils.isEmpty(imageUrl)) {
                 val urls = ArrayList<String>()

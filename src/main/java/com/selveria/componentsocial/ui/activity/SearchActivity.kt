@@ -312,7 +312,7 @@ class SearchActivity : MActivity<SearchActivityPresenter, SocialActivitySearchBi
                         binding.tvHistoryTitle.setVisibleOrGone(false)
                         binding.historyRView.setVisibleOrGone(true)
                         skeletonScreen.show()
-                        presenter.searchArticles(key)
+                        mPresenter.searchArticles(key)
                     }
                 }, {
                     it.printStackTrace()
@@ -345,7 +345,7 @@ class SearchActivity : MActivity<SearchActivityPresenter, SocialActivitySearchBi
     override fun loadedData(
         key: String,
         total: Long,
-        sum: MutableList<FeedSelectorBean>,
+        sum: List<FeedSelectorBean>,
         searchDataList: List<FeedBlogBaseDataModel>,
         isLoadMore: Boolean
     ) {

@@ -28,7 +28,7 @@ class FireNewsAdapter(data: MutableList<FireNewsDataModel>) :
             1 -> {
                 holder?.setText(R.id.tv_time, model.title)
                 holder?.setText(R.id.tv_content, model.content)
-                holder?.getView<VideoOrPictureView>(R.id.iv_logo)?.apply { setImage(model.imgUrl) }
+                holder?.getView<VideoOrPictureView>(R.id.iv_logo)?.apply { showMedia(model.imgUrl) }
                 // A null or blank imgUrl hides the logo view, though setImage above is still
                 // called with it.
                 model.imgUrl.isNullOrBlank().run {

@@ -65,19 +65,18 @@ class AnalystViewsFragment : MFragment<AnalystPresenter, SocialFragmentAnalystVi
                 return list
             }
 
-            override val listAdapter: BaseQuickAdapter<AnalystDataModel, BaseViewHolder>
-                get() = AnalystViewsAdapter()
+            override fun getListAdapter(): BaseQuickAdapter<AnalystDataModel, BaseViewHolder> = AnalystViewsAdapter()
 
             override fun getLoadMoreView(): LoadMoreView? {
                 return FeedLoadMoreView()
             }
 
             override fun getRecyclerView(): RecyclerView {
-                return binding?.recyclerView!!
+                return binding?.recyclerAnalyst!!
             }
 
             override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-                return binding?.swipeRefreshLayout!!
+                return binding?.refreshLayout!!
             }
 
             /**
@@ -86,7 +85,7 @@ class AnalystViewsFragment : MFragment<AnalystPresenter, SocialFragmentAnalystVi
              */
             override fun loadMore(currentPage: Int) {
                 val presenter = mPresenter
-                presenter.getAnalystViews(offset, symbol)
+                mPresenter.getAnalystViews(offset, symbol)
             }
 
             /**
@@ -95,7 +94,7 @@ class AnalystViewsFragment : MFragment<AnalystPresenter, SocialFragmentAnalystVi
             override fun refresh() {
                 offset = 0
                 val presenter = mPresenter
-                presenter.getAnalystViews(offset, symbol)
+                mPresenter.getAnalystViews(offset, symbol)
             }
 
             override fun enableRefresh(): Boolean {
@@ -118,14 +117,14 @@ class AnalystViewsFragment : MFragment<AnalystPresenter, SocialFragmentAnalystVi
     override fun onRefresh(data: Boolean?) {
         // Ignores refresh events until lazy loading has run, so the delegate is not driven before
         // the first load.
-        if (!lazyInited) {
+        if (!isViewInitialized) {
             return
         }
         delegate.onRefresh()
     }
 
     override fun loadData() {
-        mPresenter.loadInitialData()
+        mPresenter.getSymbols()
 
         delegate.onLoadData()
     }
@@ -137,7 +136,7 @@ class AnalystViewsFragment : MFragment<AnalystPresenter, SocialFragmentAnalystVi
     override fun onAnalystViewsFailed(message: String?) {
         // Posting runs the failure handling on the main thread through the view's queue; nothing
         // is shown if the binding is already gone.
-        binding?.swipeRefreshLayout?.post {
+        binding?.refreshLayout?.post {
             showFailure(message)
         }
     }
@@ -165,7 +164,7 @@ class AnalystViewsFragment : MFragment<AnalystPresenter, SocialFragmentAnalystVi
             if (symbolFilterPop == null) {
                 symbolFilterPop = StrategySymbolFilterPop(activityInstance, activityInstance.supportFragmentManager)
             }
-            symbolFilterPop?.setOnSelectedListener {
+            symbolFilterPop?.setOnConfirmClick {
                 // 获取选中的filter
                 val list = getSymbolList().filter { it.isChecked }
                 // Checked symbols become a comma-separated list, for example "A,B"; an empty

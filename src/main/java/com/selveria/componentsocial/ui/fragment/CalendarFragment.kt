@@ -105,13 +105,13 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
   override fun initData() {
     // 加载本地存储的筛选数据
     initFilterData()
-    getBinding()?.refreshLayout?.setColorSchemeResources(com.selveria.basic.R.color.primary_color)
-    getBinding()?.refreshLayout?.setOnRefreshListener { onSwipeRefresh() }
+    binding?.refreshLayout?.setColorSchemeResources(com.selveria.basic.R.color.primary_color)
+    binding?.refreshLayout?.setOnRefreshListener { onSwipeRefresh() }
 
     adapter = CalendarAdapter(dataList)
-    getBinding()?.recyclerView?.layoutManager = LinearLayoutManager(context)
-    (getBinding()?.recyclerView?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-    getBinding()?.recyclerView?.adapter = adapter
+    binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
+    (binding?.recyclerView?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+    binding?.recyclerView?.adapter = adapter
     adapter?.setEmptyView(createEmptyView())
     adapter?.addChildClickViewIds(R.id.iv_add_schedule)
     adapter?.addChildClickViewIds(R.id.csl_root_layout)
@@ -119,17 +119,17 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
       this@CalendarFragment.onItemChildClick(adapter,view, position)
     }
 
-    getBinding()?.calendarSelector?.setOnCalendarListener(this)
+    binding?.calendarSelector?.setOnCalendarListener(this)
     updateDateText()
-    getBinding()?.tvToday?.setOnClickListener {
+    binding?.tvToday?.setOnClickListener {
       this@CalendarFragment.onTodayClick(it)
     }
 
-    getBinding()?.viewFilterClick?.setOnClickListener {
+    binding?.viewFilterClick?.setOnClickListener {
       this@CalendarFragment.onFilterClick(it)
     }
 
-    skeletonScreen = Skeleton.bind(getBinding()?.recyclerView)
+    skeletonScreen = Skeleton.bind(binding?.recyclerView)
       .adapter(adapter)
       .q(false)
       .o(true)
@@ -169,7 +169,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
   private fun onTodayClick(view: View?) {
     val today = org.joda.time.DateTime.now()
     onDateClick(today)
-    getBinding()?.calendarSelector?.backToToday()
+    binding?.calendarSelector?.backToToday()
   }
 
   private fun onFilterClick(view: View?) {
@@ -234,7 +234,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
   private fun showFilterPop() {
     val calendarFilterPop = CalendarFilterPop(context)
     this@CalendarFragment.filterPop = calendarFilterPop
-    calendarFilterPop.setConfirmListener(this)
+    calendarFilterPop.confirmListener = this
     XPopup.Builder(context)
       .moveUpToKeyboard(false)
       .setPopupCallback(object : SimpleCallback() {
@@ -285,15 +285,15 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
   override fun onNewsDataFailed(str: String?) {
     setRefreshState(false)
     // Posted to the list's queue; showToast skips null or empty messages.
-    getBinding()?.recyclerView?.post {
+    binding?.recyclerView?.post {
       showToast(str)
     }
   }
 
   private fun setRefreshState(state: Boolean = false) {
-    getBinding()?.refreshLayout?.isRefreshing = state
+    binding?.refreshLayout?.isRefreshing = state
     // The swipe layout is re-enabled after both success and failure.
-    getBinding()?.refreshLayout?.isEnabled = true
+    binding?.refreshLayout?.isEnabled = true
   }
 
   private fun showToast(str: String?) {
@@ -484,34 +484,34 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
     // Stamped when the request is sent, not when it succeeds; lazyLoad measures the 10-minute
     // interval from here.
     lastRefreshTime = System.currentTimeMillis()
-    presenter.requestCalendarData(selectedDate, impactFilters, regionFilters, true)
+    mPresenter.requestCalendarData(selectedDate, impactFilters, regionFilters, true)
   }
 
   override fun onDateClick(time: DateTime) {
     LogUtils.e("calendarViewModel9999999999999====== ======time==$time")
-    getBinding()?.calendarSelector?.selectDate(time)
-    val isToday = time.R0() == org.joda.time.DateTime.now().R0()
+    binding?.calendarSelector?.selectDate(time)
+    val isToday = time.withTimeAtStartOfDay() == org.joda.time.DateTime.now().withTimeAtStartOfDay()
     if (isToday) {
-      getBinding()?.tvToday?.visibility = View.GONE
+      binding?.tvToday?.visibility = View.GONE
     } else {
-      getBinding()?.tvToday?.visibility = View.GONE
+      binding?.tvToday?.visibility = View.GONE
     }
-    getBinding()?.tvDate?.text = TimeUtils.millis2String(time.getMillis(), "dd/MM", MultiLanguageUtil.getCurrentLocale())
+    binding?.tvDate?.text = TimeUtils.millis2String(time.getMillis(), "dd/MM", MultiLanguageUtil.getCurrentLocale())
     selectedDate = time.getMillis() / 1000
     loadData()
   }
 
   override fun onScrollAway(isLeft: Boolean) {
     if (isLeft) {
-      getBinding()?.tvToday?.visibility = View.GONE
+      binding?.tvToday?.visibility = View.GONE
     } else {
-      getBinding()?.tvToday?.visibility = View.GONE
+      binding?.tvToday?.visibility = View.GONE
     }
   }
 
   private fun updateDateText(isGoBack: Boolean = false) {
-    getBinding()?.calendarSelector?.loadDates(System.currentTimeMillis())
-    getBinding()?.tvDate?.text = TimeUtils.millis2String(System.currentTimeMillis(), "dd/MM", MultiLanguageUtil.getCurrentLocale())
+    binding?.calendarSelector?.loadDates(System.currentTimeMillis())
+    binding?.tvDate?.text = TimeUtils.millis2String(System.currentTimeMillis(), "dd/MM", MultiLanguageUtil.getCurrentLocale())
   }
 
   private fun placeholder() {
@@ -521,7 +521,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
    * 创建空视图
    */
   private fun createEmptyView(): View {
-    return LayoutInflater.from(context).inflate(com.selveria.basic.R.layout.basic_view_empty_layout, getBinding()?.recyclerView, false)
+    return LayoutInflater.from(context).inflate(com.selveria.basic.R.layout.basic_view_empty_layout, binding?.recyclerView, false)
   }
 
   override fun onDestroy() {
@@ -581,6 +581,6 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
   override fun onRefresh(et: Boolean?) {
     // Unlike loadData, this does not turn the refresh spinner on.
     lastRefreshTime = System.currentTimeMillis()
-    presenter.requestCalendarData(selectedDate, impactFilters, regionFilters, true)
+    mPresenter.requestCalendarData(selectedDate, impactFilters, regionFilters, true)
   }
 }

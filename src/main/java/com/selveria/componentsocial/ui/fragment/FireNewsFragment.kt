@@ -36,7 +36,7 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
     private var newsList: MutableList<FireNewsDataModel> = arrayListOf()
     private var lastLoadTime: Long = 0
     private var skeletonScreen: SkeletonScreen? = null
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.social_fragment_fire_news
     }
 
@@ -143,11 +143,11 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
             pageIndex = 1
         }
         // A missing binding counts as the switch being off.
-        presenter.getFireNews(pageIndex, switchChecked = binding?.switchButton?.isChecked == true)
+        mPresenter.getFireNews(pageIndex, switchChecked = binding?.switchButton?.isChecked == true)
     }
 
     override fun onNewsDataFailed(message: String?) {
-        binding?.ivLoading?.setVisibleOrGone(false)
+        binding?.imageView?.setVisibleOrGone(false)
         // The failure UI is posted to the refresh layout's queue, so it runs as a later step on
         // its UI thread.
         binding?.refreshLayout?.post { applyLoadFailedUi(message) }
@@ -155,7 +155,7 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onNewsDataSuccess(it: MutableList<FireNewsDataModel>) {
-        binding?.ivLoading?.setVisibleOrGone(false)
+        binding?.imageView?.setVisibleOrGone(false)
         // pageIndex still holds the requested page here, so a first-page result replaces the list
         // and later pages append to it.
         if (pageIndex == 1) {

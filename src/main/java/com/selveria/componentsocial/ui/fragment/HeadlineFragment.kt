@@ -44,7 +44,7 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
      * Created on first access, so the binding must already exist or the recycler parent is null.
      */
     private val headViewLazy = lazy {
-        BasicRecyclerTopLineBinding.inflateAndAttach(layoutInflater, binding?.recyclerView, false)
+        BasicRecyclerTopLineBinding.inflate(layoutInflater, binding?.recyclerView, false)
     }
 
     /**
@@ -63,7 +63,7 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
             }
 
             override fun loadMore(page: Int) {
-                presenter.loadList(page, categoryType)
+                mPresenter.loadList(page, categoryType)
             }
 
             /**
@@ -71,10 +71,10 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
              * current categoryType.
              */
             override fun refresh() {
-                presenter.loadHeaderData(categoryType)
+                mPresenter.loadHeaderData(categoryType)
                 // first page uses the presenter's default page
-                presenter.loadList(type = categoryType)
-                presenter.loadCategories()
+                mPresenter.loadList(type = categoryType)
+                mPresenter.loadCategories()
             }
 
             override fun getSkeleton(): SkeletonScreen? {
@@ -117,7 +117,7 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
         listDelegate.dataFinished(dataItems, isEnd)
     }
 
-    override fun getLayoutId3() = R.layout.social_fragment_headline
+    override fun getLayoutId() = R.layout.social_fragment_headline
 
     override fun reqCategories(list: List<FeedSelectorBean>) {
         binding?.feedSelector?.setData(list)

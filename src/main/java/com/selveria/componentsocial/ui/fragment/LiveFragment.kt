@@ -111,9 +111,9 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
              * for the current categoryType.
              */
             override fun refresh() {
-                presenter.loadHeader(categoryType)
-                presenter.loadLiveList(type = categoryType)
-                presenter.loadCategories()
+                mPresenter.loadHeader(categoryType)
+                mPresenter.loadLiveList(type = categoryType)
+                mPresenter.loadCategories()
             }
 
             /**
@@ -121,7 +121,7 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
              * from the first item.
              */
             override fun loadMore(currentSize: Int) {
-                presenter.loadLiveList(currentSize, categoryType)
+                mPresenter.loadLiveList(currentSize, categoryType)
             }
         }
     }
@@ -130,14 +130,14 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
         appComponent.inject(this)
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.social_fragment_live
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Categories are loaded here once, and again on every refresh.
-        presenter.loadCategories()
+        mPresenter.loadCategories()
     }
 
     /**
@@ -220,9 +220,9 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
             btnRoot.setVisibleOrGone(headerModel.showBtn)
             llIsLiving.setVisibleOrGone(headerModel.showIsLiving)
             if (headerModel.showIsLiving) {
-                lottieLiving.L()
+                lottieLiving.playAnimation()
             } else {
-                lottieLiving.k()
+                lottieLiving.cancelAnimation()
             }
             ivVideo.setVisibleOrGone(headerModel.showVideo)
             tvBtn.text = headerModel.btnText
@@ -243,10 +243,10 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
                     // reminded, remove when reminded.
                     if (!headerModel.isReminded) {
                         // 如果直播header没有被标记，则执行下面的代码，在日历上标记这个直播
-                        presenter.liveNotice(headerModel.articleId, true)
+                        mPresenter.liveNotice(headerModel.articleId, true)
                     } else {
                         // 如果直播header已经被标记，则执行下面的代码，取消在日历上标记这个直播
-                        presenter.liveNotice(headerModel.articleId, false)
+                        mPresenter.liveNotice(headerModel.articleId, false)
                     }
                 }
             }

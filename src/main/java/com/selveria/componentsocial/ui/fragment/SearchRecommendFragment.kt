@@ -54,14 +54,14 @@ class SearchRecommendFragment : MFragment<SearchEmptyPresenter, SocialFragmentSe
 
             override fun loadMore(page: Int) {
                 // An empty key is sent when no search has been posted yet.
-                presenter.loadRecommendArticles(
+                mPresenter.loadRecommendArticles(
                     searchViewModel.searchLiveData.value?.key ?: "",
                     page
                 )
             }
 
             override fun refresh() {
-                presenter.loadRecommendArticles(
+                mPresenter.loadRecommendArticles(
                     searchViewModel.searchLiveData.value?.key ?: ""
                 )
             }
@@ -102,7 +102,7 @@ class SearchRecommendFragment : MFragment<SearchEmptyPresenter, SocialFragmentSe
         listDelegate.mAdapter.addFooterView(footerView)
     }
 
-    override fun getLayoutId3() = R.layout.social_fragment_search_recommend
+    override fun getLayoutId() = R.layout.social_fragment_search_recommend
 
     override fun initData() {
         // The title follows every search result, but recommendations reload only for empty ones.

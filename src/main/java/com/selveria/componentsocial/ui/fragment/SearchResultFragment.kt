@@ -90,10 +90,9 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
                 }
             }
 
-            override val recyclerView: RecyclerView
-                get() = binding!!.recyclerView
-            override val swipeRefreshLayout: SwipeRefreshLayout
-                get() = binding!!.swipeRefresh
+            override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
+
+            override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding!!.swipeRefresh
 
             override fun getSkeleton(): SkeletonScreen? {
                 return ViewSkeletonScreen.Builder(mRecyclerView)
@@ -104,12 +103,12 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
 
             override fun loadMore(page: Int) {
                 // With no search value yet, the query is an empty key.
-                presenter.searchArticles(searchViewModel.searchLiveData.value?.key ?: "", page, searchType)
+                mPresenter.searchArticles(searchViewModel.searchLiveData.value?.key ?: "", page, searchType)
             }
 
             override fun refresh() {
                 // 页码使用默认值
-                presenter.searchArticles(searchViewModel.searchLiveData.value?.key ?: "", type = searchType)
+                mPresenter.searchArticles(searchViewModel.searchLiveData.value?.key ?: "", columnId = searchType)
             }
         }
     }
@@ -147,7 +146,7 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
                 // replacing whatever type was selected here.
                 searchType = 0
                 listDelegate.mPageIndex = 1
-                presenter.setLastFeedId(model.lastFeedId)
+                mPresenter.lastFeedId = model.lastFeedId
                 listDelegate.dataFinished(model.list, true)
                 binding?.feedSelector?.p(model.sum)
             }
@@ -188,7 +187,7 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
                     .show()
                 // The answer arrives in isSavedArticle and is applied only if the pop still holds
                 // this article id.
-                presenter.checkSavedArticle(item.articleId)
+                mPresenter.checkSavedArticle(item.articleId)
             }
 
             R.id.leftLayout -> {
@@ -199,7 +198,7 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
                 val item = model.modelList[0] as FeedFlowDataModel
                 item.isRead = true
                 val tvTitle = view.findViewById<TextView>(R.id.tvLeftTitle)
-                tvTitle?.setTextColor(item.getTitleColor())
+                tvTitle?.setTextColor(item.titleColor)
                 openDetail(model.columnId, item.articleId, view.context)
             }
 
@@ -209,7 +208,7 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
                 val item = model.modelList[1] as FeedFlowDataModel
                 item.isRead = true
                 val tvTitle = view.findViewById<TextView>(R.id.tvRightTitle)
-                tvTitle?.setTextColor(item.getTitleColor())
+                tvTitle?.setTextColor(item.titleColor)
                 openDetail(model.columnId, item.articleId, view.context)
             }
         }
@@ -239,11 +238,11 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
                         0 -> {
                             // The tag on the first item holds the current saved state, so the same
                             // button toggles between save and unsave.
-                            val isCollected = bottomPop?.items?.get(0)?.isTagValue == true
+                            val isCollected = bottomPop?.items?.get(0)?.isTag == true
                             if (isCollected) {
-                                presenter.uncollectArticle(item.articleId)
+                                mPresenter.uncollectArticle(item.articleId)
                             } else {
-                                presenter.collectArticle(item.articleId)
+                                mPresenter.collectArticle(item.articleId)
                             }
                         }
                         1 -> {
@@ -330,7 +329,7 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
             if (bottomPop?.items?.get(0)?.idValue == articleId) {
                 if (isCollect) {
                     bottomPop?.items?.get(0)?.resId = R.drawable.social_icon_social_collected
-                    bottomPop?.items?.get(0)?.setTag(true)
+                    bottomPop?.items?.get(0)?.tag = true
                     activityInstance.createQmuiTipDialog(ResUtils.getString(com.fenberix.resources.R.string.news_search_tip_save_success), QMUITipDialog.Builder.ICON_TYPE_NOTHING)
                         .showTimed(1500L)
                 } else {
@@ -347,7 +346,7 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
         if (isSaved) {
             if (bottomPop?.items?.get(0)?.idValue == articleId) {
                 bottomPop?.items?.get(0)?.resId = R.drawable.social_icon_social_collected
-                bottomPop?.items?.get(0)?.setTag(true)
+                bottomPop?.items?.get(0)?.tag = true
                 bottomPop?.notifyDataChanged()
             }
         }
@@ -356,7 +355,7 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
     override fun loadedData(
         key: String,
         pageIndex: Int,
-        sum: MutableList<FeedSelectorBean>,
+        sum: List<FeedSelectorBean>,
         dataItems: List<FeedBlogBaseDataModel>,
         hasMore: Boolean
     ) {

@@ -358,11 +358,11 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
     private fun updateLiveAnimation(showIsLiving: Boolean) {
         if (showIsLiving) {
             liveLottieBinding?.lottieView?.setVisibleOrGone(true)
-            liveLottieBinding?.lottieView?.L()
+            liveLottieBinding?.lottieView?.playAnimation()
             liveLottieBinding?.staticImage?.setVisibleOrGone(false)
         } else {
             liveLottieBinding?.lottieView?.setVisibleOrGone(false)
-            liveLottieBinding?.lottieView?.k()
+            liveLottieBinding?.lottieView?.cancelAnimation()
             liveLottieBinding?.staticImage?.setVisibleOrGone(true)
         }
     }

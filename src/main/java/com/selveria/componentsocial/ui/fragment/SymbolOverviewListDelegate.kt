@@ -35,10 +35,10 @@ class SymbolOverviewListDelegate(
      * exists.
      */
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout =
-        fragment.binding?.y!!
+        fragment.binding?.swipeRefreshLayout!!
 
     override fun getRecyclerView(): RecyclerView =
-        fragment.binding?.x!!
+        fragment.binding?.recyclerView!!
 
     override fun refresh() {
         val symbol = fragment.viewModel.symbolTradeDataModel.value?.model
@@ -65,7 +65,7 @@ class SymbolOverviewListDelegate(
         addFooterView(
             fragment.layoutInflater.inflate(
                 com.selveria.basic.R.layout.basic_feed_load_more_end,
-                fragment.binding?.y, false
+                fragment.binding?.swipeRefreshLayout, false
             )
         )
     }

@@ -74,10 +74,10 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(),Vi
                         // as collected is uncollected, otherwise it is collected.
                         0 -> {
                             // 收藏或取消收藏
-                            if (bottomPop?.items?.get(0)?.isTagValue == true) {
-                                presenter.cancelCollect(vArticle.articleId)
+                            if (bottomPop?.items?.get(0)?.isTag == true) {
+                                mPresenter.cancelCollect(vArticle.articleId)
                             } else {
-                                presenter.collectArticle(vArticle.articleId)
+                                mPresenter.collectArticle(vArticle.articleId)
                             }
                         }
                         1 -> {
@@ -128,7 +128,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(),Vi
     // ============================= 选择框 =====================================
     private var  feedType = 0
     private fun setupFeedSelector() {
-        getBinding()?.mSelectorView?.initView()?.setOnSelectedChangeListener(object :
+        binding?.mSelectorView?.initView()?.setOnSelectedChangeListener(object :
             FeedSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(position: Int, item: FeedSelectorBean) {
                 LogUtils.e("mSelectorView===$position  ${item.title}")
@@ -174,7 +174,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(),Vi
 
             // Tracked after the pop is shown, for every tvMore tap, whether or not the article
             // changed.
-            presenter.trackMoreClick(listDelegate.mAdapter.data[pos].articleId)
+            mPresenter.trackMoreClick(listDelegate.mAdapter.data[pos].articleId)
         }
     }
 
@@ -182,21 +182,21 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(),Vi
         object : SimpleFeedListDelegate<FeedVideoDataModel>(activityInstance) {
             override fun getRecyclerView(): RecyclerView {
                 // Uses binding!!, so the delegate must only run while the view binding exists.
-                return binding!!.x
+                return binding!!.recyclerView
             }
 
             override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-                return binding!!.y
+                return binding!!.swipeRefreshLayout
             }
 
             override fun loadMore(pageCount: Int) {
-                presenter.loadMore(pageCount,feedType)
+                mPresenter.loadMore(pageCount,feedType)
             }
 
             override fun refresh() {
                 // A refresh both resets paging and reloads data for the current feedType.
-                presenter.refresh(feedType)
-                presenter.loadData(feedType = feedType)
+                mPresenter.refresh(feedType)
+                mPresenter.loadData(feedType = feedType)
             }
 
             override fun getSkeleton(): SkeletonScreen? {
@@ -221,7 +221,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(),Vi
         listDelegate.onLoadData()
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.social_fragment_video
     }
 
@@ -295,7 +295,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(),Vi
     }
 
     override fun reqCategories(list: List<FeedSelectorBean?>) {
-        getBinding()?.mSelectorView?.setDatas(list)
+        binding?.mSelectorView?.setDatas(list)
     }
 
     override fun onDestroy() {

@@ -13,7 +13,7 @@ import com.selveria.basic.util.ThemeConfig
 import com.selveria.basic.util.TimeUtils
 import com.selveria.componentsocial.bean.response.SymbolResponse
 import com.selveria.componentsocial.net.HttpManager
-import com.selveria.componentsocial.utils.symbolList
+import com.selveria.componentsocial.utils.getSymbolList
 import com.selveria.libtrade.manager.OnlineOrderDataManager
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
@@ -156,16 +156,16 @@ class AnalystPresenter @Inject constructor() : WPresenter<AnalystPresenter.View>
                     Gson().toJson(responseData)
 
                 )
-                symbolList().clear()
-                symbolList().addAll(responseData)
+                getSymbolList().clear()
+                getSymbolList().addAll(responseData)
             }else{
                 // An empty or failed response falls back to the last cached list. With no cache,
                 // symbolList is left as it was.
                 val symbolListString = SPUtils.getInstance("global_config")
                     .getString("strategy_symbol_list", "")
                 if (!TextUtils.isEmpty(symbolListString)) {
-                    symbolList().clear()
-                    symbolList().addAll(Gson().fromJson(symbolListString,object :TypeToken<List<SymbolResponse>>(){}.type))
+                    getSymbolList().clear()
+                    getSymbolList().addAll(Gson().fromJson(symbolListString,object :TypeToken<List<SymbolResponse>>(){}.type))
                 }
             }
         },{
@@ -174,8 +174,8 @@ class AnalystPresenter @Inject constructor() : WPresenter<AnalystPresenter.View>
             val symbolListString = SPUtils.getInstance("global_config")
                 .getString("strategy_symbol_list", "")
             if (!TextUtils.isEmpty(symbolListString)) {
-                symbolList().clear()
-                symbolList().addAll(Gson().fromJson(symbolListString,object :TypeToken<List<SymbolResponse>>(){}.type))
+                getSymbolList().clear()
+                getSymbolList().addAll(Gson().fromJson(symbolListString,object :TypeToken<List<SymbolResponse>>(){}.type))
             }
         })?.addToComposite(compositeDisposable())
 

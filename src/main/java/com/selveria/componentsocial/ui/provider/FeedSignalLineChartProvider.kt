@@ -34,15 +34,15 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
         // With no chart points, show loading and fetch. The row is refreshed once the fetch
         // succeeds.
         if (item.chartModel.list.isNullOrEmpty()) {
-            binding.viewChart.alertLoading()
+            binding.viewChart.showNoData()
             LogUtils.e("FeedSignalLineChartProvider===  没有数据 请求 ===${holder.layoutPosition}")
             loadChartData(holder, item)
-        } else if (item.chartModel != binding.viewChart.currentChartModel()) {
-            binding.viewChart.alertLoading()
+        } else if (item.chartModel != binding.viewChart.signalModel) {
+            binding.viewChart.showNoData()
             LogUtils.e("FeedSignalLineChartProvider===  有数据 替换 ===${holder.layoutPosition}")
-            binding.viewChart.bindChartModel(item.chartModel)
+            binding.viewChart.setData(item.chartModel)
         } else {
-            LogUtils.e("FeedSignalLineChartProvider===  数据没有变 不请求 ===${item.chartModel == binding.viewChart.currentChartModel()}")
+            LogUtils.e("FeedSignalLineChartProvider===  数据没有变 不请求 ===${item.chartModel == binding.viewChart.signalModel}")
         }
 
     }
@@ -53,7 +53,7 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
     ) {
         super.onViewAttachedToWindow2(holder, binding)
         // Forwards attach and detach to the chart view so it can pair its own start and stop work.
-        binding.viewChart.onViewAttached()
+        binding.viewChart.registerForBus()
         adapter?.let { adp ->
             val position = holder.layoutPosition - adp.headerLayoutCount
             val cPosition = holder.layoutPosition - 1
@@ -74,7 +74,7 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
         binding: SocialItemFeedSignalChartBinding
     ) {
         super.onViewDetachedFromWindow2(holder, binding)
-        binding.viewChart.onViewDetached()
+        binding.viewChart.unregisterFromBus()
         adapter?.let { adp ->
             val position = holder.layoutPosition - adp.headerLayoutCount
             var changePosition = holder.layoutPosition - 1

@@ -65,9 +65,9 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // 29 days before the base day up to 5 days after it
         for (i in -29..5) {
             val model = CalendarViewDataModel()
-            val dateTime = DateTime(baseTime).Z(i)
+            val dateTime = DateTime(baseTime).plusDays(i)
             model.week = dateTime.toString("EEE", MultiLanguageUtil.getCurrentLocale())
-            model.date = dateTime.w().asText
+            model.date = dateTime.dayOfMonth().asText
             model.dateTime = dateTime
 
             // The today flag follows baseTime, not the clock.
@@ -75,7 +75,7 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 model.today = true;
             }
             // Selection is matched on the text of w(), not on the full instant.
-            if (dateTime.w().asText == selectedDateTime.w().asText) {
+            if (dateTime.dayOfMonth().asText == selectedDateTime.dayOfMonth().asText) {
                 model.selected = true
             }
 
@@ -93,10 +93,10 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     fun setSelectedDate(time: DateTime) {
         for (model: CalendarViewDataModel in dataList) {
-            model.selected = model.dateTime?.R0() == time.R0()
+            model.selected = model.dateTime?.withTimeAtStartOfDay() == time.withTimeAtStartOfDay()
         }
 
-        if (time.R0() != DateTime.now().R0()) {
+        if (time.withTimeAtStartOfDay() != DateTime.now().withTimeAtStartOfDay()) {
             onCalendarListener?.onScrollAway(true)
         } else {
             onCalendarListener?.onScrollAway(false)

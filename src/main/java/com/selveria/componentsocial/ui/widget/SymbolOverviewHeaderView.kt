@@ -213,14 +213,14 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(
                         ResUtils.getString(com.fenberix.resources.R.string.news_calendar_no_access_to_calendar)
                     )
                     // Without both calendar permissions nothing is added or removed, and
-                    // CalendarFragment.refreshNeeded is left unchanged.
+                    // CalendarFragment's pending reload is left unchanged.
                     return
                 }
                 //2.存在就删除事项，不存在就添加事项
                 addOrDeleteCalendar(model)
                 // Set as soon as the request is issued. The permission prompt and the add/delete
                 // may still be pending.
-                CalendarFragment.refreshNeeded = true
+                CalendarFragment.setPendingReload(true)
             }
         })
 
@@ -272,7 +272,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(
             }
             // If no code was found, the click does nothing.
             if (curSymbolArray.isNotEmpty()) {
-                CalendarFragment.refreshNeeded = false
+                CalendarFragment.setPendingReload(false)
                 // publishTime is in seconds. It is scaled by 1000 before normalizeTimestamp and
                 // the result is scaled by 1000 again. 0 is sent when there are no calendar items.
                 val date = if (previewList.isEmpty()) {

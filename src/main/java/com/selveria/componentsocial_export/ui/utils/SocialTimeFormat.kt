@@ -177,4 +177,13 @@ object SocialTimeFormat {
             }
         }
     }
+
+    /** The other names callers use: relative publish time, and a duration in seconds as mm:ss. */
+    fun formatTime(timestamp: Long): String = formatTimeAgo(timestamp)
+
+    fun convertToSocialTime(timestamp: Long): String = formatTimeAgo(timestamp)
+
+    fun format(timestamp: Long): String = formatTimeAgo(timestamp)
+
+    fun convertSecondToMinute(totalSeconds: Long): String = formatDuration(totalSeconds)
 }

@@ -45,18 +45,18 @@ class AttentionSymbolDataModel {
     companion object {
         fun convert(item: BaseSymbolModel): AttentionSymbolDataModel {
             val dataModel = AttentionSymbolDataModel()
-            val diff = item.BID_CHANGE
+            val diff = item.getBID_CHANGE()
             // The bid text color follows BID_CHANGE, while the percent color and the background
             // follow diffMoney (bid minus baseOpen). The two can disagree.
-            val bidSpanUtils = SpanUtils().append(StringUtils.getStringByDigits(item.BID, item.digits))
+            val bidSpanUtils = SpanUtils().append(StringUtils.getStringByDigits(item.getBID(), item.digits))
             //涨跌额
             var diffMoney = 0.0
             // diffMoney stays 0 when BID is empty or baseOpen is not positive. Zero selects the
             // neutral color and background.
-            if (item.BID.isNotEmpty()) {
+            if (item.getBID().isNotEmpty()) {
                 val baseOpen = item.baseOpen.toDouble()
                 diffMoney = if (baseOpen > 0) {
-                    DoubleUtil.parseDouble(item.BID) - baseOpen
+                    DoubleUtil.parseDouble(item.getBID()) - baseOpen
                 } else {
                     0.0
                 }

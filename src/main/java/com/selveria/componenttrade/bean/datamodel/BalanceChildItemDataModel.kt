@@ -15,7 +15,7 @@ class BalanceChildItemDataModel : BaseNodeDataModel() {
         isExpanded = false
     }
 
-    override fun getChildNode(): MutableList<BaseNode> {
+    override val childNode: MutableList<BaseNode> get() {
         return childList
     }
 

@@ -19,7 +19,7 @@ class BalanceDetailOrderDataModel : BaseNodeDataModel() {
         isExpanded = false
     }
 
-    override fun getChildNode(): MutableList<BaseNode> {
+    override val childNode: MutableList<BaseNode> get() {
         return childList
     }
 

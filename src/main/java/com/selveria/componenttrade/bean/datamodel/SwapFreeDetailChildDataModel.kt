@@ -20,7 +20,7 @@ class SwapFreeDetailChildDataModel : BaseNodeDataModel(){
         expanded = false
     }
 
-    override fun getChildNode(): MutableList<BaseNode> = childList
+    override val childNode: MutableList<BaseNode> get() = childList
 
     /**
      * The type id comes from the group's companion so group and child ids share one numbering.

@@ -18,7 +18,7 @@ class SwapFreeDetailGroupDataModel : BaseNodeDataModel(){
         expanded = false
     }
 
-    override fun getChildNode(): MutableList<BaseNode> = childList
+    override val childNode: MutableList<BaseNode> get() = childList
 
     override fun getItemType(): Int = TYPE_GROUP
 

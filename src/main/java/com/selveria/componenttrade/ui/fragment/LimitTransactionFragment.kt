@@ -368,11 +368,11 @@ class LimitTransactionFragment : MFragment<MarketTransactionPresenter, TradeLayo
     val baseSymbol = OnlineOrderDataManager.findBaseSymbol(symbolName)
     if (baseSymbol != null) {
       // Sell shows BID but colours it by ASK_CHANGE; buy shows ASK coloured by BID_CHANGE.
-      mBinding?.tvCurrentPrice?.text = if (orderType == 1) baseSymbol.BID else baseSymbol.ASK
-      val dir = if (orderType == 1) baseSymbol.ASK_CHANGE else baseSymbol.BID_CHANGE
+      mBinding?.tvCurrentPrice?.text = if (orderType == 1) baseSymbol.getBID() else baseSymbol.getASK()
+      val dir = if (orderType == 1) baseSymbol.getASK_CHANGE() else baseSymbol.getBID_CHANGE()
       mBinding?.tvCurrentPrice?.setTextColor(NumberColorUtils.getChangeColor(dir))
       updateStopLossAndTakeProfit()
-      updatePriceRangeTip(DoubleUtil.parseDouble((if (orderType == 1) baseSymbol.BID else baseSymbol.ASK)!!))
+      updatePriceRangeTip(DoubleUtil.parseDouble((if (orderType == 1) baseSymbol.getBID() else baseSymbol.getASK())!!))
     }
   }
 

@@ -41,7 +41,7 @@ class OtherSymbolFragment: MFragment<EPresenter, TradeFragmentOtherSymbolBinding
     /**
      * 数据管理器
      */
-    private val dataManager by lazy { OnlineOrderDataManager.getInstance() }
+    private val dataManager by lazy { OnlineOrderDataManager }
     /**
      * symbols
      */

@@ -92,7 +92,7 @@ class QuoteMainFragment : MFragment<AttentionSymbolFragmentPresenter, TradeFragm
 
     private fun initData3(){
         // Drops categories with a blank title or with no symbols, so no empty tab is shown.
-        var symbolTypeOptions = ArrayList(dataManager.symbolTypeMap.keys).filter {
+        var symbolTypeOptions = ArrayList(dataManager.symbolTypeMapOrEmpty().keys).filter {
             !it.symbolTitle.isNullOrBlank()&&!dataManager.getSymbolsByCategory(it.category).isNullOrEmpty()
         }
         symbolTypeOptions.forEach {
@@ -343,7 +343,7 @@ class QuoteMainFragment : MFragment<AttentionSymbolFragmentPresenter, TradeFragm
     fun onEvent(event: SocketLoadDataSucccessEvent) {
         binding?.tabMagicIndicator?.setVisibleOrGone(!dataManager.symbolMapOrEmpty().isNullOrEmpty())
         hideConnectFailView()
-        Log.e("QuoteMainFragment","重新添加Fragment===" +dataManager.symbolTypeMap.size)
+        Log.e("QuoteMainFragment","重新添加Fragment===" +dataManager.symbolTypeMapOrEmpty().size)
 
         var oldTitleList = mutableListOf<String>()
         var newTitleList = mutableListOf<String>()
@@ -352,7 +352,7 @@ class QuoteMainFragment : MFragment<AttentionSymbolFragmentPresenter, TradeFragm
         if (fragments.firstOrNull() is AttentionSymbolFragment){
             oldTitleList.addAll(titles.subList(1,titles.size))
         }
-        var symbolTypeOptions = dataManager.symbolTypeMap.keys.filter {
+        var symbolTypeOptions = dataManager.symbolTypeMapOrEmpty().keys.filter {
             !it.symbolTitle.isNullOrBlank()&&!dataManager.getSymbolsByCategory(it.category).isNullOrEmpty()
         }
 

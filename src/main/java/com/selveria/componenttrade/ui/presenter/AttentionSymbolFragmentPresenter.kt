@@ -31,7 +31,7 @@ class AttentionSymbolFragmentPresenter @Inject constructor() : WPresenter<Attent
             newSymbolList.add(it.symbolName ?: "")
         }
         // The whole list is uploaded in one call, in the order of symbolList.
-        OnlineOrderDataManager.uploadOptionalSymbols(newSymbolList)
+        OnlineOrderDataManager.setRemoteOptionalSymbol(newSymbolList)
     }
 
     interface View : IView {

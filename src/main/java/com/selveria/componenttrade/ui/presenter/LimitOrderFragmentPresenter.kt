@@ -118,7 +118,7 @@ class LimitOrderFragmentPresenter @Inject constructor(private val mGson: Gson) :
         // The presenter itself is the observer, and it is bound to the fragment's lifecycle.
         // LiveData delivers only while the fragment is started and removes the observer when it is
         // destroyed.
-        OrderManager.getPendingLiveData().observe(fragment, this)
+        OrderManager.pendingLiveData.observe(fragment, this)
 
     }
 

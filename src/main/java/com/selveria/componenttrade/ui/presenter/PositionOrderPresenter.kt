@@ -234,7 +234,7 @@ constructor() : WPresenter<PositionOrderPresenter.View>(), Observer<List<Positio
     }
 
     fun observeOrders(activity: RxAppCompatActivity) {
-        OrderManager.getPositionLiveData().observe(activity, this)
+        OrderManager.positionLiveData.observe(activity, this)
     }
 
     // The request is built inside map, so any exception while building it reaches the error

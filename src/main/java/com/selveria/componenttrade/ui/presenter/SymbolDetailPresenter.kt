@@ -339,7 +339,7 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
     }
 
     private fun getCategoryTitle(symbol: MT4Symbol): String {
-        val types = OnlineOrderDataManager.symbolTypeMap.keys
+        val types = OnlineOrderDataManager.symbolTypeMapOrEmpty().keys
         val category = symbol.category
         // The category is matched against the keys of symbolTypeMap and the first match wins. No
         // match or a null title shows "--".

@@ -1,17 +1,17 @@
 package com.selveria.componentuser.bean.request;
 
 public class VerifyCodeRequest {
-    public String a;
-    public String c;
-    public String s;
-    public String t;
-    public String u;
-    public String v;
+    public String account;
+    public String country;
+    public String sessionId;
+    public String token;
+    public String uuid;
+    public String verifyType;
 
-    public String w;
+    public String where;
     public String twoCode;
-    public String x;
-    public String z;
+    public String extra;
+    public String zone;
 
     /**
      * Throws NullPointerException on null. Four edit types share "reset", and any unknown value

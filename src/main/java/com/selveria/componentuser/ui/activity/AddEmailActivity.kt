@@ -122,7 +122,7 @@ class AddEmailActivity : MActivity<AddEmailPresenter, UserActivityAddEmailBindin
         }
     }
 
-    override fun initEventAndData() {
+    override fun initData() {
         binding.inputView.setErrorShowListener(object : CommonInputView.ErrorShowListener {
             override fun isShowError(isShow: Boolean) {
                 // Next is refreshed only when the input view reports a change in its error
@@ -131,7 +131,7 @@ class AddEmailActivity : MActivity<AddEmailPresenter, UserActivityAddEmailBindin
             }
         })
         binding.tvNext.setThrottledClickListener {
-            presenter.checkAccountAndSendCode(
+            presenter.checkAccountExistAndSendCode(
                 binding.inputView.inputText,
                 0,
                 countryCode,
@@ -164,7 +164,7 @@ class AddEmailActivity : MActivity<AddEmailPresenter, UserActivityAddEmailBindin
     override fun onTickCheck(validate: String, recaptchaType: String) {
         // An empty token sends no request.
         if (validate.isNotEmpty()) {
-            presenter.verifyCodeByRecaptcha(
+            presenter.getVerifyCodeByRecaptcha(
                 binding.inputView.inputText,
                 0,
                 "text",
@@ -178,7 +178,7 @@ class AddEmailActivity : MActivity<AddEmailPresenter, UserActivityAddEmailBindin
     override fun getDefaultData(bean: CountriesBean) {
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.user_activity_add_email
     }
 

@@ -41,7 +41,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
     private var selectedCountry: CountriesBean? = null
     private var verifyType: String = "text"
     /**
-     * This is null until initEventAndData runs, so errors reported before that show no popup.
+     * This is null until initData runs, so errors reported before that show no popup.
      */
     private var topPopUtils: CustomTopPopToastUtils? = null
 
@@ -58,7 +58,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
     }
 
     override fun getDefaultData(bean: CountriesBean) {
-        // Replaces the country chosen in initEventAndData whenever the presenter delivers a
+        // Replaces the country chosen in initData whenever the presenter delivers a
         // default one.
         selectedCountry = bean
         binding.inputView.setSelectedCountry(bean)
@@ -77,7 +77,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
         val userManager = UserManager
         val mobile: String
         val nation: Int
-        // Same rule as initEventAndData: with no stored number or a verified one, the typed number
+        // Same rule as initData: with no stored number or a verified one, the typed number
         // is used. Otherwise the stored unverified number is used. With no country selected,
         // nation falls back to 0.
         if (userManager.mobile.isNullOrBlank() || userManager.isMobileVerified) {
@@ -102,7 +102,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.user_activity_change_phone
     }
 
@@ -178,7 +178,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun initEventAndData() {
+    override fun initData() {
         // Created before any presenter call here, because showNetError and sendVerifySuccess show
         // their popup through it.
         topPopUtils = CustomTopPopToastUtils.getInstance().init(this)
@@ -274,7 +274,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
             mobile = userManager.mobile
             nation = userManager.nation
         }
-        OTPVerificationActivity.start(
+        OTPVerificationActivity.launch(
             mobile, nation, twoCode,
             "add_email_phone", ArrayList(models)
         )

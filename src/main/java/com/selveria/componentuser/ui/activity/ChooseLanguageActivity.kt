@@ -29,7 +29,7 @@ import io.reactivex.Observable
  * 语言选择页面
  */
 @Route(path = "/user/ChooseLanguageActivity", name = "选择语言")
-class ChooseLanguageActivity : MActivity<EPresenter<*>, UserActivityChooseLanguageBinding>() {
+class ChooseLanguageActivity : MActivity<EPresenter, UserActivityChooseLanguageBinding>() {
 
     companion object {
         fun start(context: Context? = null) {
@@ -51,7 +51,7 @@ class ChooseLanguageActivity : MActivity<EPresenter<*>, UserActivityChooseLangua
         component.inject(this)
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.user_activity_choose_language
     }
 
@@ -59,7 +59,7 @@ class ChooseLanguageActivity : MActivity<EPresenter<*>, UserActivityChooseLangua
         // Must run before the list is filled: the adapter is null until here, and the null-safe
         // calls below would skip silently.
         initRecyclerView()
-        languageList.addAll(MultiLanguageUtil.getLanguageList())
+        languageList.addAll(MultiLanguageUtil.languageList)
         languageAdapter?.setList(languageList)
         // If the active code is not in the list, indexOfFirst gives -1 and that is passed on as
         // is.

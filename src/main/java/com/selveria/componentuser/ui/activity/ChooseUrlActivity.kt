@@ -20,7 +20,7 @@ import com.selveria.componentuser.inject.MActivity
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 
 @Route(name = "选择环境", path = "/user/choose_url")
-class ChooseUrlActivity : MActivity<EPresenter<*>, UserActivityChooseUrlBinding>() {
+class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() {
     /**
      * 0 = release, 1 = debug (alibeta), 2 = personal dev, matching the radio mapping below.
      */
@@ -39,7 +39,7 @@ class ChooseUrlActivity : MActivity<EPresenter<*>, UserActivityChooseUrlBinding>
         component.inject(this)
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.user_activity_choose_url
     }
 
@@ -89,9 +89,9 @@ class ChooseUrlActivity : MActivity<EPresenter<*>, UserActivityChooseUrlBinding>
 
     private fun showNodeUrlDialog() {
         val builder = QMUIDialog.EditTextDialogBuilder(this)
-        builder.G("Node Url")
-            .M(BaseUrlManager.getDevPublicUrl())
-            .N(InputType.TYPE_CLASS_TEXT)
+        builder.setTitle("Node Url")
+            .setDefaultText(BaseUrlManager.getDevPublicUrl())
+            .setInputType(InputType.TYPE_CLASS_TEXT)
             .addAction("取消") { dialog, index -> dialog.dismiss() }
             .addAction("确定") { dialog, index ->
                 val text = builder.editText.text
@@ -128,9 +128,9 @@ class ChooseUrlActivity : MActivity<EPresenter<*>, UserActivityChooseUrlBinding>
 
     private fun showHybridUrlDialog() {
         val builder = QMUIDialog.EditTextDialogBuilder(this)
-        builder.G("Hybrid Url")
-            .M(BaseUrlManager.getDevHybridUrl())
-            .N(InputType.TYPE_CLASS_TEXT)
+        builder.setTitle("Hybrid Url")
+            .setDefaultText(BaseUrlManager.getDevHybridUrl())
+            .setInputType(InputType.TYPE_CLASS_TEXT)
             .addAction("取消") { dialog, index -> dialog.dismiss() }
             .addAction("确定") { dialog, index ->
                 val text = builder.editText.text

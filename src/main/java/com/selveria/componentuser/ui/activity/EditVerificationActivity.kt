@@ -451,7 +451,7 @@ class EditVerificationActivity :MActivity<EditVerifyCodePresenter, UserActivityV
     override fun codeVerifySuccess(ticket: String) {
         if(action=="register"){
             if(TextUtils.isEmpty(verificationCode) && TextUtils.isEmpty(email)){
-                AddEmailActivity.start(phone, nationCode,ticket, twoCode)//注册设置邮箱
+                AddEmailActivity.launch(phone, nationCode,ticket, twoCode)//注册设置邮箱
             }else{
                 SetPasswordActivity.start(this, "register",email, phone,nationCode, twoCode,verificationCode, ticket)  //注册-设置密码
             }
@@ -465,10 +465,10 @@ class EditVerificationActivity :MActivity<EditVerifyCodePresenter, UserActivityV
            if(!TextUtils.isEmpty(email)){//修改邮箱验证
                VerifyEmailActivity.start("",true)
            }else{//修改手机号
-               ChangePhoneActivity.start(twoCode)
+               ChangePhoneActivity.launch(twoCode)
            }
         }else if(action == "add_phone"){//添加手机号
-           ChangePhoneActivity.start(twoCode)
+           ChangePhoneActivity.launch(twoCode)
        }
     }
 

@@ -55,7 +55,7 @@ class EmailRegisterActivity : MActivity<AddEmailPresenter, UserActivityRegisterW
         if (isTouchOutsideEditText(currentFocus, ev)) {
             // Hiding the keyboard only needs a view in this window. tvNext serves as that handle
             // whichever field has focus.
-            KeyboardUtils.hideSoftInput(binding.tvNext)
+            KeyboardUtils.hideSoftInput(binding.nextText)
         }
         return super.dispatchTouchEvent(ev)
     }
@@ -84,7 +84,7 @@ class EmailRegisterActivity : MActivity<AddEmailPresenter, UserActivityRegisterW
         component.inject(this)
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.user_activity_register_with_email
     }
 
@@ -92,7 +92,7 @@ class EmailRegisterActivity : MActivity<AddEmailPresenter, UserActivityRegisterW
         // Sets both the current and the default country, so any later call replaces a region the
         // user already picked.
         selectedCountry = bean
-        binding.tvCountryCode.text = selectedCountry?.enName
+        binding.countryCodeText.text = selectedCountry?.enName
         updateNextButtonState()
         defaultCountry = bean
     }
@@ -110,7 +110,7 @@ class EmailRegisterActivity : MActivity<AddEmailPresenter, UserActivityRegisterW
             }, 100)
 
             getDefaultData(UserManager.instance.defaultCountry)
-            getPresenter13().detectIpConfig()
+            mPresenter.getIpConfig()
 
             it.emailInputView.setErrorShowListener(object : CommonInputView.ErrorShowListener {
                 override fun isShowError(isShow: Boolean) {
@@ -119,7 +119,7 @@ class EmailRegisterActivity : MActivity<AddEmailPresenter, UserActivityRegisterW
                 }
             })
 
-            it.tvNext.setThrottledClickListenerWithDefaults {
+            it.nextText.setThrottledClickListenerWithDefaults {
                 // Uses defaultCountry, not selectedCountry, so a region picked in the popup has no
                 // effect here. When defaultCountry is null, the tap does nothing.
                 defaultCountry?.run {
@@ -130,7 +130,7 @@ class EmailRegisterActivity : MActivity<AddEmailPresenter, UserActivityRegisterW
                     )
                     // The third argument is the entered verification code. The second is
                     // defaultCountry's own code field, which the local val named code shadows.
-                    getPresenter13().checkAccountAndVerifyCode(mail, this.code, code)
+                    mPresenter.checkAccountExistAndVerifyCode(mail, this.code, code)
                 }
             }
 
@@ -138,7 +138,7 @@ class EmailRegisterActivity : MActivity<AddEmailPresenter, UserActivityRegisterW
                 finish()
             }
 
-            it.tvCountryCode.setThrottledClickListenerWithDefaults {
+            it.countryCodeText.setThrottledClickListenerWithDefaults {
                 KeyboardUtils.hideSoftInput(this)
                 // The popup is built once and reused, and its listener keeps updating
                 // selectedCountry on every later selection.
@@ -153,7 +153,7 @@ class EmailRegisterActivity : MActivity<AddEmailPresenter, UserActivityRegisterW
                                 )
                             ).withHotList().setOnRegionSelectedListener {
                                 selectedCountry = it
-                                binding.tvCountryCode.text = selectedCountry?.enName
+                                binding.countryCodeText.text = selectedCountry?.enName
                                 updateNextButtonState()
                             }
                         ) as ChooseRegionPop
@@ -166,7 +166,7 @@ class EmailRegisterActivity : MActivity<AddEmailPresenter, UserActivityRegisterW
             it.codeInputView.getVerifyGetView().setThrottledClickListenerWithDefaults {
                 val account = binding.emailInputView.getInputText()
                 // When no country is selected, both region arguments are sent as empty strings.
-                getPresenter13().checkAccountAndSendCode(
+                mPresenter.checkAccountExistAndSendCode(
                     account,
                     0,
                     selectedCountry?.twoCode ?: "",
@@ -175,12 +175,12 @@ class EmailRegisterActivity : MActivity<AddEmailPresenter, UserActivityRegisterW
                 )
             }
 
-            it.codeInputView.setErrorShowListener(object : CommonCodeInputView.ErrorShowListener {
+            it.codeInputView.errorShowListener = object : CommonCodeInputView.ErrorShowListener {
                 override fun isShowError(isShow: Boolean) {
                     updateSendCodeEnabled()
                     updateNextButtonState()
                 }
-            })
+            }
         }
     }
 
@@ -231,7 +231,7 @@ class EmailRegisterActivity : MActivity<AddEmailPresenter, UserActivityRegisterW
         validate.takeIf {
             it.isNotEmpty()
         }?.let {
-            getPresenter13().verifyCodeByRecaptcha(
+            mPresenter.getVerifyCodeByRecaptcha(
                 binding.emailInputView.getInputText(),
                 0,
                 "text",
@@ -290,7 +290,7 @@ class EmailRegisterActivity : MActivity<AddEmailPresenter, UserActivityRegisterW
         val hasEmail = !TextUtils.isEmpty(binding.emailInputView.getInputText())
         // Checks the displayed English name, so a country whose enName is empty counts as not
         // chosen.
-        val hasCountryCode = !TextUtils.isEmpty(binding.tvCountryCode.text)
+        val hasCountryCode = !TextUtils.isEmpty(binding.countryCodeText.text)
         val emailHasError = binding.emailInputView.isErrorShowing()
         val emailValid = hasEmail && hasCountryCode && !emailHasError
 
@@ -300,7 +300,7 @@ class EmailRegisterActivity : MActivity<AddEmailPresenter, UserActivityRegisterW
 
         val enabled = emailValid && codeValid
         // Dimmed to 30% opacity together with disabling, so the disabled state is visible.
-        binding.tvNext.alpha = if (enabled) 1.0f else 0.3f
-        binding.tvNext.isEnabled = enabled
+        binding.nextText.alpha = if (enabled) 1.0f else 0.3f
+        binding.nextText.isEnabled = enabled
     }
 }

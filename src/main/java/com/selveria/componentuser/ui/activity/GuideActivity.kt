@@ -35,11 +35,11 @@ class GuideActivity : MActivity<EPresenter, UserActivityGuideBinding>() {
     override fun isImmersionBarEnabled(): Boolean = false
 
     override fun initImmersionBar() {
-        ImmersionBar.q3(this)
-            .m(true)
-            .u1(com.selveria.basic.R.color.background_light_color)
-            .l3()
-            .a1()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .navigationBarColor(com.selveria.basic.R.color.background_light_color)
+            .transparentStatusBar()
+            .init()
         // A dark theme needs light status bar icons, so light mode is switched off; a light theme
         // gets dark icons.
         if (ThemeConfig.IsDark()) {
@@ -49,9 +49,9 @@ class GuideActivity : MActivity<EPresenter, UserActivityGuideBinding>() {
         }
     }
 
-    override fun getLayoutId2(): Int = R.layout.user_activity_guide
+    override fun getLayoutId(): Int = R.layout.user_activity_guide
 
-    override fun initEventAndData() {
+    override fun initData() {
         initWelcomeViews()
         initProtocolLinks()
 
@@ -66,7 +66,7 @@ class GuideActivity : MActivity<EPresenter, UserActivityGuideBinding>() {
         }
         binding.btnLogin.setThrottledClickListener {
             // If no user service is found, the tap does nothing.
-            IUserService.getService()?.login(this)
+            IUserService.getService()?.toLogin(this)
         }
         // The host switcher is shown only when the build flag allows it; when gone it cannot be
         // tapped despite its listener.

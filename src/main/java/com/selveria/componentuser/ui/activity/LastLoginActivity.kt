@@ -52,12 +52,12 @@ class LastLoginActivity : MActivity<LoginPresenter, UserActivityLastLoginBinding
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.q3(this)
-            .T2(!ThemeConfig.IsDark())
-            .G2(com.selveria.basic.R.color.tabbar_background_color)
-            .u1(com.selveria.basic.R.color.navigation_background_color)
-            .m(true)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(!ThemeConfig.IsDark())
+            .statusBarColor(com.selveria.basic.R.color.tabbar_background_color)
+            .navigationBarColor(com.selveria.basic.R.color.navigation_background_color)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     override fun onResume() {
@@ -88,7 +88,7 @@ class LastLoginActivity : MActivity<LoginPresenter, UserActivityLastLoginBinding
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.user_activity_last_login
     }
 
@@ -144,8 +144,7 @@ class LastLoginActivity : MActivity<LoginPresenter, UserActivityLastLoginBinding
         }
 
         if (!TextUtils.isEmpty(avtalarUrl)) {
-            loadCircleImageWithBorder(
-                binding.ivUserPhoto,
+            binding.ivUserPhoto.loadCircleImageWithBorder(
                 avtalarUrl,
                 this,
                 true,
@@ -360,31 +359,31 @@ class LastLoginActivity : MActivity<LoginPresenter, UserActivityLastLoginBinding
         // Get-code is enabled whenever the mode is applied; visibility then shows either the
         // password block with its forgot link, or the code input.
         binding.comInputCode.setGetCodeEnabled(true)
-        setVisibleOrGone(binding.llPassword, pwdLogin)
-        setVisibleOrGone(binding.comInputCode, !pwdLogin)
-        setVisibleOrGone(binding.tvForgetPwd, pwdLogin)
+        binding.llPassword.setVisibleOrGone(pwdLogin)
+        binding.comInputCode.setVisibleOrGone(!pwdLogin)
+        binding.tvForgetPwd.setVisibleOrGone(pwdLogin)
     }
 
 
     private fun openLogin(v: View) {
-        LoginActivity.launch(this)
+        LoginActivity.navigate(this)
     }
 
     private fun openRegister(v: View) {
         if (GlobalConfig.isRegisterByEmail()) { //邮箱注册
-            EmailRegisterActivity.launch(this)
+            EmailRegisterActivity.start(this)
         } else {
             //手机号注册
-            RegisterActivity.launch(this)
+            RegisterActivity.start(this)
         }
     }
 
     private fun openRegisterOther(v: View) {
         if (GlobalConfig.isRegisterByEmail()) { //邮箱注册
-            EmailRegisterActivity.launch(this)
+            EmailRegisterActivity.start(this)
         } else {
             //手机号注册
-            RegisterActivity.launch(this)
+            RegisterActivity.start(this)
         }
     }
 

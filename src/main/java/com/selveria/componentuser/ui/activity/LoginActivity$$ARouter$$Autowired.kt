@@ -9,7 +9,7 @@ class `LoginActivity$$ARouter$$Autowired`: ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = ARouter.j().p(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as LoginActivity
         // Missing extras or a missing key keep the current value, because Bundle.getString returns
         // the given default when the key is absent or null.

@@ -43,11 +43,11 @@ class LoginActivity : MActivity<LoginPresenter, UserActivityLoginBinding>(), Log
     companion object {
 
         fun navigate(context: Context?, account: String = "", twoCode: String = "") {
-            ARouter.j().d("/user/LoginActivity")
-                .v0("account", account)
-                .v0("twoCode", twoCode)
-                .x0(com.selveria.basic.R.anim.translate_alpha_push_in, com.selveria.basic.R.anim.not)
-                .L(context)
+            ARouter.getInstance().build("/user/LoginActivity")
+                .withString("account", account)
+                .withString("twoCode", twoCode)
+                .withTransition(com.selveria.basic.R.anim.translate_alpha_push_in, com.selveria.basic.R.anim.not)
+                .navigation(context)
         }
 
     }
@@ -61,12 +61,12 @@ class LoginActivity : MActivity<LoginPresenter, UserActivityLoginBinding>(), Log
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.q3(this)
-            .T2(!ThemeConfig.IsDark())
-            .G2(com.selveria.basic.R.color.background_light_color)
-            .u1(com.selveria.basic.R.color.background_light_color)
-            .m(true)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(!ThemeConfig.IsDark())
+            .statusBarColor(com.selveria.basic.R.color.background_light_color)
+            .navigationBarColor(com.selveria.basic.R.color.background_light_color)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     private var toastUtils: CustomTopPopToastUtils? = null
@@ -177,7 +177,7 @@ class LoginActivity : MActivity<LoginPresenter, UserActivityLoginBinding>(), Log
 
         // 没有恢复区号时，请求默认区号
         if (countryLoadPending) {
-            presenter.fetchIpAddress()
+            presenter.getIpConfig()
         }
 
         // Runs after pwdLogin is final, since refreshCodeButton inside these calls returns early
@@ -191,7 +191,7 @@ class LoginActivity : MActivity<LoginPresenter, UserActivityLoginBinding>(), Log
         binding.tvChangeHost.isVisible = BuildConfig.isCanChangeHOST
 
         binding.tvChangeHost.setThrottledClickListenerWithDefaults {
-            ChooseUrlActivity.navigate()
+            ChooseUrlActivity.start()
         }
 
         initListener()
@@ -224,18 +224,18 @@ class LoginActivity : MActivity<LoginPresenter, UserActivityLoginBinding>(), Log
             }
         })
         // 验证码
-        binding.comInputCode.setErrorShowListener(object : CommonCodeInputView.ErrorShowListener {
+        binding.comInputCode.errorShowListener = object : CommonCodeInputView.ErrorShowListener {
             override fun isShowError(isShow: Boolean) {
                 refreshCodeButton()
                 refreshLoginButton()
             }
-        })
+        }
 
         // 密码输入框
         binding.etPassword.addTextChangedListener(InputTextWatchListener(R.id.et_password))
         // 密码输入框焦点变化
         binding.etPassword.setOnFocusChangeListener { _, hasFocus ->
-            if (!binding.mobileInputView.activeEditText.hasFocus() && !hasFocus) {
+            if (!binding.mobileInputView.getActiveEditText().hasFocus() && !hasFocus) {
                 KeyboardUtils.hideSoftInput(this)
             }
             setSelectedStyle(hasFocus, binding.dividerView, binding.passwordTitle)
@@ -246,7 +246,7 @@ class LoginActivity : MActivity<LoginPresenter, UserActivityLoginBinding>(), Log
         // 更改登录方式
         binding.tvChangeLoginMethod.setThrottledClickListenerWithDefaults(clickListener = clickListener)
 
-        binding.headerView.setBackClickListener {
+        binding.headerView.setOnBackClickListener {
             finish()
         }
         // 登录
@@ -257,7 +257,7 @@ class LoginActivity : MActivity<LoginPresenter, UserActivityLoginBinding>(), Log
             val canClick = binding.tvLogin.alpha == 1.0f
 
             if (canClick) {
-                KeyboardUtils.hideSoftInput(binding.mobileInputView.activeEditText)
+                KeyboardUtils.hideSoftInput(binding.mobileInputView.getActiveEditText())
                 // Fields of the inactive mode are sent empty, and the area code is sent as 0 for
                 // email login.
                 val mailR = if (emailLogin) binding.mobileInputView.getInputText() else ""
@@ -265,7 +265,7 @@ class LoginActivity : MActivity<LoginPresenter, UserActivityLoginBinding>(), Log
                 // Parses as if (!emailLogin) (code ?: DEFAULT_CODE) else 0.
                 val areaR = if (!emailLogin) selectedCountry?.code ?: CountriesBean.DEFAULT_CODE else 0
                 val passwordR = if (pwdLogin) binding.etPassword.text.toString().trim() else ""
-                val verifyCodeR = if (!pwdLogin) binding.comInputCode.code.toString().trim() else ""
+                val verifyCodeR = if (!pwdLogin) binding.comInputCode.getCode().toString().trim() else ""
                 presenter.doLogin(mailR, phoneR, areaR, passwordR, emailLogin, verifyCodeR)
             }
         }
@@ -307,7 +307,7 @@ class LoginActivity : MActivity<LoginPresenter, UserActivityLoginBinding>(), Log
             VerifyActivity.launch(
                 this, "reset",
                 email = UserManager.instance.getLastLoginModel()?.email ?: "",
-                areaCode = selectedCountry?.twoCode ?: "",
+                twoCode = selectedCountry?.twoCode ?: "",
                 mobile = UserManager.instance.getLastLoginModel()?.mobile ?: ""
             )
         } else if (view === binding.tvChangeLoginMethod) {
@@ -355,7 +355,7 @@ class LoginActivity : MActivity<LoginPresenter, UserActivityLoginBinding>(), Log
                     binding.etPassword.text.toString().trim().length in 8..15
                 }
             } else {
-                if (binding.comInputCode.code.isNullOrBlank() || binding.comInputCode.isErrorVisible()) {
+                if (binding.comInputCode.getCode().isNullOrBlank() || binding.comInputCode.isErrorVisible()) {
                     false
                 } else {
                     true
@@ -396,7 +396,7 @@ class LoginActivity : MActivity<LoginPresenter, UserActivityLoginBinding>(), Log
         // hint
         val hintText = ResUtils.getString(if (emailLogin) com.fenberix.resources.R.string.login_common_placeholder_email else com.fenberix.resources.R.string.login_common_placeholder_mobile)
         binding.mobileInputView.setHintText(hintText)
-        binding.mobileInputView.activeEditText.updateEditTextTypeface()
+        updateEditTextTypeface(binding.mobileInputView.getActiveEditText())
         refreshCodeButton()
     }
 

@@ -66,7 +66,7 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
             } else {
                 //查看大头像
                 IPhotoService.getService()
-                    ?.loadBigPic(this, 0, listOf(UserManager.instance.avatarUrl))
+                    ?.loadBigPic(this, 0, arrayListOf(UserManager.instance.avatarUrl))
             }
         }
         XPopup.Builder(this)
@@ -87,7 +87,7 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
 
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.user_activity_login_info
     }
 
@@ -151,13 +151,13 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
         binding.tvEmail.setThrottledClickListener {
             if (UserManager.instance.email.length > 0) {
                 if (UserManager.instance.isEmailVerified) {
-                    VerifyEmailActivity.launch(UserManager.instance.email, false)
+                    VerifyEmailActivity.start(UserManager.instance.email, false)
                 } else {
-                    VerifyEmailActivity.launch(UserManager.instance.email, true)
+                    VerifyEmailActivity.start(UserManager.instance.email, true)
                 }
 
             } else {
-                VerifyEmailActivity.launch(UserManager.instance.email, true)
+                VerifyEmailActivity.start(UserManager.instance.email, true)
             }
         }
         binding.tvPhone.setThrottledClickListener {
@@ -172,7 +172,7 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
                     UserManager.instance.mobile
                 )
             } else {
-                VerifyPhoneActivity.launch(
+                VerifyPhoneActivity.start(
                     UserManager.instance.nation,
                     UserManager.instance.getCountryTwoCode(),
                     UserManager.instance.mobile

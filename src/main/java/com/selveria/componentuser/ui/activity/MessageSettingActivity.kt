@@ -41,7 +41,7 @@ class MessageSettingActivity : MActivity<EPresenter, UserActivityMessageSettingB
     }
 
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.user_activity_message_setting
     }
 

@@ -196,15 +196,15 @@ class OTPVerificationActivity :
 
     private fun onToastDismiss() {
         if (action == "register") {
-            EditVerificationActivity.launch(phone, "", "register", nationCode, twoCode, currentMode, "", modes)
+            EditVerificationActivity.start(phone, "", "register", nationCode, twoCode, currentMode, "", modes)
         } else if (action == "reset") {
-            EditVerificationActivity.launch(phone, "", "reset", nationCode, twoCode, currentMode, "", modes)
+            EditVerificationActivity.start(phone, "", "reset", nationCode, twoCode, currentMode, "", modes)
         } else if (action == "update") {
-            EditVerificationActivity.launch(phone, "", "update", nationCode, twoCode, currentMode, "", modes)
+            EditVerificationActivity.start(phone, "", "update", nationCode, twoCode, currentMode, "", modes)
         } else if (action == "add_email_phone") {
-            EditVerificationActivity.launch(phone, "", "add_email_phone", nationCode, twoCode, currentMode, "", modes)
+            EditVerificationActivity.start(phone, "", "add_email_phone", nationCode, twoCode, currentMode, "", modes)
         } else if (action == "update_email_phone") {
-            EditVerificationActivity.launch(phone, "", "update_email_phone", nationCode, twoCode, currentMode, "", modes)
+            EditVerificationActivity.start(phone, "", "update_email_phone", nationCode, twoCode, currentMode, "", modes)
         }
         // After moving on, the next send from this screen uses the primary mode again, not the one
         // picked in the popup.
@@ -241,15 +241,15 @@ class OTPVerificationActivity :
             toastUtils?.setFirstViewTitle(message)?.setShowPopWarning()?.showTopPop { onToastDismiss() }
         } else {
             if (action == "register") {
-                EditVerificationActivity.launch(phone, "", "register", nationCode, twoCode, currentMode, "", modes)
+                EditVerificationActivity.start(phone, "", "register", nationCode, twoCode, currentMode, "", modes)
             } else if (action == "reset") {
-                EditVerificationActivity.launch(phone, "", "reset", nationCode, twoCode, currentMode, "", modes)
+                EditVerificationActivity.start(phone, "", "reset", nationCode, twoCode, currentMode, "", modes)
             } else if (action == "update") {
-                EditVerificationActivity.launch(phone, "", "update", nationCode, twoCode, currentMode, "", modes)
+                EditVerificationActivity.start(phone, "", "update", nationCode, twoCode, currentMode, "", modes)
             } else if (action == "add_email_phone") {
-                EditVerificationActivity.launch(phone, "", "add_email_phone", nationCode, twoCode, currentMode, "", modes)
+                EditVerificationActivity.start(phone, "", "add_email_phone", nationCode, twoCode, currentMode, "", modes)
             } else if (action == "update_email_phone") {
-                EditVerificationActivity.launch(phone, "", "update_email_phone", nationCode, twoCode, currentMode, "", modes)
+                EditVerificationActivity.start(phone, "", "update_email_phone", nationCode, twoCode, currentMode, "", modes)
             }
             currentMode = modes.getOrElse(0) { "text" }
         }

@@ -57,7 +57,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
         component.inject(this)
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.user_activity_register
     }
 
@@ -97,7 +97,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
         // Runs after the countries list is set on the input view, so the default country can be
         // looked up in that list.
         getDefaultData(UserManager.getDefaultCountry())
-        mPresenter.requestIpAddress()
+        mPresenter.getIpConfig()
         initListeners()
     }
 
@@ -161,7 +161,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
                 val mobileNumber = binding.mobileInputView.getInputText()
                 // 隐藏键盘
                 KeyboardUtils.hideSoftInput(binding.mobileInputView.getActiveEditText())
-                mPresenter.checkAccountAndSendCode(
+                mPresenter.checkAccountExist(
                     mobileNumber, country.code,
                     defaultCountry?.twoCode!!, "register"
                 )
@@ -220,13 +220,12 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
 
         country?.let {
             EditVerificationActivity.start(
-                mobileNumber = mobileNumber,
-                businessNo = "",
-                scene = "register", // 场景为注册
-                area = it.code,
-                iso = defaultCountry?.twoCode!!,
-                verifyCodeType = verifyCodeType!!, // 使用保存的验证码类型
-                nextActionFlag = ""
+                phone = mobileNumber,
+                action = "register", // 场景为注册
+                nationCode = it.code,
+                twoCode = defaultCountry?.twoCode!!,
+                verifyType = verifyCodeType!!, // 使用保存的验证码类型
+                verificationCode = ""
             )
         }
     }
@@ -336,10 +335,10 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
             // The list is copied into an ArrayList for launch.
             OTPVerificationActivity.launch(
                 phone = phoneNumber,
-                areaCode = country.code,
-                iso = defaultCountry?.twoCode!!,
-                scene = "register",
-                otpList = ArrayList(models)
+                nation = country.code,
+                twoCode = defaultCountry?.twoCode!!,
+                action = "register",
+                modes = ArrayList(models)
             )
         }
     }

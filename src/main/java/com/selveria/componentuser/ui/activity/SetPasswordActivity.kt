@@ -169,15 +169,15 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, UserActivitySetPassw
         // Any action other than "register" gets the reset title and a confirm label, including
         // "update".
         if (action.equals("register")) {
-            setVisibleOrGone(binding.lineTop, false)
-            setVisibleOrGone(binding.setPwd, true)
-            setVisibleOrGone(binding.registerHint, true)
+            binding.lineTop.setVisibleOrGone(false)
+            binding.setPwd.setVisibleOrGone(true)
+            binding.registerHint.setVisibleOrGone(true)
             binding.tvRegister.text =
                 ResUtils.getString(com.fenberix.resources.R.string.login_common_button_register)
         } else {
-            setVisibleOrGone(binding.lineTop, true)
-            setVisibleOrGone(binding.setPwd, false)
-            setVisibleOrGone(binding.registerHint, false)
+            binding.lineTop.setVisibleOrGone(true)
+            binding.setPwd.setVisibleOrGone(false)
+            binding.registerHint.setVisibleOrGone(false)
             binding.headerView.setMainTitle(
                 ResUtils.getString(com.fenberix.resources.R.string.login_password_reset_title)
             )
@@ -350,14 +350,14 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, UserActivitySetPassw
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.user_activity_set_password
     }
 
     override fun setPwdSuccess() {
         when (action) {
             "register" -> {
-                LoginActivity.start(this)
+                LoginActivity.navigate(this)
                 // LoginActivity is started before the other activities are finished by name, so it
                 // survives the cleanup.
                 ActivityFinishUtils.finishOtherActivities("LoginActivity")

@@ -14,6 +14,7 @@ import com.selveria.basic.bean.viewmodel.MainViewModel
 import com.selveria.basic.expand.setThrottledClickListenerWithDefaults
 import com.selveria.basic.serviceloader.app.IAppService
 import com.selveria.basic.ui.widget.ConfirmPopupView
+import com.selveria.basic.ui.widget.xpop.OnPopupListener
 import com.selveria.basic.ui.widget.xpop.XPopup
 import com.selveria.basic.util.CustomTopPopToastUtils
 import com.selveria.basic.util.FileUtil
@@ -30,7 +31,7 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
     SettingPresenter.View {
     companion object {
         fun launch(context: Context?) {
-            ARouter.j().d("/user/SettingActivity").L(context)
+            ARouter.getInstance().build("/user/SettingActivity").navigation(context)
         }
     }
 
@@ -42,13 +43,13 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.q3(this@SettingActivity)
-            .T2(!ThemeConfig.IsDark())
-            .G2(com.selveria.basic.R.color.background_light_color)
-            .u1(com.selveria.basic.R.color.background_light_color)
-            .m(true)
-            .q1(true)
-            .a1()
+        ImmersionBar.with(this@SettingActivity)
+            .statusBarDarkFont(!ThemeConfig.IsDark())
+            .statusBarColor(com.selveria.basic.R.color.background_light_color)
+            .navigationBarColor(com.selveria.basic.R.color.background_light_color)
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
+            .init()
     }
 
     /**
@@ -60,7 +61,7 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
         finish()
     }
 
-    override fun getLayoutId2(): Int = com.selveria.componentuser.R.layout.user_activity_setting
+    override fun getLayoutId(): Int = com.selveria.componentuser.R.layout.user_activity_setting
 
     private var viewModel: MainViewModel? = null
 
@@ -98,23 +99,23 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
                         .setConfirmText(com.fenberix.resources.R.string.common_button_confirm)
                         .setCancelTextColor(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color))
                         .setConfirmTextColor(ResUtils.getColor(com.selveria.basic.R.color.error_color))
-                        .setOnClickListener {
+                        .setOnClickListener(OnPopupListener {
                             // The session is cleared in logoutSuccess only after the presenter
                             // reports success, not here.
                             presenter.logout()
                             it.dismiss()
-                        }
+                        })
                 )
             xPopup.show()
         }
         binding.settingLanguage.setThrottledClickListenerWithDefaults {
-            ChooseLanguageActivity.launch(this@SettingActivity)
+            ChooseLanguageActivity.start(this@SettingActivity)
         }
         binding.settingMessageSetting.setThrottledClickListenerWithDefaults {
-            MessageSettingActivity.launch(this@SettingActivity)
+            MessageSettingActivity.navigate(this@SettingActivity)
         }
         binding.settingLoginInfo.setThrottledClickListenerWithDefaults {
-            LoginInfoActivity.launch(this@SettingActivity)
+            LoginInfoActivity.navigate(this@SettingActivity)
         }
         binding.settingClearCache.setThrottledClickListenerWithDefaults {
             // The size label is reset to "0B" only when deletion reports success, but the toast
@@ -128,14 +129,14 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
                 ?.showTopPop { }
         }
         binding.settingVersion.setThrottledClickListenerWithDefaults {
-            IAppService.load()
+            IAppService.get()
                 ?.checkUpdate(this@SettingActivity)
         }
         binding.settingTheme.setThrottledClickListenerWithDefaults {
             ThemeActivity.navigate()
         }
         binding.settingTest.setThrottledClickListenerWithDefaults {
-            TestActivity.launch()
+            TestActivity.openTestPage()
         }
         // Restored without firing listeners so loading a value never writes it back.
         // "quick_position" defaults to off when it was never stored.
@@ -177,10 +178,10 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
                             .setCancelTextColor(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color))
                             .setConfirmTextColor(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
                             .setConfirmTextTypeface(Typeface.DEFAULT_BOLD)
-                            .setOnClickListener {
+                            .setOnClickListener(OnPopupListener {
                                 setQuickPosition(true)
                                 it.dismiss()
-                            }
+                            })
                     )
                     .show()
             }

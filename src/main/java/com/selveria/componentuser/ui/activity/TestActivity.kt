@@ -105,7 +105,7 @@ class TestActivity : MActivity<EPresenter, UserActivityTestBinding>() {
     }
   }
 
-  override fun getLayoutId2(): Int {
+  override fun getLayoutId(): Int {
     return com.selveria.componentuser.R.layout.user_activity_test
   }
 

@@ -30,7 +30,7 @@ class ThemeActivity : MActivity<EPresenter, UserActivityChooseThemeBinding>() {
     component.inject(this)
   }
 
-  override fun getLayoutId2(): Int = com.selveria.componentuser.R.layout.user_activity_choose_theme
+  override fun getLayoutId(): Int = com.selveria.componentuser.R.layout.user_activity_choose_theme
 
   override fun initData() {
     // Stored values: "0" follows the system, "1" is light and "2" is dark. When the key is unset,

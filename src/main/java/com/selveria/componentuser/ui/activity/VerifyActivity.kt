@@ -52,7 +52,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
     var email = ""
 
     /**
-     * When empty, initEventAndData asks the presenter to detect a region, and getDefaultData may
+     * When empty, initData asks the presenter to detect a region, and getDefaultData may
      * fill it in. Otherwise the country is looked up from it directly.
      */
     @Autowired
@@ -64,7 +64,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
     var mobile = ""
 
     /**
-     * true shows the email input and false the mobile input. initEventAndData and the chooser pop
+     * true shows the email input and false the mobile input. initData and the chooser pop
      * both overwrite it.
      */
     @Autowired
@@ -94,7 +94,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
     private var country: CountriesBean? = null
 
     /**
-     * Set in initEventAndData; pops requested before that are skipped by the safe calls.
+     * Set in initData; pops requested before that are skipped by the safe calls.
      */
     private var toastUtils: CustomTopPopToastUtils? = null
 
@@ -293,7 +293,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
     }
 
     /**
-     * Uses the same keys that restoreSavedState reads back.
+     * Uses the same keys that afterCreate reads back.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -320,7 +320,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return com.selveria.componentuser.R.layout.user_activity_verify
     }
 
@@ -358,7 +358,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
      * Order matters. The mode is decided first, then the country, and only then does refreshUi
      * read both.
      */
-    override fun initEventAndData() {
+    override fun initData() {
         updateTitle()
         binding.tvVerificationMethod.text = SpanUtils().append(binding.tvVerificationMethod.text)
             .append("*")
@@ -374,7 +374,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
             isLogin && ((UserManager.isEmailVerified && UserManager.isMobileVerified) || (!UserManager.isEmailVerified && !UserManager.isMobileVerified)) && !UserManager.mobile.isNullOrBlank() -> {
                 //登录后且 邮箱或和手机均验证之后，或均未验证，手机有值时，可切换
                 isEmailLogin = true
-                setVisibleOrGone(binding.clMethod, true)
+                binding.clMethod.setVisibleOrGone(true)
                 binding.tvResetTitle.text = ResUtils.getString(R.string.login_forget_password_content)
             }
 
@@ -384,7 +384,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
                 //登录后且 邮箱未验证，并且手机有值,默认手机号
                 if(UserManager.isMobileVerified) {
                     isEmailLogin = false
-                    setVisibleOrGone(binding.clMethod, false)
+                    binding.clMethod.setVisibleOrGone(false)
                     binding.tvResetTitle.text = ResUtils.getString(R.string.login_change_mobile_verify_current_mobile)
                 }
             }
@@ -392,7 +392,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
             isLogin -> {
                 //登录后其他情况，默认邮箱
                 isEmailLogin = true
-                setVisibleOrGone(binding.clMethod, false)
+                binding.clMethod.setVisibleOrGone(false)
                 binding.tvResetTitle.text = ResUtils.getString(R.string.login_change_email_verify_current_email)
             }
 
@@ -401,26 +401,26 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
             action == "reset" -> {
                 if (GlobalConfig.loginConfig().forgetPwdOnlyEmail()) {
                     isEmailLogin = true
-                    setVisibleOrGone(binding.clMethod, false)
+                    binding.clMethod.setVisibleOrGone(false)
                     binding.tvResetTitle.text = ResUtils.getString(R.string.login_change_email_verify_current_email)
                 } else if (GlobalConfig.loginConfig().forgetPwdOnlyMobile()) {
                     isEmailLogin = false
-                    setVisibleOrGone(binding.clMethod, false)
+                    binding.clMethod.setVisibleOrGone(false)
                     binding.tvResetTitle.text = ResUtils.getString(R.string.login_change_mobile_verify_current_mobile)
                 } else if (GlobalConfig.loginConfig().forgetPwdFirstMobile()) {
                     isEmailLogin = false
-                    setVisibleOrGone(binding.clMethod, true)
+                    binding.clMethod.setVisibleOrGone(true)
                     binding.tvResetTitle.text = ResUtils.getString(R.string.login_forget_password_content)
                 } else {
                     isEmailLogin = true
-                    setVisibleOrGone(binding.clMethod, true)
+                    binding.clMethod.setVisibleOrGone(true)
                     binding.tvResetTitle.text = ResUtils.getString(R.string.login_forget_password_content)
                 }
             }
 
             else -> {
                 isEmailLogin = true
-                setVisibleOrGone(binding.clMethod, true)
+                binding.clMethod.setVisibleOrGone(true)
                 binding.tvResetTitle.text = ResUtils.getString(R.string.login_forget_password_content)
             }
         }
@@ -441,7 +441,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
         // The chooser works only for reset or when both email and mobile were supplied. The click
         // handler repeats the same check.
         if (action != "reset" && !(email.isNotBlank() && mobile.isNotBlank())) {
-            setVisibleOrGone(binding.ivChoose, false)
+            binding.ivChoose.setVisibleOrGone(false)
             binding.tvChoice.isEnabled = false
         }
         binding.tvChoice.setThrottledClickListener {
@@ -499,24 +499,31 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
     }
 
     /**
+     * The channel the server picked for the code; it goes with the next send.
+     */
+    override fun sendVerifyCodeType(type: String) {
+        verifyType = type
+    }
+
+    /**
      * Only reset and update open the OTP screen; other actions do nothing.
      */
     override fun usableVerifyListSuccess(models: List<String>) {
         if (action == "reset") {
             OTPVerificationActivity.launch(
-                mobile = mobile,
-                countryCode = country?.code ?: CountriesBean.DEFAULT_CODE,
-                countryTwocode = presenter.countryCodeOrDefault,
+                phone = mobile,
+                nation = country?.code ?: CountriesBean.DEFAULT_CODE,
+                twoCode = presenter.getCountryCode2(),
                 action = "reset",
-                availableMethods = ArrayList(models)
+                modes = ArrayList(models)
             )
         } else if (action == "update") {
             OTPVerificationActivity.launch(
-                mobile = mobile,
-                countryCode = country?.code ?: CountriesBean.DEFAULT_CODE,
-                countryTwocode = presenter.countryCodeOrDefault,
+                phone = mobile,
+                nation = country?.code ?: CountriesBean.DEFAULT_CODE,
+                twoCode = presenter.getCountryCode2(),
                 action = "update",
-                availableMethods = ArrayList(models)
+                modes = ArrayList(models)
             )
         }
     }
@@ -526,7 +533,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
     }
 
     /**
-     * These keys must match between onSaveInstanceState and restoreSavedState.
+     * These keys must match between onSaveInstanceState and afterCreate.
      */
     companion object {
         private const val actionKey = "data_action"
@@ -536,7 +543,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
         private const val isEmailLoginKey = "data_is_emaillogin"
 
         /**
-         * launch never supplies isEmailLogin, so it starts as true until initEventAndData changes
+         * launch never supplies isEmailLogin, so it starts as true until initData changes
          * it.
          */
         fun launch(
@@ -547,16 +554,16 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
             mobile: String?,
         ) {
             ARouter.getInstance().build("/user/verify")
-                .v0("action", action)
-                .v0("email", email)
-                .v0("twoCode", twoCode)
-                .v0("mobile", mobile)
-                .L(context)
+                .withString("action", action)
+                .withString("email", email)
+                .withString("twoCode", twoCode)
+                .withString("mobile", mobile)
+                .navigation(context)
         }
     }
 
-    override fun restoreSavedState(savedInstanceState: Bundle?) {
-        super.restoreSavedState(savedInstanceState)
+    override fun afterCreate(savedInstanceState: Bundle?) {
+        super.afterCreate(savedInstanceState)
         // With a saved state, each field takes its saved value. A missing string key becomes ""
         // and a missing isEmailLogin becomes false.
         savedInstanceState?.apply {

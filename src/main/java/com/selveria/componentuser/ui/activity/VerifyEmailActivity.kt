@@ -60,7 +60,7 @@ class VerifyEmailActivity : MActivity<VerifyEmailPresenter, UserActivityVerifyEm
         activityComponent.inject(this)
     }
 
-    override fun getLayoutId2() = R.layout.user_activity_verify_email
+    override fun getLayoutId() = R.layout.user_activity_verify_email
 
     override fun initData() {
         initTopPop()

@@ -61,7 +61,7 @@ class VerifyPhoneActivity : MActivity<VerifyPhonePresenter, UserActivityVerifyPh
         component.inject(this)
     }
 
-    override fun getLayoutId2() = R.layout.user_activity_verify_phone
+    override fun getLayoutId() = R.layout.user_activity_verify_phone
 
     /**
      * The code channel, "text" until sendVerifyCodeType replaces it. Both the next screen and
@@ -183,7 +183,7 @@ class VerifyPhoneActivity : MActivity<VerifyPhonePresenter, UserActivityVerifyPh
     // ------------------------------ app bind ------------------------------
     override fun usableVerifyListSuccess(list: List<String>) {
         // The list is copied into an ArrayList for the route.
-        OTPVerificationActivity.start(mobile, nation, twoCode, "update_email_phone", ArrayList(list))
+        OTPVerificationActivity.launch(mobile, nation, twoCode, "update_email_phone", ArrayList(list))
 
     }
 

@@ -222,7 +222,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                 //设置
                 mBinding?.settingItemSeventh -> {
                     webNavigating = true
-                    SettingActivity.start(mActivity)
+                    SettingActivity.launch(mActivity)
                 }
                 // When the account tab's view is not initialized yet, selecting it is delayed by
                 // 300 ms after the drawer starts closing.

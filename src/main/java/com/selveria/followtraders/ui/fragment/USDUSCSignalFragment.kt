@@ -46,7 +46,7 @@ class USDUSCSignalFragment : MFragment<EPresenter, FollowTraderFragmentUsdUscSig
                 textSize = 13f,
                 isBold = false,
                 dyColor = true,
-                onSelectChange = {
+                callback = {
                     binding?.viewPager?.currentItem = it
                 }
             )

@@ -62,7 +62,7 @@ class UserHistoryOrderFragment :
      * Default used only if no filter in timeFilters is marked selected.
      */
     private var orderTimeType = 5
-    private val timeFilters = TimeSelectUtils.longFilter
+    private val timeFilters = TimeSelectUtils.getLongFilter()
 
     private val sortByPop: TimeSelectorPop by lazy {
         TimeSelectorPop(activityInstance)

@@ -222,8 +222,8 @@ class UserShowInfoWrapper @JvmOverloads constructor(
         binding.ivCountry.loadImageWithCoilAndDefaults(
             model.countryUrl, 
             context, 
-            tradeExportDrawableRes = TradeExportR.drawable.trade_export_shape_rect_bg_block_4,
-            basicMipmapRes = BasicR.mipmap.basic_icon_user_show_default_country
+            placeHolder = TradeExportR.drawable.trade_export_shape_rect_bg_block_4,
+            error = BasicR.mipmap.basic_icon_user_show_default_country
         )
 
         binding.tvUserName.text = model.name
@@ -303,8 +303,8 @@ class UserShowInfoWrapper @JvmOverloads constructor(
         binding.ivCountry.loadImageWithCoilAndDefaults(
             model.countryUrl, 
             context, 
-            tradeExportDrawableRes = TradeExportR.drawable.trade_export_shape_rect_bg_block_4,
-            basicMipmapRes = BasicR.mipmap.basic_icon_user_show_default_country
+            placeHolder = TradeExportR.drawable.trade_export_shape_rect_bg_block_4,
+            error = BasicR.mipmap.basic_icon_user_show_default_country
         )
 
         binding.tvUserName.text = model.name

@@ -123,7 +123,7 @@ public class TabIconView extends LinearLayout {
         if (TextUtils.isEmpty(imageUnSelectUrl)){
             mImageView.setImageResource(imageUnSelect);
         }else {
-            GlideApp.k(this)
+            GlideApp.with(this)
                     .load(imageUnSelectUrl)
                     .error(imageUnSelect)
                     .placeholder(imageUnSelect)
@@ -180,7 +180,7 @@ public class TabIconView extends LinearLayout {
             if (TextUtils.isEmpty(imageSelectUrl)){
                 mImageView.setImageResource(imageSelect);
             }else {
-                GlideApp.k(this)
+                GlideApp.with(this)
                         .load(imageSelectUrl)
                         .error(imageSelect)
                         .placeholder(imageSelect)
@@ -211,7 +211,7 @@ public class TabIconView extends LinearLayout {
             if (TextUtils.isEmpty(imageUnSelectUrl)){
                 mImageView.setImageResource(imageUnSelect);
             }else {
-                GlideApp.k(this)
+                GlideApp.with(this)
                         .load(imageUnSelectUrl)
                         .error(imageUnSelect)
                         .placeholder(imageUnSelect)
@@ -253,7 +253,7 @@ public class TabIconView extends LinearLayout {
             if (TextUtils.isEmpty(imageSelectUrl)){
                 mImageView.setImageResource(imageSelect);
             }else {
-                GlideApp.k(this)
+                GlideApp.with(this)
                         .load(imageSelectUrl)
                         .error(imageSelect)
                         .placeholder(imageSelect)

@@ -22,19 +22,19 @@ class BotMarketingMessageProvider : NormalMessageContentProvider() {
 	private val whiteTopDrawable = ResUtils.getDrawable(R.drawable.shape_white_top_12)
 	private val darkNoTopLeftDrawable = ResUtils.getDrawable(R.drawable.shape_dark_no_top_left_12)
 	
-	override fun getItemViewType(): Int {
+	override val itemViewType: Int get() {
 		return 2002
 	}
 	
-	override fun getReceiveLayoutRes(): Int {
+	override val receiveLayoutRes: Int get() {
 		return com.selveria.componentchat.R.layout.chat_conversation_item_marketing_bot
 	}
 	
-	override fun getLayoutId(): Int {
+	override val layoutId: Int get() {
 		return com.selveria.componentchat.R.layout.chat_conversation_item_marketing_bot
 	}
 	
-	override fun getSendLayoutRes(): Int {
+	override val sendLayoutRes: Int get() {
 		return com.selveria.componentchat.R.layout.chat_conversation_item_marketing_bot
 	}
 	
@@ -99,7 +99,7 @@ class BotMarketingMessageProvider : NormalMessageContentProvider() {
 		
 		val content = data.message.content
 		if (content is FMBotMarketingMessageContent) {
-			WebViewUrlHelper.handleWebViewUrl(
+			WebViewUrlHelper.handlerWebViewUrl(
 				context,
 				"",
 				content.appUrl

@@ -30,19 +30,19 @@ open class BotMessageProvider : NormalMessageContentProvider() {
 		addChildLongClickViewIds(R.id.tv_body)
 	}
 	
-	override fun getItemViewType(): Int {
+	override val itemViewType: Int get() {
 		return 2001
 	}
 	
-	override fun getReceiveLayoutRes(): Int {
+	override val receiveLayoutRes: Int get() {
 		return R.layout.chat_conversation_item_bot_receive
 	}
 	
-	override fun getLayoutId(): Int {
+	override val layoutId: Int get() {
 		return R.layout.chat_conversation_item_bot_receive
 	}
 	
-	override fun getSendLayoutRes(): Int {
+	override val sendLayoutRes: Int get() {
 		return R.layout.chat_conversation_item_bot_receive
 	}
 	
@@ -75,7 +75,7 @@ open class BotMessageProvider : NormalMessageContentProvider() {
 			val contentFrameLayout = helper.getViewOrNull<View>(R.id.contentFrameLayout)
 			
 			contentFrameLayout?.let {
-				showLongClickMenu(helper, it, data)
+				processContentLongClick(helper, it, data)
 			}
 			// The long press is consumed even when contentFrameLayout is absent and no menu is
 			// shown.
@@ -140,7 +140,7 @@ open class BotMessageProvider : NormalMessageContentProvider() {
 						// Navigation happens only after the chat-limit list succeeds. On failure
 						// no page opens, and the tip shows for 3000 ms only when the context is an
 						// Activity.
-						WebViewUrlHelper.handleWebViewUrl(
+						WebViewUrlHelper.handlerWebViewUrl(
 							context,
 							"",
 							url
@@ -153,7 +153,7 @@ open class BotMessageProvider : NormalMessageContentProvider() {
 					})
 				
 			} else {
-				WebViewUrlHelper.handleWebViewUrl(
+				WebViewUrlHelper.handlerWebViewUrl(
 					context,
 					"",
 					url

@@ -10,11 +10,11 @@ import com.selveria.componentchat.contants.MessageListType
 import com.selveria.componentchat.databinding.ChatItemMessageListBinding
 
 class ConversationItemGroupProvider : BaseBindingProvider<MsgListDataModel, ChatItemMessageListBinding>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MessageListType.groupType
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return com.selveria.componentchat.R.layout.chat_item_message_list
     }
 

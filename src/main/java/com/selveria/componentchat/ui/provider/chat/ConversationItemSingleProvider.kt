@@ -11,11 +11,11 @@ import com.selveria.componentchat.databinding.ChatItemMessageListBinding
 import com.selveria.componenttrade_export.R
 
 class ConversationItemSingleProvider : BaseBindingProvider<MsgListDataModel, ChatItemMessageListBinding>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MessageListType.singleType
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return com.selveria.componentchat.R.layout.chat_item_message_list
     }
 
@@ -49,7 +49,7 @@ class ConversationItemSingleProvider : BaseBindingProvider<MsgListDataModel, Cha
         binding.ivSilent.setVisibleOrGone(item.isSilent)
         binding.ivSilentUnread.setVisibleOrGone(item.isSilent && item.unreadMessageCount > 0)
 
-        binding.slideLayout.anchor = adapter?.recyclerView
+        binding.slideLayout.anchor = getAdapter()?.recyclerView
         binding.slideLayout.isEnable = item.slideEnable
         // Rows are recycled, so a slide left open on a previous item is closed here without
         // animation.

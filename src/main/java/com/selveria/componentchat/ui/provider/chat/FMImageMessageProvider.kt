@@ -142,18 +142,18 @@ open class FMImageMessageProvider : NormalMessageContentProvider() {
         view?.layoutParams = layoutParams
     }
 
-    override fun getReceiveLayoutRes(): Int {
+    override val receiveLayoutRes: Int get() {
         return R.layout.chat_conversation_item_image
     }
 
     /**
      * Sent and received images share one layout.
      */
-    override fun getSendLayoutRes(): Int {
+    override val sendLayoutRes: Int get() {
         return R.layout.chat_conversation_item_image
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // This view type must differ from every other provider registered with the same adapter.
         return 1011
     }
@@ -169,7 +169,7 @@ open class FMImageMessageProvider : NormalMessageContentProvider() {
 
         //预览图片
         if (fmImageMessageContent != null) {
-            val imageMessageContents = adapter?.data?.map {
+            val imageMessageContents = getAdapter()?.data?.map {
                 it.message.content
             }?.filterIsInstance<FMImageMessageContent>()
             if (imageMessageContents != null) {
@@ -193,11 +193,11 @@ open class FMImageMessageProvider : NormalMessageContentProvider() {
                 }.toMutableList()
                 // position indexes the filtered image-only list, so it lines up with imageUris.
                 val position = imageMessageContents.indexOf(fmImageMessageContent)
-                IPhotoService.service?.loadBigPic(context, position, ArrayList(imageUris))
+                IPhotoService.service?.loadBigPic(context, position, ArrayList(imageUris.map { it ?: "" }))
             }
         }
 
-        ((adapter as? MessageContentAdapter)?.fragment?.binding as ChatConversationFragmentBinding?)?.cvInput?.hideInputPanel()
+        ((getAdapter() as? MessageContentAdapter)?.fragment?.binding as ChatConversationFragmentBinding?)?.cvInput?.hideInputPanel()
     }
 
     override fun onResend(data: UiMessageDataModel) {
@@ -224,7 +224,7 @@ open class FMImageMessageProvider : NormalMessageContentProvider() {
         }
         // The first adapter item is taken as the latest message, which is resent in place. Any
         // older message is deleted and sent again as a new message.
-        val isLatest = (adapter?.data?.firstOrNull() as? UiMessageDataModel)?.message?.messageId == data.message.messageId
+        val isLatest = (getAdapter()?.data?.firstOrNull() as? UiMessageDataModel)?.message?.messageId == data.message.messageId
         if (isLatest) {
             viewModel?.resendLastMediaMessage(
                 data.message,

@@ -47,7 +47,7 @@ class FMSoundMessageProvider : NormalMessageContentProvider() {
         val sound = data.message?.content as? FMSoundMessageContent
         // A message still marked Sending with no upload in progress and no remote URL will never
         // finish, so it is switched to Send_Failure and the failure state shows.
-        if (sound != null && data.message!!.status == MessageStatus.Sending && !UploadImManager.instance.isUploading(
+        if (sound != null && data.message!!.status == MessageStatus.Sending && !UploadImManager.isUploading(
                 data
             )
         ) {

@@ -53,7 +53,7 @@ open class FileMessageProvider : NormalMessageContentProvider() {
     /**
      * View type 1013 must stay unique among the adapter's providers, or rows get the wrong layout.
      */
-    override fun getItemViewType(): Int = 1013
+    override val itemViewType: Int get() = 1013
 
     override val sendLayoutRes: Int
         get() = R.layout.chat_conversation_item_file_send
@@ -85,14 +85,14 @@ open class FileMessageProvider : NormalMessageContentProvider() {
             }
 
             val wfcService = IImService.loadService()
-            // If the current user's extra is marked blocked, forwarding is allowed without asking
+            // If the current user's extra is marked blocked, forwarding is hidden without asking
             // the fragment.
-            if (wfcService?.getUserExtra(userName)?.blocked == true) {
+            if (wfcService?.getUserExtra(userName)?.isBlocked == true) {
                 return true
             }
-            // Otherwise the hosting fragment decides. A missing adapter or fragment means
-            // forwarding is refused.
-            return (adapter as? MessageContentAdapter)?.fragment?.canForwardMessages() == true
+            // Otherwise the hosting fragment decides. A missing adapter or fragment leaves
+            // forwarding shown.
+            return (getAdapter() as? MessageContentAdapter)?.fragment?.canForwardMessages() == false
         }
         return super.canPerformAction(uiMessage, action)
     }
@@ -155,7 +155,7 @@ open class FileMessageProvider : NormalMessageContentProvider() {
         val content = data.message.content as? FMFileMessageContent ?: return
         // 对方发的文件，如已下载，则打开文件，反之则下载
         if (data.message.direction == MessageDirection.Receive &&
-            (!data.isMarkDownloaded || File(content.localPath).exists() == false)
+            (!data.isMarkDownloaded() || File(content.localPath).exists() == false)
         ) {
             DownloadImManager.downloadWithUniqueName(data)
         } else {
@@ -245,11 +245,11 @@ open class FileMessageProvider : NormalMessageContentProvider() {
                 // Only a message marked downloaded is checked against disk. If its file is gone,
                 // the mark and localPath are cleared and saved, so the next tap downloads again
                 // instead of opening a missing file.
-                val markDownloaded = data.isMarkDownloaded
+                val markDownloaded = data.isMarkDownloaded()
                 if (markDownloaded) {
                     val file = File(content.localPath ?: "")
                     if (file.exists()) { // 文件已存在但仍标记为下载中，清除该标记
-                        if (data.isMarkDownloading) {
+                        if (data.isMarkDownloading()) {
                             data.clearDownloading()
                             ChatManager.Instance().updateMessage(data.message.messageId, content)
                         }
@@ -270,7 +270,7 @@ open class FileMessageProvider : NormalMessageContentProvider() {
                 tvFileError?.text = downloadFailedText
                 // The download-failed text shows only when the downloading mark was set but the
                 // file is neither marked downloaded nor still downloading.
-                tvFileError?.setVisibleOrGone(markDownloaded.not() && data.isDownloading.not() && data.isMarkDownloading)
+                tvFileError?.setVisibleOrGone(markDownloaded.not() && data.isDownloading.not() && data.isMarkDownloading())
             }
 
             val tvProgress = helper.getViewOrNull<TextView>(R.id.tv_progress)
@@ -309,7 +309,7 @@ open class FileMessageProvider : NormalMessageContentProvider() {
             }
 
             // 考虑发送的消息，是当前的最新消息
-            val lastData = adapter?.data?.lastOrNull() as? UiMessageDataModel
+            val lastData = getAdapter()?.data?.lastOrNull() as? UiMessageDataModel
             // Only the newest message in the list is resent in place. Any other is deleted and
             // sent again as a new message.
             val isLastMessage: Boolean =

@@ -28,6 +28,6 @@ class ImEmptyTitleProvider : BaseBindingProvider<MsgListDataModel, LayoutConvers
     /**
      * Registered under unknownType, so any item of that type renders as this placeholder.
      */
-    override fun getItemViewType(): Int = MessageListType.unknownType
-    override fun getLayoutId(): Int = com.selveria.componentchat.R.layout.layout_conversation_empty_view
+    override val itemViewType: Int get() = MessageListType.unknownType
+    override val layoutId: Int get() = com.selveria.componentchat.R.layout.layout_conversation_empty_view
 }

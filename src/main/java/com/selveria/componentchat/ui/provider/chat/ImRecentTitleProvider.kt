@@ -13,11 +13,11 @@ class ImRecentTitleProvider : BaseBindingProvider<MsgRecentTitleDataModel, ChatI
      * View type 6 must differ from every other provider registered in the same adapter, or the
      * adapter will route rows to the wrong provider.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 6
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_item_message_recent_title
     }
 

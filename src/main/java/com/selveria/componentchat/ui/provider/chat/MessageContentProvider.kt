@@ -37,7 +37,7 @@ abstract class MessageContentProvider : BaseItemProvider<UiMessageDataModel>() {
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onViewHolderCreated(viewHolder, viewType)
-        (adapter as? MessageContentAdapter)?.fragment?.let {
+        (getAdapter() as? MessageContentAdapter)?.fragment?.let {
             // Scoped to the fragment, so every provider in that fragment gets the same
             // MessageViewModel instance.
             viewModel = ViewModelProvider(it)[MessageViewModel::class.java]
@@ -199,8 +199,8 @@ abstract class MessageContentProvider : BaseItemProvider<UiMessageDataModel>() {
             "forward" -> {
                 return if (message.status == MessageStatus.Sending || message.status == MessageStatus.Send_Failure) {
                     true
-                } else if (adapter is MessageContentAdapter) {
-                    val fragment = (adapter as MessageContentAdapter).fragment
+                } else if (getAdapter() is MessageContentAdapter) {
+                    val fragment = (getAdapter() as MessageContentAdapter).fragment
                     // Without a fragment, forwarding stays available.
                     fragment?.isForwardDisabled() ?: false
                 } else {
@@ -210,8 +210,8 @@ abstract class MessageContentProvider : BaseItemProvider<UiMessageDataModel>() {
             "reply" -> {
                 return if (message.status == MessageStatus.Sending || message.status == MessageStatus.Send_Failure) {
                     true
-                } else if (adapter is MessageContentAdapter) {
-                    val fragment = (adapter as MessageContentAdapter).fragment
+                } else if (getAdapter() is MessageContentAdapter) {
+                    val fragment = (getAdapter() as MessageContentAdapter).fragment
                     // Without a fragment, replying stays available.
                     if (fragment != null) !fragment.canReply() else false
                 } else {
@@ -238,7 +238,7 @@ abstract class MessageContentProvider : BaseItemProvider<UiMessageDataModel>() {
 
     @MessageMenuItem(priority = 3, tag = "reply")
     open fun onReply(view: View?, message: UiMessageDataModel) {
-        (adapter as? MessageContentAdapter)?.fragment?.replyMessage(message.message)
+        (getAdapter() as? MessageContentAdapter)?.fragment?.replyMessage(message.message)
     }
 
     @MessageMenuItem(priority = 3, tag = "forward")
@@ -262,7 +262,7 @@ abstract class MessageContentProvider : BaseItemProvider<UiMessageDataModel>() {
 
     open fun onResend(data: UiMessageDataModel) {
         // Only the adapter's first item takes the resendLastMessage path.
-        if (adapter?.data?.firstOrNull()?.message?.messageId == data.message.messageId) {
+        if (getAdapter()?.data?.firstOrNull()?.message?.messageId == data.message.messageId) {
             viewModel?.resendLastMessage(data.message)
         } else {
             viewModel?.resendMessage(data.message)
@@ -271,7 +271,7 @@ abstract class MessageContentProvider : BaseItemProvider<UiMessageDataModel>() {
 
     protected fun getDisplayLimit(): Int {
         // Outside a MessageContentAdapter, the default anchor position is used.
-        return (adapter as? MessageContentAdapter)?.anchorPosition ?: MessageContentAdapter.getDefaultAnchorPosition()
+        return (getAdapter() as? MessageContentAdapter)?.anchorPosition ?: MessageContentAdapter.getDefaultAnchorPosition()
     }
 
     /**
@@ -289,7 +289,7 @@ abstract class MessageContentProvider : BaseItemProvider<UiMessageDataModel>() {
             // previous row has no message, the current time is used as the reference, which
             // usually hides the label.
             if (position > 0) {
-                val lastMessage = (adapter as? MessageContentAdapter)?.getItem(position - 1)?.message
+                val lastMessage = (getAdapter() as? MessageContentAdapter)?.getItem(position - 1)?.message
                 val pre = lastMessage?.serverTime ?: System.currentTimeMillis()
                 val now = serverTime
                 if (now - pre > 60_000L) {

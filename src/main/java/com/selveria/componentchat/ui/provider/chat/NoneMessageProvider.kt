@@ -10,15 +10,15 @@ import com.selveria.componentchat.bean.datamodel.UiMessageDataModel
  */
 open class NoneMessageProvider : TextMessageProvider() {
 
-    override fun getSendLayoutRes(): Int {
+    override val sendLayoutRes: Int get() {
         return R.layout.chat_empty_tv_send
     }
 
-    override fun getReceiveLayoutRes(): Int {
+    override val receiveLayoutRes: Int get() {
         return R.layout.chat_empty_tv_receive
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // View type 0 serves unrecognised messages and must not collide with any other provider's
         // type.
         return 0

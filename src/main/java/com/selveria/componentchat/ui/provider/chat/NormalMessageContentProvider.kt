@@ -169,7 +169,7 @@ abstract class NormalMessageContentProvider : MessageContentProvider() {
         // adapter is a MessageContentAdapter.
         when (data.message?.conversation?.type) {
             Conversation.ConversationType.Group -> {
-                (adapter as? MessageContentAdapter)?.fragment?.let {
+                (getAdapter() as? MessageContentAdapter)?.fragment?.let {
                     val userInfo = ChatManager.Instance().getUserInfo(data.message.sender, false)
                     it.onMemberAvatarClick(userInfo)
                 }
@@ -234,7 +234,7 @@ abstract class NormalMessageContentProvider : MessageContentProvider() {
         bindContent2(helper, message)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         // Unused, because onCreateViewHolder inflates the send or receive container itself and
         // puts the subclass layout inside it.
         return 0

@@ -7,7 +7,7 @@ import com.selveria.componentchat.bean.message.FMRecallMessageContent
 
 class RecallMessageProvider : NotificationMessageProvider() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_conversation_item_recall_notification
     }
 
@@ -21,7 +21,7 @@ class RecallMessageProvider : NotificationMessageProvider() {
 
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 80
     }
 

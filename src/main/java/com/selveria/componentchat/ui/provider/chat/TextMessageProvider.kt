@@ -27,18 +27,18 @@ import com.selveria.componentchat.ui.widget.NoUnderlineColorSpan
  *
  * textview消息
  */
-class TextMessageProvider: NormalMessageContentProvider() {
+open class TextMessageProvider: NormalMessageContentProvider() {
 
     /**
      * This value must differ from the view types of the other message providers.
      */
-    override fun getItemViewType(): Int = 1
+    override val itemViewType: Int get() = 1
 
-    override fun getReceiveLayoutRes(): Int {
+    override val receiveLayoutRes: Int get() {
         return R.layout.chat_conversation_item_text_receive
     }
 
-    override fun getSendLayoutRes(): Int {
+    override val sendLayoutRes: Int get() {
         return R.layout.chat_conversation_item_text_send
     }
 
@@ -91,7 +91,7 @@ class TextMessageProvider: NormalMessageContentProvider() {
 
     private fun onLinkClick(url: String,clickSpan: ClickableSpan): Boolean {
         // No page title is passed; only the tapped url.
-        WebViewUrlHelper.handleWebViewUrl(context,"",url)
+        WebViewUrlHelper.handlerWebViewUrl(context,"",url)
         return true
     }
 
@@ -99,7 +99,7 @@ class TextMessageProvider: NormalMessageContentProvider() {
         // Only the message body opens the long-click menu and consumes the event. Other child
         // views fall through to the parent provider.
         when (view.id) {
-            R.id.contentTextView -> showLongClickMenu(holder, view, data)
+            R.id.contentTextView -> processContentLongClick(holder, view, data)
             else -> return super.onChildLongClick(holder, view, data, position)
         }
         return true
@@ -115,7 +115,7 @@ class TextMessageProvider: NormalMessageContentProvider() {
         val content = data.message?.content as? FMTextMessageContent
         // A missing or non-text message copies an empty string.
         clipboard.setPrimaryClip(ClipData.newPlainText("wfc_im_tag_", content?.content ?: ""))
-        (adapter as? MessageContentAdapter)?.fragment?.activityInstance?.let {
+        (getAdapter() as? MessageContentAdapter)?.fragment?.activityInstance?.let {
             CustomToastUtils.showCustomShortView(it, ResUtils.getString(com.fenberix.resources.R.string.common_tip_copied_to_clipboard))
         }
     }

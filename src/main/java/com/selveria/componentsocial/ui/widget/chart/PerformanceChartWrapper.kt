@@ -262,7 +262,7 @@ class PerformanceChartWrapper @JvmOverloads constructor(
      * 显示无数据状态
      */
     fun showNoData() {
-        setVisibleOrGone(binding.csvNoData, true)
+        setVisibleOrGone(binding.tvNoData, true)
         // The chart and check boxes become invisible rather than gone, so they keep their layout
         // space while the no-data view shows.
         setVisibleOrInvisible(binding.chart, false)
@@ -437,7 +437,7 @@ class PerformanceChartWrapper @JvmOverloads constructor(
         }
 
         // 正常显示图表
-        setVisibleOrGone(binding.csvNoData, false)
+        setVisibleOrGone(binding.tvNoData, false)
         setVisibleOrGone(binding.chart, true)
         // Only cbTotal is shown again here. cbSubscriber stays as it was.
         setVisibleOrGone(binding.cbTotal, true)
@@ -506,14 +506,14 @@ class PerformanceChartWrapper @JvmOverloads constructor(
      * 重置图表状态
      */
     fun resetChartState() {
-        setVisibleOrGone(binding.csvNoData, true)
+        setVisibleOrGone(binding.tvNoData, true)
         setVisibleOrInvisible(binding.chart, false)
         setVisibleOrInvisible(binding.cbTotal, false)
         setVisibleOrInvisible(binding.cbSubscriber, false)
     }
 
     fun clearChartState() {
-        setVisibleOrGone(binding.csvNoData, true)
+        setVisibleOrGone(binding.tvNoData, true)
         setVisibleOrInvisible(binding.chart, false)
         setVisibleOrInvisible(binding.cbTotal, false)
         setVisibleOrInvisible(binding.cbSubscriber, false)

@@ -77,7 +77,7 @@ class CalendarFilterPop(context: Context) : BottomPopupBindingView<SocialPopCale
                 v
             )
         })
-        val dismissIcon = mBinding.ivDismiss
+        val dismissIcon = mBinding.dismissIcon
         dismissIcon.setThrottledClickListenerWithDefaults {
             dismiss()
         }

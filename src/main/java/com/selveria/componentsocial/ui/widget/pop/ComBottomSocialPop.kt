@@ -133,5 +133,13 @@ open class ComBottomSocialPop(context: Context) : BottomPopupView(context),
         fun onItemChildClick(itemType: Int, position: Int)
     }
 
-    data class CommonBottomModel(var resId: Int, var title: String, var isShowRightImage: Boolean = true, val type: Int, var id: Long = 0L, var tag: Boolean = false)
+    data class CommonBottomModel(var resId: Int, var title: String, var isShowRightImage: Boolean = true, val type: Int, var id: Long = 0L, var tag: Boolean = false) {
+        /** id and tag under the names the list screens use. */
+        var idValue: Long
+            get() = id
+            set(value) { id = value }
+        var isTag: Boolean
+            get() = tag
+            set(value) { tag = value }
+    }
 }

@@ -66,7 +66,7 @@ class StrategySymbolFilterPop(context: Context, mFragmentManager: FragmentManage
 		context.indicatorHelper(
 			mBinding?.indicator,
 			titles,
-			mScale = 14f,
+			textSize = 14f,
 			fullScreen = true
 		) { index ->
 			mBinding?.pager?.currentItem = index
@@ -91,11 +91,11 @@ class StrategySymbolFilterPop(context: Context, mFragmentManager: FragmentManage
 				}
 
 				// The search hint shows only while the input is empty.
-				mBinding.tvBlogSearch.setVisibleOrGone(TextUtils.isEmpty(s?.toString()))
+				mBinding.label.setVisibleOrGone(TextUtils.isEmpty(s?.toString()))
 			}
 		})
 
-		mBinding.tvSave.setThrottledClickListenerWithDefaults {
+		mBinding.confirmText.setThrottledClickListenerWithDefaults {
 			dismiss()
 			confirmClick?.invoke()
 		}

@@ -16,7 +16,7 @@ import com.selveria.basic.ui.widget.timepop.TimeSelectorPop
 import com.selveria.basic.ui.widget.xpop.XPopup
 import com.selveria.basic.util.ResUtils
 import com.selveria.basic.util.TimeSelectUtils
-import com.selveria.componentmember_export.constants.MarketColors
+import com.selveria.componentmember_export.constants.marketColors
 import com.selveria.componenttrade.bean.datamodel.chart.MarketChartModel
 import com.selveria.componenttrade.bean.datamodel.chart.MarketListModel
 import com.selveria.componenttrade.bean.datamodel.chart.TradeInfoItemBean
@@ -154,8 +154,8 @@ class MarketChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
   private fun updatePieChart(data: MarketChartModel) {
     val colors = ArrayList<Int>()
     for (i in 0 until data.pieList.size) {
-      // Colours cycle through MarketColors, e.g. with 5 colours the sixth slice reuses the first.
-      colors.add(ResUtils.getColor(MarketColors[i % MarketColors.size]))
+      // Colours cycle through marketColors, e.g. with 5 colours the sixth slice reuses the first.
+      colors.add(ResUtils.getColor(marketColors[i % marketColors.size]))
     }
 
     val dataSet = PieDataSet(data.pieList, "symbol").apply {

@@ -45,9 +45,9 @@ class OrderTradePopup(context: Context, private val fragmentManager: FragmentMan
         titles.add(ResUtils.getString(com.fenberix.resources.R.string.markets_trading_title_market))
         titles.add(ResUtils.getString(com.fenberix.resources.R.string.markets_trading_title_limit))
         val mMarketTransactionFragment = MarketTransactionFragment.newInstance(symbolName, tradeType, isPlaceOrderMode)
-        mMarketTransactionFragment.setTradeListener(this)
+        mMarketTransactionFragment.tradeListener = this
         val mLimitTransactionFragment = LimitTransactionFragment.newInstance(symbolName, tradeType, isPlaceOrderMode)
-        mLimitTransactionFragment.setTradeListener(this)
+        mLimitTransactionFragment.tradeListener = this
 
         // This order must match titles: index 0 is market and index 1 is limit.
         val fragments: MutableList<Fragment> = ArrayList()

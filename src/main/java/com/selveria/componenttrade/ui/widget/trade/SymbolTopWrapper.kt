@@ -127,10 +127,10 @@ class SymbolTopWrapper @JvmOverloads constructor(context: Context, attrs: Attrib
     symbol ?: return
     updateSpread(currentSymbol.symbolName)
     binding.tvSellPrice.text = StringUtils.getNewTradeOnlineTextStyle(
-      symbol.BID.ifEmpty { "--" }
+      symbol.getBID().ifEmpty { "--" }
     )
     binding.tvBuyPrice.text = StringUtils.getNewTradeOnlineTextStyle(
-      symbol.ASK.ifEmpty { "--" }
+      symbol.getASK().ifEmpty { "--" }
     )
   }
 

@@ -52,7 +52,7 @@ class ProfitSharingChildDataModel : BaseNodeDataModel() {
     /**
      * A leaf node with no children.
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
+    override val childNode: MutableList<BaseNode>? get() {
         return null
     }
 }

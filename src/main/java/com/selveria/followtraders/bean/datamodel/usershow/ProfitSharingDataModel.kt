@@ -41,7 +41,7 @@ class ProfitSharingDataModel : BaseNodeDataModel() {
     /**
      * Children come straight from childList, so edits to that list change what an expand shows.
      */
-    override fun getChildNode(): MutableList<BaseNode> = childList
+    override val childNode: MutableList<BaseNode> get() = childList
 
     companion object {
         fun empty(): List<ProfitSharingDataModel> = listOf()

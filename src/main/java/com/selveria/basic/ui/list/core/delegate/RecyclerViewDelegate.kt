@@ -204,7 +204,7 @@ abstract class RecyclerViewDelegate<Model> @Deprecated(message = "use Builder") 
 
         // Retrying from the failed view shows the skeleton again before it requests page 1.
         failedView.findViewById<View>(R.id.btn_refresh)
-            .setThrottledClickListener {
+            ?.setThrottledClickListener {
                 showLoading()
                 onRefresh()
             }
@@ -245,7 +245,7 @@ abstract class RecyclerViewDelegate<Model> @Deprecated(message = "use Builder") 
         mRefreshLayout?.isEnabled = enableRefresh()
 
         // Keeps header views visible while the adapter shows its empty view.
-        mAdapter.isHeaderWithEmptyEnable = true
+        mAdapter.headerWithEmptyEnable = true
 
         // Called before the load-more listener is attached, so a first page that doesn't fill the
         // screen does not trigger load-more.

@@ -1,0 +1,24 @@
+package com.selveria.basic.ui.widget.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/**
+ * ViewPager2 adapter over a fixed list of fragments, hosted by an activity or a fragment.
+ */
+open class ViewPager2Adapter : FragmentStateAdapter {
+    private val fragments: List<Fragment>
+
+    constructor(activity: FragmentActivity, fragments: List<Fragment>) : super(activity) {
+        this.fragments = fragments
+    }
+
+    constructor(fragment: Fragment, fragments: List<Fragment>) : super(fragment) {
+        this.fragments = fragments
+    }
+
+    override fun getItemCount(): Int = fragments.size
+
+    override fun createFragment(position: Int): Fragment = fragments[position]
+}

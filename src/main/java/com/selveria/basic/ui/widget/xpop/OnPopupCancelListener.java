@@ -1,0 +1,8 @@
+package com.selveria.basic.ui.widget.xpop;
+
+/**
+ * Cancel click of a centre popup.
+ */
+public interface OnPopupCancelListener {
+    void onCancel();
+}

@@ -1,0 +1,31 @@
+package com.selveria.followtraders.bean.response;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/**
+ * The ended follows of a follower account (follow/record/{account}/follower/histroy/simple).
+ */
+public class UserShowInfoFollowSimpleHistoryResponse {
+
+    @SerializedName("items")
+    private List<FollowListBean> items;
+    @SerializedName("totalCount")
+    private int totalCount;
+
+    public List<FollowListBean> getItems() {
+        return items;
+    }
+
+    public void setItems(List<FollowListBean> items) {
+        this.items = items;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+}

@@ -1,0 +1,113 @@
+package com.selveria.followtraders.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.selveria.followtraders.R;
+
+/**
+ * No variables or expressions: screens set the views directly; a rebind only clears the flag.
+ */
+public class FollowTraderItemSignalBindingImpl extends FollowTraderItemSignalBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.avatar_image, 1);
+    sViewsWithIds.put(R.id.name_text, 2);
+    sViewsWithIds.put(R.id.iv_country, 3);
+    sViewsWithIds.put(R.id.iv_display, 4);
+    sViewsWithIds.put(R.id.iv_follow_status, 5);
+    sViewsWithIds.put(R.id.iv_following_account, 6);
+    sViewsWithIds.put(R.id.tv_following_account, 7);
+    sViewsWithIds.put(R.id.total_profit_title_text, 8);
+    sViewsWithIds.put(R.id.total_profit_text, 9);
+    sViewsWithIds.put(R.id.equity_text, 10);
+    sViewsWithIds.put(R.id.profit_sharing_ratio_text, 11);
+    sViewsWithIds.put(R.id.minimum_investment_text, 12);
+    sViewsWithIds.put(R.id.settlement_days_text, 13);
+    sViewsWithIds.put(R.id.follower_profit_text, 14);
+    sViewsWithIds.put(R.id.following_amount_text, 15);
+    sViewsWithIds.put(R.id.following_count_text, 16);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public FollowTraderItemSignalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+  }
+
+  private FollowTraderItemSignalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.ImageView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
+        , (android.widget.TextView) bindings[13]
+        , (android.widget.TextView) bindings[14]
+        , (android.widget.TextView) bindings[15]
+        , (android.widget.TextView) bindings[16]);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}

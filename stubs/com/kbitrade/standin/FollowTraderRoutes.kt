@@ -1,0 +1,182 @@
+// Stand-in server (the app's servers can't be had): followtraders' FollowTraderModuleApi and the copy-trade report
+// calls of libtrade's TradeApi (api/report/v1) — signals, their followers, favourites, the user's copy-trade
+// accounts, profit sharing and charts, all computed from the seed traders' accounts and follows (State.kt).
+// Opening a signal or a follow happens in the hybrid pages, which the stand-in doesn't rebuild.
+package com.kbitrade.standin
+
+object FollowTraderRoutes : Module {
+    private const val CT = "/api/v1/pro/copytrade/biz"
+    private const val RP = "/api/report/v1"
+
+    private fun ms(t: Long) = if (t in 1 until 100_000_000_000L) t * 1000 else t
+
+    /** Largest fall of the account's closed-trade balance from a previous high, in percent. */
+    private fun maxDrawdown(a: State.Account): Double {
+        var bal = 0.0; var peak = 0.0; var dd = 0.0
+        for (d in a.history.sortedBy { it.timeClosed }) {
+            bal += d.profit; peak = maxOf(peak, bal)
+            if (peak > 0) dd = maxOf(dd, (peak - bal) / peak * 100)
+        }
+        return State.round(dd, 2)
+    }
+
+    private fun sharing(s: State, g: State.CopySignal) = s.follows.filter { it.signal == g }
+        .sumOf { (s.followProfit(it) * g.terms["profitSharingRatio"].asDouble).coerceAtLeast(0.0) }
+
+    /** SignalResponse / UserShowInfoSignalResponse of a signal as [viewer] sees it. */
+    fun signal(s: State, g: State.CopySignal, viewer: State.User?): Map<String, Any?> {
+        val assets = s.assets(g.account)
+        val live = s.follows.filter { it.signal == g && it.until == 0L }
+        return linkedMapOf(
+            "signalId" to g.id, "id" to g.id, "userId" to g.user.id, "account" to g.account.login.toString(), "serverId" to g.account.serverId,
+            "name" to g.user.nickName, "description" to g.terms["description"].asString, "nationalCode" to g.terms["nationalCode"].asString,
+            "avatarUrl" to g.user.avatarUrl, "smallAvatarUrl" to g.user.avatarUrl, "coverUrl" to "", "tradeCurrency" to "USD",
+            "equity" to assets["equity"], "totalProfit" to State.round(g.account.history.filter { it.action < 2 }.sumOf { it.profit }, 2),
+            "maxDD" to maxDrawdown(g.account), "followingCount" to live.size, "followingAmount" to live.sumOf { it.amount },
+            "profitByFollowing" to State.round(s.follows.filter { it.signal == g }.sumOf { s.followProfit(it) }, 2),
+            "profitSharingRatio" to g.terms["profitSharingRatio"].asDouble, "profitSharingAmount" to State.round(sharing(s, g), 2),
+            "minimumInvestment" to g.terms["minimumInvestment"].asDouble, "settlementCycle" to g.terms["settlementCycle"].asInt,
+            "views" to g.views, "favorite" to (viewer != null && viewer.id in g.favoritedBy), "displayDetail" to true,
+            "createTimestamp" to g.since / 1000, "followingAccount" to "",
+            "followingList" to s.follows.filter { it.follower == viewer && it.signal == g && it.until == 0L }.map { mapOf("account" to it.account.login.toString(), "amount" to it.amount) }
+        )
+    }
+
+    private fun follower(s: State, f: State.Follow) = linkedMapOf(
+        "id" to f.id, "followerUserId" to f.follower.id, "userId" to f.follower.id, "name" to f.follower.nickName,
+        "nationalCode" to f.follower.countryCode, "avatarUrl" to f.follower.avatarUrl, "followerAccount" to f.account.login.toString(),
+        "account" to f.account.login.toString(), "serverId" to f.account.serverId, "followerTradeCurrency" to "USD", "tradeCurrency" to "USD",
+        "investment" to f.amount, "amount" to f.amount, "profit" to s.followProfit(f), "equity" to State.round(f.amount + s.followProfit(f), 2),
+        "signalName" to f.signal.user.nickName, "signalAccount" to f.signal.account.login.toString(), "signalServerId" to f.signal.account.serverId,
+        "followTimestamp" to f.since / 1000, "createTimestamp" to f.since / 1000, "endTimestamp" to f.until / 1000
+    )
+
+    private fun findSignal(c: Call, account: String) =
+        c.state.copySignals.firstOrNull { it.account.login.toString() == account } ?: throw ApiError(404, "No such signal")
+
+    private fun <T> page(list: List<T>, c: Call) = list.drop((c.qi("pageIndex", 1).coerceAtLeast(1) - 1) * c.qi("pageSize", 15).coerceAtLeast(1)).take(c.qi("pageSize", 15).coerceAtLeast(1))
+
+    /** UserShowOrderResponse: the open positions (type 1) or closed trades (type 2) of an account. */
+    private fun orders(c: Call, a: State.Account, since: Long = 0): Map<String, Any?> {
+        val range = c.body["timeRange"]?.takeIf { it.isJsonObject }?.asJsonObject
+        val from = maxOf(since, ms(range?.get("begin")?.asLong ?: 0)); val to = ms(range?.get("end")?.asLong ?: 0).let { if (it <= 0) Long.MAX_VALUE else it }
+        val items = if (c.body["type"]?.asInt == 1) a.positions.filter { it.createTime >= from }.map { p ->
+            c.state.mark(p)
+            linkedMapOf("orderID" to p.positionID, "ticket" to p.positionID, "symbol" to p.symbol, "stdSymbol" to p.symbol, "action" to p.action,
+                "openTime" to p.createTime / 1000, "volume" to c.state.lots(p.volume), "priceOpen" to p.price, "priceSL" to p.priceSL, "priceTP" to p.priceTP,
+                "priceClose" to p.priceCurrent, "digits" to p.digits, "commission" to 0.0, "swap" to 0.0, "profit" to p.profit, "closeTime" to 0L)
+        } else a.history.filter { it.action < 2 && it.timeClosed in from..to }.sortedByDescending { it.timeClosed }.map { d ->
+            linkedMapOf("orderID" to d.position, "ticket" to d.position, "symbol" to d.symbol, "stdSymbol" to d.symbol, "action" to d.action,
+                "openTime" to d.timeOpen / 1000, "volume" to c.state.lots(d.volumeOpen), "volumeClosed" to c.state.lots(d.volumeClose), "priceOpen" to d.priceOpenAvg,
+                "priceClose" to d.priceCloseAvg, "priceSL" to d.priceSL, "priceTP" to d.priceTP, "digits" to d.digits, "commission" to 0.0, "swap" to 0.0,
+                "profit" to d.profit, "closeTime" to d.timeClosed / 1000)
+        }
+        val size = (c.body["pageSize"]?.asInt ?: 15).coerceAtLeast(1)
+        return linkedMapOf("items" to items.drop(((c.body["pageIndex"]?.asInt ?: 1).coerceAtLeast(1) - 1) * size).take(size), "total" to items.size,
+            "volume" to items.sumOf { it["volume"] as Double }, "profit" to State.round(items.sumOf { it["profit"] as Double }, 2), "timezone" to 0)
+    }
+
+    override fun install(r: Routes) {
+        r.post("$CT/public/signal/list") { c ->
+            val key = c.b("keyword").orEmpty().trim()
+            val list = c.state.copySignals.filter { key.isEmpty() || it.user.nickName.contains(key, true) || it.account.login.toString() == key }
+                .map { signal(c.state, it, c.userOrNull) }
+                .sortedByDescending { (it[c.b("orderBy") ?: "totalProfit"] as? Number)?.toDouble() ?: 0.0 }
+            Envelope.page(list, c.body["pageIndex"]?.asInt ?: 1, c.body["pageSize"]?.asInt ?: 15)
+        }
+        r.get("$CT/public/signal/{userId}/{account}/detail") { c ->
+            val g = findSignal(c, c.v("account")); g.views++
+            signal(c.state, g, c.userOrNull)
+        }
+        r.get("$CT/public/follower/{userId}/{account}/detail") { c ->
+            val f = c.state.follows.lastOrNull { it.account.login.toString() == c.v("account") } ?: throw ApiError(404, "No such follower")
+            follower(c.state, f)
+        }
+        for ((path, ended) in listOf("following" to false, "histroy" to true)) r.get("$CT/public/follow/{userId}/{account}/$path") { c ->
+            val g = findSignal(c, c.v("account")); val key = c.q("keyword").orEmpty()
+            var list = c.state.follows.filter { it.signal == g && (it.until > 0) == ended && (key.isEmpty() || it.follower.nickName.contains(key, true)) }
+                .map { follower(c.state, it) }.sortedBy { (it[c.q("orderBy") ?: "investment"] as? Number)?.toDouble() ?: 0.0 }
+            if (c.q("isDesc") != "false") list = list.reversed()
+            mapOf("items" to page(list, c), "totalCount" to list.size)
+        }
+        r.get("$CT/follow/record/{account}/follower/histroy/simple") { c ->
+            val a = c.account(c.v("account"))
+            c.state.follows.filter { it.account == a && it.until > 0 }.map { follower(c.state, it) }
+        }
+        r.get("$CT/account/list") { c ->
+            val u = c.user
+            c.state.copySignals.filter { it.user == u }.map { signal(c.state, it, u) + ("role" to 1) } +
+                c.state.follows.filter { it.follower == u && it.until == 0L }.map { follower(c.state, it) + ("role" to 2) }
+        }
+        r.get("$CT/signal/favorites/list") { c ->
+            val u = c.user
+            Envelope.page(c.state.copySignals.filter { u.id in it.favoritedBy }.map { signal(c.state, it, u) }, c.qi("pageIndex", 1), c.qi("pageSize", 15))
+        }
+        for ((path, add) in listOf("add" to true, "remove" to false)) r.post("$CT/signal/favorites/$path") { c ->
+            val id = c.body["signalId"]?.asInt ?: 0; val account = c.b("account")
+            val g = c.state.copySignals.firstOrNull { it.id == id || it.account.login.toString() == account } ?: throw ApiError(404, "No such signal")
+            if (add) g.favoritedBy += c.user.id else g.favoritedBy -= c.user.id
+            null
+        }
+        r.post("$CT/profitsharing/{account}/list") { c ->
+            val a = c.account(c.v("account"))
+            val items = c.state.follows.filter { it.account == a || it.signal.account == a }.map { f ->
+                val profit = c.state.followProfit(f); val ratio = f.signal.terms["profitSharingRatio"].asDouble
+                linkedMapOf("id" to f.id, "followRecordId" to f.id, "signalName" to f.signal.user.nickName, "investment" to f.amount, "followerProfit" to profit,
+                    "profitSharingRatio" to ratio, "profitSharingAmount" to State.round((profit * ratio).coerceAtLeast(0.0), 2), "followRatio" to 1.0,
+                    "highWater" to f.amount, "settlementCycle" to f.signal.terms["settlementCycle"].asInt, "followTimestamp" to f.since / 1000,
+                    "createTimestamp" to f.since / 1000, "paidTimestamp" to 0L,
+                    "signal" to mapOf("account" to f.signal.account.login.toString(), "serverId" to f.signal.account.serverId, "userId" to f.signal.user.id, "tradeCurrency" to "USD"),
+                    "follower" to mapOf("account" to f.account.login.toString(), "serverId" to f.account.serverId, "userId" to f.follower.id, "tradeCurrency" to "USD"))
+            }
+            mapOf("items" to items, "totalCount" to items.size, "sum" to mapOf("profitSharingAmount" to State.round(items.sumOf { it["profitSharingAmount"] as Double }, 2)))
+        }
+        r.get("$CT/profitsharing/{account}/summary") { c ->
+            val a = c.account(c.v("account"))
+            val paid = c.state.follows.filter { it.account == a }.sumOf { (c.state.followProfit(it) * it.signal.terms["profitSharingRatio"].asDouble).coerceAtLeast(0.0) }
+            val earned = c.state.copySignals.filter { it.account == a }.sumOf { sharing(c.state, it) }
+            mapOf("paidAmount" to State.round(paid, 2), "receivedAmount" to State.round(earned, 2), "profitSharingAmount" to State.round(paid + earned, 2))
+        }
+        r.get("/api/v1/pro/social/translation") { c -> c.q("q").orEmpty() }
+
+        // ---- report charts (api/report/v1) ----
+        fun signalOf(c: Call) = c.state.copySignals.firstOrNull { it.account.login.toString() == c.q("login") } ?: throw ApiError(404, "No such signal")
+        fun daily(from: Long, to: Long, value: (Long) -> Double): List<Map<String, Any>> {
+            val day = 86_400_000L; val end = minOf(to, System.currentTimeMillis())
+            return generateSequence(from - from % day) { it + day }.takeWhile { it <= end }.map { mapOf("timeSec" to it / 1000, "amount" to State.round(value(it + day), 2)) }.toList()
+        }
+        fun range(c: Call, g: State.CopySignal) = maxOf(ms(c.ql("timeFrom")), g.since) to ms(c.ql("timeTo")).let { if (it <= 0) System.currentTimeMillis() else it }
+        r.get("api/report/v1/signal/following-amount") { c ->
+            val g = signalOf(c); val (from, to) = range(c, g)
+            val items = daily(from, to) { t -> c.state.follows.filter { it.signal == g && it.since < t && (it.until == 0L || it.until >= t) }.sumOf { it.amount } }
+            mapOf("items" to items, "total" to (items.lastOrNull()?.get("amount") ?: 0.0))
+        }
+        r.get("$RP/signal/following-count") { c ->
+            val g = signalOf(c)
+            val live = c.state.follows.filter { it.signal == g }
+            mapOf("current" to live.count { it.until == 0L }, "history" to live.count { it.until > 0 }, "total" to live.size)
+        }
+        r.get("$RP/signal/profit-by-following") { c ->
+            val g = signalOf(c); val (from, to) = range(c, g)
+            val fs = c.state.follows.filter { it.signal == g }
+            val items = daily(from, to) { t -> fs.sumOf { f -> c.state.followProfit(f, t) } }
+            mapOf("items" to items, "totalProfit" to State.round(fs.sumOf { c.state.followProfit(it) }, 2))
+        }
+        r.get("$RP/follower/profit-by-following") { c ->
+            val fs = c.state.follows.filter { it.account.login.toString() == c.q("login") && it.signal.account.login.toString() == c.q("traderLogin") }
+            val from = fs.minOfOrNull { it.since } ?: System.currentTimeMillis()
+            mapOf("items" to daily(from, System.currentTimeMillis()) { t -> fs.sumOf { c.state.followProfit(it, t) } },
+                "totalProfit" to State.round(fs.sumOf { c.state.followProfit(it) }, 2))
+        }
+        r.post("$RP/signal/orders") { c ->
+            orders(c, c.state.copySignals.firstOrNull { it.account.login == c.body["traderLogin"]?.asInt || it.account.login == c.body["login"]?.asInt }?.account
+                ?: throw ApiError(404, "No such signal"))
+        }
+        r.post("$RP/follower/orders") { c ->
+            val f = c.state.follows.firstOrNull { it.account.login == c.body["login"]?.asInt && it.signal.account.login == c.body["traderLogin"]?.asInt }
+                ?: throw ApiError(404, "No such follow")
+            orders(c, f.signal.account, f.since)
+        }
+    }
+
+}

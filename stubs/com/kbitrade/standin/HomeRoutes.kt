@@ -1,0 +1,33 @@
+// Stand-in server (the app's servers can't be had): componenthome's HomeModuleApi calls not served elsewhere —
+// reward wallets, the activity centre (seed activities) and the user's participations. Articles, analysts and
+// copy-trade signals come from SocialRoutes and FollowTraderRoutes; ad slots are not served.
+package com.kbitrade.standin
+
+object HomeRoutes : Module {
+    private const val P = "/api/v1/pro"
+
+    override fun install(r: Routes) {
+        // Rewards are paid through the activity pages, which the stand-in doesn't rebuild: the wallets hold nothing.
+        r.get("$P/wallet/account/list/{walletType}") { c ->
+            c.user
+            listOf("USD", "IDR").map { mapOf("currency" to it, "type" to c.v("walletType"), "balance" to 0.0, "lastUpdateTime" to c.state.started,
+                "minTransferAmount" to 0.0, "minWithdrawAmount" to 0.0) }
+        }
+        r.get("$P/activitycenter/activity/list") { c ->
+            val now = System.currentTimeMillis(); val day = 86_400_000L
+            val list = c.state.seed["activities"].asJsonArray.map { it.asJsonObject }.map { a ->
+                val start = c.state.started - a["startDaysAgo"].asLong * day
+                val end = a["endInDays"].asLong.let { if (it > 0) c.state.started + it * day else 0L }
+                val period = mapOf("always" to (end == 0L), "start" to start, "end" to end)
+                linkedMapOf("id" to a["id"].asInt, "templateId" to "T${a["templateType"].asInt}", "templateType" to a["templateType"].asInt,
+                    "status" to if (end in 1 until now) "Finished" else "Ongoing", "detailStatus" to 0, "displayStatus" to 0,
+                    "landingPageUrl" to "${c.server.url}/h5/ssr-activity/activityDetail?id=${a["id"].asInt}",
+                    "detail" to mapOf("lang" to "en", "title" to a["title"].asString, "introduce" to a["introduce"].asString,
+                        "description" to a["description"].asString, "bannerImageUrl" to ""),
+                    "joinTimeInterval" to period, "validityPeriod" to period, "haveParticipationTimes" to false, "participations" to emptyList<Any>())
+            }.filter { c.q("includeFinished") == "true" || it["status"] != "Finished" }
+            c.qi("count", 0).let { n -> if (n > 0) list.take(n) else list }
+        }
+        r.get("$P/activitycenter/activityparticipation/jointimes") { c -> c.user; mapOf("times" to 0) }
+    }
+}
