@@ -42,14 +42,31 @@ object FollowTraderRoutes : Module {
         )
     }
 
-    private fun follower(s: State, f: State.Follow) = linkedMapOf(
-        "id" to f.id, "followerUserId" to f.follower.id, "userId" to f.follower.id, "name" to f.follower.nickName,
-        "nationalCode" to f.follower.countryCode, "avatarUrl" to f.follower.avatarUrl, "followerAccount" to f.account.login.toString(),
-        "account" to f.account.login.toString(), "serverId" to f.account.serverId, "followerTradeCurrency" to "USD", "tradeCurrency" to "USD",
-        "investment" to f.amount, "amount" to f.amount, "profit" to s.followProfit(f), "equity" to State.round(f.amount + s.followProfit(f), 2),
-        "signalName" to f.signal.user.nickName, "signalAccount" to f.signal.account.login.toString(), "signalServerId" to f.signal.account.serverId,
-        "followTimestamp" to f.since / 1000, "createTimestamp" to f.since / 1000, "endTimestamp" to f.until / 1000
-    )
+    /** UserShowInfoFollowResponse / FollowListBean of a follow: the follower's account, the signal followed, its results. */
+    private fun follower(s: State, f: State.Follow): Map<String, Any?> {
+        val a = f.signal.account
+        val deposit = a.history.filter { it.action == 2 && it.profit > 0 }.sumOf { it.profit }.coerceAtLeast(1.0)
+        val end = if (f.until > 0) f.until else Long.MAX_VALUE
+        val trades = a.history.filter { it.action < 2 && it.timeClosed in f.since..end }.map { it.profit * f.amount / deposit }
+        val floating = if (f.until > 0) 0.0 else a.positions.sumOf { s.mark(it); it.profit } * f.amount / deposit
+        val profit = s.followProfit(f)
+        return linkedMapOf(
+            "id" to f.id, "followerUserId" to f.follower.id, "userId" to f.follower.id, "name" to f.follower.nickName,
+            "nationalCode" to f.follower.countryCode, "avatarUrl" to f.follower.avatarUrl, "smallAvatarUrl" to f.follower.avatarUrl, "coverUrl" to "",
+            "followerAccount" to f.account.login.toString(), "account" to f.account.login.toString(), "followerServerId" to f.account.serverId,
+            "serverId" to f.account.serverId, "followerTradeCurrency" to "USD", "tradeCurrency" to "USD",
+            "investment" to f.amount, "amount" to f.amount, "followRatio" to 1.0, "profit" to profit, "profitByFollowing" to profit, "totalProfit" to profit,
+            "floating" to State.round(floating, 2), "equity" to State.round(f.amount + profit + floating, 2),
+            "ordersByFollowing" to trades.size, "maximumProfit" to State.round(trades.maxOrNull()?.coerceAtLeast(0.0) ?: 0.0, 2),
+            "maximumLoss" to State.round(trades.minOrNull()?.coerceAtMost(0.0) ?: 0.0, 2),
+            "stopEquity" to if (f.until > 0) State.round(f.amount + profit, 2) else 0.0,
+            "signalUserId" to f.signal.user.id, "signalName" to f.signal.user.nickName, "signalSmallAvatarUrl" to f.signal.user.avatarUrl,
+            "signalAccount" to f.signal.account.login.toString(), "signalServerId" to f.signal.account.serverId,
+            "profitSharingRatio" to f.signal.terms["profitSharingRatio"].asDouble, "settlementCycle" to f.signal.terms["settlementCycle"].asInt,
+            "followHistoryCount" to s.follows.count { it.account == f.account && it.until > 0 },
+            "followTimestamp" to f.since / 1000, "createTimestamp" to f.account.openTime / 1000, "stopTimestamp" to f.until / 1000, "endTimestamp" to f.until / 1000
+        )
+    }
 
     private fun findSignal(c: Call, account: String) =
         c.state.copySignals.firstOrNull { it.account.login.toString() == account } ?: throw ApiError(404, "No such signal")
@@ -101,12 +118,17 @@ object FollowTraderRoutes : Module {
         }
         r.get("$CT/follow/record/{account}/follower/histroy/simple") { c ->
             val a = c.account(c.v("account"))
-            c.state.follows.filter { it.account == a && it.until > 0 }.map { follower(c.state, it) }
+            val items = c.state.follows.filter { it.account == a && it.until > 0 }.map { follower(c.state, it) }
+            mapOf("items" to items, "totalCount" to items.size)
         }
         r.get("$CT/account/list") { c ->
             val u = c.user
-            c.state.copySignals.filter { it.user == u }.map { signal(c.state, it, u) + ("role" to 1) } +
-                c.state.follows.filter { it.follower == u && it.until == 0L }.map { follower(c.state, it) + ("role" to 2) }
+            // ManagementResponse: type 2 a signal account, type 3 a follower account.
+            c.state.copySignals.filter { it.user == u }.map {
+                mapOf("type" to 2, "serverId" to it.account.serverId, "account" to it.account.login.toString(), "tradeCurrency" to "USD", "signal" to signal(c.state, it, u))
+            } + c.state.follows.filter { it.follower == u && it.until == 0L }.map {
+                mapOf("type" to 3, "serverId" to it.account.serverId, "account" to it.account.login.toString(), "tradeCurrency" to "USD", "follower" to follower(c.state, it))
+            }
         }
         r.get("$CT/signal/favorites/list") { c ->
             val u = c.user
@@ -126,10 +148,14 @@ object FollowTraderRoutes : Module {
                     "profitSharingRatio" to ratio, "profitSharingAmount" to State.round((profit * ratio).coerceAtLeast(0.0), 2), "followRatio" to 1.0,
                     "highWater" to f.amount, "settlementCycle" to f.signal.terms["settlementCycle"].asInt, "followTimestamp" to f.since / 1000,
                     "createTimestamp" to f.since / 1000, "paidTimestamp" to 0L,
+                    "settlementCycleStartTime" to mapOf("timestamp" to f.since / 1000, "zone" to 0),
+                    "settlementCycleEndTime" to mapOf("timestamp" to (if (f.until > 0) f.until else System.currentTimeMillis()) / 1000, "zone" to 0),
                     "signal" to mapOf("account" to f.signal.account.login.toString(), "serverId" to f.signal.account.serverId, "userId" to f.signal.user.id, "tradeCurrency" to "USD"),
                     "follower" to mapOf("account" to f.account.login.toString(), "serverId" to f.account.serverId, "userId" to f.follower.id, "tradeCurrency" to "USD"))
             }
-            mapOf("items" to items, "totalCount" to items.size, "sum" to mapOf("profitSharingAmount" to State.round(items.sumOf { it["profitSharingAmount"] as Double }, 2)))
+            val size = (c.body["pageSize"]?.asInt ?: 15).coerceAtLeast(1)
+            val pageItems = items.drop(((c.body["pageIndex"]?.asInt ?: 1).coerceAtLeast(1) - 1) * size).take(size)
+            mapOf("items" to pageItems, "totalCount" to items.size, "sum" to mapOf("profitSharingAmount" to State.round(items.sumOf { it["profitSharingAmount"] as Double }, 2)))
         }
         r.get("$CT/profitsharing/{account}/summary") { c ->
             val a = c.account(c.v("account"))
@@ -153,8 +179,10 @@ object FollowTraderRoutes : Module {
         }
         r.get("$RP/signal/following-count") { c ->
             val g = signalOf(c)
-            val live = c.state.follows.filter { it.signal == g }
-            mapOf("current" to live.count { it.until == 0L }, "history" to live.count { it.until > 0 }, "total" to live.size)
+            val fs = c.state.follows.filter { it.signal == g }
+            // Followers day by day; total is the current count.
+            val items = daily(g.since, System.currentTimeMillis()) { t -> fs.count { it.since < t && (it.until == 0L || it.until >= t) }.toDouble() }
+            mapOf("items" to items, "total" to fs.count { it.until == 0L })
         }
         r.get("$RP/signal/profit-by-following") { c ->
             val g = signalOf(c); val (from, to) = range(c, g)
@@ -163,7 +191,9 @@ object FollowTraderRoutes : Module {
             mapOf("items" to items, "totalProfit" to State.round(fs.sumOf { c.state.followProfit(it) }, 2))
         }
         r.get("$RP/follower/profit-by-following") { c ->
-            val fs = c.state.follows.filter { it.account.login.toString() == c.q("login") && it.signal.account.login.toString() == c.q("traderLogin") }
+            // No trader: the account's follows of every trader.
+            val trader = c.q("traderLogin").orEmpty()
+            val fs = c.state.follows.filter { it.account.login.toString() == c.q("login") && (trader.isEmpty() || it.signal.account.login.toString() == trader) }
             val from = fs.minOfOrNull { it.since } ?: System.currentTimeMillis()
             mapOf("items" to daily(from, System.currentTimeMillis()) { t -> fs.sumOf { c.state.followProfit(it, t) } },
                 "totalProfit" to State.round(fs.sumOf { c.state.followProfit(it) }, 2))

@@ -270,6 +270,19 @@ public final class R {
     }
 
     public final static class id{
+        public static final int add_account_container = 0x7f0a0c0e;
+        public static final int add_account_icon = 0x7f0a0c0f;
+        public static final int add_description = 0x7f0a0c10;
+        public static final int add_title = 0x7f0a0c11;
+        public static final int dismiss_icon = 0x7f0a0c12;
+        public static final int refreshLayout = 0x7f0a0c13;
+        public static final int tv_buy_title = 0x7f0a0c14;
+        public static final int tv_comment = 0x7f0a0c15;
+        public static final int tv_order_no = 0x7f0a0c16;
+        public static final int tv_order_type = 0x7f0a0c17;
+        public static final int tv_results = 0x7f0a0c18;
+        public static final int tv_sell_title = 0x7f0a0c19;
+        public static final int tv_spread = 0x7f0a0c1a;
         public static final int et_order_price = 0x7f0a0c01;
         public static final int et_stop_loss = 0x7f0a0c02;
         public static final int et_take_profit = 0x7f0a0c03;

@@ -12,7 +12,7 @@ abstract class MFragment<P : IPresenter, B : ViewDataBinding> : M_WebFragment<P,
     /**
      * Returns null until injection has run, instead of throwing on the uninitialized lateinit.
      */
-    override fun getPresenter(): P? {
+    override fun providePresenter(): P? {
         return if (::mPresenter.isInitialized) mPresenter else null
     }
 

@@ -12,7 +12,7 @@ import com.solvator.quickadapter.AdapterWrap
 
 class DashboardPieItemAdapter(data: MutableList<DashboardPieBean>) :
     AdapterWrap<DashboardPieBean, BaseViewHolder>(R.layout.member_dashboard_pie_item, data) {
-    override fun convert(helper: BaseViewHolder?, item: DashboardPieBean?) {
+    override fun convert(helper: BaseViewHolder, item: DashboardPieBean) {
         helper?.apply {
             setText(R.id.tv_name, item?.userName)
             val view = getView<View>(R.id.dotsView)

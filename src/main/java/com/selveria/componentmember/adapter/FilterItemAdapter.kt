@@ -6,7 +6,7 @@ import com.selveria.componentmember.chart.FilterBean
 import com.solvator.quickadapter.AdapterWrap
 
 class FilterItemAdapter (data: MutableList<FilterBean>) : AdapterWrap<FilterBean, BaseViewHolder>(R.layout.member_item_filter,data) {
-    override fun convert(helper: BaseViewHolder?, item: FilterBean?) {
+    override fun convert(helper: BaseViewHolder, item: FilterBean) {
         helper?.setText(R.id.tv_item_text,item?.itemText)
         // The checkbox state is shown only through the item's drawable, so each item decides its
         // own checked image.

@@ -15,7 +15,7 @@ import com.solvator.quickadapter.AdapterWrap
 class ReferralSearchAdapter(data: MutableList<SearchReferrer>) : AdapterWrap<SearchReferrer, BaseViewHolder>(
     R.layout.member_item_referrals_search,data),
     LoadMoreModule {
-    override fun convert(holder: BaseViewHolder?, item: SearchReferrer) {
+    override fun convert(holder: BaseViewHolder, item: SearchReferrer) {
 
         holder?.setText(R.id.tv_name,item.name)
         // The avatar is drawn as a circle with a light border y5 thick. basic_icon_avatar is the

@@ -14,7 +14,7 @@ class ReferralsHistoryAdapter(data: MutableList<ReferralsSearchHistoryDataModel>
         // Taps on the delete icon go to the child click listener, not the row click listener.
         addChildClickViewIds(R.id.iv_delete)
     }
-    override fun convert(holder: BaseViewHolder?, model: ReferralsSearchHistoryDataModel?) {
+    override fun convert(holder: BaseViewHolder, model: ReferralsSearchHistoryDataModel) {
 
         // entries with a user show name and avatar, others show the plain search title
         if (model?.userId ?:0 > 0) {

@@ -109,11 +109,11 @@ class MemberServiceImpl : IMemberService {
     }
 
     override fun toReferFriendActivity() {
-        ReferFriendActivity.start()
+        ReferFriendActivity.navigate()
     }
 
     override fun toReferralDetailActivity(id: Int) {
-        ReferralDetailActivity.start(id)
+        ReferralDetailActivity.navigate(id)
     }
 
     override fun getMemberStatusP0(): String {

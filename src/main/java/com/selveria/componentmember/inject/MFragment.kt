@@ -12,14 +12,14 @@ abstract class MFragment<P : IPresenter,B:ViewDataBinding> : M_WebFragment<P, B>
     @Inject
     lateinit var mPresenter: P
 
-    override fun createPresenter(): P? {
+    override fun providePresenter(): P? {
         // Returns null, rather than throwing UninitializedPropertyAccessException, when
         // injectComponent never set mPresenter.
         return if (::mPresenter.isInitialized) mPresenter else null
     }
 
     override fun initView() {
-        // mPresenter is assigned only through this call. Until it runs, createPresenter returns
+        // mPresenter is assigned only through this call. Until it runs, providePresenter returns
         // null.
         injectComponent(ComponentHelper.fragmentComponent)
     }

@@ -22,11 +22,11 @@ class FoundsDetailNodeProvider : BaseNodeProvider() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.member_item_deposit_withdrawal_node
     }
 

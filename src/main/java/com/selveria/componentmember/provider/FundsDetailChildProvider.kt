@@ -28,11 +28,11 @@ class FundsDetailChildProvider : BaseNodeProvider() {
      * The adapter picks this provider by item type. Type 1 keeps child rows apart from node rows,
      * whose providers return 0.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.member_item_founds_detail_child
     }
 }

@@ -34,11 +34,11 @@ class HistoryDetailChildProvider : BaseNodeProvider() {
      * Funds child rows also use type 1, so one adapter cannot route to both providers by this
      * type.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.member_item_history_detail_child
     }
 }

@@ -37,11 +37,11 @@ class HistoryDetailNodeProvider : BaseNodeProvider() {
     /**
      * Type 0 marks expandable node rows. The history child rows use 1.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.member_item_history_detail_node
     }
 

@@ -30,13 +30,13 @@ class MemberAccountItemProvider : BaseBindingProvider<MemberReferralModel, Membe
     val boldTypeface = Typeface.defaultFromStyle(Typeface.BOLD)
     val regularTypeface = Typeface.defaultFromStyle(Typeface.NORMAL)
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         // This is fully qualified because the imported R is com.selveria.basic.R, which does not hold
         // this module's layouts.
         return com.selveria.componentmember.R.layout.member_item_account
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // This must differ from the view type of every other provider registered in the same
         // adapter, or rows would be bound by the wrong provider.
         return 2
@@ -46,30 +46,30 @@ class MemberAccountItemProvider : BaseBindingProvider<MemberReferralModel, Membe
         // Each branch resets every label it covers, so a recycled row does not keep the bold label
         // or visible value from the item it showed before.
         applyOrderByStyle(item.orderBy, binding)
-        loadAvatar(binding.ivLogo, item.logoUrl)
+        loadAvatar(binding.iconImage, item.logoUrl)
         // All value fields are filled on every bind, even those applyOrderByStyle just hid, so
         // each view always holds the current item's text.
         binding.titleText.text = item.name
         binding.labelText2.text = item.account
         binding.tagText1.text = item.accountTypeName
-        binding.volume.text = item.volume
-        binding.pdValue.text = item.deposit
-        binding.wdValue.text = item.withdrawal
-        binding.balance.text = item.balance
-        binding.tvEquityValue.text = item.equity
-        binding.closePl.text = item.closed_pl
+        binding.priceText4.text = item.volume
+        binding.priceText2.text = item.deposit
+        binding.priceText5.text = item.withdrawal
+        binding.priceText.text = item.balance
+        binding.priceText3.text = item.equity
+        binding.secondPriceText.text = item.closed_pl
 
-        binding.tvMarkUp.text = item.markupName
+        binding.tagText2.text = item.markupName
         // This assumes the layout gives tvMarkUp a GradientDrawable background; any other drawable
         // type makes this cast throw ClassCastException.
-        val bg = binding.tvMarkUp.background as GradientDrawable
+        val bg = binding.tagText2.background as GradientDrawable
         // markupColor must be a string Color.parseColor accepts, such as #RRGGBB or #AARRGGBB. An
         // empty or malformed value throws IllegalArgumentException here, before the visibility
         // line runs.
         bg.setColor(Color.parseColor(item.markupColor))
         // The color is applied even when the tag will be hidden. The tag shows only when
         // markupName has at least one non-whitespace character.
-        binding.tvMarkUp.showOrHide(item.markupName.isNotBlank())
+        binding.tagText2.showOrHide(item.markupName.isNotBlank())
     }
 
     private fun loadAvatar(view: ImageView, url: String) {
@@ -88,7 +88,7 @@ class MemberAccountItemProvider : BaseBindingProvider<MemberReferralModel, Membe
         super.onClick(helper, view, data, position)
         // Opens the account detail screen for the tapped row's userId and account, passing the two
         // fixed numbers as they stand.
-        IBAccountDetailActivity.start(data.userId, data.account, 0, 5)
+        IBAccountDetailActivity.open(data.userId, data.account, 0, 5)
     }
 
     /** 按排序字段加粗对应的标签并显示其数值 */
@@ -99,157 +99,157 @@ class MemberAccountItemProvider : BaseBindingProvider<MemberReferralModel, Membe
         when (orderByRaw) {
             "balance" -> {
                 binding.labelText1.typeface = regularTypeface
-                binding.pdValue.setVisibleOrGone(false)
+                binding.priceText2.setVisibleOrGone(false)
                 binding.labelText1.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.labelText5.typeface = regularTypeface
-                binding.wdValue.setVisibleOrGone(false)
+                binding.priceText5.setVisibleOrGone(false)
                 binding.labelText5.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.labelText4.typeface = regularTypeface
-                binding.volume.setVisibleOrGone(false)
+                binding.priceText4.setVisibleOrGone(false)
                 binding.labelText4.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.secondValueText.typeface = regularTypeface
-                binding.tvEquityValue.setVisibleOrGone(false)
+                binding.priceText3.setVisibleOrGone(false)
                 binding.secondValueText.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
-                binding.balanceLabel.typeface = boldTypeface
-                binding.balance.setVisibleOrGone(true)
-                binding.balanceLabel.setTextColor(ResUtils.getColor(R.color.main_text_color))
+                binding.titleText.typeface = boldTypeface
+                binding.priceText.setVisibleOrGone(true)
+                binding.titleText.setTextColor(ResUtils.getColor(R.color.main_text_color))
 
                 binding.firstValueText.typeface = regularTypeface
-                binding.closePl.setVisibleOrGone(false)
+                binding.secondPriceText.setVisibleOrGone(false)
                 binding.firstValueText.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
             }
 
             "closedProfit" -> {
                 binding.labelText1.typeface = regularTypeface
-                binding.pdValue.setVisibleOrGone(false)
+                binding.priceText2.setVisibleOrGone(false)
                 binding.labelText1.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.labelText5.typeface = regularTypeface
-                binding.wdValue.setVisibleOrGone(false)
+                binding.priceText5.setVisibleOrGone(false)
                 binding.labelText5.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.labelText4.typeface = regularTypeface
-                binding.volume.setVisibleOrGone(false)
+                binding.priceText4.setVisibleOrGone(false)
                 binding.labelText4.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.secondValueText.typeface = regularTypeface
-                binding.tvEquityValue.setVisibleOrGone(false)
+                binding.priceText3.setVisibleOrGone(false)
                 binding.secondValueText.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
-                binding.balanceLabel.typeface = regularTypeface
-                binding.balance.setVisibleOrGone(false)
-                binding.balanceLabel.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
+                binding.titleText.typeface = regularTypeface
+                binding.priceText.setVisibleOrGone(false)
+                binding.titleText.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.firstValueText.typeface = boldTypeface
-                binding.closePl.setVisibleOrGone(true)
+                binding.secondPriceText.setVisibleOrGone(true)
                 binding.firstValueText.setTextColor(ResUtils.getColor(R.color.main_text_color))
             }
 
             "volume" -> {
                 binding.labelText1.typeface = regularTypeface
-                binding.pdValue.setVisibleOrGone(false)
+                binding.priceText2.setVisibleOrGone(false)
                 binding.labelText1.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.labelText5.typeface = regularTypeface
-                binding.wdValue.setVisibleOrGone(false)
+                binding.priceText5.setVisibleOrGone(false)
                 binding.labelText5.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.labelText4.typeface = boldTypeface
-                binding.volume.setVisibleOrGone(true)
+                binding.priceText4.setVisibleOrGone(true)
                 binding.labelText4.setTextColor(ResUtils.getColor(R.color.main_text_color))
 
                 binding.secondValueText.typeface = regularTypeface
-                binding.tvEquityValue.setVisibleOrGone(false)
+                binding.priceText3.setVisibleOrGone(false)
                 binding.secondValueText.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
-                binding.balanceLabel.typeface = regularTypeface
-                binding.balance.setVisibleOrGone(false)
-                binding.balanceLabel.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
+                binding.titleText.typeface = regularTypeface
+                binding.priceText.setVisibleOrGone(false)
+                binding.titleText.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.firstValueText.typeface = regularTypeface
-                binding.closePl.setVisibleOrGone(false)
+                binding.secondPriceText.setVisibleOrGone(false)
                 binding.firstValueText.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
             }
 
             "deposit" -> {
                 binding.labelText1.typeface = boldTypeface
-                binding.pdValue.setVisibleOrGone(true)
+                binding.priceText2.setVisibleOrGone(true)
                 binding.labelText1.setTextColor(ResUtils.getColor(R.color.main_text_color))
 
                 binding.labelText5.typeface = regularTypeface
-                binding.wdValue.setVisibleOrGone(false)
+                binding.priceText5.setVisibleOrGone(false)
                 binding.labelText5.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.labelText4.typeface = regularTypeface
-                binding.volume.setVisibleOrGone(false)
+                binding.priceText4.setVisibleOrGone(false)
                 binding.labelText4.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.secondValueText.typeface = regularTypeface
-                binding.tvEquityValue.setVisibleOrGone(false)
+                binding.priceText3.setVisibleOrGone(false)
                 binding.secondValueText.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
-                binding.balanceLabel.typeface = regularTypeface
-                binding.balance.setVisibleOrGone(false)
-                binding.balanceLabel.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
+                binding.titleText.typeface = regularTypeface
+                binding.priceText.setVisibleOrGone(false)
+                binding.titleText.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.firstValueText.typeface = regularTypeface
-                binding.closePl.setVisibleOrGone(false)
+                binding.secondPriceText.setVisibleOrGone(false)
                 binding.firstValueText.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
             }
 
             "withdrawal" -> {
                 binding.labelText1.typeface = regularTypeface
-                binding.pdValue.setVisibleOrGone(false)
+                binding.priceText2.setVisibleOrGone(false)
                 binding.labelText1.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.labelText5.typeface = boldTypeface
-                binding.wdValue.setVisibleOrGone(true)
+                binding.priceText5.setVisibleOrGone(true)
                 binding.labelText5.setTextColor(ResUtils.getColor(R.color.main_text_color))
 
                 binding.labelText4.typeface = regularTypeface
-                binding.volume.setVisibleOrGone(false)
+                binding.priceText4.setVisibleOrGone(false)
                 binding.labelText4.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.secondValueText.typeface = regularTypeface
-                binding.tvEquityValue.setVisibleOrGone(false)
+                binding.priceText3.setVisibleOrGone(false)
                 binding.secondValueText.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
-                binding.balanceLabel.typeface = regularTypeface
-                binding.balance.setVisibleOrGone(false)
-                binding.balanceLabel.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
+                binding.titleText.typeface = regularTypeface
+                binding.priceText.setVisibleOrGone(false)
+                binding.titleText.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.firstValueText.typeface = regularTypeface
-                binding.closePl.setVisibleOrGone(false)
+                binding.secondPriceText.setVisibleOrGone(false)
                 binding.firstValueText.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
             }
 
             "equity" -> {
                 binding.labelText1.typeface = regularTypeface
-                binding.pdValue.setVisibleOrGone(false)
+                binding.priceText2.setVisibleOrGone(false)
                 binding.labelText1.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.labelText5.typeface = regularTypeface
-                binding.wdValue.setVisibleOrGone(false)
+                binding.priceText5.setVisibleOrGone(false)
                 binding.labelText5.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.labelText4.typeface = regularTypeface
-                binding.volume.setVisibleOrGone(false)
+                binding.priceText4.setVisibleOrGone(false)
                 binding.labelText4.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.secondValueText.typeface = boldTypeface
-                binding.tvEquityValue.setVisibleOrGone(true)
+                binding.priceText3.setVisibleOrGone(true)
                 binding.secondValueText.setTextColor(ResUtils.getColor(R.color.main_text_color))
 
-                binding.balanceLabel.typeface = regularTypeface
-                binding.balance.setVisibleOrGone(false)
-                binding.balanceLabel.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
+                binding.titleText.typeface = regularTypeface
+                binding.priceText.setVisibleOrGone(false)
+                binding.titleText.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.firstValueText.typeface = regularTypeface
-                binding.closePl.setVisibleOrGone(false)
+                binding.secondPriceText.setVisibleOrGone(false)
                 binding.firstValueText.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
             }
 
@@ -260,24 +260,24 @@ class MemberAccountItemProvider : BaseBindingProvider<MemberReferralModel, Membe
                 // their labels are regular with the secondary color. Unlike the named branches,
                 // firstValueText and closePl are not written, so they keep the state set by the
                 // previous bind of this view.
-                binding.pdValue.setVisibleOrGone(false)
+                binding.priceText2.setVisibleOrGone(false)
                 binding.labelText1.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.labelText5.typeface = regularTypeface
-                binding.wdValue.setVisibleOrGone(false)
+                binding.priceText5.setVisibleOrGone(false)
                 binding.labelText5.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.labelText4.typeface = regularTypeface
-                binding.volume.setVisibleOrGone(false)
+                binding.priceText4.setVisibleOrGone(false)
                 binding.labelText4.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.secondValueText.typeface = regularTypeface
-                binding.tvEquityValue.setVisibleOrGone(false)
+                binding.priceText3.setVisibleOrGone(false)
                 binding.secondValueText.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
-                binding.balanceLabel.typeface = regularTypeface
-                binding.balance.setVisibleOrGone(false)
-                binding.balanceLabel.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
+                binding.titleText.typeface = regularTypeface
+                binding.priceText.setVisibleOrGone(false)
+                binding.titleText.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
             }
         }
     }

@@ -35,11 +35,11 @@ class MemberRebateItemProvider : BaseBindingProvider<MemberReferralModel, Member
     /**
      * The multi-item adapter uses this value to pick which provider binds a row.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return com.selveria.componentmember.R.layout.member_item_rebate
     }
 
@@ -59,7 +59,7 @@ class MemberRebateItemProvider : BaseBindingProvider<MemberReferralModel, Member
             binding.onlineStatusText.visibility = View.VISIBLE
         }
 
-        loadAvatar(binding.ivLogo, item.logoUrl)
+        loadAvatar(binding.logoImage, item.logoUrl)
         binding.nameText.text = item.name
         binding.uidText.text = "@${item.userId}"
         binding.onlineStatusText.text = item.onlineStatus
@@ -67,7 +67,7 @@ class MemberRebateItemProvider : BaseBindingProvider<MemberReferralModel, Member
         val levelCodeView = binding.levelCodeView
         levelCodeView.setLevel(item.levelCode, item.levelName)
 
-        binding.ivNationIcon.loadImageWithCoilAndDefaults(
+        binding.nationIcon.loadImageWithCoilAndDefaults(
             AreaCodeUtil.getNationIcon(item.country),
             context,
             com.selveria.componenttrade_export.R.drawable.trade_export_shape_rect_bg_block_4,
@@ -81,26 +81,26 @@ class MemberRebateItemProvider : BaseBindingProvider<MemberReferralModel, Member
             .append(item.time).create()
         binding.createTime.text = spanBuilder
 
-        binding.volume.text = item.volume
+        binding.volumeValue.text = item.volume
         binding.pdValue.text = item.deposit
         binding.wdValue.text = item.withdrawal
         binding.balance.text = item.balance
-        binding.tvEquityValue.text = item.equity
-        binding.tvMarkUp.text = item.markupName
+        binding.equityValue.text = item.equity
+        binding.markUpText.text = item.markupName
 
         // The cast requires tvMarkUp's background to be a GradientDrawable. Any other drawable
         // throws ClassCastException here.
-        val background = binding.tvMarkUp.background as GradientDrawable
+        val background = binding.markUpText.background as GradientDrawable
 
         // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException
         // for anything else. It runs before the visibility check, so markupColor must parse even
         // when the tag ends up hidden.
         background.setColor(Color.parseColor(item.markupColor))
-        binding.tvTier.text = item.tiers
+        binding.tierText.text = item.tiers
 
         // A name that is only whitespace counts as blank, so the tag is hidden for it too.
-        binding.tvMarkUp.setVisibleOrGone(item.markupName.isNotBlank())
-        binding.tvTier.setVisibleOrGone(item.showTiers)
+        binding.markUpText.setVisibleOrGone(item.markupName.isNotBlank())
+        binding.tierText.setVisibleOrGone(item.showTiers)
         // The icon is applied as the view's background from a resource id, not as its image.
         binding.verificationIcon.background = ResUtils.getDrawable(item.verificationIcon)
 
@@ -113,9 +113,9 @@ class MemberRebateItemProvider : BaseBindingProvider<MemberReferralModel, Member
     override fun onClick(helper: BaseViewHolder, view: View, data: MemberReferralModel, position: Int) {
         super.onClick(helper, view, data, position)
         if (data.isOwner) {
-            TradingAccountActivity.start(data.userId, data.name)
+            TradingAccountActivity.navigate(data.userId, data.name)
         } else {
-            ReferralDetailActivity.start(data.userId)
+            ReferralDetailActivity.navigate(data.userId)
         }
     }
 
@@ -150,13 +150,13 @@ class MemberRebateItemProvider : BaseBindingProvider<MemberReferralModel, Member
                 binding.wdTitle.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.volumeTitle.typeface = normalTypeface
-                binding.volume.setTypefaceStyle(false)
+                binding.volumeValue.setTypefaceStyle(false)
                 binding.volumeTitle.setTextColor(
                     ResUtils.getColor(R.color.secondary_text_color)
                 )
 
                 binding.equityTitle.typeface = normalTypeface
-                binding.tvEquityValue.setTypefaceStyle(false)
+                binding.equityValue.setTypefaceStyle(false)
                 binding.equityTitle.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.balanceTitle.typeface = normalTypeface
@@ -176,13 +176,13 @@ class MemberRebateItemProvider : BaseBindingProvider<MemberReferralModel, Member
                 binding.wdTitle.setTextColor(ResUtils.getColor(R.color.main_text_color))
 
                 binding.volumeTitle.typeface = normalTypeface
-                binding.volume.setTypefaceStyle(false)
+                binding.volumeValue.setTypefaceStyle(false)
                 binding.volumeTitle.setTextColor(
                     ResUtils.getColor(R.color.secondary_text_color)
                 )
 
                 binding.equityTitle.typeface = normalTypeface
-                binding.tvEquityValue.setTypefaceStyle(false)
+                binding.equityValue.setTypefaceStyle(false)
                 binding.equityTitle.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.balanceTitle.typeface = normalTypeface
@@ -202,11 +202,11 @@ class MemberRebateItemProvider : BaseBindingProvider<MemberReferralModel, Member
                 binding.wdTitle.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.volumeTitle.typeface = boldTypeface
-                binding.volume.setTypefaceStyle(true)
+                binding.volumeValue.setTypefaceStyle(true)
                 binding.volumeTitle.setTextColor(ResUtils.getColor(R.color.main_text_color))
 
                 binding.equityTitle.typeface = normalTypeface
-                binding.tvEquityValue.setTypefaceStyle(false)
+                binding.equityValue.setTypefaceStyle(false)
                 binding.equityTitle.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.balanceTitle.typeface = normalTypeface
@@ -226,13 +226,13 @@ class MemberRebateItemProvider : BaseBindingProvider<MemberReferralModel, Member
                 binding.wdTitle.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.volumeTitle.typeface = normalTypeface
-                binding.volume.setTypefaceStyle(false)
+                binding.volumeValue.setTypefaceStyle(false)
                 binding.volumeTitle.setTextColor(
                     ResUtils.getColor(R.color.secondary_text_color)
                 )
 
                 binding.equityTitle.typeface = boldTypeface
-                binding.tvEquityValue.setTypefaceStyle(true)
+                binding.equityValue.setTypefaceStyle(true)
                 binding.equityTitle.setTextColor(ResUtils.getColor(R.color.main_text_color))
 
                 binding.balanceTitle.typeface = normalTypeface
@@ -252,11 +252,11 @@ class MemberRebateItemProvider : BaseBindingProvider<MemberReferralModel, Member
                 binding.wdTitle.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.volumeTitle.typeface = normalTypeface
-                binding.volume.setTypefaceStyle(false)
+                binding.volumeValue.setTypefaceStyle(false)
                 binding.volumeTitle.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.equityTitle.typeface = normalTypeface
-                binding.tvEquityValue.setTypefaceStyle(false)
+                binding.equityValue.setTypefaceStyle(false)
                 binding.equityTitle.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.balanceTitle.typeface = boldTypeface
@@ -274,13 +274,13 @@ class MemberRebateItemProvider : BaseBindingProvider<MemberReferralModel, Member
                 binding.wdTitle.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.volumeTitle.typeface = normalTypeface
-                binding.volume.setTypefaceStyle(false)
+                binding.volumeValue.setTypefaceStyle(false)
                 binding.volumeTitle.setTextColor(
                     ResUtils.getColor(R.color.secondary_text_color)
                 )
 
                 binding.equityTitle.typeface = normalTypeface
-                binding.tvEquityValue.setTypefaceStyle(false)
+                binding.equityValue.setTypefaceStyle(false)
                 binding.equityTitle.setTextColor(ResUtils.getColor(R.color.secondary_text_color))
 
                 binding.balanceTitle.typeface = normalTypeface

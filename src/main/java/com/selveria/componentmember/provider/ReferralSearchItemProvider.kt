@@ -14,11 +14,11 @@ import com.selveria.componentmember.databinding.MemberItemReferralsSearchBinding
  */
 class ReferralSearchItemProvider : BaseBindingProvider<MemberReferralModel, MemberItemReferralsSearchBinding>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.member_item_referrals_search
     }
 

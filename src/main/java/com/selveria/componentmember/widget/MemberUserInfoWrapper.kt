@@ -74,7 +74,7 @@ class MemberUserInfoWrapper @JvmOverloads constructor(
     }
 
     fun setAvatar(avatar: String?) {
-        binding.ivAvatar.loadCircleImageWithOptions(
+        binding.avatarImage.loadCircleImageWithOptions(
             avatar ?: "",
             showLoading = true,
             showError = true,
@@ -105,7 +105,7 @@ class MemberUserInfoWrapper @JvmOverloads constructor(
 
         binding.userNational.text = country?.enName
 
-        binding.ivNationIcon.loadImageWithCoilAndDefaults(
+        binding.nationIcon.loadImageWithCoilAndDefaults(
             AreaCodeUtil.getNationIcon(data.countryCode), context =
                 context,
             errorRes = com.selveria.basic.R.mipmap.basic_icon_user_show_default_country,

@@ -34,19 +34,19 @@ class MemberWalletWrapper @JvmOverloads constructor(
 
     private fun initListener() {
         // userId is read at click time, so the link follows the currently logged-in user.
-        binding.clTrack.setThrottledClickListenerWithDefaults {
+        binding.trackLayout.setThrottledClickListenerWithDefaults {
             NormalWebActivity.openWithBackground(
                 UrlManager.trackUrl(UserManager.userId),
                 "ssr-broker-ib.track"
             )
         }
-        binding.llWallet.setThrottledClickListenerWithDefaults {
+        binding.walletLayout.setThrottledClickListenerWithDefaults {
             NormalWebActivity.openWithBackground(
                 UrlManager.ibWalletUrl("USD", UserManager.userId),
                 "ssr-broker-ib.wallet"
             )
         }
-        binding.clSales.setThrottledClickListenerWithDefaults {
+        binding.salesLayout.setThrottledClickListenerWithDefaults {
             NormalWebActivity.openWithBackground(
                 UrlManager.salesPipelineUrl(),
                 "ssr-broker-ib.salesPipeline"
@@ -74,6 +74,6 @@ class MemberWalletWrapper @JvmOverloads constructor(
      * 控制销售线索入口的可见性
      */
     fun setSalesVisible(show: Boolean) {
-        binding.clSales.setVisibleOrGone(show)
+        binding.salesLayout.setVisibleOrGone(show)
     }
 }

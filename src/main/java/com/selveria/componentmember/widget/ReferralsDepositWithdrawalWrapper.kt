@@ -101,24 +101,24 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
         // Any index other than 0 is styled as the withdrawal tab.
         if (index == 0) {
             // 选中第一个
-            binding.tvPieDeposit.setTextColor(ResUtils.getColor(CoreR.color.main_text_color))
-            binding.tvPieDeposit.background =
+            binding.tvLabelFirst.setTextColor(ResUtils.getColor(CoreR.color.main_text_color))
+            binding.tvLabelFirst.background =
                 ResUtils.getDrawable(CoreR.drawable.basic_shape_rectangle_block_12)
-            binding.tvPieDeposit.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+            binding.tvLabelFirst.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
 
-            binding.tvPieWithdrawal.setTextColor(ResUtils.getColor(CoreR.color.secondary_text_color))
-            binding.tvPieWithdrawal.background = null
-            binding.tvPieWithdrawal.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
+            binding.tvLabelSecond.setTextColor(ResUtils.getColor(CoreR.color.secondary_text_color))
+            binding.tvLabelSecond.background = null
+            binding.tvLabelSecond.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
         } else {
             // 选中第二个
-            binding.tvPieDeposit.setTextColor(ResUtils.getColor(CoreR.color.secondary_text_color))
-            binding.tvPieDeposit.background = null
-            binding.tvPieDeposit.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
+            binding.tvLabelFirst.setTextColor(ResUtils.getColor(CoreR.color.secondary_text_color))
+            binding.tvLabelFirst.background = null
+            binding.tvLabelFirst.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
 
-            binding.tvPieWithdrawal.setTextColor(ResUtils.getColor(CoreR.color.main_text_color))
-            binding.tvPieWithdrawal.background =
+            binding.tvLabelSecond.setTextColor(ResUtils.getColor(CoreR.color.main_text_color))
+            binding.tvLabelSecond.background =
                 ResUtils.getDrawable(CoreR.drawable.basic_shape_rectangle_block_12)
-            binding.tvPieWithdrawal.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+            binding.tvLabelSecond.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
         }
     }
 
@@ -132,7 +132,7 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
         val yMin = data?.yMin?.toDouble() ?: 0.0
         val triple = YAxisUtil.getAxisRange(yMax, yMin)
 
-        binding.chart.d1()?.apply {
+        binding.chartBar.d1()?.apply {
             e0(triple.first)
             g0(triple.second)
             s0(triple.third, true)
@@ -142,7 +142,7 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
     private fun initRecyclerView() {
         // The adapter starts empty; setPieData replaces its list.
         pieItemAdapter = DashboardPieItemAdapter(arrayListOf())
-        binding.recycler.setupRecyclerView(pieItemAdapter!!)
+        binding.recyclerView.setupRecyclerView(pieItemAdapter!!)
     }
 
     /**
@@ -150,7 +150,7 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
      */
     private fun initChart() {
         // 通用配置
-        binding.chart.apply {
+        binding.chartBar.apply {
             x()?.isEnabled = false
             d2(false)
             K2(false)
@@ -164,12 +164,12 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
         }
 
         // X 轴配置
-        binding.chart.S()?.let { xAxis ->
+        binding.chartBar.S()?.let { xAxis ->
             setupXAxis(xAxis)
         }
 
         // Y 轴配置
-        binding.chart.d1()?.apply {
+        binding.chartBar.d1()?.apply {
             j0(true)
             r0(5)
             i0(false)
@@ -187,10 +187,10 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
             j(Utils.g(Utils.h(10f)))
             k(getBoldTypeface())
 
-            binding.chart.f1()?.isEnabled = false
+            binding.chartBar.f1()?.isEnabled = false
         }
 
-        setupPieChart(binding.chartPie)
+        setupPieChart(binding.pieChart)
 
         initRecyclerView()
     }
@@ -200,40 +200,40 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
      */
     fun showLoading() {
         binding.chartStatusView.showConnecting()
-        binding.chart.setVisibleOrInvisible(false)
+        binding.chartBar.setVisibleOrInvisible(false)
         binding.cbDeposit.setVisibleOrInvisible(false)
         binding.cbWithdrawal.setVisibleOrInvisible(false)
     }
 
     fun showError() {
         binding.chartStatusView.showRefresh()
-        binding.chart.setVisibleOrInvisible(false)
+        binding.chartBar.setVisibleOrInvisible(false)
         binding.cbDeposit.setVisibleOrInvisible(false)
         binding.cbWithdrawal.setVisibleOrInvisible(false)
     }
 
     fun showEmpty() {
         binding.chartStatusView.showNoData()
-        binding.chart.setVisibleOrInvisible(false)
+        binding.chartBar.setVisibleOrInvisible(false)
         binding.cbDeposit.setVisibleOrInvisible(false)
         binding.cbWithdrawal.setVisibleOrInvisible(false)
     }
 
     fun showPieLoading() {
         binding.chartStatusViewSecond.showConnecting()
-        binding.chartPie.setVisibleOrInvisible(false)
+        binding.pieChart.setVisibleOrInvisible(false)
 
     }
 
     fun showPieError() {
         binding.chartStatusViewSecond.showRefresh()
-        binding.chartPie.setVisibleOrInvisible(false)
+        binding.pieChart.setVisibleOrInvisible(false)
 
     }
 
     fun showPieEmpty() {
         binding.chartStatusViewSecond.showNoData()
-        binding.chartPie.setVisibleOrInvisible(false)
+        binding.pieChart.setVisibleOrInvisible(false)
 
     }
 
@@ -286,7 +286,7 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
     }
 
     private fun bindPieChart(model: PieDataModel) {
-        binding.chartPie.J1(model.pieTitle)
+        binding.pieChart.J1(model.pieTitle)
         // 创建数据集
         val dataSet = PieDataSet(model.pieList, model.pieTitle)
         dataSet.setDrawIcons(false)
@@ -324,14 +324,14 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
         val pieData = PieData(dataSet)
         pieData.setValueTextSize(11f)
 
-        binding.chartPie.o0(pieData)
+        binding.pieChart.o0(pieData)
     }
 
     /**
      * 设置饼图数据
      */
     fun setPieData(data: PieDataModel) {
-        binding.chartPie.b0(null)
+        binding.pieChart.b0(null)
 
         // The list adapter is refreshed even when pieList is empty, so the legend list can show
         // entries while the pie shows its empty state.
@@ -343,7 +343,7 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
             binding.chartStatusViewSecond.hide()
             // The show* state methods hide the chart with INVISIBLE, which keeps its space.
             // Content is made visible through the gone-or-visible helper.
-            binding.chartPie.setVisibleOrGone(true)
+            binding.pieChart.setVisibleOrGone(true)
 
             bindPieChart(data)
         }
@@ -356,9 +356,9 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
             it.isSelected
         }
 
-        binding.tvSelectorTime.text = defaultTime.title
+        binding.roundButton.text = defaultTime.title
 
-        binding.tvSelectorTime.setThrottledClickListener {
+        binding.roundButton.setThrottledClickListener {
             XPopup.Builder(context)
                 .asCustom(TimeSelectorPop(context)
                     .setList(timeList)
@@ -369,7 +369,7 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
                             // that tab. The label is updated after the callback returns.
                             timeSelectListener?.invoke(item, selectedIndex)
 
-                            binding.tvSelectorTime.text = item.title
+                            binding.roundButton.text = item.title
                         }
                     })
                 )
@@ -377,7 +377,7 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
         }
 
         // Tab 点击事件
-        binding.tvPieDeposit.setThrottledClickListener {
+        binding.tvLabelFirst.setThrottledClickListener {
             // 选中第一项
             updateTabSelection(0)
             // The tab state is updated before the listener runs, so getSelectedIndex already
@@ -385,18 +385,18 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
             tabListener?.invoke(0)
         }
 
-        binding.tvPieWithdrawal.setThrottledClickListener {
+        binding.tvLabelSecond.setThrottledClickListener {
             // 选中第二项
             updateTabSelection(1)
             // The same ordering applies here: selectedIndex is 1 when the listener runs.
             tabListener?.invoke(1)
         }
 
-        binding.ivNext.setThrottledClickListener {
+        binding.imageViewLeft.setThrottledClickListener {
             nextClickCallback?.invoke()
         }
 
-        binding.ivTitleTips.setThrottledClickListener {
+        binding.imageViewRight.setThrottledClickListener {
             // Tapping either the tips icon or the title sends the same title and tips strings.
             titleTipsListener?.invoke(
                 ResUtils.getString(StringsR.string.member_dashboard_deposit_withdrawal),
@@ -404,7 +404,7 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
             )
         }
 
-        binding.tvTitle.setThrottledClickListener {
+        binding.tvSelector.setThrottledClickListener {
             titleTipsListener?.invoke(
                 ResUtils.getString(StringsR.string.member_dashboard_deposit_withdrawal),
                 ResUtils.getString(StringsR.string.member_dashboard_funds_tips)
@@ -418,7 +418,7 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
      * @param defaultVisibleCount 默认显示条数
      */
     private fun updateXAxisRange(currentCount: Int, defaultVisibleCount: Int) {
-        val xAxis = binding.chart.S()
+        val xAxis = binding.chartBar.S()
         // The count passed is min(currentCount, defaultVisibleCount). With 10 dates and a default
         // of 4 it passes 4; with 3 dates it passes 3.
         if (currentCount > defaultVisibleCount) {
@@ -488,7 +488,7 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
         binding.tvLabelThird.text = data.withdrawalString
         binding.priceTextSecond.text = data.withdrawal
 
-        binding.chart.Z(null)
+        binding.chartBar.Z(null)
         // The empty state is shown only when all three lists are empty. If dates exist but both
         // bar lists are empty, the chart is still drawn.
         if (data.depositList.isEmpty()
@@ -498,7 +498,7 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
             showEmpty()
         } else {
             binding.chartStatusView.hide()
-            binding.chart.setVisibleOrGone(true)
+            binding.chartBar.setVisibleOrGone(true)
             binding.cbWithdrawal.setVisibleOrGone(true)
             binding.cbDeposit.setVisibleOrGone(true)
 
@@ -511,18 +511,18 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
             )
 
             // 设置 X 轴自定义标签（日期）
-            binding.chart.S()?.v0 { value, _ ->
+            binding.chartBar.S()?.v0 { value, _ ->
                 val index = abs(value.roundToInt())
-                binding.chart.formatDayMonth(index, data.dateList)
+                binding.chartBar.formatDayMonth(index, data.dateList)
             }
 
             // 设置 MarkerView - 点击柱状图时显示详细信息
             val customMarkerView = UserShowVerticalMarkerView(context).apply {
-                c(binding.chart)
+                c(binding.chartBar)
                 f(IMarker.MarkerPosition.HIGHTLIGH)
             }
 
-            binding.chart.E0(customMarkerView)
+            binding.chartBar.E0(customMarkerView)
 
             customMarkerView.setOnSetTextListener(object : SingleMarkerView.OnSetTextListener {
                 override fun onSetLeftText(entry: Entry?, highlight: Highlight?): CharSequence {
@@ -548,10 +548,10 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
                 }
             })
 
-            binding.chart.S()?.k0(true)
+            binding.chartBar.S()?.k0(true)
 
             // 设置 Y 轴自定义标签
-            binding.chart.d1()?.v0 { value, _ ->
+            binding.chartBar.d1()?.v0 { value, _ ->
                 YAxisUtil.formatAxisLabel(value.floatToDouble())
             }
 
@@ -561,7 +561,7 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
             // 设置 X 轴默认显示 4 条数据
             updateXAxisRange(data.dateList.size, 4)
             // The data is set last, after the axis formatters, marker and ranges are configured.
-            binding.chart.o0(barData)
+            binding.chartBar.o0(barData)
         }
     }
 }

@@ -89,7 +89,7 @@ class ReferralsViewSwitchPop(context: Context) :
         }
         // The footer comes after all rows, so adapter positions of rows match indexes in items.
         adapter.addFooterView(footerView)
-        footerView.setOnClickListener { ReferralsIntroductionActivity.start() }
+        footerView.setOnClickListener { ReferralsIntroductionActivity.navigate() }
     }
 
     class ReferralsViewAdapter(

@@ -2,6 +2,7 @@ package com.selveria.componentmember_export.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.core.view.ViewCompat
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -24,10 +25,10 @@ class ComChartStatusView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.member_export_view_chart_status_view, this, true)
     }
 
-    private val noDataView: TextView = findViewById(R.id.tv_no_data)
-    private val refreshButton: TextView = findViewById(R.id.btn_refresh)
-    private val connectingGroup: Group = findViewById(R.id.gp_connecting)
-    private val refreshGroup: Group = findViewById(R.id.gp_refresh)
+    private val noDataView: TextView = ViewCompat.requireViewById(this, R.id.tv_no_data)
+    private val refreshButton: TextView = ViewCompat.requireViewById(this, R.id.btn_refresh)
+    private val connectingGroup: Group = ViewCompat.requireViewById(this, R.id.gp_connecting)
+    private val refreshGroup: Group = ViewCompat.requireViewById(this, R.id.gp_refresh)
 
     fun hide() {
         setVisibleOrGone(false)

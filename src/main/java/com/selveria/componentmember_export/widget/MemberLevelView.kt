@@ -2,6 +2,7 @@ package com.selveria.componentmember_export.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.core.view.ViewCompat
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -24,8 +25,8 @@ class MemberLevelView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.member_export_view_level, this, true)
     }
 
-    private val otherLevelIcon: AppCompatImageView = findViewById(R.id.iv_other_level)
-    private val levelText: AppCompatTextView = findViewById(R.id.tv_level_p)
+    private val otherLevelIcon: AppCompatImageView = ViewCompat.requireViewById(this, R.id.iv_other_level)
+    private val levelText: AppCompatTextView = ViewCompat.requireViewById(this, R.id.tv_level_p)
 
     /**
      * 根据等级标识来设置等级图标或文本

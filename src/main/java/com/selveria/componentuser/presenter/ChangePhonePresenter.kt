@@ -206,7 +206,7 @@ class ChangePhonePresenter @Inject constructor(
                 if (response.isSuccess && response.data != null) {
                     // A blacklisted country falls back to the default even if AreaCodeUtil knows
                     // it.
-                    val country = GlobalConfig.registerBlackList.find { it.twoCode == response.data.twoCode }
+                    val country = GlobalConfig.getRegisterBlackList().find { it.twoCode == response.data.twoCode }
                     if (country != null) {
                         view?.getDefaultData(UserManager.getDefaultCountry())
                     } else {

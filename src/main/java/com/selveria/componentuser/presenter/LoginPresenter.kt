@@ -245,7 +245,7 @@ class LoginPresenter @Inject constructor(
             // password path is used. A blank password is sent as an empty string rather than
             // encrypted.
             it.loginType = if (verificationCode.isNotBlank()) 1 else 0
-            it.deviceInfo = ITrackService.getService()?.deviceInfo
+            it.deviceInfo = ITrackService.getService()?.getDeviceInfo()
         }
         // The password path sends the first 8 characters of sessionId, so the session id must
         // be at least 8 characters long or substring throws.
@@ -305,13 +305,13 @@ class LoginPresenter @Inject constructor(
                     // Push, tracking, IM login and closing every activity except MainActivity all
                     // run in the navigation callback. They run after the main page is opened with
                     // its task cleared.
-                    RouterHelper.instance.toMainPage(context =  it, callback  = {
+                    RouterHelper.toMainActivity(context =  it, callback  = {
                         PushWrap.instance.enablePush(true)
                         ITrackService.getService()?.fireBaseTrackEvent(context, eventType)
                         ITrackService.getService()?.appsFlyerTrackEvent(context, eventType)
                         IChatService.getService()?.loginIM()
                         ActivityFinishUtils.finishOtherActivities("MainActivity")
-                    }, clearTask = true)
+                    }, isTransitAnimation = true)
                 }
             }
         }

@@ -4,7 +4,6 @@ import com.fenberix.resources.R
 import com.selveria.basic.expand.addToComposite
 import com.selveria.basic.expand.bindLoadingDialogView
 import com.selveria.basic.expand.subscribeIOObserveMain
-import com.selveria.basic.mvp.BaseView
 import com.selveria.basic.mvp.IView
 import com.selveria.basic.mvp.WPresenter
 import com.selveria.basic.util.ResUtils
@@ -70,9 +69,7 @@ class SetPasswordPresenter @Inject constructor(
                     // Success requires a non-null user as well; a successful response without one
                     // is handled as an error.
                     if (it.isSuccess && loginData?.user != null) {
-                        // The view must also be a BaseView; a non-null view of another type throws
-                        // ClassCastException here.
-                        LoginPresenter.doLoginSuccess((view as BaseView?)?.activityInstance, "sign_up", loginData.user, loginData.token, isEmailLogin = email.isNotEmpty(), isPasswordLogin = true)
+                        LoginPresenter.doLoginSuccess(view?.activityInstance, "sign_up", loginData.user, loginData.token, isEmailLogin = email.isNotEmpty(), isPasswordLogin = true)
                     } else {
                         // A null message is shown as an empty string.
                         view?.showNetError(it.message ?: "")

@@ -42,7 +42,7 @@ import java.util.regex.Pattern
 @SuppressLint("ViewConstructor")
 internal class ChooseRegionPop(
     context: Context,
-    countries: MutableList<CountriesBean>? = null
+    countries: List<CountriesBean>? = null
 ) : BottomPopupView(context) {
 
   private var searchInput: EditText? = null
@@ -61,7 +61,7 @@ internal class ChooseRegionPop(
   private var clicked = false
   private var hotAdded = false
   private var hotCount = 0
-  private var countries: MutableList<CountriesBean>? = countries
+  private var countries: MutableList<CountriesBean>? = countries?.toMutableList()
   private var allCountries: ArrayList<CountriesBean> = arrayListOf()
 
   override fun getImplLayoutId(): Int = R.layout.user_layout_choose_region_pop

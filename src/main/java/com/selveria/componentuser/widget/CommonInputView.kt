@@ -149,7 +149,7 @@ class CommonInputView @JvmOverloads constructor(
             if (chooseRegionPop == null) {
                 chooseRegionPop =
                     XPopup.Builder(context).moveUpToKeyboard(false).asCustom(
-                        ChooseRegionPop(context, countriesList ?: AreaCodeUtil.getListNewInstance(blackList = GlobalConfig.loginCodeBlackList)).withHotList().setOnRegionSelectedListener {
+                        ChooseRegionPop(context, countriesList ?: AreaCodeUtil.getListNewInstance(blockList = GlobalConfig.getLoginCodeBlackList())).withHotList().setOnRegionSelectedListener {
                             countriesBean = it
                             areaCodeListener?.areaCodeChanged(countriesBean)
                             setAreaCodeText(countriesBean.code.toString())

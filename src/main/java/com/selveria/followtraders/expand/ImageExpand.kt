@@ -29,10 +29,10 @@ fun ImageView.setTopBackground(coverUrl: String = "") {
         .centerCrop()
         .listener(object : RequestListener<Bitmap> {
             override fun onResourceReady(
-                resource: Bitmap?,
-                model: Any?,
+                resource: Bitmap,
+                model: Any,
                 target: Target<Bitmap>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 if (resource != null) {
@@ -63,7 +63,7 @@ fun ImageView.setTopBackground(coverUrl: String = "") {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Bitmap>?,
+                target: Target<Bitmap>,
                 isFirstResource: Boolean
             ): Boolean {
                 e?.printStackTrace()

@@ -7,14 +7,14 @@ import com.selveria.basic.net.NetManager
  * Both API instances are created once, by Retrofit.create, when this object is first accessed.
  */
 object HttpManager : BasicHttpManager<FollowTraderModuleApi>() {
-    private val api: FollowTraderModuleApi =
+    private val moduleApi: FollowTraderModuleApi =
         NetManager.getBaseRetrofit().create(FollowTraderModuleApi::class.java)
 
-    private val fallbackApi: FollowTraderModuleApi =
+    private val moduleFallbackApi: FollowTraderModuleApi =
         NetManager.getFallbackRetrofit().create(FollowTraderModuleApi::class.java)
 
     override fun getMainApi(): FollowTraderModuleApi? {
-        return api
+        return moduleApi
     }
 
     override fun getSecondaryApi(): FollowTraderModuleApi? {
@@ -23,6 +23,6 @@ object HttpManager : BasicHttpManager<FollowTraderModuleApi>() {
     }
 
     override fun getFallbackApi(): FollowTraderModuleApi? {
-        return fallbackApi
+        return moduleFallbackApi
     }
 }

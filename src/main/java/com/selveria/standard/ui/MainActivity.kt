@@ -561,7 +561,8 @@ class MainActivity :
         } ?: true
     }
 
-    override fun isBackPressEnabled(): Boolean {
+    override val isBackPressEnabled: Boolean
+        get() {
         if (UserManager.isLoggedIn()) {
             val currentTime = System.currentTimeMillis()
             // A second press within 2000 ms exits the process and returns true. The first press
@@ -597,7 +598,7 @@ class MainActivity :
         // Every tab fragment is cast to WFragment. A fragment still pending gets a refresh once
         // its page is current.
         val fragment = fragments[position] as WFragment<*, *>
-        val isFirst = fragment.isPendingFlag()
+        val isFirst = fragment.isPendingFlag
         binding.viewPager.setCurrentItem(position, false)
         if (isFirst) {
             (fragment as? OnRefresh)?.onRefresh(true)

@@ -49,6 +49,8 @@ interface IPhotoService {
          * directly.
          */
         val cropDir = "${PathUtils.getInternalAppCachePath()}/crop/"
+
+        fun getCropDirPath(): String = cropDir
     }
 
     interface PhotoCallback {

@@ -101,7 +101,7 @@ class PromotionsActivity : MActivity<PromotionPresenter, HomeActivityPromotionLi
             }
 
             override fun refresh() {
-                mPresenter.loadHomeRewards()
+                mPresenter.getHomeRewards()
             }
 
             /**
@@ -133,7 +133,7 @@ class PromotionsActivity : MActivity<PromotionPresenter, HomeActivityPromotionLi
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.home_activity_promotion_list
     }
 
@@ -142,7 +142,7 @@ class PromotionsActivity : MActivity<PromotionPresenter, HomeActivityPromotionLi
         listDelegate.onLoadData()
     }
 
-    override fun onPromotionList(dataItems: MutableList<RewardsListItemModel>, success: Boolean) {
+    override fun onPromotionList(dataItems: List<RewardsListItemModel>, success: Boolean) {
         listDelegate.dataFinished(dataItems, success)
         // Old footers are cleared first, so repeated refreshes keep a single footer.
         listDelegate.mAdapter.removeAllFooterView()

@@ -13,7 +13,7 @@ import com.solvator.quickadapter.AdapterWrap
 
 class HomeBannerAdapter(data: MutableList<HomeBannerModel>) :
     AdapterWrap<HomeBannerModel, BaseViewHolder>(R.layout.home_item_banner, data) {
-    override fun convert(holder: BaseViewHolder?, bannerModel: HomeBannerModel?) {
+    override fun convert(holder: BaseViewHolder, bannerModel: HomeBannerModel) {
         bannerModel?.apply {
             //CL根部局
             holder?.getView<ConstraintLayout>(R.id.cl_root)?.apply {

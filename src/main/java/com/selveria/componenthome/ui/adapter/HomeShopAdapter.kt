@@ -20,7 +20,7 @@ class HomeShopAdapter(data: MutableList<HomeShopModel>) :
     /**
      * A null holder or item leaves the view as it was bound before.
      */
-    override fun convert(holder: BaseViewHolder?, item: HomeShopModel?) {
+    override fun convert(holder: BaseViewHolder, item: HomeShopModel) {
         item?.apply {
             //商品封面图
             holder?.getView<ImageView>(R.id.iv_shop_cover)?.apply {
@@ -62,7 +62,7 @@ class HomeShopAdapter(data: MutableList<HomeShopModel>) :
             // final true in setFontSize means the size is in sp.
             holder?.setText(R.id.tv_shop_point, pointSpannable)
             //设置兑换次数
-            holder?.setText(com.selveria.componenthome_export.R.id.tv_shop_redeemed, item.redeemed + ResUtils.getString(com.fenberix.resources.R.string.home_redeemed_label_title))
+            holder?.setText(com.selveria.componenthome_export.R.id.tv_shop_redeemed, item.redeemed.toString() + ResUtils.getString(com.fenberix.resources.R.string.home_redeemed_label_title))
         }
     }
 }

@@ -22,7 +22,7 @@ class HomeSignalAdapter(data: MutableList<HomeSignalModel>) :
     /**
      * A null holder or item skips binding, so the view keeps its previous content.
      */
-    override fun convert(holder: BaseViewHolder?, item: HomeSignalModel?) {
+    override fun convert(holder: BaseViewHolder, item: HomeSignalModel) {
         item?.apply {
             //信号封面图
             holder?.getView<ImageView>(R.id.iv_signal_cover)?.apply {

@@ -95,9 +95,9 @@ class HomeMainFragment :
 
     private var demoTradePop: DemoTradePop? = null
     private var countdownRunnable: Runnable? = null
-    private var normalWebPop: NormalWebPop? = null
+    internal var normalWebPop: NormalWebPop? = null
     private var globalConfigViewModel: GlobalConfigViewModel? = null
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.home_fragment_main
     }
 
@@ -400,7 +400,7 @@ class HomeMainFragment :
                 binding?.levelLayout?.setVisibleOrGone(bean.extra.isShowMember() && MemberManager.getMemberActive().value == true)
                 binding?.withdrawalLayout?.setVisibleOrGone(bean.extra.isWithdrawAndDeposit() && globalConfigViewModel?.getTradeEnabled()?.value == true)
                 binding?.depositLayout?.setVisibleOrGone(bean.extra.isWithdrawAndDeposit() && globalConfigViewModel?.getTradeEnabled()?.value == true)
-                binding?.copytradeArrowLayout?.setVisibleOrGone(bean.extra.isShowCopyTrade() && globalConfigViewModel?.getTradeEnabled()?.value == true)
+                binding?.signalLayout?.setVisibleOrGone(bean.extra.isShowCopyTrade() && globalConfigViewModel?.getTradeEnabled()?.value == true)
                 binding?.marketLayout?.setVisibleOrGone(bean.extra.isShowMarkets())
                 binding?.newsLayout?.setVisibleOrGone(bean.extra.isShowNews())
                 binding?.rewardsBinding?.let { binding ->
@@ -464,7 +464,7 @@ class HomeMainFragment :
         binding?.rewardsBinding?.rewardsList?.adapter = rewardAdapter
         binding?.rewardsBinding?.rewardBalance?.text = it.rewardBalance
         binding?.rewardsBinding?.participatedCount?.text = it.participated.toString()
-        rewardAdapter.setNewInstance(it.list)
+        rewardAdapter.setNewInstance(it.list.toMutableList())
         if (!rewardAdapter.hasEmptyView()) {
             rewardAdapter.setEmptyView(
                 layoutInflater.inflate(
@@ -561,7 +561,7 @@ class HomeMainFragment :
         val isDifferenceNDays = TimeUtils.isDifferenceNDays(lastShowDate, nowDate, intervalDays)
         if (isDifferenceNDays) {
             demoTradePop = DemoTradePop(ActivityUtils.getTopActivity(), bean)
-            demoTradePop?.setOnConfirmClickListener(this@HomeMainFragment)
+            demoTradePop?.listener = this@HomeMainFragment
             XPopup.Builder(ActivityUtils.getTopActivity()).moveUpToKeyboard(false)
                 .asCustom(demoTradePop)
             demoTradePop?.show()
@@ -729,7 +729,7 @@ class HomeMainFragment :
             UserManager.getAvatarUrl(),
             this,
             true,
-            drawables = com.selveria.basic.R.drawable.basic_icon_avatar
+            placeholderId = com.selveria.basic.R.drawable.basic_icon_avatar
         )
     }
 

@@ -35,7 +35,7 @@ class HomeMainListDelegate(private val fragment: HomeMainFragment, activity: Bas
         val button = view.findViewById<View>(R.id.tv_error_button)
         // Throttled so rapid taps cannot start overlapping reloads. Loading is shown before the
         // refresh starts.
-        button.setThrottledClickListener {
+        button?.setThrottledClickListener {
             showLoading()
             onRefresh()
         }
@@ -75,11 +75,11 @@ class HomeMainListDelegate(private val fragment: HomeMainFragment, activity: Bas
         // Member info is fetched again on every pull or retry, alongside the news data.
         MemberManager.fetchMemberInfo()
 
-        (fragment.presenter as HomMainPresenter).loadNewsList()
-        (fragment.presenter as HomMainPresenter).loadHomeRewards()
+        (fragment.presenter as HomMainPresenter).getNewsList()
+        (fragment.presenter as HomMainPresenter).getHomeRewards()
         (fragment.presenter as HomMainPresenter).logout()
-        (fragment.presenter as HomMainPresenter).loadSignalRecommendList()
-        (fragment.presenter as HomMainPresenter).loadStrategyList()
+        (fragment.presenter as HomMainPresenter).getSignalRecommendList()
+        (fragment.presenter as HomMainPresenter).getAnalystList()
     }
 
     override fun initRecyclerView(recyclerView: RecyclerView, mAdapter: BaseQuickAdapter<ListBaseDataModel, BaseViewHolder>) {

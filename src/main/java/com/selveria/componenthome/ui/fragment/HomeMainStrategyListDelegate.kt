@@ -28,7 +28,7 @@ class HomeMainStrategyListDelegate(private val fragment: HomeMainFragment, activ
             .inflate(R.layout.home_layout_news_error, mRecyclerView, false)
 
         val button = view.findViewById<View>(R.id.tv_error_button)
-        button.setThrottledClickListener {
+        button?.setThrottledClickListener {
             showLoading()
             onRefresh()
         }

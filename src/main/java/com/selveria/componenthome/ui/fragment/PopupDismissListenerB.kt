@@ -11,8 +11,8 @@ internal class PopupDismissListenerB(private val fragment: HomeMainFragment) : (
         // If either cast fails, the account callback is skipped, but the popup is still dismissed
         // and cleared.
         val mainController = fragment.activityInstance as? MainController
-        val accountUiModule = mainController?.accountStatusModel as? QuoteTopStateDataModel
-        accountUiModule?.listenerFunction?.invoke()
+        val accountUiModule = mainController?.getAccountStatusModel() as? QuoteTopStateDataModel
+        accountUiModule?.listener?.invoke()
         fragment.normalWebPop?.dismiss()
         fragment.normalWebPop = null
     }

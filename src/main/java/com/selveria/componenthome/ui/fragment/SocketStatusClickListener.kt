@@ -9,6 +9,6 @@ internal class SocketStatusClickListener : SocketStatusView.ViewListener{
         // Reconnect is called on every click, whatever the current socket state.
         WebSocketManager.reconnect()
         // Reload the accounts only when none are known yet
-        AccountManager.takeIf { it.accountList.isEmpty() }?.loadAccountList()
+        AccountManager.takeIf { it.accountList.isEmpty() }?.loadAccountListFromNet()
     }
 }

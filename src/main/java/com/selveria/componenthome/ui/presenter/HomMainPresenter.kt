@@ -62,7 +62,7 @@ class HomMainPresenter @Inject constructor() :
         // fails, the error handler runs and no rewards model reaches the view.
         homeRewardsDisposable = Observable.zip(
             HttpManager.getApi()?.getWalletOverview("ActivityCoin")?.observeOnIO()
-            , HttpManager.getApi()?.activityParticipation?.observeOnIO(),
+            , HttpManager.getApi()?.getActivityParticipation()?.observeOnIO(),
             HttpManager.getApi()?.getActivityList(false, 5)?.observeOnIO(),
             { list, join, result ->
                 combineRewards(list, join, result)
@@ -81,8 +81,7 @@ class HomMainPresenter @Inject constructor() :
         result: ResponseList<RewardActivityResponse>
     ): HomeRewardsModel {
         val homeRewardModel = HomeRewardsModel()
-        homeRewardModel.setRewardBalance(
-            if (!list.isSuccess || list.data.isNullOrEmpty()) "$0.0" else {
+        homeRewardModel.rewardBalance = if (!list.isSuccess || list.data.isNullOrEmpty()) "$0.0" else {
                 // USD is matched by the "USD" code or by the localized USD label. A missing USD or
                 // IDR wallet is shown as 0.0.
                 val usdWallet = list.data.firstOrNull { wallet -> (wallet.currency == "USD" || wallet.currency == ResUtils.getString(R.string.common_label_usd)) }
@@ -103,15 +102,14 @@ class HomMainPresenter @Inject constructor() :
                         )
                     ).create()
             }
-        )
         // The participation count falls back to 0 when the call failed or returned no data.
-        homeRewardModel.setParticipated(if (join.isSuccess && join.data != null) join.data!!.times else 0)
+        homeRewardModel.participated = if (join.isSuccess && join.data != null) join.data!!.times else 0
         // The view always gets a list, empty rather than null, when the activity call failed or
         // returned nothing.
         if (result.isSuccess && !result.data.isNullOrEmpty()) {
-            homeRewardModel.setList(HomeRewardsModel.convertToRewardsModel(result.data))
+            homeRewardModel.list = HomeRewardsModel.convertToRewardsModel(result.data)
         } else {
-            homeRewardModel.setList(arrayListOf())
+            homeRewardModel.list = arrayListOf()
         }
 
         return homeRewardModel

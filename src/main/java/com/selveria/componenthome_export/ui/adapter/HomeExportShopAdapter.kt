@@ -17,7 +17,7 @@ import com.solvator.widget.R as WidgetR
 class HomeExportShopAdapter(data: MutableList<HomeExportShopModel>)
   : AdapterWrap<HomeExportShopModel, BaseViewHolder>(R.layout.home_export_item_shop, data) {
 
-  override fun convert(holder: BaseViewHolder?, item: HomeExportShopModel?) {
+  override fun convert(holder: BaseViewHolder, item: HomeExportShopModel) {
     if (null == item) return
     holder?.getView<ImageView>(R.id.iv_shop_cover)?.let {
       // CornerType.TOP rounds only the top corners of the cover image.

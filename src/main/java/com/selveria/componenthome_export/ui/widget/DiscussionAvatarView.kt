@@ -50,7 +50,7 @@ class DiscussionAvatarView @JvmOverloads constructor(context: Context, attrs: At
       R.styleable.DiscussionAvatarView_frameColor,
       ResUtils.getColor(BasicR.color.background_dark_color)
     )
-    radiusPx = DisplayUtils.dip2px(context, radius)
+    radiusPx = DisplayUtils.dip2px(context, radius.toFloat())
     typedArray.recycle()
   }
 

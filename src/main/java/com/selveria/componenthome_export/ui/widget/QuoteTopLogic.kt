@@ -59,12 +59,12 @@ object QuoteTopLogic {
                             showWebFragment(
                                 context,
                                 true,
-                                UrlManager.getOpenAccountUrl(),
+                                UrlManager.accountOrOpenAccountUrl(),
                                 "ssr-broker-account.openAccount"
                             )
                         } else {
                             NormalWebActivity.openWithBackground(
-                                UrlManager.getOpenAccountUrl(),
+                                UrlManager.accountOrOpenAccountUrl(),
                                 "ssr-broker-account.openAccount"
                             )
                         }
@@ -90,12 +90,12 @@ object QuoteTopLogic {
                             showWebFragment(
                                 context,
                                 true,
-                                UrlManager.getOpenAccountUrl(),
+                                UrlManager.accountOrOpenAccountUrl(),
                                 "ssr-broker-account.openAccount"
                             )
                         } else {
                             NormalWebActivity.openWithBackground(
-                                UrlManager.getOpenAccountUrl(),
+                                UrlManager.accountOrOpenAccountUrl(),
                                 "ssr-broker-account.openAccount"
                             )
                         }
@@ -121,12 +121,12 @@ object QuoteTopLogic {
                             showWebFragment(
                                 context,
                                 true,
-                                UrlManager.getAccountStatusUrl(),
+                                UrlManager.haveNoAccountUrl(),
                                 "ssr-broker-account.haveNoAccount"
                             )
                         } else {
                             NormalWebActivity.openWithBackground(
-                                UrlManager.getAccountStatusUrl(),
+                                UrlManager.haveNoAccountUrl(),
                                 "ssr-broker-account.haveNoAccount"
                             )
                         }
@@ -150,12 +150,12 @@ object QuoteTopLogic {
                             showWebFragment(
                                 context,
                                 true,
-                                UrlManager.getAccountStatusUrl(),
+                                UrlManager.haveNoAccountUrl(),
                                 "ssr-broker-account.haveNoAccount"
                             )
                         } else {
                             NormalWebActivity.openWithBackground(
-                                UrlManager.getAccountStatusUrl(),
+                                UrlManager.haveNoAccountUrl(),
                                 "ssr-broker-account.haveNoAccount"
                             )
                         }
@@ -181,12 +181,12 @@ object QuoteTopLogic {
                             showWebFragment(
                                 context,
                                 true,
-                                UrlManager.getAccountStatusUrl(),
+                                UrlManager.haveNoAccountUrl(),
                                 "ssr-broker-account.haveNoAccount"
                             )
                         } else {
                             NormalWebActivity.openWithBackground(
-                                UrlManager.getAccountStatusUrl(),
+                                UrlManager.haveNoAccountUrl(),
                                 "ssr-broker-account.haveNoAccount"
                             )
                         }
@@ -213,12 +213,12 @@ object QuoteTopLogic {
                             showWebFragment(
                                 context,
                                 true,
-                                UrlManager.getDepositUrl(AccountManager.getCurrentAccountId()),
+                                UrlManager.fundsDepositUrl(AccountManager.getCurrentAccountId()),
                                 "ssr-broker-account.fundsDeposit"
                             )
                         } else {
                             NormalWebActivity.openWithBackground(
-                                UrlManager.getDepositUrl(AccountManager.getCurrentAccountId()),
+                                UrlManager.fundsDepositUrl(AccountManager.getCurrentAccountId()),
                                 "ssr-broker-account.fundsDeposit"
                             )
                         }

@@ -36,7 +36,7 @@ class DashboardBalanceEquityChartModel() : BaseChartDataModel() {
                 equityValue = DoubleUtil.addDollarUnitOf2DecimalAndSetComma(equity.total)
                 balance.items?.forEachIndexed { index, item ->
                     val time = try {
-                        DateTimeFormat.f("yyyyMMdd").n(item.date.toString()).millis
+                        DateTimeFormat.forPattern("yyyyMMdd").parseDateTime(item.date.toString()).millis
                     } catch (e: Exception) {
                         e.printStackTrace()
                         // Any failure converting the date stores 0 as the entry's data. The point
@@ -53,7 +53,7 @@ class DashboardBalanceEquityChartModel() : BaseChartDataModel() {
                 // Indexed separately from balance, so the two series pair up only by position.
                 equity.items?.forEachIndexed { index, item ->
                     val time = try {
-                        DateTimeFormat.f("yyyyMMdd").n(item.date.toString()).millis
+                        DateTimeFormat.forPattern("yyyyMMdd").parseDateTime(item.date.toString()).millis
                     } catch (e: Exception) {
                         e.printStackTrace()
                         0L

@@ -23,14 +23,14 @@ class PersonalDataModel {
             model.text = ResUtils.getString(R.string.member_personal_profile)
             model.icon = com.selveria.componentmember.R.drawable.member_icon_personal_profile
             model.listener = {
-                NormalWebActivity.open(UrlManager.getPersonalProfileUrl(userid), "ssr-broker-ib.profile")
+                NormalWebActivity.open(UrlManager.ibProfileUrl(userid), "ssr-broker-ib.profile")
             }
             list.add(model)
             model = PersonalDataModel()
             model.text = ResUtils.getString(R.string.member_personal_tracking)
             model.icon = com.selveria.componentmember.R.drawable.member_icon_personal_track
             model.listener = {
-                NormalWebActivity.open(UrlManager.getPersonalTrackingUrl(userid), "ssr-broker-ib.track")
+                NormalWebActivity.open(UrlManager.trackUrl(userid), "ssr-broker-ib.track")
             }
             list.add(model)
 
@@ -38,7 +38,7 @@ class PersonalDataModel {
             model.text = ResUtils.getString(R.string.member_personal_activities)
             model.icon = com.selveria.componentmember.R.drawable.member_icon_personal_activities
             model.listener = {
-                NormalWebActivity.open(UrlManager.getPersonalActivitiesUrl(userid), "ssr-broker-ib.activities")
+                NormalWebActivity.open(UrlManager.ibActivitiesUrl(userid), "ssr-broker-ib.activities")
             }
             list.add(model)
 
@@ -47,7 +47,7 @@ class PersonalDataModel {
             model.icon = com.selveria.componentmember.R.drawable.member_icon_personal_wallet
             // The wallet entry always opens the USD wallet page.
             model.listener = {
-                NormalWebActivity.open(UrlManager.getPersonalWalletUrl("USD",userid), "ssr-broker-ib.wallet")
+                NormalWebActivity.open(UrlManager.ibWalletUrl("USD",userid), "ssr-broker-ib.wallet")
             }
             list.add(model)
 
@@ -55,7 +55,7 @@ class PersonalDataModel {
             model.text = ResUtils.getString(R.string.member_personal_promotions)
             model.icon = com.selveria.componentmember.R.drawable.member_icon_personal_promotions
             model.listener = {
-                NormalWebActivity.open(UrlManager.getPersonalPromotionsUrl(userid), "ssr-broker-ib.participated")
+                NormalWebActivity.open(UrlManager.participatedUrl(userid), "ssr-broker-ib.participated")
             }
             list.add(model)
             return list

@@ -7,8 +7,8 @@ class PieDataModel : Serializable {
     var pieTitle: String = ""
     var pieTag: String = "chart_balance"
     val pieColors: ArrayList<Int> = arrayListOf()
-    var pieList: List<PieEntry> = mutableListOf<PieEntry>()
-    var recyclerList: List<DashboardPieBean> = mutableListOf<DashboardPieBean>()
+    var pieList: MutableList<PieEntry> = mutableListOf<PieEntry>()
+    var recyclerList: MutableList<DashboardPieBean> = mutableListOf<DashboardPieBean>()
 
     companion object {
         // Gives a new instance each time, with tag "chart_balance" and empty lists.

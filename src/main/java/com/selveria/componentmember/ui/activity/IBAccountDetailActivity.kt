@@ -171,9 +171,9 @@ class IBAccountDetailActivity :
   }
 
   private fun loadData() {
-    presenter.getReferrerSuperior(userId)
-    presenter.getUserInfo(userId)
-    presenter.fetchReferralDetail(account, userId)
+    mPresenter.getReferrerSuperior(userId)
+    mPresenter.getUserInfo(userId)
+    mPresenter.fetchReferralDetail(account, userId)
   }
 
   private fun updateMoreVisibility() {

@@ -81,11 +81,11 @@ class ReferFriendActivity : MActivity<ReferFriendsPresenter, MemberActivityRefer
         }
         // The first page is requested only after the load-more module is set up, so its result can
         // end or continue paging.
-        presenter.requestInviteeList(UserManager.instance.userId,0L,0L)
+        mPresenter.requestInviteeList(UserManager.instance.userId,0L,0L)
     }
 
     private fun loadMoreInvitees(activity: ReferFriendActivity) {
-        activity.presenter.loadNextPage()
+        activity.mPresenter.loadNextPage()
     }
 
     /**
@@ -102,7 +102,7 @@ class ReferFriendActivity : MActivity<ReferFriendsPresenter, MemberActivityRefer
             // The loading layout stays until loadRewards replaces it with content, an empty view
             // or an error.
             binding?.shopRecycler?.showLoading()
-            presenter.requestRewardsList()
+            mPresenter.requestRewardsList()
         }
     }
 
@@ -114,7 +114,7 @@ class ReferFriendActivity : MActivity<ReferFriendsPresenter, MemberActivityRefer
     override fun initData() {
         initRewardList()
         initInviteList()
-        presenter.requestInvitation()
+        mPresenter.requestInvitation()
 
         //描述文案
         val descriptionStr = ResUtils.getString(com.fenberix.resources.R.string.member_invite_homepage_title_description)
@@ -263,7 +263,7 @@ class ReferFriendActivity : MActivity<ReferFriendsPresenter, MemberActivityRefer
             // The popup is rebuilt when none exists or the member status has changed since it was
             // built. It is built from the current inviteList, not the one being requested.
             if(popStatus.isNullOrEmpty() || popStatus != MemberManager.memberStatusLiveData.value){
-                presenter.requestInvitation()
+                mPresenter.requestInvitation()
                 invitePop = InvitePop(this).setMembers(MemberManager.memberStatusLiveData.value ?:"",inviteList)
                 XPopup.Builder(this).asCustom(invitePop).show()
             } else {

@@ -87,9 +87,9 @@ class ReferralDetailActivity : MActivity<ReferralsDetailPresenter, MemberActivit
     private var collapsed = true
 
     private fun loadData() {
-        presenter.getReferrerSuperior(userId)
-        presenter.getTopInfo(userId)
-        presenter.queryIBUpdate(userId)
+        mPresenter.getReferrerSuperior(userId)
+        mPresenter.getTopInfo(userId)
+        mPresenter.queryIBUpdate(userId)
     }
 
     private fun initFragments() {
@@ -210,7 +210,7 @@ class ReferralDetailActivity : MActivity<ReferralsDetailPresenter, MemberActivit
         activityComponent.inject(this)
     }
 
-    override fun getLayoutId2(): Int = R.layout.member_activity_referral_detail
+    override fun getLayoutId(): Int = R.layout.member_activity_referral_detail
 
     override fun initData() {
         binding.refreshLayout.setColorSchemeResources(com.selveria.basic.R.color.primary_color)
@@ -429,7 +429,7 @@ class ReferralDetailActivity : MActivity<ReferralsDetailPresenter, MemberActivit
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshMemberEvent) {
         // The event reloads the header and refreshes only page 0, the dashboard.
-        presenter.getTopInfo(userId)
+        mPresenter.getTopInfo(userId)
         (binding.viewPager.adapter as? DcPagerAdapter)
             ?.getItem(0)
             ?.let { it as? OnRefresh }

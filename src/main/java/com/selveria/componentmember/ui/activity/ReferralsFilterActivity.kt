@@ -71,7 +71,7 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
         activityComponent.inject(this)
     }
 
-    override fun getLayoutId2() = com.selveria.componentmember.R.layout.member_activity_referrals_filter
+    override fun getLayoutId() = com.selveria.componentmember.R.layout.member_activity_referrals_filter
 
     override fun initData() {
         binding.headView.setBackImageDrawable(ResUtils.getDrawable(R.drawable.basic_icon_close))

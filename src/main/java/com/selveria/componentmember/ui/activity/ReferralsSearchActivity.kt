@@ -268,7 +268,7 @@ class ReferralsSearchActivity :
                 .subscribe({
                     // An empty query is saved but never sent to the presenter.
                     if (it.isNotEmpty()) {
-                        presenter.reqData(it)
+                        mPresenter.reqData(it)
                     }
                 }, { it.printStackTrace() })
                 .let {

@@ -50,7 +50,7 @@ class TradingAccountActivity : MActivity<TradingAccountPresenter, MemberActivity
         intent?.run {
             binding.settingHeader.setMainTitle(getStringExtra("name"))
             // A missing "uid" extra falls back to 0.
-            presenter.getAccountList(getIntExtra("uid",0))
+            mPresenter.getAccountList(getIntExtra("uid",0))
         }
         initRecyclerView()
     }

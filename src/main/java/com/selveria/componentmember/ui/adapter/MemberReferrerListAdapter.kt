@@ -16,7 +16,7 @@ class MemberReferrerListAdapter(data: MutableList<MemberReferralPopModel>) :
     /**
      * A null item leaves the row untouched. A null holder skips each binding call.
      */
-    override fun convert(holder: BaseViewHolder?, item: MemberReferralPopModel?) {
+    override fun convert(holder: BaseViewHolder, item: MemberReferralPopModel) {
         if (item != null) {
             holder?.getView<ImageView>(R.id.iv_avatar)?.let {
                 // The avatar is loaded with Glide and a rounded-corners transform. Both sizes come

@@ -14,7 +14,7 @@ class TradeListAdapter(data: MutableList<IBAccountModel>) :
     /**
      * Binds one account row. A null item leaves the row untouched.
      */
-    override fun convert(holder: BaseViewHolder?, item: IBAccountModel?) {
+    override fun convert(holder: BaseViewHolder, item: IBAccountModel) {
         item?.let {
             holder?.setText(R.id.name, item.account)
             holder?.getView<TextView>(R.id.tv_account_type)?.text = item.accountTypeName
@@ -32,7 +32,7 @@ class TradeListAdapter(data: MutableList<IBAccountModel>) :
             // screen through a throttled click listener.
             if (item.type != 1) {
                 holder?.itemView?.setThrottledClickListenerWithDefaults {
-                    IBAccountDetailActivity.start(item.userId, item.account, 0, 5)
+                    IBAccountDetailActivity.open(item.userId, item.account, 0, 5)
                 }
             }
         }

@@ -322,7 +322,7 @@ class IBAccountsFragment : MFragment<MemberAccountListPresenter, MemberFragmentA
         setSortByLabel(ResUtils.getString(com.fenberix.resources.R.string.common_label_deposit))
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return com.selveria.componentmember.R.layout.member_fragment_accounts
     }
 
@@ -344,32 +344,32 @@ class IBAccountsFragment : MFragment<MemberAccountListPresenter, MemberFragmentA
     }
 
     private fun initListeners() {
-        headerBinding.tvTime.setThrottledClickListenerWithDefaults {
+        headerBinding.timeText.setThrottledClickListenerWithDefaults {
             XPopup.Builder(context)
                 .asCustom(timeSortPop)
                 .show()
         }
 
-        headerBinding.tvAccountType.setThrottledClickListenerWithDefaults {
+        headerBinding.accountType.setThrottledClickListenerWithDefaults {
             XPopup.Builder(context)
                 .asCustom(accountSortPop)
                 .show()
         }
 
 
-        headerBinding.tvAccountStatus.setThrottledClickListenerWithDefaults {
+        headerBinding.accountStatus.setThrottledClickListenerWithDefaults {
             XPopup.Builder(context)
                 .asCustom(statusSortPop)
                 .show()
         }
 
-        headerBinding.tvAccountLayer.setThrottledClickListenerWithDefaults {
+        headerBinding.accountLayer.setThrottledClickListenerWithDefaults {
             XPopup.Builder(context)
                 .asCustom(layerSortPop)
                 .show()
         }
 
-        headerBinding.tvSortBy.setThrottledClickListenerWithDefaults {
+        headerBinding.sortByText.setThrottledClickListenerWithDefaults {
             XPopup.Builder(context)
                 .asCustom(sortByPop)
                 .show()
@@ -377,7 +377,7 @@ class IBAccountsFragment : MFragment<MemberAccountListPresenter, MemberFragmentA
     }
 
     private fun setAccountTypeLabel(s: String) {
-        headerBinding.tvAccountType.let {
+        headerBinding.accountType.let {
             ForegroundColorSetter.setColoredText(
                 com.selveria.basic.R.color.main_text_color,
                 SpanUtils()
@@ -389,7 +389,7 @@ class IBAccountsFragment : MFragment<MemberAccountListPresenter, MemberFragmentA
     }
 
     private fun setLayerLabel(s: String) {
-        headerBinding.tvAccountLayer.let {
+        headerBinding.accountLayer.let {
             ForegroundColorSetter.setColoredText(
                 com.selveria.basic.R.color.main_text_color,
                 SpanUtils()
@@ -401,7 +401,7 @@ class IBAccountsFragment : MFragment<MemberAccountListPresenter, MemberFragmentA
     }
 
     private fun setStatusLabel(s: String) {
-        headerBinding.tvAccountStatus.let {
+        headerBinding.accountStatus.let {
             ForegroundColorSetter.setColoredText(
                 com.selveria.basic.R.color.main_text_color,
                 SpanUtils()
@@ -413,7 +413,7 @@ class IBAccountsFragment : MFragment<MemberAccountListPresenter, MemberFragmentA
     }
 
     private fun setSortByLabel(s: String) {
-        headerBinding.tvSortBy.let {
+        headerBinding.sortByText.let {
             ForegroundColorSetter.setColoredText(
                 com.selveria.basic.R.color.main_text_color,
                 SpanUtils()
@@ -427,7 +427,7 @@ class IBAccountsFragment : MFragment<MemberAccountListPresenter, MemberFragmentA
     }
 
     private fun setTimeLabel(s: String) {
-        headerBinding.tvTime.let {
+        headerBinding.timeText.let {
 
             ForegroundColorSetter.setColoredText(
                 com.selveria.basic.R.color.main_text_color,

@@ -40,8 +40,8 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.member_fragment_dashboard
+    override fun getLayoutId(): Int =
+            R.layout.member_fragment_dashboard
 
     override fun initData() {
         // A missing argument bundle or key leaves userId at 0.
@@ -115,14 +115,14 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
             }
 
             setBarRetryListener {
-                selectedTime?.let {
+                getSelectedTime()?.let {
                     showBarError()
                     presenter.loadRegistrationChart(it, userId)
                 }
             }
 
             setPieRetryListener {
-                selectedTime?.let {
+                getSelectedTime()?.let {
                     showPieError()
                     presenter.loadRegistrationRank(it, userId)
                 }
@@ -155,14 +155,14 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
             }
 
             setBarRetryListener {
-                selectedTime?.let {
+                getSelectedTime()?.let {
                     showBarError()
                     presenter.loadVerifiedChart(it, userId)
                 }
             }
 
             setPieRetryListener {
-                selectedTime?.let {
+                getSelectedTime()?.let {
                     showPieError()
                     presenter.loadVerifiedRank(it, userId)
                 }
@@ -204,14 +204,14 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
 
             setEmptyRetryListener {
                 // Retries only the chart; the ranking pie is left as it is.
-                selectedTimeBean?.let { presenter.loadDepositWithdrawalChart(it, userId) }
+                getSelectedTimeBean()?.let { presenter.loadDepositWithdrawalChart(it, userId) }
             }
 
             // Switching tabs reloads only the ranking pie. The deposit/withdrawal chart does not
             // depend on the tab.
             setTabListener { pos ->
                 showPieError()
-                selectedTimeBean?.let {
+                getSelectedTimeBean()?.let {
                     if (pos == 0) {
                         presenter.loadDepositRank(it, userId)
                     } else {
@@ -249,7 +249,7 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
 
             setBarRetryListener {
                 // Only the bar data is retried; the volume ranking is not requested again.
-                selectedTime?.let { presenter.loadVolumeChart(it, userId) }
+                getSelectedTime()?.let { presenter.loadVolumeChart(it, userId) }
             }
 
             // Volume and popular symbols both open page 4.
@@ -278,7 +278,7 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
             }
 
             setFooterClick {
-                selectedTime?.let {
+                getSelectedTime()?.let {
                     presenter.loadPopularSymbols(it, userId)
                 }
             }
@@ -466,7 +466,7 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
         // type(registration/verified) refresh
         binding?.registrationChart?.apply {
             showBarError()
-            selectedTime?.let {
+            getSelectedTime()?.let {
                 presenter.loadRegistrationChart(it, userId)
                 presenter.loadRegistrationRank(it, userId)
             }
@@ -475,7 +475,7 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
         // type(registration/verified) refresh
         binding?.verifiedChart?.apply {
             showBarError()
-            selectedTime?.let {
+            getSelectedTime()?.let {
                 presenter.loadVerifiedChart(it, userId)
                 presenter.loadVerifiedRank(it, userId)
             }
@@ -484,13 +484,13 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
         // deposit / withdrawal refresh
         binding?.depositWithdrawal?.apply {
             showError()
-            selectedTimeBean?.let {
+            getSelectedTimeBean()?.let {
                 presenter.loadDepositWithdrawalChart(it, userId)
                 showPieError()
 
                 // selectedIndex plays the same role as the tab position in the time listener: 0
                 // means deposits.
-                if (selectedIndex == 0) {
+                if (getSelectedIndex() == 0) {
                     presenter.loadDepositRank(it, userId)
                 } else {
                     presenter.loadWithdrawalRank(it, userId)
@@ -501,7 +501,7 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
         // volume
         binding?.volumeChart?.apply {
             showBarError()
-            selectedTime?.let {
+            getSelectedTime()?.let {
                 presenter.loadVolumeChart(it, userId)
                 presenter.loadVolumeRank(it, userId)
             }
@@ -510,7 +510,7 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
         // popular
         binding?.symbolsChart?.apply {
             showError()
-            selectedTime?.let {
+            getSelectedTime()?.let {
                 presenter.loadPopularSymbols(it, userId)
             }
         }

@@ -222,7 +222,7 @@ class IBPositionHistoryFragment : MFragment<MemberVolumePresenter,MemberFragment
         listDelegate.onLoadData()
     }
 
-    override fun getLayoutId3(): Int = com.selveria.componentmember.R.layout.member_fragment_deposit_withdrawal
+    override fun getLayoutId(): Int = com.selveria.componentmember.R.layout.member_fragment_deposit_withdrawal
 
     override fun onRefresh(value: Boolean?) {
         // Calls made before the view exists are dropped, because the list delegate needs

@@ -99,7 +99,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
 
     private fun observeUnreadDots() {
         IImService.instance()?.getImUnreadObserve()?.observe(this) { unRead ->
-            mBinding?.ivUnreadDot?.setVisibleOrGone(unRead > 0)
+            mBinding?.ivMessageRedTip?.setVisibleOrGone(unRead > 0)
         }
     }
 
@@ -107,7 +107,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
         fragmentComponent.inject(this)
     }
 
-    override fun getLayoutId3() = R.layout.member_ib_program_main
+    override fun getLayoutId() = R.layout.member_ib_program_main
 
     override fun initData() {
         IMemberService.instance()?.initFilterData()
@@ -130,7 +130,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
         super.lazyLoad()
         // Status bar icons are switched to the light style each time this page is lazily loaded.
         BarUtils.setStatusBarLightMode(context, false)
-        mBinding?.ivPlaceholder?.run {
+        mBinding?.ivLoading?.run {
             // The status bar is recoloured only after the placeholder has been hidden by
             // loadTopInfo.
             if (visibility == View.GONE) {
@@ -159,9 +159,9 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
     }
 
     private fun initView2() {
-        mBinding?.refreshLayout?.setColorSchemeResources(com.selveria.basic.R.color.primary_color)
+        mBinding?.swipeRefreshLayout?.setColorSchemeResources(com.selveria.basic.R.color.primary_color)
         // Pull to refresh reloads the header data and then only the page currently shown.
-        mBinding?.refreshLayout?.setOnRefreshListener {
+        mBinding?.swipeRefreshLayout?.setOnRefreshListener {
             onRefresh()
             (mBinding?.viewPager?.run {
                 (adapter as? DcPagerAdapter)?.getItem(currentItem) as? OnRefresh<Boolean>
@@ -170,15 +170,15 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
 
         UserManager.getUserLiveData().observe(this) {
             if (it != null) {
-                mBinding?.userInfo?.setAvatar(UserManager.getAvatarUrl())
+                mBinding?.memberUserInfo?.setAvatar(UserManager.getAvatarUrl())
             }
         }
         MemberManager.getMemberStatusLiveData().observe(this) {
             IMemberService.instance()?.let { service ->
-                mBinding?.ivLevelBg?.setBackgroundColor(service.getLevelColor(it))
-                mBinding?.clHeader?.setBackgroundColor(service.getLevelColor(it))
+                mBinding?.memberUserBg?.setBackgroundColor(service.getLevelColor(it))
+                mBinding?.headProfitLayout?.setBackgroundColor(service.getLevelColor(it))
             }
-            mBinding?.ivPlaceholder?.run {
+            mBinding?.ivLoading?.run {
                 if (visibility == View.GONE) {
                     updateStatusBarColor()
                 }
@@ -187,38 +187,38 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
         // Balance and referral observers use the activity's lifecycle, not the fragment's, unlike
         // the other observers here.
         MemberManager.getBalanceLiveData().observe(activityInstance) {
-            mBinding?.wallet?.setBalance(it)
+            mBinding?.memberWallet?.setBalance(it)
         }
         MemberManager.getReferListLiveData().observe(activityInstance) {
             updateInviteAvatars(it.first, it.second)
         }
         MemberManager.getPossessionPipelineLiveData().observe(this) { show ->
-            mBinding?.wallet?.setSalesVisible(show)
+            mBinding?.memberWallet?.setSalesVisible(show)
         }
     }
 
     private fun initClickListeners() {
         // 推荐人搜索
-        mBinding?.ivSearch?.setThrottledClickListenerWithDefaults {
-            ReferralsSearchActivity.start()
+        mBinding?.ivHeaderSearch?.setThrottledClickListenerWithDefaults {
+            ReferralsSearchActivity.navigate()
         }
 
-        mBinding?.ivRouterEntry?.setThrottledClickListenerWithDefaults {
+        mBinding?.ivHeaderMessage?.setThrottledClickListenerWithDefaults {
             RouterHelper.route(activityInstance, 0)
         }
 
         // 帮助支持
-        mBinding?.ivSupport?.setThrottledClickListenerWithDefaults {
+        mBinding?.ivHeaderTutorials?.setThrottledClickListenerWithDefaults {
             NormalWebActivity.open(UrlManager.supportsUrl(), "ssr-broker-content.supports")
         }
 
         // 头像点击 (图片选择)
-        mBinding?.userInfo?.binding?.ivAvatar?.setThrottledClickListenerWithDefaults {
+        mBinding?.memberUserInfo?.getBinding()?.avatarImage?.setThrottledClickListenerWithDefaults {
             showTakePhotoPop()
         }
 
         // 钱包区域点击处理
-        mBinding?.wallet?.run {
+        mBinding?.memberWallet?.run {
             // 整个区域点击
             findViewById<LinearLayoutCompat>(R.id.cl_referral)?.setThrottledClickListenerWithDefaults {
                 openInviteOrSign()
@@ -238,14 +238,14 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
             })
         }
 
-        mBinding?.userInfo?.binding?.llIbHome?.setThrottledClickListenerWithDefaults {
+        mBinding?.memberUserInfo?.getBinding()?.levelLayout?.setThrottledClickListenerWithDefaults {
             NormalWebActivity.open(
                 UrlManager.ibHomeUrl(),
                 ssrUrl = "ssr-broker-ib.home"
             )
         }
 
-        mBinding?.wallet?.binding?.rebatesChart?.run {
+        mBinding?.memberWallet?.getBinding()?.rebatesChart?.run {
             setTimeListener {
                 showNetworkError()
                 // "IDR" is used whenever the chart has no selected currency; the same fallback
@@ -291,7 +291,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
     private fun onRefresh() {
         MemberManager.fetchMemberInfo()
         mPresenter.getTopInfo(UserManager.getUserId())
-        mBinding?.wallet?.binding?.rebatesChart?.run {
+        mBinding?.memberWallet?.getBinding()?.rebatesChart?.run {
             showNetworkError()
             mPresenter.getRebateData(getSelectedTime(), getSelectedCurrency()?.stringType ?: "IDR")
         }
@@ -325,19 +325,19 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
     override fun loadTopInfo(model: MemberTopInfoResponse?) {
         // Hiding the placeholder is what lets later level changes and lazyLoad update the status
         // bar colour.
-        mBinding?.ivPlaceholder?.setVisibleOrGone(false)
+        mBinding?.ivLoading?.setVisibleOrGone(false)
         // The spinner stops on every top info callback, including a null model.
-        mBinding?.refreshLayout?.isRefreshing = false
+        mBinding?.swipeRefreshLayout?.isRefreshing = false
         model?.let {
             // Writing the level here notifies the member status observer, which recolours the
             // header and, once the placeholder is gone, the status bar.
             MemberManager.getMemberStatusLiveData().value = it.levelCode
-            mBinding?.userInfo?.bindData(model)
+            mBinding?.memberUserInfo?.bindData(model)
         }
     }
 
     override fun loadRebateData(model: RebatesChartDataModel) {
-        mBinding?.wallet?.binding?.rebatesChart?.setData2(model)
+        mBinding?.memberWallet?.getBinding()?.rebatesChart?.setData2(model)
     }
 
     private fun updateStatusBarColor() {
@@ -353,16 +353,16 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
     private fun updateInviteAvatars(avatarList: List<String>, totalCount: Int) {
         if (avatarList.isNotEmpty()) {
             // 使用avatarList填充头像
-            mBinding?.wallet?.findViewById<DiscussionAvatarView>(R.id.view_invite)?.setVisibleOrInvisible(true)
-            mBinding?.wallet?.findViewById<DiscussionAvatarView>(R.id.view_invite)?.setFeedAvatars(avatarList, 1)
+            mBinding?.memberWallet?.findViewById<DiscussionAvatarView>(R.id.view_invite)?.setVisibleOrInvisible(true)
+            mBinding?.memberWallet?.findViewById<DiscussionAvatarView>(R.id.view_invite)?.setFeedAvatars(avatarList, 1)
         } else {
             // 隐藏头像
-            mBinding?.wallet?.findViewById<DiscussionAvatarView>(R.id.view_invite)?.setVisibleOrInvisible(false)
+            mBinding?.memberWallet?.findViewById<DiscussionAvatarView>(R.id.view_invite)?.setVisibleOrInvisible(false)
         }
 
         // 更新总数显示
-        mBinding?.wallet?.findViewById<PriceTextView>(R.id.tv_referral_invite_count)?.text = ("+" + (totalCount - 3))
-        mBinding?.wallet?.findViewById<PriceTextView>(R.id.tv_referral_invite_count)?.setVisibleOrGone(totalCount - 3 > 0)
+        mBinding?.memberWallet?.findViewById<PriceTextView>(R.id.tv_referral_invite_count)?.text = ("+" + (totalCount - 3))
+        mBinding?.memberWallet?.findViewById<PriceTextView>(R.id.tv_referral_invite_count)?.setVisibleOrGone(totalCount - 3 > 0)
     }
 
     fun showTakePhotoPop() {

@@ -56,7 +56,7 @@ class MemberFundsFragment : MFragment<MemberFundsPresenter, MemberIbFundsBinding
     private var userId: Int = 0
     private var navigator: CommonNavigator? = null
 
-    override fun getLayoutResource(): Int {
+    override fun getLayoutId(): Int {
         return com.selveria.componentmember.R.layout.member_ib_funds
     }
 

@@ -14,7 +14,7 @@ import com.selveria.componentmember.ui.presenter.ReferralsListPresenter
 
 class MemberPersonalFragment : MFragment<ReferralsListPresenter, MemberFragmentPersonalBinding>(), OnRefresh<Boolean> {
 
-    override fun getLayoutResource(): Int {
+    override fun getLayoutId(): Int {
         return com.selveria.componentmember.R.layout.member_fragment_personal
     }
 

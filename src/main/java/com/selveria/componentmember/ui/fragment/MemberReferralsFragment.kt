@@ -200,8 +200,8 @@ class MemberReferralsFragment : MFragment<ReferralsListPresenter, MemberFragment
         ReferralsFilterActivity.start(this, filterData)
     }
 
-    override val layoutId: Int
-        get() = R.layout.member_fragment_ref
+    override fun getLayoutId(): Int =
+            R.layout.member_fragment_ref
 
     override fun initData() {
         // userId must be read before initHeader, which compares it with the signed-in user to

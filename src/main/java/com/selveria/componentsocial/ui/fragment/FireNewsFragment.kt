@@ -60,7 +60,7 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
     private fun getHoverText(position: Int): String {
         // Positions outside the list, such as the empty view or the load-more footer, get an empty
         // hover title.
-        return if (newsList.size > 0 && position < newsList.size && position >= 0) newsList[position].data else ""
+        return if (newsList.size > 0 && position < newsList.size && position >= 0) newsList[position].data.orEmpty() else ""
     }
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -238,7 +238,7 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
                         0 -> {
                             // The tag on the first item holds the current saved state, so the same
                             // button toggles between save and unsave.
-                            val isCollected = bottomPop?.items?.get(0)?.isTag == true
+                            val isCollected = bottomPop?.items?.get(0)?.tag == true
                             if (isCollected) {
                                 mPresenter.uncollectArticle(item.articleId)
                             } else {

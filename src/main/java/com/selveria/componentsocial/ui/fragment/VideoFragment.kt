@@ -74,7 +74,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(),Vi
                         // as collected is uncollected, otherwise it is collected.
                         0 -> {
                             // 收藏或取消收藏
-                            if (bottomPop?.items?.get(0)?.isTag == true) {
+                            if (bottomPop?.items?.get(0)?.tag == true) {
                                 mPresenter.cancelCollect(vArticle.articleId)
                             } else {
                                 mPresenter.collectArticle(vArticle.articleId)
@@ -162,7 +162,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(),Vi
             val isChange= if(bottomPop?.items?.get(0)?.idValue == listDelegate.mAdapter.data[pos].articleId ) 1 else 0
             if (isChange==0){
                 bottomPop?.items?.get(0)?.id =listDelegate.mAdapter.data[pos].articleId
-                bottomPop?.items?.get(0)?.isTag = false
+                bottomPop?.items?.get(0)?.tag = false
                 bottomPop?.items?.get(0)?.resId= R.drawable.social_icon_social_collect
                 bottomPop?.notifyDataChanged()
             }
@@ -242,7 +242,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(),Vi
         if (isTagValue){
             if(bottomPop?.items?.get(0)?.idValue == articleId) {
                 bottomPop?.items?.get(0)?.resId= R.drawable.social_icon_social_collected
-                bottomPop?.items?.get(0)?.isTag = true
+                bottomPop?.items?.get(0)?.tag = true
                 bottomPop?.notifyDataChanged()
             }
         }
@@ -276,14 +276,14 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(),Vi
             if (isCollectAction) {
                 // 收藏
                 bottomPop?.items?.get(0)?.resId= R.drawable.social_icon_social_collected
-                bottomPop?.items?.get(0)?.isTag=true
+                bottomPop?.items?.get(0)?.tag=true
                 activityInstance.createQmuiTipDialog(
                     ResUtils.getString(com.fenberix.resources.R.string.news_search_tip_save_success),
                     QMUITipDialog.Builder.ICON_TYPE_NOTHING
                 ).showTimed(1500L)
             } else {
                 bottomPop?.items?.get(0)?.resId= R.drawable.social_icon_social_collect
-                bottomPop?.items?.get(0)?.isTag=false
+                bottomPop?.items?.get(0)?.tag=false
                 activityInstance.createQmuiTipDialog(
                     ResUtils.getString(com.fenberix.resources.R.string.news_search_tip_cancelled),
                     QMUITipDialog.Builder.ICON_TYPE_NOTHING

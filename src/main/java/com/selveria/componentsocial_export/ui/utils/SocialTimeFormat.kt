@@ -1,7 +1,7 @@
 package com.selveria.componentsocial_export.ui.utils
 
 import com.fenberix.resources.R
-import com.selveria.basic.expand.replaceResFirstNumber
+import com.selveria.basic.expand.replaceResFirstCharsNumber
 import com.selveria.basic.util.MultiLanguageUtil
 import com.selveria.basic.util.ResUtils
 import com.selveria.basic.util.TimeUtils
@@ -35,11 +35,7 @@ object SocialTimeFormat {
         // 如果时间差小于等于0，按0秒显示
         if (seconds <= 0) {
             // Timestamps at or after now, including future ones, show as 0 seconds.
-            return replaceResFirstNumber(
-                ResUtils.getString(R.string.common_time_second),
-                R.string.common_time_second_placeholder_second,
-                0
-            )
+            return ResUtils.getString(R.string.common_time_second).replaceResFirstCharsNumber(R.string.common_time_second_placeholder_second, 0).toString()
         }
         
         val result = when {
@@ -47,36 +43,20 @@ object SocialTimeFormat {
             seconds < 6 * 24 * 3600 -> { // 6 days * 24 hours * 3600 seconds
                 when {
                     seconds < 60 -> // 少于1分钟
-                        replaceResFirstNumber(
-                            ResUtils.getString(R.string.common_time_second),
-                            R.string.common_time_second_placeholder_second,
-                            seconds
-                        )
+                        ResUtils.getString(R.string.common_time_second).replaceResFirstCharsNumber(R.string.common_time_second_placeholder_second, seconds).toString()
                     seconds < 3600 -> { // 少于1小时
                         // Integer division truncates, e.g. 119 s shows as 1 minute.
                         val minutes = seconds / 60
-                        replaceResFirstNumber(
-                            ResUtils.getString(R.string.common_time_minute),
-                            R.string.common_time_minute_placeholder_minute,
-                            minutes
-                        )
+                        ResUtils.getString(R.string.common_time_minute).replaceResFirstCharsNumber(R.string.common_time_minute_placeholder_minute, minutes).toString()
                     }
                     seconds < 24 * 3600 -> { // 少于1天
                         val hours = seconds / 3600
-                        replaceResFirstNumber(
-                            ResUtils.getString(R.string.common_time_hour),
-                            R.string.common_time_hour_placeholder_hour,
-                            hours
-                        )
+                        ResUtils.getString(R.string.common_time_hour).replaceResFirstCharsNumber(R.string.common_time_hour_placeholder_hour, hours).toString()
                     }
                     else -> { // 1-6天
                         // seconds here is in 86400..518399, so days is always 1 to 5.
                         val days = seconds / (24 * 3600)
-                        replaceResFirstNumber(
-                            ResUtils.getString(R.string.common_time_day),
-                            R.string.common_time_day_placeholder_day,
-                            days
-                        )
+                        ResUtils.getString(R.string.common_time_day).replaceResFirstCharsNumber(R.string.common_time_day_placeholder_day, days).toString()
                     }
                 }
             }

@@ -71,11 +71,16 @@ class FeedSelectorPop @JvmOverloads constructor(
 
     fun q(listener: OnCheckedChangeListener?): FeedSelectorPop = setOnCheckedChangeListener(listener)
 
-    /** Shows the given choices; the first checked one (or the first) is checked. */
+    /**
+     * Shows the given choices: the first one marked checked; when none is marked, the one of the
+     * type checked before, else the first.
+     */
     fun setItems(list: List<FeedSelectorBean?>?): FeedSelectorPop {
+        val checkedType = items.firstOrNull { it.isChecked }?.type
         items.clear()
         list?.filterNotNull()?.let { items.addAll(it) }
-        val checked = items.indexOfFirst { it.isChecked }.coerceAtLeast(0)
+        val marked = items.indexOfFirst { it.isChecked }
+        val checked = if (marked >= 0) marked else items.indexOfFirst { it.type == checkedType }.coerceAtLeast(0)
         items.forEachIndexed { i, it -> it.isChecked = i == checked }
         render()
         return this

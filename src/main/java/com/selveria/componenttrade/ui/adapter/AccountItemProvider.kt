@@ -30,7 +30,7 @@ class AccountItemProvider : BaseBindingProvider<ChangeAccountModel, TradeItemCha
                 ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle)
             }
         }
-        val orderDataChange = UserInfoManager.instance.orderDataChange
+        val orderDataChange = UserInfoManager.getInstance().orderDataChange
         // Live net value is shown only for the selected row, when an order update exists and is
         // not exactly 0.0, and the item is not socket-pushed; otherwise equity is shown.
         if (data.isSelected && orderDataChange != null && orderDataChange.netValue != 0.0 && !data.isSocketPush) {

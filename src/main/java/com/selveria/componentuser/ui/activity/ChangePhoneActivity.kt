@@ -190,7 +190,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
         // number. Otherwise the stored unverified number is shown read-only and Done re-verifies
         // it.
         if (userManager.mobile.isNullOrBlank() || userManager.isMobileVerified) {
-            binding.inputView.setCountriesList(AreaCodeUtil.getListNewInstance(blackList = GlobalConfig.loginCodeBlackList))
+            binding.inputView.setCountriesList(AreaCodeUtil.getListNewInstance(blockList = GlobalConfig.getLoginCodeBlackList()))
             selectedCountry = userManager.defaultCountry
             presenter.getIpConfig()
             binding.inputView.setSelectedCountry(selectedCountry)
@@ -233,8 +233,8 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
             } else {
                 presenter.verifyPhone(
                     userManager.mobile, userManager.nation,
-                    userManager.getDefaultIdByType(), "verify",
-                    userManager.getDefaultIdByType()
+                    userManager.getCountryTwoCode(), "verify",
+                    userManager.getCountryTwoCode()
                 )
             }
         }

@@ -149,7 +149,7 @@ class EmailRegisterActivity : MActivity<AddEmailPresenter, UserActivityRegisterW
                             ChooseRegionPop(
                                 this@EmailRegisterActivity,
                                 AreaCodeUtil.getListNewInstance(
-                                    blackList = GlobalConfig.getRegisterBlackList()
+                                    blockList = GlobalConfig.getRegisterBlackList()
                                 )
                             ).withHotList().setOnRegionSelectedListener {
                                 selectedCountry = it

@@ -121,11 +121,11 @@ class GuideActivity : MActivity<EPresenter, UserActivityGuideBinding>() {
     }
 
     private fun onPrivacyPolicyClick(view: View) {
-        NormalWebActivity.launch(UrlManager.privacyPolicyUrl(), "ssr-broker-main.privacyPolicy")
+        NormalWebActivity.open(UrlManager.privacyPolicyUrl(), "ssr-broker-main.privacyPolicy")
     }
 
     private fun onUserAgreementClick(view: View) {
-        NormalWebActivity.launch(UrlManager.userAgreementUrl(), "ssr-broker-main.userAgreement")
+        NormalWebActivity.open(UrlManager.userAgreementUrl(), "ssr-broker-main.userAgreement")
     }
 
     companion object {

@@ -102,23 +102,23 @@ class LoginActivity : MActivity<LoginPresenter, UserActivityLoginBinding>(), Log
         ITrackService.getService()?.initAdjustId()
 
         // 设置区号
-        binding.mobileInputView.setCountriesList(AreaCodeUtil.getListNewInstance(list = GlobalConfig.getLoginCodeBlackList()))
+        binding.mobileInputView.setCountriesList(AreaCodeUtil.getListNewInstance(blockList = GlobalConfig.getLoginCodeBlackList()))
 
         // 根据需求设置登录方式
         when {
             // The first matching check wins, so only-email beats only-mobile if both are set. With
             // no rule, email is used and the toggle is shown.
-            GlobalConfig.loginConfig.loginOnlyEmail() -> {
+            GlobalConfig.getLoginConfig().loginOnlyEmail() -> {
                 emailLogin = true
                 binding.tvChangeLoginMethod.setVisibleOrGone(false)
             }
 
-            GlobalConfig.loginConfig.loginOnlyMobile() -> {
+            GlobalConfig.getLoginConfig().loginOnlyMobile() -> {
                 emailLogin = false
                 binding.tvChangeLoginMethod.setVisibleOrGone(false)
             }
 
-            GlobalConfig.loginConfig.loginFirstMobile() -> {
+            GlobalConfig.getLoginConfig().loginFirstMobile() -> {
                 emailLogin = false
                 binding.tvChangeLoginMethod.setVisibleOrGone(true)
             }
@@ -132,17 +132,17 @@ class LoginActivity : MActivity<LoginPresenter, UserActivityLoginBinding>(), Log
         when {
             // Same precedence for the credential type. With no rule, password comes first and the
             // toggle is shown.
-            GlobalConfig.loginConfig.loginCheckOnlyPassword() -> {
+            GlobalConfig.getLoginConfig().loginCheckOnlyPassword() -> {
                 pwdLogin = true
                 binding.tvLoginSmsPwd.setVisibleOrGone(false)
             }
 
-            GlobalConfig.loginConfig.loginCheckOnlyOtp() -> {
+            GlobalConfig.getLoginConfig().loginCheckOnlyOtp() -> {
                 pwdLogin = false
                 binding.tvLoginSmsPwd.setVisibleOrGone(false)
             }
 
-            GlobalConfig.loginConfig.loginCheckFirstOtp() -> {
+            GlobalConfig.getLoginConfig().loginCheckFirstOtp() -> {
                 pwdLogin = false
                 binding.tvLoginSmsPwd.setVisibleOrGone(true)
             }

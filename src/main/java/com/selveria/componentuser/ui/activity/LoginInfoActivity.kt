@@ -235,9 +235,9 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
                 // A missing photo service or an empty result stops here. Only the first returned
                 // entry is uploaded.
                 if (mSelectPath.isNullOrEmpty()) return
-                val path = mSelectPath[0].originalPath
+                val path = mSelectPath[0].path
                 if (path.isNotEmpty()) {
-                    presenter.uploadImg(mSelectPath[0].originalPath)
+                    presenter.uploadImg(mSelectPath[0].path)
                 }
             }
         }

@@ -82,7 +82,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
         // a separate register blacklist, so the two lists can differ.
         binding.mobileInputView.setCountriesList(
             AreaCodeUtil.getListNewInstance(
-                blackList = GlobalConfig.getRegisterCodeBlackList()
+                blockList = GlobalConfig.getRegisterCodeBlackList()
             )
         )
 
@@ -113,7 +113,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
                     .asCustom(
                         ChooseRegionPop(
                             this,
-                            AreaCodeUtil.getListNewInstance(blackList = GlobalConfig.getRegisterBlackList())
+                            AreaCodeUtil.getListNewInstance(blockList = GlobalConfig.getRegisterBlackList())
                         ).withHotList()
                             .setOnRegionSelectedListener { countriesBean ->
                                 defaultCountry = countriesBean

@@ -140,7 +140,7 @@ class TestActivity : MActivity<EPresenter, UserActivityTestBinding>() {
           if (text != null && text.isNotEmpty()) {
             dialog.dismiss()
             // The entered text is passed on unchanged as the page address.
-            NormalWebActivity.open(text.toString(), "", "测试网页", false, this, true, "")
+            NormalWebActivity.open(text.toString(), "", "测试网页", false, this)
           } else {
             ToastUtils.show("地址不能为空")
           }
@@ -175,7 +175,7 @@ class TestActivity : MActivity<EPresenter, UserActivityTestBinding>() {
           if (allGranted) {
             val fileName = DateTime.now().toString("yyyyMMddHHmmsss") + ".mp4"
             // The Uri is kept so onActivityResult can find the recorded file.
-            videoUri = recordVideo(this@TestActivity, fileName, true, 30)
+            videoUri = this@TestActivity.recordVideo(fileName, true, 30)
           } else {
             ToastUtils.show(
               ResUtils.getString(com.fenberix.resources.R.string.common_tip_permission_deny_message_photo)

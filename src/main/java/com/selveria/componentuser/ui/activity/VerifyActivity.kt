@@ -366,7 +366,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
             .create()
 
         val restrictedAreaCode = GlobalConfig.getLoginCodeBlackList()
-        binding.inputView.setCountriesList(AreaCodeUtil.getListNewInstance(list = restrictedAreaCode))
+        binding.inputView.setCountriesList(AreaCodeUtil.getListNewInstance(blockList = restrictedAreaCode))
         val isLogin = UserManager.isLoggedIn
         // The first matching branch wins, so the logged-in cases must stay above the action
         // checks.
@@ -399,15 +399,15 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
             // Only for users who are not logged in. Config order decides: only email, then only
             // mobile, then mobile first but switchable, else email first and switchable.
             action == "reset" -> {
-                if (GlobalConfig.loginConfig().forgetPwdOnlyEmail()) {
+                if (GlobalConfig.getLoginConfig().forgetPwdOnlyEmail()) {
                     isEmailLogin = true
                     binding.clMethod.setVisibleOrGone(false)
                     binding.tvResetTitle.text = ResUtils.getString(R.string.login_change_email_verify_current_email)
-                } else if (GlobalConfig.loginConfig().forgetPwdOnlyMobile()) {
+                } else if (GlobalConfig.getLoginConfig().forgetPwdOnlyMobile()) {
                     isEmailLogin = false
                     binding.clMethod.setVisibleOrGone(false)
                     binding.tvResetTitle.text = ResUtils.getString(R.string.login_change_mobile_verify_current_mobile)
-                } else if (GlobalConfig.loginConfig().forgetPwdFirstMobile()) {
+                } else if (GlobalConfig.getLoginConfig().forgetPwdFirstMobile()) {
                     isEmailLogin = false
                     binding.clMethod.setVisibleOrGone(true)
                     binding.tvResetTitle.text = ResUtils.getString(R.string.login_forget_password_content)

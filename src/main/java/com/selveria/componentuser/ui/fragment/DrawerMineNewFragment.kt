@@ -173,7 +173,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                         showWebFragment(
                             activityInstance,
                             true,
-                            UrlManager.bankAccountUrl,
+                            UrlManager.bankAccountUrl(),
                             "ssr-broker-account.bankAccount"
                         )
                     }
@@ -185,7 +185,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                         showWebFragment(
                             activityInstance,
                             true,
-                            UrlManager.profileUrl,
+                            UrlManager.profileUrl(),
                             "ssr-broker-account.profile"
                         )
                     }
@@ -196,7 +196,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                     showWebFragment(
                         activityInstance,
                         true,
-                        UrlManager.aboutUsUrl,
+                        UrlManager.aboutUsUrl(),
                         "ssr-broker-main.aboutUs"
                     )
                 }
@@ -206,7 +206,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                     showWebFragment(
                         activityInstance,
                         true,
-                        UrlManager.tradingUrl,
+                        UrlManager.tradingUrl(),
                         "ssr-broker-main.trading"
                     )
                 }
@@ -215,7 +215,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                     showWebFragment(
                         activityInstance,
                         true,
-                        UrlManager.accountIntroUrl,
+                        UrlManager.accountIntroUrl(),
                         "ssr-broker-main.accountIntro"
                     )
                 }
@@ -246,7 +246,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                         showWebFragment(
                             activityInstance,
                             true,
-                            UrlManager.npwpUrl, "ssr-broker-account.npwp"
+                            UrlManager.npwpUrl(), "ssr-broker-account.npwp"
                         )
                     }
                 }
@@ -280,7 +280,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                         showWebFragment(
                             activityInstance,
                             true,
-                            UrlManager.visaAccountUrl,
+                            UrlManager.visaAccountUrl(),
                             "ssr-broker-account.VisaAccount"
                         )
                     }
@@ -292,7 +292,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                         showWebFragment(
                             activityInstance,
                             true,
-                            UrlManager.ewalletUrl,
+                            UrlManager.ewalletUrl(),
                             "ssr-broker-account.Ewallet"
                         )
                     }
@@ -413,8 +413,8 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                 //更新头像接口
                 val photoModel = list[0]
                 photoModel?.let {
-                    if (it.originalPath.isNotEmpty()) {
-                        presenter.uploadImg(it.originalPath)
+                    if (it.path.isNotEmpty()) {
+                        presenter.uploadImg(it.path)
                     }
                 }
             }

@@ -38,21 +38,21 @@ import com.solvator.quickadapter.LoadMoreView
 import com.solvator.widget.input.InputView
 
 /**
- * The navigate() path string must stay identical to this path, including its spelling, or the
+ * The start() path string must stay identical to this path, including its spelling, or the
  * route will not resolve.
  */
 @Route(name = "USER_HISTORY_FOLLOWS", path = "/followtraders/hstory_follows")
 class HistoryFollowsActivity : MActivity<HistoryFollowsPresenter, FollowTraderActivityHistoryFollowBinding>(),
     HistoryFollowsPresenter.View {
     companion object {
-        fun navigate(userId:Int,account:String,severId:Int) {
+        fun start(userId:Int,account:String,severId:Int) {
             // The extra keys must match the @Autowired field names below, since those fields are
             // filled by name.
-            ARouter.j().d("/followtraders/hstory_follows")
-                .j0("mUserId",userId)
-                .v0("mAccount",account)
-                .j0("mSeverId",severId)
-                .K()
+            ARouter.getInstance().build("/followtraders/hstory_follows")
+                .withInt("mUserId",userId)
+                .withString("mAccount",account)
+                .withInt("mSeverId",severId)
+                .navigation()
         }
     }
 
@@ -96,7 +96,7 @@ class HistoryFollowsActivity : MActivity<HistoryFollowsPresenter, FollowTraderAc
                     // request.
                     sortType = item.stringType
                     delegate.onRefresh(true)
-                    headerBinding.tvSelectorTime.text = SpanUtils()
+                    headerBinding.selectorTimeButton.text = SpanUtils()
                         .append(ResUtils.getString(com.fenberix.resources.R.string.common_label_sort_by))
                         .append(": ")
                         .append(item.title)
@@ -106,7 +106,7 @@ class HistoryFollowsActivity : MActivity<HistoryFollowsPresenter, FollowTraderAc
             })
     }
     private val headerBinding by lazy {
-        FollowTraderHistoryFollowHeaderBinding.inflate(layoutInflater, binding.recyclerview, false)
+        FollowTraderHistoryFollowHeaderBinding.inflateWithParent(layoutInflater, binding.recyclerview, false)
     }
 
     private val delegate by lazy {
@@ -148,7 +148,7 @@ class HistoryFollowsActivity : MActivity<HistoryFollowsPresenter, FollowTraderAc
     }
 
     private fun initListeners(){
-        headerBinding.tvSelectorTime.setThrottledClickListenerWithDefaults {
+        headerBinding.selectorTimeButton.setThrottledClickListenerWithDefaults {
             XPopup.Builder(this)
                 .asCustom(sortByPop)
                 .show()
@@ -159,11 +159,11 @@ class HistoryFollowsActivity : MActivity<HistoryFollowsPresenter, FollowTraderAc
         headerBinding.searchEdit.addTextChangedListener(object : InputView.SimpleTextWatch() {
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 searchText = text?.toString() ?: ""
-                headerBinding.ivClear.setVisibleOrGone(searchText.isNotEmpty())
+                headerBinding.clearIcon.setVisibleOrGone(searchText.isNotEmpty())
             }
         })
 
-        headerBinding.ivClear.setThrottledClickListenerWithDefaults {
+        headerBinding.clearIcon.setThrottledClickListenerWithDefaults {
             headerBinding.searchEdit.setText("")
             // Reset explicitly before refreshing so that the reload uses an empty query.
             this@HistoryFollowsActivity.searchText = ""
@@ -197,7 +197,7 @@ class HistoryFollowsActivity : MActivity<HistoryFollowsPresenter, FollowTraderAc
         data: FollowingHistoryProfitChartDataModel,
         hasHistory: Boolean
     ) {
-        headerBinding.profitChart.setChartData(data)
+        headerBinding.profitChart.bindChartData(data)
     }
 
     @SuppressLint("SetTextI18n")
@@ -208,7 +208,7 @@ class HistoryFollowsActivity : MActivity<HistoryFollowsPresenter, FollowTraderAc
         delegate.dataFinished(data, isFinished)
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return com.selveria.followtraders.R.layout.follow_trader_activity_history_follow
     }
 
@@ -224,7 +224,7 @@ class HistoryFollowsActivity : MActivity<HistoryFollowsPresenter, FollowTraderAc
         // Same label as after a sort change, except "Sort by" is tinted with the secondary text
         // colour here.
         sortList.firstOrNull { it.isSelected }?.let { bean ->
-            headerBinding.tvSelectorTime.text = SpanUtils()
+            headerBinding.selectorTimeButton.text = SpanUtils()
                 .append(ResUtils.getString(com.fenberix.resources.R.string.common_label_sort_by))
                 .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.secondary_text_color))
                 .append(": ")
@@ -294,7 +294,7 @@ class HistoryFollowsActivity : MActivity<HistoryFollowsPresenter, FollowTraderAc
         ) {
             // The super call runs before navigation so any base click handling still happens.
             super.onClick(holder, view, data, position)
-            UserShowActivity.navigate(data.userId, data.account, data.sid, data.tradeCurrency, true)
+            UserShowActivity.start(data.userId, data.account, data.sid, data.tradeCurrency, true)
         }
     }
 

@@ -198,7 +198,7 @@ class SearchSignalActivity : MActivity<SignalFollowersPresenter, FollowTraderAct
         mBinding.tvHistoryDefault.setVisibleOrGone(historyList.isEmpty())
     }
 
-    override fun layoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.follow_trader_activity_search_signal
     }
 
@@ -254,7 +254,7 @@ class SearchSignalActivity : MActivity<SignalFollowersPresenter, FollowTraderAct
                 .subscribe({
                     // An empty keyword never starts a load.
                     if (it.isNotEmpty()) {
-                        presenter.loadSignals(it, "", "totalProfit")
+                        presenter.reqData(it, "", "totalProfit")
                     }
                 }, {
                     it.printStackTrace()

@@ -122,15 +122,15 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
         // Returns null before the first tab build, because no adapter is set yet. The call chain
         // then does nothing.
         val fragment = binding.viewPager.adapter as? DcPagerAdapterStateless
-        val currentFragment = fragment?.getItem(binding.viewPager.currentItem) as? OnRefresh
+        val currentFragment = fragment?.getItem(binding.viewPager.currentItem) as? OnRefresh<Boolean>
         currentFragment?.onRefresh(true)
     }
 
-    override fun initComponent(component: ActivityComponent) {
+    override fun inject(component: ActivityComponent) {
         component.inject(this)
     }
 
-    override fun inflateContentView(): Int {
+    override fun getLayoutId(): Int {
         return com.selveria.followtraders.R.layout.follow_trader_activity_user_show_page
     }
 
@@ -143,7 +143,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
         accountDataModel.isSignal = isSignal
         accountDataModel.currency = currency
         viewModel.userShowAccountDataModel = accountDataModel
-        initView()
+        initPageView()
 
         initListeners()
         loadData()
@@ -196,7 +196,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
             // Follower tabs switch without animation; signal tabs use the default smooth scroll.
             binding.viewPager.setCurrentItem(index, false)
             if (isPending) {
-                (currentFragment as? OnRefresh)?.onRefresh(true)
+                (currentFragment as? OnRefresh<Boolean>)?.onRefresh(true)
             }
         }
 
@@ -318,7 +318,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
         // Must be set before setupTabs, because both tab builders read dataModel.
         this.dataModel = data
 
-        binding.headerView.setData(data)
+        binding.headerView.bindData(data)
         binding.ivLoading.setVisibleOrGone(false)
         binding.tvTitle.text = data.name
         setupTabs()
@@ -335,7 +335,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
             RouterHelper.toMainActivity(this, "app-module/copytrade", "0")
         }
         binding.ivShare.setThrottledClickListener {
-            val url = UrlManager.userShowShareUrl(userId, account)
+            val url = UrlManager.performanceShareUrl(userId, account)
             ShareWrap.shareLinkWithText(this, "", "", url, userId) { }
         }
         binding.headerView.binding.tvFollowCount.setThrottledClickListener {
@@ -345,11 +345,11 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
                 HistoryFollowsActivity.start(userId, account, serverId)
             }
         }
-        binding.headerView.setOnTranslateClickListener {
+        binding.headerView.translationListener = {
             presenter.translate(it)
         }
         binding.scrollLayout.setOnHeaderScrollChangeListener { _, scrollY, _, _ ->
-            val alpha = binding.headerView.getAlphaByScroll(scrollY)
+            val alpha = binding.headerView.updateAlphaByScroll(scrollY)
             binding.tvTitle.alpha = alpha
 
         }
@@ -358,7 +358,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
             // treated as favorited, so the tap always adds.
             dataModel?.let {
                 val signalModel = it as? UserShowInfoSignalDataModel
-                if (signalModel?.isFavorite() == true) {
+                if (signalModel?.isFavorite == true) {
                     XPopup.Builder(this)
                         .asCustom(
                             ConfirmPopupView(this)
@@ -389,7 +389,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
             // The event tells other screens. The local flag is updated so the next tap takes the
             // right branch.
             EventBus.getDefault().post(RefreshFavoriteEvent(false, userId))
-            (dataModel as? UserShowInfoSignalDataModel)?.setFavorite(false)
+            (dataModel as? UserShowInfoSignalDataModel)?.isFavorite = false
             binding.btnFavorite.setImageResource(com.selveria.basic.R.drawable.basic_icon_favorites)
             createQmuiTipDialog(
                 this,
@@ -408,7 +408,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
     override fun onFavoriteAdded(success: Boolean) {
         if (success) {
             EventBus.getDefault().post(RefreshFavoriteEvent(true, userId))
-            (dataModel as? UserShowInfoSignalDataModel)?.setFavorite(true)
+            (dataModel as? UserShowInfoSignalDataModel)?.isFavorite = true
             binding.btnFavorite.setImageResource(com.selveria.basic.R.drawable.basic_icon_favorites_fill)
             createQmuiTipDialog(
                 this,
@@ -473,7 +473,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
                 // Unlike the follower tabs, this uses the default smooth scroll.
                 binding.viewPager.setCurrentItem(index)
                 if (isPending) {
-                    (currentFragment as? OnRefresh)?.onRefresh(true)
+                    (currentFragment as? OnRefresh<Boolean>)?.onRefresh(true)
                 }
             }
 
@@ -487,10 +487,10 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
         }
     }
 
-    private fun initView() {
+    private fun initPageView() {
         val params = binding.ivBg.layoutParams
         params.height =
-            ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y190) + ImmersionBar.H0(this)
+            ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y190) + ImmersionBar.getStatusBarHeight(this)
         binding.swipeRefresh.setColorSchemeResources(com.selveria.basic.R.color.primary_color)
         // Sharing is offered only on signal pages.
         binding.ivShare.setVisibleOrGone(isSignal)
@@ -513,8 +513,8 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
     override fun onAvatarChanged(avatarUrl: String, success: Boolean) {
         uploadingDialog.dismiss()
         if (success) {
-            dataModel?.setAvatarUrl(avatarUrl)
-            binding.headerView.refreshAvatar()
+            dataModel?.avatarUrl = avatarUrl
+            binding.headerView.loadAvatar()
         } else {
             ToastUtils.show(com.fenberix.resources.R.string.common_tip_upload_image_failed)
         }
@@ -523,7 +523,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
     override fun onBackgroundChanged(coverUrl: String, success: Boolean) {
         uploadingDialog.dismiss()
         if (success) {
-            dataModel?.setCoverUrl(coverUrl)
+            dataModel?.coverUrl = coverUrl
             binding.ivBg.setTopBackground(coverUrl)
         } else {
             ToastUtils.show(com.fenberix.resources.R.string.common_tip_upload_image_failed)
@@ -533,11 +533,11 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
     override fun isImmersionBarEnabled(): Boolean {
         // The immersion bar is set up here as a side effect. False is returned whatever the setup
         // does.
-        ImmersionBar.q3(this)
-            .T2(!ThemeConfig.IsDark())
-            .m(true)
-            .l3()
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(!ThemeConfig.IsDark())
+            .autoDarkModeEnable(true)
+            .transparentStatusBar()
+            .init()
         return false
     }
 

@@ -85,7 +85,7 @@ class FollowTradersHomeFragment : MFragment<EPresenter, FollowTraderFragmentFoll
             SearchSignalActivity.start()
         }
         binding?.favoritesIcon?.setThrottledClickListenerWithDefaults {
-            SignalFavoritesPop(context).setOnItemClick { index ->
+            SignalFavoritesPop(context).setListener { index ->
                 when (index) {
                     // Popup positions map to fixed actions, and any other index does nothing.
                     0 -> {

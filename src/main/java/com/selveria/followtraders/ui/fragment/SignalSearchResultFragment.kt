@@ -49,7 +49,7 @@ class SignalSearchResultFragment :
             override fun refreshList() {
                 super.refreshList()
                 // Falls back to an empty key when no search has been posted yet.
-                mPresenter.loadSignals(searchViewModel.searchLiveData.value?.key ?: "", "", "totalProfit")
+                mPresenter.reqData(searchViewModel.searchLiveData.value?.key ?: "", "", "totalProfit")
             }
 
             override fun getListAdapter(): BaseQuickAdapter<SignalUserModel, BaseViewHolder> {
@@ -57,13 +57,13 @@ class SignalSearchResultFragment :
             }
 
             override fun loadMore(page: Int) {
-                mPresenter.loadSignals(searchViewModel.searchLiveData.value?.key ?: "", "", "totalProfit", page)
+                mPresenter.reqData(searchViewModel.searchLiveData.value?.key ?: "", "", "totalProfit", page)
             }
 
             override fun getRecyclerView(): RecyclerView {
                 // Throws if the binding has not been created yet, so the list must only be set up
                 // after the view exists.
-                return binding?.x!!
+                return binding?.recyclerView!!
             }
 
             override fun getEmptyView(): View? {
@@ -75,7 +75,7 @@ class SignalSearchResultFragment :
             }
 
             override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-                return binding?.y!!
+                return binding?.swipeRefreshLayout!!
             }
 
             override fun getSkeleton(): SkeletonScreen? {

@@ -82,7 +82,7 @@ class TradeManagementFragment : MFragment<SignalFollowersPresenter, FollowTrader
             }
 
             override fun refresh() {
-                presenter.loadManagement()
+                presenter.reqManagementData()
             }
 
             override val loadMoreView: LoadMoreView

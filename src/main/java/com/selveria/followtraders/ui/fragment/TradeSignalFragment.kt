@@ -100,11 +100,11 @@ class TradeSignalFragment : MFragment<SignalFollowersPresenter, FollowTraderFrag
             override fun getLoadMoreView(): LoadMoreView = FeedLoadMoreView()
 
             override fun loadMore(page: Int) {
-                presenter.loadSignals(tradeCurrency = tradeCurrency ?: "", sortKey = sortKey, page = page)
+                presenter.reqData(tradeCurrency = tradeCurrency ?: "", orderBy = sortKey, pageIndex = page)
             }
 
             override fun refresh() {
-                presenter.loadSignals(tradeCurrency = tradeCurrency ?: "", sortKey = sortKey)
+                presenter.reqData(tradeCurrency = tradeCurrency ?: "", orderBy = sortKey)
             }
         }
     }
@@ -197,7 +197,7 @@ class TradeSignalFragment : MFragment<SignalFollowersPresenter, FollowTraderFrag
         }
     }
 
-    override fun getLayoutId3(): Int = R.layout.follow_trader_fragment_trade_signal
+    override fun getLayoutId(): Int = R.layout.follow_trader_fragment_trade_signal
 
     private fun updateSortTitle(context: String?) {
         binding?.sortByText?.let {

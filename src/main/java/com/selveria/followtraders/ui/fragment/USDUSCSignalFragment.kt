@@ -22,7 +22,7 @@ class USDUSCSignalFragment : MFragment<EPresenter, FollowTraderFragmentUsdUscSig
         component.inject(this)
     }
 
-    override fun getLayoutId3(): Int = R.layout.follow_trader_fragment_usd_usc_signal
+    override fun getLayoutId(): Int = R.layout.follow_trader_fragment_usd_usc_signal
 
     override fun initData() {
         // Titles and fragments are built from the same flag, so tab index i always maps to page i.

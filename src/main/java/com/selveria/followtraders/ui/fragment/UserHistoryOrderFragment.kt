@@ -135,15 +135,15 @@ class UserHistoryOrderFragment :
              */
             override fun loadMore(pageIndex: Int) {
                 val dataModel = userViewModel.userShowAccountDataModel
-                mPresenter.loadHistoryListData(
+                mPresenter.getHistoryListData(
                     currency = dataModel.currency,
                     isSignal = signal,
                     sid = dataModel.sid,
-                    account = dataModel.account,
+                    login = dataModel.account,
                     pageIndex = pageIndex,
-                    orderTimeType = orderTimeType,
-                    tradeSid = dataModel.tradeSid,
-                    tradeAccount = dataModel.tradeAccount
+                    timeType = orderTimeType,
+                    traderSid = dataModel.tradeSid,
+                    loginSignal = dataModel.tradeAccount
                 )
             }
         }
@@ -171,15 +171,15 @@ class UserHistoryOrderFragment :
 
     override fun loadData() {
         val dataModel = userViewModel.userShowAccountDataModel
-        mPresenter.loadHistoryListData(
+        mPresenter.getHistoryListData(
             currency = dataModel.currency,
             isSignal = signal,
             sid = dataModel.sid,
-            account = dataModel.account,
+            login = dataModel.account,
             pageIndex = 1,
-            orderTimeType = orderTimeType,
-            tradeSid = dataModel.tradeSid,
-            tradeAccount = dataModel.tradeAccount
+            timeType = orderTimeType,
+            traderSid = dataModel.tradeSid,
+            loginSignal = dataModel.tradeAccount
         )
     }
 

@@ -34,11 +34,11 @@ class UserPositionOrderFragment : MFragment<UserPositionOrderPresenter, FollowTr
 
     private var responseCallback: UserSignalOrderMainFragment.onResponseCallback? = null
     private val headerBinding: FollowTraderOrderHeaderProfitPlBinding by
-            lazy { FollowTraderOrderHeaderProfitPlBinding.inflate(layoutInflater, binding?.x!!, false) }
+            lazy { FollowTraderOrderHeaderProfitPlBinding.inflate(layoutInflater, binding?.recyclerView!!, false) }
     private val userViewModel: UserShowAccountViewModel by
             lazy { ViewModelProviders.of(activityInstance).get("user_show_view_model", UserShowAccountViewModel::class.java) }
 
-    private val footerView: View by lazy { layoutInflater.inflate(com.selveria.basic.R.layout.basic_feed_load_more_end, binding?.x, false) }
+    private val footerView: View by lazy { layoutInflater.inflate(com.selveria.basic.R.layout.basic_feed_load_more_end, binding?.recyclerView, false) }
     private var signal = true
     private val listDelegate by lazy {
         object : RecyclerViewDelegate<UserPositionDataModel>(activityInstance) {
@@ -55,11 +55,11 @@ class UserPositionOrderFragment : MFragment<UserPositionOrderPresenter, FollowTr
             }
 
             override fun getRecyclerView(): RecyclerView {
-                return binding?.x!!
+                return binding?.recyclerView!!
             }
 
             override fun getSwipeRefreshLayout(): SwipeRefreshLayout? {
-                return binding?.y
+                return binding?.swipeRefreshLayout
             }
 
             override fun initRecyclerView(
@@ -99,7 +99,7 @@ class UserPositionOrderFragment : MFragment<UserPositionOrderPresenter, FollowTr
         }
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.follow_trader_user_fragment_position_order
     }
 
@@ -119,7 +119,7 @@ class UserPositionOrderFragment : MFragment<UserPositionOrderPresenter, FollowTr
         // When the account data model is null, no request is sent and the list keeps its current
         // content.
         userViewModel.userShowAccountDataModel?.let {
-            presenter.loadPositionListData(it.currency, signal, it.sid, it.account, it.tradeSid, it.tradeAccount)
+            presenter.getPositionListData(it.currency, signal, it.sid, it.account, it.tradeSid, it.tradeAccount)
         }
     }
 

@@ -21,7 +21,7 @@ class FollowerFollowingMainPresenter @Inject constructor() : WPresenter<Follower
             // newer chart.
             disposable?.dispose()
             disposable =
-                HttpManager.primaryApi?.getChartFollowingProfitFollower(
+                HttpManager.api?.getChartFollowingProfitFollower(
                     followType,
                     login,
                     signalId,

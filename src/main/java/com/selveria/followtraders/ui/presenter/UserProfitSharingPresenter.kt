@@ -1,6 +1,5 @@
 package com.selveria.followtraders.ui.presenter
 
-import android.support.v4.media.f
 import com.blankj.utilcode.util.SpanUtils
 import com.selveria.basic.bean.other.TimeRangeBean
 import com.selveria.basic.expand.addToComposite
@@ -79,7 +78,7 @@ class UserProfitSharingPresenter @Inject constructor() : WPresenter<UserProfitSh
                             .create()
                     // Zero placeholder uses four decimals to match the success path; the summary
                     // fallback below uses two.
-                    val sum = f.a("0.0000 ")
+                    val sum = StringBuilder("0.0000 ")
                             .let { builder ->
                                 ResStringFormatter.format(com.fenberix.resources.R.string.common_label_usd, builder)
                             }

@@ -89,7 +89,7 @@ class FollowCountLineChartWrapper @JvmOverloads constructor(
             i2(0f)
 
             val yAxisLeftRenderer = FMYAxisLeftRenderer(
-                com.selveria.basic.R(), binding.chart.d1(), binding.chart.getTransformer(YAxis.AxisDependency.LEFT)
+                binding.chart.viewPortHandler, binding.chart.d1(), binding.chart.getTransformer(YAxis.AxisDependency.LEFT)
             )
             m2(yAxisLeftRenderer)
         }

@@ -110,7 +110,7 @@ class FollowingProfitLineChartWrapper @JvmOverloads constructor(
       offsetLeftAndRight(0)
       k2(true)
       i2(0f)
-      m2(FMYAxisLeftRenderer(R(), d1(), getTransformer(YAxis.AxisDependency.LEFT)))
+      m2(FMYAxisLeftRenderer(viewPortHandler, d1(), getTransformer(YAxis.AxisDependency.LEFT)))
       S()?.apply {
         k0(false)
         j(10f)

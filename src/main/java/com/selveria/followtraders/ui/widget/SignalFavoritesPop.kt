@@ -36,12 +36,12 @@ class SignalFavoritesPop(context: Context): BottomPopupView(context) ,View.OnCli
         val clProfitSharing = findViewById<ConstraintLayout>(R.id.cl_profit_sharing)
 
 
-        ivDown.setOnClickListener(this)
-        tvCancel.setOnClickListener(this)
-        clTop.setOnClickListener(this)
-        clMiddle.setOnClickListener(this)
-        clSignalProvider.setOnClickListener(this)
-        clProfitSharing.setOnClickListener(this)
+        ivDown?.setOnClickListener(this)
+        tvCancel?.setOnClickListener(this)
+        clTop?.setOnClickListener(this)
+        clMiddle?.setOnClickListener(this)
+        clSignalProvider?.setOnClickListener(this)
+        clProfitSharing?.setOnClickListener(this)
     }
 
     override fun getImplLayoutId(): Int {

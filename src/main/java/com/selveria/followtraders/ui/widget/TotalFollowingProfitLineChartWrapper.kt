@@ -81,7 +81,7 @@ class TotalFollowingProfitLineChartWrapper @JvmOverloads constructor(
         mChart.offsetLeftAndRight(0)
         mChart.k2(true)
         mChart.i2(0f)
-        mChart.m2(FMYAxisLeftRenderer(com.selveria.basic.R(), mChart.d1(), mChart.getTransformer(YAxis.AxisDependency.LEFT)))
+        mChart.m2(FMYAxisLeftRenderer(mChart.viewPortHandler, mChart.d1(), mChart.getTransformer(YAxis.AxisDependency.LEFT)))
 
         mChart.S()?.run {
             k0(false)

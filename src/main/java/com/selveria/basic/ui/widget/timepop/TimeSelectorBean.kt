@@ -5,13 +5,13 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 data class TimeSelectorBean(var title: String = "",
                             var isSelected: Boolean = false,
                             var type: Int = 0,
-                            var StringType :String = "",
+                            var stringType :String = "",
                             var extra : Map<String,String> = emptyMap() ) : MultiItemEntity {
     override val itemType: Int
         get() = type
 
     /**
-     * Only title and type count for equality. Beans differing only in isSelected, StringType or
+     * Only title and type count for equality. Beans differing only in isSelected, stringType or
      * extra compare equal.
      */
     override fun equals(other: Any?): Boolean {

@@ -53,7 +53,7 @@ class PerformanceChartWrapper @JvmOverloads constructor(
         ConstraintLayout(context, attrs, defStyleAttr), CompoundButton.OnCheckedChangeListener {
 
     private val binding: SocialChartPerformanceBinding =
-        SocialChartPerformanceBinding.inflate(LayoutInflater.from(context), this, true)
+        SocialChartPerformanceBinding.inflateView(LayoutInflater.from(context), this, true)
 
     private var barDataSet: BarDataSet? = null
     private var touchDownX = 0f

@@ -134,12 +134,9 @@ open class ComBottomSocialPop(context: Context) : BottomPopupView(context),
     }
 
     data class CommonBottomModel(var resId: Int, var title: String, var isShowRightImage: Boolean = true, val type: Int, var id: Long = 0L, var tag: Boolean = false) {
-        /** id and tag under the names the list screens use. */
+        /** id under the name the list screens read it by. */
         var idValue: Long
             get() = id
             set(value) { id = value }
-        var isTag: Boolean
-            get() = tag
-            set(value) { tag = value }
     }
 }

@@ -127,12 +127,12 @@ fun UserShowInfoFollowResponse.convert(): UserShowInfoFollowDataModel {
       false,
       {
         // Opens the signal's profile with the signal's ids but the follower's trade currency.
-        UserShowActivity.navigate(
-          UID = signalUserId,
-          copyTradeAccount = signalAccount,
-          copyTradeSid = signalServerId,
+        UserShowActivity.start(
+          userId = signalUserId,
+          account = signalAccount ?: "",
+          sid = signalServerId,
           tradeCurrency = followerTradeCurrency,
-          true
+          isSignal = true
         )
       }
     )

@@ -50,7 +50,7 @@ fun UserShowInfoSignalResponse.convert(): UserShowInfoSignalDataModel {
         avatarUrl = this@convert.avatarUrl ?: ""
         countryUrl = areaCodeUtil.getNationIcon(this@convert.nationalCode ?: "")
         coverUrl = this@convert.coverUrl ?: ""
-        favorite = this@convert.isFavorite
+        isFavorite = this@convert.isFavorite
         // 604800 seconds in a week
         var progress = Math.ceil(
             if (this@convert.createTimestamp > 0) (System.currentTimeMillis() / 1000.0 - this@convert.createTimestamp) / 604800 else 1.0

@@ -65,7 +65,7 @@ class FollowerFollowingMainFragment : MFragment<FollowerFollowingMainPresenter, 
         // Retrying an empty chart repeats the same request as requestData.
         binding?.profitLineChart?.setEmptyRetryListener {
             val userShowAccountModel = userViewModel.userShowAccountDataModel
-            presenter.requestFollowingProfit(
+            presenter.reqFollowingProfit(
                 userShowAccountModel.sid,
                 userShowAccountModel.account,
                 userShowAccountModel.tradeSid,
@@ -180,7 +180,7 @@ class FollowerFollowingMainFragment : MFragment<FollowerFollowingMainPresenter, 
 
     override fun requestData() {
         val userShowAccountModel = userViewModel.userShowAccountDataModel
-        presenter.requestFollowingProfit(
+        presenter.reqFollowingProfit(
             userShowAccountModel.sid,
             userShowAccountModel.account,
             userShowAccountModel.tradeSid,

@@ -78,7 +78,7 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
       // The pending flag is read before the page switch, so a page that deferred loading is
       // refreshed right after it becomes current.
       val fragment = fragments[it] as WFragment<*, *>
-      val pendingFlag = fragment.isPendingFlag()
+      val pendingFlag = fragment.isPendingFlag
       binding?.pager?.setCurrentItem(it, false)
       if (pendingFlag) {
         (fragment as? OnRefresh<Boolean>)?.onRefresh(true)
@@ -93,16 +93,16 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
     binding?.pager?.offscreenPageLimit = fragments.size
     binding?.pager?.adapter = ViewPager2Adapter(this, fragments)
 
-    (fragments[0] as? FollowersListFragment)?.setResponseCallback(object : FollowersListFragment.onResponseCallback{
+    (fragments[0] as? FollowersListFragment)?.responseCallback = object : FollowersListFragment.onResponseCallback{
       override fun onResponseCallback(count: Int) {
         updateFollowersTitle(count)
       }
-    })
-    (fragments[1] as? FollowersListFragment)?.setResponseCallback(object : FollowersListFragment.onResponseCallback{
+    }
+    (fragments[1] as? FollowersListFragment)?.responseCallback = object : FollowersListFragment.onResponseCallback{
       override fun onResponseCallback(count: Int) {
         updateHistoryTitle(count)
       }
-    })
+    }
   }
 
   private fun initListeners(){
@@ -112,11 +112,11 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
         VibratorUtil.Vibrate(activityInstance, 10)
       }
     }
-    binding?.followCountChart?.setValueSelectedImpl(valueSelected)
-    binding?.followAmountChart?.setValueSelectedImpl(valueSelected)
+    binding?.followCountChart?.setOnChartValueSelectedImpl(valueSelected)
+    binding?.followAmountChart?.setOnChartValueSelectedImpl(valueSelected)
     binding?.profitChart?.setChartSelectionImpl(valueSelected)
 
-    binding?.followCountChart?.setTimeListenerNullable(object : TimeSelectorPop.OnCheckedChangeListener{
+    binding?.followCountChart?.setOnTimeCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener{
       override fun onCheckedChanged(item: TimeSelectorBean) {
         // 获取当前的交易账户数据
         binding?.followCountChart?.showEmpty()
@@ -130,7 +130,7 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
         presenter.requestFollowingCountChart(this.sid, this.account)
       }
     }
-    binding?.followAmountChart?.setTimeListenerNullable(object : TimeSelectorPop.OnCheckedChangeListener{
+    binding?.followAmountChart?.setOnTimeCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener{
       override fun onCheckedChanged(item: TimeSelectorBean) {
         binding?.followAmountChart?.showEmpty()
         // 获取当前的交易账户数据
@@ -139,7 +139,7 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
         }
       }
     })
-    binding?.profitChart?.assignTimeListener(object : TimeSelectorPop.OnCheckedChangeListener{
+    binding?.profitChart?.setTimeListener(object : TimeSelectorPop.OnCheckedChangeListener{
       override fun onCheckedChanged(item: TimeSelectorBean) {
         binding?.profitChart?.showError()
         // 获取当前的交易账户数据

@@ -1,0 +1,60 @@
+package com.selveria.componenttrade.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import androidx.recyclerview.widget.RecyclerView;
+import com.selveria.componenttrade.R;
+
+/**
+ * Binding for the account "More" page: its card list.
+ */
+public abstract class TradeFragmentAccountMoreBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected TradeFragmentAccountMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static TradeFragmentAccountMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TradeFragmentAccountMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TradeFragmentAccountMoreBinding>inflateInternal(inflater, R.layout.trade_fragment_account_more, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TradeFragmentAccountMoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TradeFragmentAccountMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<TradeFragmentAccountMoreBinding>inflateInternal(inflater, R.layout.trade_fragment_account_more, null, false, component);
+  }
+
+  public static TradeFragmentAccountMoreBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TradeFragmentAccountMoreBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TradeFragmentAccountMoreBinding)bind(component, view, R.layout.trade_fragment_account_more);
+  }
+}
