@@ -37,8 +37,11 @@ object FollowTraderRoutes : Module {
             "profitSharingRatio" to g.terms["profitSharingRatio"].asDouble, "profitSharingAmount" to State.round(sharing(s, g), 2),
             "minimumInvestment" to g.terms["minimumInvestment"].asDouble, "settlementCycle" to g.terms["settlementCycle"].asInt,
             "views" to g.views, "favorite" to (viewer != null && viewer.id in g.favoritedBy), "displayDetail" to true,
-            "createTimestamp" to g.since / 1000, "followingAccount" to "",
-            "followingList" to s.follows.filter { it.follower == viewer && it.signal == g && it.until == 0L }.map { mapOf("account" to it.account.login.toString(), "amount" to it.amount) }
+            "createTimestamp" to g.since / 1000,
+            // The viewer's own account following this signal ("" when none), and the signal's current followers.
+            "followingAccount" to (live.firstOrNull { it.follower == viewer }?.account?.login?.toString() ?: ""),
+            "followingList" to live.map { mapOf("userId" to it.follower.id, "avatarUrl" to it.follower.avatarUrl, "smallAvatarUrl" to it.follower.avatarUrl,
+                "serverId" to it.account.serverId, "account" to it.account.login.toString()) }
         )
     }
 

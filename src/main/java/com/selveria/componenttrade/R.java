@@ -270,6 +270,27 @@ public final class R {
     }
 
     public final static class id{
+        public static final int btn_confirm = 0x7f0a0c1b;
+        public static final int cb_option_first = 0x7f0a0c1c;
+        public static final int cb_option_second = 0x7f0a0c1d;
+        public static final int cb_option_third = 0x7f0a0c1e;
+        public static final int cl_option_first = 0x7f0a0c1f;
+        public static final int cl_option_second = 0x7f0a0c20;
+        public static final int cl_option_third = 0x7f0a0c21;
+        public static final int group_placeholder = 0x7f0a0c22;
+        public static final int iv_indicator = 0x7f0a0c23;
+        public static final int rv_detail = 0x7f0a0c24;
+        public static final int rv_quote_change = 0x7f0a0c25;
+        public static final int rv_symbols = 0x7f0a0c26;
+        public static final int time_button = 0x7f0a0c27;
+        public static final int tv_buy_percent = 0x7f0a0c28;
+        public static final int tv_change = 0x7f0a0c29;
+        public static final int tv_deals = 0x7f0a0c2a;
+        public static final int tv_highest = 0x7f0a0c2b;
+        public static final int tv_lowest = 0x7f0a0c2c;
+        public static final int tv_sell_percent = 0x7f0a0c2d;
+        public static final int view_buy_bar = 0x7f0a0c2e;
+        public static final int view_sell_bar = 0x7f0a0c2f;
         public static final int add_account_container = 0x7f0a0c0e;
         public static final int add_account_icon = 0x7f0a0c0f;
         public static final int add_description = 0x7f0a0c10;

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * BaseQuickAdapter over one item layout that takes any List as its data (the list itself when it
- * is mutable, so the caller's later changes show after notifyDataSetChanged).
+ * is an ArrayList, so the caller's later changes show after notifyDataSetChanged; else a copy).
  */
 abstract class AdapterWrap<T, VH : BaseViewHolder> @JvmOverloads constructor(
     @LayoutRes layoutResId: Int,
@@ -14,4 +14,5 @@ abstract class AdapterWrap<T, VH : BaseViewHolder> @JvmOverloads constructor(
 ) : BaseQuickAdapter<T, VH>(layoutResId, data.asMutable())
 
 @Suppress("UNCHECKED_CAST")
-internal fun <T> List<T>?.asMutable(): MutableList<T>? = this as? MutableList<T> ?: this?.toMutableList()
+internal fun <T> List<T>?.asMutable(): MutableList<T>? =
+    if (this is java.util.ArrayList<*>) this as MutableList<T> else this?.toMutableList()

@@ -124,6 +124,20 @@ object UrlManager {
         const val activityParticipationRoute = "ssr-activity.activityParticipation"
         const val activityBalanceRoute = "ssr-activity.activityBalance"
 
+        /** The page url of a router code, with [params] filled in (see getUrl). */
+        @JvmStatic
+        fun buildUrl(routerCode: String, params: Map<String, Any> = emptyMap()): String = getUrl(routerCode, params)
+
+        /**
+         * The url to load in the app's WebView: with [needLogin] the common params (language,
+         * client, version, user, theme) are appended. The login itself travels in the USER_TOKEN
+         * cookie that configureWebView sets, so [needSign] adds nothing to the url.
+         */
+        @JvmStatic
+        fun buildFullUrl(url: String, needLogin: Boolean = true, needSign: Boolean = false): String {
+            return if (needLogin) appendCommonParams(url, showTitle = false, appendShowTitle = false) else url
+        }
+
         /**
          * 为url追加语言、客户端、版本、用户、主题等公共参数
          */

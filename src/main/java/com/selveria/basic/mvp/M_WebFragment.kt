@@ -83,20 +83,20 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
                 return handled
             }
 
-            override fun onShowFileChooser(filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: Array<out String>?): Boolean {
+            override fun onShowFileChooser(filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: Array<String>?): Boolean {
                 super.onShowFileChooser(filePathCallback, fileChooserParams)
                 this@M_WebFragment.filePathCallback = filePathCallback
                 this@M_WebFragment.openFileChooser()
                 return true
             }
         })
-        webView.addJavascriptInterface(mPresenter, "__fm_native__")
+        webView.addJavascriptInterface(presenter!!, "__fm_native__")
     }
 
     @SuppressLint("JavascriptInterface")
     private fun updateJavascriptBridge(webView: WebView, url: String) {
         if (isLocalHost(url)) {
-            webView.addJavascriptInterface(mPresenter, "__fm_native__")
+            webView.addJavascriptInterface(presenter!!, "__fm_native__")
         } else {
             webView.removeJavascriptInterface("__fm_native__")
         }

@@ -540,7 +540,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
             //获取基础信息
             MethodCode.GET_BASE_INFO -> {
                 if (src.params != null) {
-                    val userInfo = UserManager.getUserInfo()
+                    val userInfo = UserManager.getUserJson()
                     callback.data = JsonBuilder()
                             .putString("USER_TOKEN", UserManager.getToken())
                             .putString("clientType", "dc")
@@ -673,7 +673,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
                             pendingUri = uri
                         } else {
                             ToastUtils.show(ResUtils.getString(R.string.common_tip_permission_deny_message_photo))
-                            (this@WebPresenter as? NormalWebPresenter<*>)?.getView()?.fileUploadResult("")
+                            (this@WebPresenter as? NormalWebPresenter)?.getView()?.fileUploadResult("")
                         }
                     }
                 }
@@ -696,7 +696,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
                             pendingUri = uri
                         } else {
                             ToastUtils.show(ResUtils.getString(R.string.common_tip_permission_deny_message_photo))
-                            (this@WebPresenter as? NormalWebPresenter<*>)?.getView()?.fileUploadResult("", false)
+                            (this@WebPresenter as? NormalWebPresenter)?.getView()?.fileUploadResult("", false)
                         }
                     }
                 }

@@ -38,6 +38,12 @@ object RouterHelper {
         IChatService.getService()?.toChat(conversation)
     }
 
+    /** Opens the chat with [target]; [chatType] 0 = single chat, else group chat. */
+    fun toChat(target: String, chatType: Int) {
+        val type = if (chatType == 0) Conversation.ConversationType.Single else Conversation.ConversationType.Group
+        toChat(Conversation(type, target))
+    }
+
     /**
      * 打开聊天界面
      */
@@ -86,6 +92,12 @@ object RouterHelper {
      */
     fun toLogin(context: Context?, account: String = "", twoCode: String = "") {
         IUserService.getService()?.toLogin(context,account,twoCode)
+    }
+
+    /** Opens the login screen, then runs [callback]. */
+    fun toLogin(context: Context?, callback: () -> Unit) {
+        toLogin(context)
+        callback()
     }
 
     /**
@@ -175,4 +187,33 @@ object RouterHelper {
 
         IFollowTraderService.getService()?.toUserShowActivity(role, account, serverId, tradeCurrency, isGobalSmart)
     }
+
+    // Other names callers use for the routes above.
+    val instance: RouterHelper
+        get() = this
+
+    /** Opens the main screen at a module tab (and sub tab). */
+    fun navigate(context: Context, tabRout: String, subTabString: String = "0") =
+        toMainActivity(context, tabRout, subTabString)
+
+    fun toModule(context: Context, tabRout: String = getModulePaths()[0], subTabString: String = "0") =
+        toMainActivity(context, tabRout, subTabString)
+
+    fun openModulePage(context: Context, tabRout: String, subTabString: String = "0") =
+        toMainActivity(context, tabRout, subTabString)
+
+    fun toNewsModule(context: Context, tabRout: String, subTabString: String = "0") =
+        toMainActivity(context, tabRout, subTabString)
+
+    fun openMessageCenter(context: Context, status: Int) = toMessageActivity(context, status)
+
+    fun toChatList(context: Context, status: Int) = toMessageActivity(context, status)
+
+    fun openSignalDetail(context: Context, role: Int, account: String, serverId: Int, tradeCurrency: String, isGobalSmart: Boolean) =
+        toUserShow(context, role, account, serverId, tradeCurrency, isGobalSmart)
+
+    /** The symbol's trade screen, on the [key] chart period. */
+    fun toSymbolDetail(symbolName: String, key: String) = toTrade(symbolName, key)
+
+    fun openSymbolDetail(symbolName: String, key: String) = toTrade(symbolName, key)
 }

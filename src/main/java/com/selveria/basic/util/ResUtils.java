@@ -101,7 +101,7 @@ public class ResUtils {
    */
   public static String getString(Context mContext, @StringRes int stringId) {
     if (mContext instanceof DynamicStringsActivity && ActivityUtils.isActivityAlive(mContext) && DynamicStringsUtils.isEnabled(DynamicStringsApplication.getInstance().getApplicationContext())) {
-      final CharSequence charSequence = ((DynamicStringsActivity) mContext).getStringsDelegate().getStringsProvider().getText(getResource().getResourceEntryName(stringId));
+      final CharSequence charSequence = ((DynamicStringsActivity) mContext).getDynamicStrings().getResources().getText(getResource().getResourceEntryName(stringId));
       if (charSequence != null) {
         return charSequence.toString();
       }
@@ -111,7 +111,7 @@ public class ResUtils {
 
   public static String getString(@StringRes int stringId, Object... args) {
     if (getResourceContext() instanceof DynamicStringsActivity && DynamicStringsUtils.isEnabled(DynamicStringsApplication.getInstance().getApplicationContext())) {
-      final CharSequence resLoc = ((DynamicStringsActivity) getResourceContext()).getStringsDelegate().getStringsProvider().getText(getResource().getResourceEntryName(stringId));
+      final CharSequence resLoc = ((DynamicStringsActivity) getResourceContext()).getDynamicStrings().getResources().getText(getResource().getResourceEntryName(stringId));
       if (resLoc != null) {
         // Dynamic text is used as the format pattern with the device's default locale, so its
         // placeholders must match args.

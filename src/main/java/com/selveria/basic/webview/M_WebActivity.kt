@@ -31,10 +31,19 @@ import kotlin.jvm.JvmField
 /**
  *功能: H5 展示的基础页面
  */
-abstract class M_WebActivity<P : IPresenter?, B : ViewDataBinding?>
+abstract class M_WebActivity<P : IPresenter, B : ViewDataBinding>
     : WActivity<P, B>(), WebPresenter.View {
 
     private var headerView: HeaderView? = null
+
+    /** The screen's data binding. */
+    val binding: B
+        get() = mBinding
+
+    /** Layout of the screen; subclasses override this or getLayoutId. */
+    open fun getLayoutId2(): Int = 0
+
+    override fun getLayoutId(): Int = getLayoutId2()
     private var webView: WebView? = null //当前依赖的 WebView
     private val localHost: String by lazy { Uri.parse(BaseUrlManager.getBaseUrl()).host ?: "" }
     private var hostCheck = true
@@ -74,7 +83,7 @@ abstract class M_WebActivity<P : IPresenter?, B : ViewDataBinding?>
     @SuppressLint("JavascriptInterface")
     fun initWebView(webView: WebView, loadingDialog: Dialog? = null, listener: WebListener) {
         loadingDialog?.dismiss()
-        preRequestUrlLoadListener = PreRequestUrlLoadListener { urls -> if (presenter is WebPresenter<*>) (presenter as WebPresenter<*>).prefetchUrls(urls) }
+        preRequestUrlLoadListener = PreRequestUrlLoadListener { urls -> if (getPresenter() is WebPresenter<*>) (getPresenter() as WebPresenter<*>).prefetchUrls(urls) }
         UrlManager.setPreRequestUrlLoadListener(preRequestUrlLoadListener!!)
         setWebView(webView)
         this.getWebView()?.apply {
@@ -156,7 +165,7 @@ abstract class M_WebActivity<P : IPresenter?, B : ViewDataBinding?>
                         listener.shouldOverrideUrl(context, url)
                 }
             })
-            addJavascriptInterface(presenter!!, "__fm_native__")
+            addJavascriptInterface(getPresenter()!!, "__fm_native__")
         }
     }
 
@@ -204,8 +213,8 @@ abstract class M_WebActivity<P : IPresenter?, B : ViewDataBinding?>
     }
 
     fun initStatusBar(color: Int, isDark: Boolean) {
-        ImmersionBar.with(this).M2(color).u1(R.color.background_light_color)
-                .m(true).U2(isDark, 0.2f).a1()
+        ImmersionBar.with(this).statusBarColorInt(color).navigationBarColor(R.color.background_light_color)
+                .autoDarkModeEnable(true).statusBarDarkFont(isDark, 0.2f).init()
     }
 
     fun setPreRequestUrlLoadListener(preRequestUrlLoadListener: PreRequestUrlLoadListener?) {
@@ -270,8 +279,8 @@ abstract class M_WebActivity<P : IPresenter?, B : ViewDataBinding?>
             if (preRequestUrlLoadListener != null) {
                 UrlManager.removePreRequestUrlLoadListener(preRequestUrlLoadListener!!)
             }
-            if (presenter is WebPresenter<*>) {
-                (presenter as WebPresenter<*>).cancelRequests()
+            if (getPresenter() is WebPresenter<*>) {
+                (getPresenter() as WebPresenter<*>).cancelRequests()
             }
         }
         super.onPause()

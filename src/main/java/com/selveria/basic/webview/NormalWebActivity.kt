@@ -154,7 +154,7 @@ class NormalWebActivity :
                 withBoolean("isShowTitleBar", isShowTitleBar)
                 withString("background", background)
                 if (newTask) {
-                    g0(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 navigation(context)
             }
@@ -193,6 +193,20 @@ class NormalWebActivity :
         ) {
             launch(url, code, title, newTask, context, isShowTitleBar, background)
         }
+
+        /** Opens [url] for router [code], title bar as the route says. */
+        fun start(url: String?, code: String) = open(url, code)
+
+        /** Opens [url] with the given title bar and background. */
+        fun startWithStyle(
+            url: String?,
+            code: String,
+            title: String?,
+            newTask: Boolean,
+            context: Context?,
+            isShowTitleBar: Boolean,
+            background: String,
+        ) = openWithBackground(url, code, title, newTask, context, isShowTitleBar, background)
 
         fun isValidCode(code: String): Boolean {
             return true
@@ -233,7 +247,7 @@ class NormalWebActivity :
 
     override fun fileUploadResult(url: String, isPhoto: Boolean) {
         if (isPhoto) {
-            val tripleModel = mPresenter.photoState.r2
+            val tripleModel = mPresenter.getPhotoState().r2
             if (null != tripleModel) {
                 tripleModel.data = WebPresenter.JsonBuilder()
                     .putString("url", url)
@@ -242,7 +256,7 @@ class NormalWebActivity :
                 mPresenter.callbackToWeb(tripleModel)
             }
         } else {
-            val tripleModel = mPresenter.videoState.r2
+            val tripleModel = mPresenter.getVideoState().r2
             if (null != tripleModel) {
                 tripleModel.data = WebPresenter.JsonBuilder()
                     .putString("url", url)
@@ -258,14 +272,14 @@ class NormalWebActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_FILE_CHOOSER) {
-            val state = mPresenter.photoState
+            val state = mPresenter.getPhotoState()
             mPresenter.uploadPicture(
                 state.r1?.path,
                 state.r4,
                 state.r3
             )
         } else if (requestCode == REQUEST_CODE_FILE_CHOOSER_ALT) {
-            val state = mPresenter.videoState
+            val state = mPresenter.getVideoState()
             mPresenter.uploadVideo(
                 state.r1?.path,
                 state.r4,

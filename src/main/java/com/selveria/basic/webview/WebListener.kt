@@ -30,6 +30,19 @@ open class WebListener {
     open fun onPageFinished() {
     }
 
+    /**
+     * Same as [onPageFinished], with the url that finished; by default calls the one without it.
+     */
+    open fun onPageFinished(url: String?) {
+        onPageFinished()
+    }
+
+    /**
+     * The user asked to load the failed page again.
+     */
+    open fun onRetry() {
+    }
+
 
     /**
      * WebViewClient - 当所载入的 URL 的错误时回调
@@ -59,8 +72,8 @@ open class WebListener {
      * 选择文件时回调
      */
     open fun onShowFileChooser(
-        filePathCallback: ValueCallback<Array<Uri?>?>?,
-        fileChooserParams: Array<String?>?
+        filePathCallback: ValueCallback<Array<Uri>>?,
+        fileChooserParams: Array<String>?
     ): Boolean {
         return true
     }

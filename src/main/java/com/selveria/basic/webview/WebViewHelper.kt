@@ -36,7 +36,7 @@ class WebViewHelper {
             var allowed = false
             if (((!url.isBlank() && url.startsWith("http://")) || url.startsWith("https://"))) {
                 try {
-                    val hostEntityBox: Box<HostEntity>? = FollowMeApp.boxStore()?.boxFor(HostEntity::class.java)
+                    val hostEntityBox: Box<HostEntity>? = FollowMeApp.boxStore?.boxFor(HostEntity::class.java)
                     val host = URL(url.trim()).host
                     hostEntityBox?.all?.forEach {
                         if (isSameOrSubdomain(host!!, it.host)) {
@@ -66,10 +66,10 @@ class WebViewHelper {
             if (url.isNullOrBlank()) {
                 return false
             }
-            if (!isHostAllowed(url.toLowerCase(Locale.getDefault()))) {
+            if (!isHostAllowed(url.lowercase(Locale.getDefault()))) {
                 if (url.lowercase(Locale.getDefault()).startsWith("kvbid://")) {
                     try {
-                        WebViewUrlHelper.handleWebViewUrl(context, url = url)
+                        WebViewUrlHelper.handlerWebViewUrl(context, url = url)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
@@ -82,7 +82,7 @@ class WebViewHelper {
                 }
                 //打开匹配的浏览器后，关闭当前页。但主界面和splash界面除外
                 if (context is Activity &&
-                    FollowMeApp.isAppRunning &&
+                    FollowMeApp.isMainActivityInStack() &&
                     !TextUtils.equals(context.javaClass.simpleName, "MainActivity") &&
                     !TextUtils.equals(context.javaClass.simpleName, "SplashActivity")
                 ) {
@@ -119,6 +119,15 @@ class WebViewHelper {
                 e.printStackTrace()
             }
         }
+
+        /** A mailto: link: opens the mail app. */
+        fun handleMailTo(context: Context, url: String) = openMailTo(context, url)
+
+        /** An http(s) address. */
+        fun isWebUrl(url: String): Boolean =
+            url.startsWith("http://", ignoreCase = true) || url.startsWith("https://", ignoreCase = true)
+
+        fun openBrowser(context: Context, url: String) = openInBrowser(context, url)
 
         /**
          * 打开电子邮件收件箱

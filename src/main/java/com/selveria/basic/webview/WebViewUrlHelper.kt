@@ -48,8 +48,8 @@ object WebViewUrlHelper {
 
             // Only this test and the open-webview test ignore case. Every branch below matches the
             // scheme case-sensitively.
-            if (url.toLowerCase(Locale.getDefault()).startsWith("brokerapp://")) {
-                if (url.toLowerCase(Locale.getDefault()).startsWith("brokerapp://app-config/open-webview")) {
+            if (url.lowercase(Locale.getDefault()).startsWith("brokerapp://")) {
+                if (url.lowercase(Locale.getDefault()).startsWith("brokerapp://app-config/open-webview")) {
                     var jumpUrl = ""
                     val params = parseQueryParams(url)
                     if (params.containsKey("_code")) {
@@ -132,7 +132,7 @@ object WebViewUrlHelper {
                     // The read record is written only after the page opens, and only when boxStore
                     // exists.
                     val articleRead = FeedArticleReadEntity()
-                    articleRead.userId = UserManager.userId
+                    articleRead.userId = UserManager.userId.toLong()
                     articleRead.articleId = articleId!!.toLong()
                     val boxStore = FollowMeApp.boxStore
                     if (boxStore != null) {
@@ -188,7 +188,7 @@ object WebViewUrlHelper {
 
     private fun openMainIfNeeded(context: Context) {
         // Routes to the main module only while this flag is false.
-        if (!FollowMeApp.viewModelProviderLazy) {
+        if (!FollowMeApp.isMainActivityInStack()) {
             RouterHelper.toModule(context)
         }
     }
@@ -251,4 +251,17 @@ object WebViewUrlHelper {
     interface UrlReturnCallBack {
         fun callBack(contentId: Map<String, String?>?)
     }
+
+    // Other names callers use for handlerWebViewUrl.
+    fun openUrl(context: Context?, codes: String = "", url: String, title: String = "") =
+        handlerWebViewUrl(context, codes, url, title)
+
+    fun openWebView(context: Context?, codes: String = "", url: String, title: String = "") =
+        handlerWebViewUrl(context, codes, url, title)
+
+    fun openWebUrl(context: Context?, codes: String = "", url: String, title: String = "") =
+        handlerWebViewUrl(context, codes, url, title)
+
+    fun handleWebViewUrl(context: Context?, codes: String = "", url: String, title: String = "") =
+        handlerWebViewUrl(context, codes, url, title)
 }

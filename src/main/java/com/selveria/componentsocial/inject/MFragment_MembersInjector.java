@@ -42,8 +42,8 @@ public final class MFragment_MembersInjector<P extends IPresenter, B extends Vie
   @InjectedFieldSignature("com.selveria.componentsocial.inject.MFragment.mPresenter")
   public static <P extends IPresenter, B extends ViewDataBinding> void injectMPresenter(
       MFragment<P, B> instance, P mPresenter) {
-    // The field is assigned directly, so MFragment.presenter must stay visible in this package. A
+    // The field is assigned directly, so MFragment.mPresenter must stay visible in this package. A
     // null presenter is stored without a check.
-    instance.presenter = mPresenter;
+    instance.mPresenter = mPresenter;
   }
 }

@@ -27,7 +27,7 @@ object ProfitAndLossHelper {
     ): Boolean {
         // Empty or unparseable text parses to 0 and counts as invalid, as does a switched-off
         // field.
-        val stopLoss = parseDoubleOrZero(stopLossEdit?.text.toString())
+        val stopLoss = stopLossEdit?.text.toString().parseDoubleOrZero()
         if (stopLoss <= 0) return false
         if (stopLossEdit?.switchChecked == false) {
             return false
@@ -50,7 +50,7 @@ object ProfitAndLossHelper {
         entryPrice: Double,
         takeProfitEdit: TradingEditText?
     ): Boolean {
-        val takeProfit = parseDoubleOrZero(takeProfitEdit?.text.toString())
+        val takeProfit = takeProfitEdit?.text.toString().parseDoubleOrZero()
         if (takeProfit <= 0) return false
         if (takeProfitEdit?.switchChecked == false) {
             return false
@@ -389,8 +389,8 @@ object ProfitAndLossHelper {
                     orderType,
                     symbol.stops_level,
                     symbol.digits,
-                    parseDoubleOrZero(symbol.bid),
-                    parseDoubleOrZero(symbol.ask),
+                    symbol.bid.parseDoubleOrZero(),
+                    symbol.ask.parseDoubleOrZero(),
                     stopLossEdit,
                     takeProfitEdit
                 )

@@ -180,7 +180,7 @@ class KLineDataManager(
     fun updateLastCandle(eventResponse: PriceEventResponse, list: List<SymbolKLineDataModel>?, digits: Int,callBack: CallBack<Boolean>) {
         // Ticks for other symbols are ignored.
         if (eventResponse.offersymb != symbol) return
-        val bid = parseDoubleOrZero(eventResponse.bid)
+        val bid = eventResponse.bid.parseDoubleOrZero()
         var hasList = false
         list?.let { if (it.isNotEmpty()) hasList = true }
         var model = sourceData.lastOrNull()

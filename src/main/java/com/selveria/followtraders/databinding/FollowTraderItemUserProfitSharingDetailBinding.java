@@ -37,6 +37,12 @@ public abstract class FollowTraderItemUserProfitSharingDetailBinding extends Vie
   public final android.widget.TextView tvHwm;
 
   @NonNull
+  public final android.widget.TextView tvHwmValue;
+
+  @NonNull
+  public final android.widget.TextView tvTradesValue;
+
+  @NonNull
   public final android.widget.TextView tvProfitSharing;
 
   @NonNull
@@ -80,6 +86,8 @@ public abstract class FollowTraderItemUserProfitSharingDetailBinding extends Vie
       android.widget.TextView tvHwmTitle,
       android.widget.ImageView ivTip,
       android.widget.TextView tvHwm,
+      android.widget.TextView tvHwmValue,
+      android.widget.TextView tvTradesValue,
       android.widget.TextView tvProfitSharing,
       android.widget.TextView tvInvestmentAmount,
       android.widget.TextView tvInvestmentRatio,
@@ -100,6 +108,8 @@ public abstract class FollowTraderItemUserProfitSharingDetailBinding extends Vie
     this.tvHwmTitle = tvHwmTitle;
     this.ivTip = ivTip;
     this.tvHwm = tvHwm;
+    this.tvHwmValue = tvHwmValue;
+    this.tvTradesValue = tvTradesValue;
     this.tvProfitSharing = tvProfitSharing;
     this.tvInvestmentAmount = tvInvestmentAmount;
     this.tvInvestmentRatio = tvInvestmentRatio;

@@ -27,25 +27,27 @@ public class FollowTraderItemUserProfitSharingDetailBindingImpl extends FollowTr
     sViewsWithIds.put(R.id.tv_hwm_title, 5);
     sViewsWithIds.put(R.id.iv_tip, 6);
     sViewsWithIds.put(R.id.tv_hwm, 7);
-    sViewsWithIds.put(R.id.tv_profit_sharing, 8);
-    sViewsWithIds.put(R.id.tv_investment_amount, 9);
-    sViewsWithIds.put(R.id.tv_investment_ratio, 10);
-    sViewsWithIds.put(R.id.tv_duration, 11);
-    sViewsWithIds.put(R.id.ll_profit_sharing_by, 12);
-    sViewsWithIds.put(R.id.tv_profit_sharing_by, 13);
-    sViewsWithIds.put(R.id.ll_transfer_in, 14);
-    sViewsWithIds.put(R.id.tv_transfer_in_order_id, 15);
-    sViewsWithIds.put(R.id.ll_profit_sharing_to, 16);
-    sViewsWithIds.put(R.id.tv_profit_sharing_to, 17);
-    sViewsWithIds.put(R.id.ll_transfer_out, 18);
-    sViewsWithIds.put(R.id.tv_transfer_out_order_id, 19);
+    sViewsWithIds.put(R.id.tv_hwm_value, 8);
+    sViewsWithIds.put(R.id.tv_trades_value, 9);
+    sViewsWithIds.put(R.id.tv_profit_sharing, 10);
+    sViewsWithIds.put(R.id.tv_investment_amount, 11);
+    sViewsWithIds.put(R.id.tv_investment_ratio, 12);
+    sViewsWithIds.put(R.id.tv_duration, 13);
+    sViewsWithIds.put(R.id.ll_profit_sharing_by, 14);
+    sViewsWithIds.put(R.id.tv_profit_sharing_by, 15);
+    sViewsWithIds.put(R.id.ll_transfer_in, 16);
+    sViewsWithIds.put(R.id.tv_transfer_in_order_id, 17);
+    sViewsWithIds.put(R.id.ll_profit_sharing_to, 18);
+    sViewsWithIds.put(R.id.tv_profit_sharing_to, 19);
+    sViewsWithIds.put(R.id.ll_transfer_out, 20);
+    sViewsWithIds.put(R.id.tv_transfer_out_order_id, 21);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public FollowTraderItemUserProfitSharingDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
   }
 
   private FollowTraderItemUserProfitSharingDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,14 +63,16 @@ public class FollowTraderItemUserProfitSharingDetailBindingImpl extends FollowTr
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[11]
-        , (android.widget.LinearLayout) bindings[12]
+        , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[13]
         , (android.widget.LinearLayout) bindings[14]
         , (android.widget.TextView) bindings[15]
         , (android.widget.LinearLayout) bindings[16]
         , (android.widget.TextView) bindings[17]
         , (android.widget.LinearLayout) bindings[18]
-        , (android.widget.TextView) bindings[19]);
+        , (android.widget.TextView) bindings[19]
+        , (android.widget.LinearLayout) bindings[20]
+        , (android.widget.TextView) bindings[21]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -91,16 +91,14 @@ object ProfitManager {
             val currencyProfit = symbol.currencyProfit
             val relatedSymbols: List<RelatedSymbol> = ExchangeManager.getRelatedSymbols(symbol, currencyProfit)
             val options = ExchangeOptions(
-                volume = parseDoubleOrZero(
-                    OrderDataHelper.formatVolume(
+                volume = (OrderDataHelper.formatVolume(
                         position.volume
-                    )
-                ),
+                    )).parseDoubleOrZero(),
                 symbol = symbol,
                 action = position.action,
                 relatedSymbols = relatedSymbols
             )
-            return calcProfitInAccountCurrency(parseDoubleOrZero(closePrice), position.price, options)
+            return calcProfitInAccountCurrency(closePrice.parseDoubleOrZero(), position.price, options)
         } catch (e: Throwable) {
             e.printStackTrace()
             return 0.0
@@ -124,7 +122,7 @@ object ProfitManager {
                 action = action,
                 relatedSymbols = relatedSymbols
             )
-            return calcProfitInAccountCurrency(parseDoubleOrZero(closePrice), openPrice, options)
+            return calcProfitInAccountCurrency(closePrice.parseDoubleOrZero(), openPrice, options)
         } catch (e: Throwable) {
             e.printStackTrace()
             return 0.0
@@ -163,8 +161,8 @@ object ProfitManager {
         // Rates are applied in list order, each one multiplying (direct) or dividing (reverse) the
         // running profit.
         for (rs in relatedSymbols) {
-            val ask = parseDoubleOrZero(rs.symbolItem.ask)
-            val bid = parseDoubleOrZero(rs.symbolItem.bid)
+            val ask = rs.symbolItem.ask.parseDoubleOrZero()
+            val bid = rs.symbolItem.bid.parseDoubleOrZero()
             // MT4 always converts at bid. A reverse step with a zero bid sets profit to 0.0.
             if (AccountManager.isMetatrader4()){
                 if (rs.priceType == PriceType.direct) {

@@ -168,9 +168,9 @@ class WebSocketObserver: StatefulWebSocketSubscriber() {
             // The change is taken before symbol.ask is overwritten on the next line; swapping them
             // would always make the change against the new price. For example, a stored ask of
             // "1.2000" and a tick ask of 1.2005 give an askChange of about 0.0005.
-            symbol.askChange = response.data.ask.minus(parseDoubleOrZero(symbol.ask))
+            symbol.askChange = response.data.ask.minus(symbol.ask.parseDoubleOrZero())
             symbol.ask = StringUtils.getStringByDigits(response.data.ask, symbol.digits)
-            symbol.bidChange = response.data.bid.minus(parseDoubleOrZero(symbol.bid))
+            symbol.bidChange = response.data.bid.minus(symbol.bid.parseDoubleOrZero())
             symbol.bid = StringUtils.getStringByDigits(response.data.bid, symbol.digits)
             symbol.lutime = response.data.time
             symbolsPriceResponseMap[response.data.symbol!!] = symbol.priceEventResponse!!

@@ -105,7 +105,7 @@ class ForwardContactsActivity : MActivity<ContactsPresenter, ChatSelectContactBi
     override fun initViews() {
         viewModel = ViewModelProvider(this).get(ForwardContactViewModel::class.java)
         viewModel?.setContent(content)
-        getBinding().historyRView.setupRecyclerViewWithDefaults(historyAdapter)
+        binding.historyRView.setupRecyclerViewWithDefaults(historyAdapter)
         historyAdapter.addFooterView(clearView)
         // The clear footer is not shown while the history list is empty.
         historyAdapter.footerWithEmptyEnable = false
@@ -119,7 +119,7 @@ class ForwardContactsActivity : MActivity<ContactsPresenter, ChatSelectContactBi
     }
 
     private fun initListeners() {
-        getBinding().ivBack.setThrottledClickListenerWithDefaults {
+        binding.ivBack.setThrottledClickListenerWithDefaults {
             finish()
         }
         clearView.setThrottledClickListenerWithDefaults {
@@ -128,9 +128,9 @@ class ForwardContactsActivity : MActivity<ContactsPresenter, ChatSelectContactBi
             // An empty string is stored, and loadHistory treats it as no history.
             SPUtils.getInstance().put(HISTORY_KEY, "")
         }
-        getBinding().ivDelete.setThrottledClickListenerWithDefaults {
-            getBinding().etSearch.setText("")
-            getBinding().etSearch.clearFocus()
+        binding.ivDelete.setThrottledClickListenerWithDefaults {
+            binding.etSearch.setText("")
+            binding.etSearch.clearFocus()
             KeyboardUtils.hideSoftInput(this)
             setSearchMode(mode = false)
             supportFragmentManager.beginTransaction()
@@ -151,17 +151,17 @@ class ForwardContactsActivity : MActivity<ContactsPresenter, ChatSelectContactBi
         historyAdapter.setOnItemClickListener { _, _, position ->
             val key = position - historyAdapter.headerLayoutCount
             if (key >= 0 && key < historyList.size) {
-                getBinding().etSearch.setText(historyList[key].key)
-                getBinding().etSearch.setSelection(getBinding().etSearch.text.length)
+                binding.etSearch.setText(historyList[key].key)
+                binding.etSearch.setSelection(binding.etSearch.text.length)
                 // setText above already fires afterTextChanged, which sets searchKey to the tapped
                 // history key before this call.
                 searchContacts(searchKey)
             }
             KeyboardUtils.hideSoftInput(this)
         }
-        getBinding().etSearch.addTextChangedListener(object : InputView.SimpleTextWatch() {
+        binding.etSearch.addTextChangedListener(object : InputView.SimpleTextWatch() {
             override fun afterTextChanged(editable: Editable?) {
-                getBinding().ivDelete.setVisibleOrGone(!(editable == null || editable.isEmpty()))
+                binding.ivDelete.setVisibleOrGone(!(editable == null || editable.isEmpty()))
                 searchKey = editable?.toString() ?: ""
                 // Clearing the text returns to the history panel instead of searching for an empty
                 // key.
@@ -173,7 +173,7 @@ class ForwardContactsActivity : MActivity<ContactsPresenter, ChatSelectContactBi
                 }
             }
         })
-        getBinding().etSearch.setOnEditorActionListener { _, actionId, _ ->
+        binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 searchContacts(searchKey)
                 true
@@ -183,13 +183,13 @@ class ForwardContactsActivity : MActivity<ContactsPresenter, ChatSelectContactBi
         }
         // Gaining focus shows the history panel and losing it shows the fragment container. The
         // icon tint follows the focus state.
-        getBinding().etSearch.setOnFocusChangeListener { _, hasFocus ->
-            TextViewCompat.setCompoundDrawableTintList(getBinding().etSearch, if (hasFocus) {
+        binding.etSearch.setOnFocusChangeListener { _, hasFocus ->
+            TextViewCompat.setCompoundDrawableTintList(binding.etSearch, if (hasFocus) {
                 ColorStateList.valueOf(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
             } else {
                 ColorStateList.valueOf(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color))
             })
-            getBinding().ivDelete.setVisibleOrGone(hasFocus && getBinding().etSearch.text.isNotEmpty())
+            binding.ivDelete.setVisibleOrGone(hasFocus && binding.etSearch.text.isNotEmpty())
             setSearchMode(hasFocus)
         }
         // The title and visibility are refreshed only on full data-set change notifications.
@@ -199,7 +199,7 @@ class ForwardContactsActivity : MActivity<ContactsPresenter, ChatSelectContactBi
                 updateHistoryHint()
             }
         })
-        getBinding().btnSend.setThrottledClickListenerWithDefaults {
+        binding.btnSend.setThrottledClickListenerWithDefaults {
             // Send is passed to whichever fragment is currently visible.
             if (contactsFragment.isVisibleToUser) {
                 contactsFragment.forwardToSelectedContacts()
@@ -299,12 +299,12 @@ class ForwardContactsActivity : MActivity<ContactsPresenter, ChatSelectContactBi
     }
 
     private fun updateHistoryHint() {
-        getBinding().tvHistoryTitle.text = if (historyList.isNotEmpty()) {
+        binding.tvHistoryTitle.text = if (historyList.isNotEmpty()) {
             ResUtils.getString(com.fenberix.resources.R.string.im_forward_search_contact_history)
         } else {
             ResUtils.getString(com.fenberix.resources.R.string.im_forward_search_contact_no_history)
         }
-        getBinding().historyRView.setVisibleOrGone(historyList.isNotEmpty())
+        binding.historyRView.setVisibleOrGone(historyList.isNotEmpty())
     }
 
     /**
@@ -316,8 +316,8 @@ class ForwardContactsActivity : MActivity<ContactsPresenter, ChatSelectContactBi
         if (mode && historyList.isEmpty()) {
             loadHistory()
         }
-        getBinding().flContainer.setVisibleOrGone(!mode)
-        getBinding().llHistory.setVisibleOrGone(mode)
+        binding.flContainer.setVisibleOrGone(!mode)
+        binding.llHistory.setVisibleOrGone(mode)
     }
 
     class HistoryBinder : QuickDataBindingItemBinder<ContactSearchHistoryDataModel, ItemContactSearchHistoryBinding>() {

@@ -43,8 +43,8 @@ public final class MActivity_MembersInjector<P extends IPresenter, B extends Vie
   @InjectedFieldSignature("com.selveria.componentsocial.di.other.MActivity.mPresenter")
   public static <P extends IPresenter, B extends ViewDataBinding> void injectMPresenter(
       MActivity<P, B> instance, P mPresenter) {
-    // The field is assigned directly, so MActivity.presenter must stay visible in this package. A
+    // The field is assigned directly, so MActivity.mPresenter must stay visible in this package. A
     // null presenter is stored without a check.
-    instance.presenter = mPresenter;
+    instance.mPresenter = mPresenter;
   }
 }

@@ -251,7 +251,7 @@ class PositionOrderDetailActivity :
                             false
                         )
                 ) {
-                    val lots = parseDoubleOrZero(binding.etLot.text)
+                    val lots = binding.etLot.text.parseDoubleOrZero()
                     val volume = OrderDataHelper.toRawVolume(lots)
                     presenter.closeOrder(
                         symbol = orderModel.symbolName,
@@ -382,7 +382,7 @@ class PositionOrderDetailActivity :
             override fun onCloseClick() {
                 // The lot field is read again at tap time, so edits made while the popup is open
                 // are used.
-                val lots = parseDoubleOrZero(binding.etLot.text)
+                val lots = binding.etLot.text.parseDoubleOrZero()
                 val volume = OrderDataHelper.toRawVolume(lots)
                 presenter.closeOrder(
                     symbol = orderModel.symbolName,

@@ -282,7 +282,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, TradeLay
         // Empty input yields 0.0, which the confirm rows treat as "not set".
         if (input.isEmpty()) return 0.0
         val rounded = StringUtils.getStringByDigits(DoubleUtil.parseDouble(input), precision)
-        return parseDoubleOrZero(rounded)
+        return rounded.parseDoubleOrZero()
     }
 
     private fun updateProfitAndLoss() {

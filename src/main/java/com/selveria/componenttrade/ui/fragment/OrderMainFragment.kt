@@ -121,7 +121,7 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
         if (orderDataChange != null) {
             // Margin level is rewritten on every non-null change. The other fields wait for their
             // own changed flags.
-            val marginLevel = parseDoubleOrZero(orderDataChange.marginLevel)
+            val marginLevel = orderDataChange.marginLevel.parseDoubleOrZero()
             val value = DoubleUtil.setCommaDouble(marginLevel)
             setTextSafely(binding?.tvMarginLevelValue, value, 13)
         }

@@ -77,7 +77,7 @@ class HistoryFollowsActivity : MActivity<HistoryFollowsPresenter, FollowTraderAc
 
     /**
      * The first entry starts selected, so "followTimestamp" is the initial sort. Each stringType
-     * is sent as sortType to the presenter.
+     * is sent as sortType to the mPresenter.
      */
     private val sortList by lazy {
         arrayListOf(
@@ -127,7 +127,7 @@ class HistoryFollowsActivity : MActivity<HistoryFollowsPresenter, FollowTraderAc
              * Load-more reloads only the list. The profit chart is fetched on refresh alone.
              */
             override fun loadMore(pageNumber: Int) {
-                presenter.loadHistoryFollows(mUserId, searchText, mAccount, sortType, pageNumber)
+                mPresenter.loadHistoryFollows(mUserId, searchText, mAccount, sortType, pageNumber)
             }
 
             /**
@@ -135,8 +135,8 @@ class HistoryFollowsActivity : MActivity<HistoryFollowsPresenter, FollowTraderAc
              * server id and account, while the list is keyed by user id.
              */
             override fun refresh() {
-                presenter.loadHistoryFollows(mUserId, searchText, mAccount, sortType, 1)
-                presenter.loadFollowingProfitChart(mSeverId, mAccount)
+                mPresenter.loadHistoryFollows(mUserId, searchText, mAccount, sortType, 1)
+                mPresenter.loadFollowingProfitChart(mSeverId, mAccount)
             }
 
             override fun getLoadMoreView(): LoadMoreView = FeedLoadMoreView()

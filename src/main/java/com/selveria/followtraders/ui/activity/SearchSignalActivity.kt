@@ -254,7 +254,7 @@ class SearchSignalActivity : MActivity<SignalFollowersPresenter, FollowTraderAct
                 .subscribe({
                     // An empty keyword never starts a load.
                     if (it.isNotEmpty()) {
-                        presenter.reqData(it, "", "totalProfit")
+                        mPresenter.reqData(it, "", "totalProfit")
                     }
                 }, {
                     it.printStackTrace()

@@ -118,7 +118,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
      * when their pending flag is seen on tab selection.
      */
     private fun onRefresh() {
-        presenter.loadUserShowInfo(userId, account, isSignal)
+        mPresenter.loadUserShowInfo(userId, account, isSignal)
         // Returns null before the first tab build, because no adapter is set yet. The call chain
         // then does nothing.
         val fragment = binding.viewPager.adapter as? DcPagerAdapterStateless
@@ -151,7 +151,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
 
     private fun loadData() {
         // Loads only the header info. Tabs are built from its result in bindData.
-        presenter.loadUserShowInfo(userId, account, isSignal)
+        mPresenter.loadUserShowInfo(userId, account, isSignal)
     }
 
     override fun isEventBusEnabled(): Boolean {
@@ -174,7 +174,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
             // Tab order must match titles, because the indicator and the adapter both index into
             // these lists.
             fragments = mutableListOf(
-                FollowerFollowingMainFragment.newInstance(),
+                FollowerFollowingMainFragment.createInstance(),
                 ProfitSharingFragment(),
                 balanceFragment!!
             )
@@ -346,7 +346,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
             }
         }
         binding.headerView.translationListener = {
-            presenter.translate(it)
+            mPresenter.translate(it)
         }
         binding.scrollLayout.setOnHeaderScrollChangeListener { _, scrollY, _, _ ->
             val alpha = binding.headerView.updateAlphaByScroll(scrollY)
@@ -372,11 +372,11 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
                                     it1?.dismiss()
                                     // The popup is dismissed before the request, so it does not
                                     // wait for the result.
-                                    presenter.removeFavorite(userId, account)
+                                    mPresenter.removeFavorite(userId, account)
                                 })
                         ).show()
                 } else {
-                    presenter.addFavorite(userId, account)
+                    mPresenter.addFavorite(userId, account)
                 }
             }
         }

@@ -59,7 +59,7 @@ class FollowTradersHomeFragment : MFragment<EPresenter, FollowTraderFragmentFoll
         return true
     }
 
-    override fun onFirstVisible() {
+    fun onFirstVisible() {
 
     }
 
@@ -82,7 +82,7 @@ class FollowTradersHomeFragment : MFragment<EPresenter, FollowTraderFragmentFoll
      */
     private fun initListener() {
         binding?.searchIcon?.setThrottledClickListenerWithDefaults {
-            SearchSignalActivity.start()
+            SearchSignalActivity.openSearchPage()
         }
         binding?.favoritesIcon?.setThrottledClickListenerWithDefaults {
             SignalFavoritesPop(context).setListener { index ->

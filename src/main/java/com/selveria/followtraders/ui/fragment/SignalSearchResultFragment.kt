@@ -36,7 +36,7 @@ class SignalSearchResultFragment :
     private val searchViewModel by lazy {
         // Keyed and scoped to the activity, so every fragment of this activity that asks for this
         // key gets the same instance and sees the same search results.
-        ViewModelProviders.of(activityInstance).get("signal_view_model_search", SignalSearchViewModel::class.java)
+        ViewModelProviders.of(requireActivity()).get("signal_view_model_search", SignalSearchViewModel::class.java)
     }
 
     private val listDelegate by lazy {
@@ -99,7 +99,7 @@ class SignalSearchResultFragment :
      * The empty text is refreshed before dataFinished so that an empty result shows the current
      * key.
      */
-    override fun loadedData(key: String, data: List<SignalUserModel>, hasMore: Boolean) {
+    override fun loadedData(key: String, data: MutableList<SignalUserModel>, hasMore: Boolean) {
         updateEmptyText()
         listDelegate.dataFinished(data, hasMore)
     }

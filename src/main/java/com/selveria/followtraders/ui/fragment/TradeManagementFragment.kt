@@ -45,8 +45,8 @@ class TradeManagementFragment : MFragment<SignalFollowersPresenter, FollowTrader
     private val delegate: RecyclerViewDelegate<SignalUserModel> by lazy {
         object : RecyclerViewDelegate<SignalUserModel>(activityInstance) {
 
-            override val swipeRefreshLayout: SwipeRefreshLayout?
-                get() = binding?.swipeRefresh
+            override fun getSwipeRefreshLayout(): SwipeRefreshLayout? =
+                binding?.swipeRefresh
 
             override fun getRecyclerView(): RecyclerView {
                 return binding!!.recyclerView
@@ -75,21 +75,21 @@ class TradeManagementFragment : MFragment<SignalFollowersPresenter, FollowTrader
                 )?.apply {
                     // Switches the parent to its tab "0", and only when the parent is a
                     // FragmentController.
-                    findViewById<View>(R.id.tv_browse_signals).setThrottledClickListener {
+                    findViewById<View>(R.id.tv_browse_signals)?.setThrottledClickListener {
                         (parentFragment as? FragmentController)?.onChildTabSelected(0.toString())
                     }
                 }
             }
 
             override fun refresh() {
-                presenter.reqManagementData()
+                mPresenter.reqManagementData()
             }
 
-            override val loadMoreView: LoadMoreView
-                get() = FeedLoadMoreView()
+            override fun getLoadMoreView(): LoadMoreView =
+                FeedLoadMoreView()
 
-            override val isRefreshToTop: Boolean
-                get() = false
+            override fun isRefreshToTop(): Boolean =
+                false
 
         }
     }
@@ -103,14 +103,14 @@ class TradeManagementFragment : MFragment<SignalFollowersPresenter, FollowTrader
     }
 
     override fun onRefresh(data: Boolean?) {
-        // Refresh requests are dropped while isSafe is false.
-        if (!isSafe) {
+        // Refresh requests are dropped until the view is initialized.
+        if (!mViewInitialized) {
             return
         }
         delegate.onRefresh()
     }
 
-    override fun initViews() {
+    fun initViews() {
     }
 
     override fun initData() {
@@ -142,7 +142,7 @@ class TradeManagementFragment : MFragment<SignalFollowersPresenter, FollowTrader
         }
     }
 
-    override fun loadedData(key: String, data: List<SignalUserModel>, firstPage: Boolean) {
+    override fun loadedData(key: String, data: MutableList<SignalUserModel>, firstPage: Boolean) {
         delegate.dataFinished(data, firstPage)
         // Drop any earlier footer first, so each load ends with exactly one end-of-list footer
         // instead of piling up a copy per refresh.
@@ -175,7 +175,7 @@ class TradeManagementFragment : MFragment<SignalFollowersPresenter, FollowTrader
             it.userId == event.userId
         }
         if (position != -1) {
-            delegate.mAdapter.data[position].favorite = event.isFavorite
+            delegate.mAdapter.data[position].isFavorite = event.isFavorite
             delegate.mAdapter.notifyItemChanged(position)
         }
     }

@@ -100,11 +100,11 @@ class TradeSignalFragment : MFragment<SignalFollowersPresenter, FollowTraderFrag
             override fun getLoadMoreView(): LoadMoreView = FeedLoadMoreView()
 
             override fun loadMore(page: Int) {
-                presenter.reqData(tradeCurrency = tradeCurrency ?: "", orderBy = sortKey, pageIndex = page)
+                mPresenter.reqData(tradeCurrency = tradeCurrency ?: "", orderBy = sortKey, pageIndex = page)
             }
 
             override fun refresh() {
-                presenter.reqData(tradeCurrency = tradeCurrency ?: "", orderBy = sortKey)
+                mPresenter.reqData(tradeCurrency = tradeCurrency ?: "", orderBy = sortKey)
             }
         }
     }
@@ -129,7 +129,7 @@ class TradeSignalFragment : MFragment<SignalFollowersPresenter, FollowTraderFrag
     override fun onRefresh(refreshing: Boolean?) {
         // Refresh requests that arrive before the first load has run are dropped. The initial
         // onLoadData then does the first fetch.
-        if (!isLoaded) {
+        if (!mViewInitialized) {
             return
         }
         delegate.onRefresh()
@@ -190,7 +190,7 @@ class TradeSignalFragment : MFragment<SignalFollowersPresenter, FollowTraderFrag
             }
         }
         if (itemPosition != -1) {
-            delegate.mAdapter.data[itemPosition].favorite = event.isFavorite
+            delegate.mAdapter.data[itemPosition].isFavorite = event.isFavorite
             // Only this row is rebound, so the scroll position and the other rows stay as they
             // are.
             delegate.mAdapter.notifyItemChanged(itemPosition)

@@ -47,20 +47,20 @@ class USDUSCSignalFragment : MFragment<EPresenter, FollowTraderFragmentUsdUscSig
                 isBold = false,
                 dyColor = true,
                 callback = {
-                    binding?.viewPager?.currentItem = it
+                    binding?.viewpager?.currentItem = it
                 }
             )
             // Swipes move the indicator through this binding, and taps move the pager through
             // onSelectChange.
-            ViewPagerHelper.bind(binding?.indicator, binding?.viewPager)
+            ViewPagerHelper.bind(binding?.indicator, binding?.viewpager)
         } else {
             binding?.indicator?.setVisibleOrGone(false)
         }
 
         // All pages (one or two) are kept alive, so each currency list keeps its data and scroll
         // position when switching.
-        binding?.viewPager?.offscreenPageLimit = fragmentList.size
-        binding?.viewPager?.adapter = DcPagerAdapter(childFragmentManager, fragmentList, titles)
+        binding?.viewpager?.offscreenPageLimit = fragmentList.size
+        binding?.viewpager?.adapter = DcPagerAdapter(childFragmentManager, fragmentList, titles)
     }
 
     override fun loadData() {

@@ -50,7 +50,7 @@ class UserHistoryOrderFragment :
     private val userViewModel: UserShowAccountViewModel by lazy {
         // Keyed by activity, so every fragment in the same activity using this key shares one
         // instance.
-        ViewModelProviders.of(activityInstance)[
+        ViewModelProviders.of(requireActivity())[
             "user_show_view_model",
             UserShowAccountViewModel::class.java
         ]
@@ -121,7 +121,7 @@ class UserHistoryOrderFragment :
                 recyclerView.setMotionEventSplittingEnabled(false)
                 // Keeps the header, with its time selector, visible when the list is empty, so an
                 // empty range can still be changed.
-                mAdapter.setHeaderWithEmptyEnable(true)
+                mAdapter.headerWithEmptyEnable = true
             }
 
             override fun refresh() {
@@ -165,7 +165,7 @@ class UserHistoryOrderFragment :
         signal = dataModel.isSignal
         initSelectorClick()
         // Marked initialized before the first request is issued.
-        isInitialized = true
+        mViewInitialized = true
         loadData()
     }
 
@@ -205,7 +205,7 @@ class UserHistoryOrderFragment :
     override fun onRefresh(isRefresh: Boolean?) {
         // Refreshes arriving before the view exists are dropped, because listDelegate and the
         // header dereference binding.
-        if (!isViewReady) return
+        if (!mViewInitialized) return
         listDelegate.onRefresh(true)
     }
 

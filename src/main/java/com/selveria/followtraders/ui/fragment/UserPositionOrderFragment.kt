@@ -36,7 +36,7 @@ class UserPositionOrderFragment : MFragment<UserPositionOrderPresenter, FollowTr
     private val headerBinding: FollowTraderOrderHeaderProfitPlBinding by
             lazy { FollowTraderOrderHeaderProfitPlBinding.inflate(layoutInflater, binding?.recyclerView!!, false) }
     private val userViewModel: UserShowAccountViewModel by
-            lazy { ViewModelProviders.of(activityInstance).get("user_show_view_model", UserShowAccountViewModel::class.java) }
+            lazy { ViewModelProviders.of(requireActivity()).get("user_show_view_model", UserShowAccountViewModel::class.java) }
 
     private val footerView: View by lazy { layoutInflater.inflate(com.selveria.basic.R.layout.basic_feed_load_more_end, binding?.recyclerView, false) }
     private var signal = true
@@ -71,7 +71,7 @@ class UserPositionOrderFragment : MFragment<UserPositionOrderPresenter, FollowTr
                 recyclerView.setMotionEventSplittingEnabled(false)
                 // The header is hidden while the empty view shows, so an empty list shows only the
                 // empty layout.
-                mAdapter.setHeaderWithEmptyEnable(false)
+                mAdapter.headerWithEmptyEnable = false
             }
 
             override fun refresh() {
@@ -111,7 +111,7 @@ class UserPositionOrderFragment : MFragment<UserPositionOrderPresenter, FollowTr
         // value.
         signal = userViewModel.userShowAccountDataModel.isSignal
 
-        isInitialized = true
+        mViewInitialized = true
         loadData()
     }
 
@@ -119,13 +119,13 @@ class UserPositionOrderFragment : MFragment<UserPositionOrderPresenter, FollowTr
         // When the account data model is null, no request is sent and the list keeps its current
         // content.
         userViewModel.userShowAccountDataModel?.let {
-            presenter.getPositionListData(it.currency, signal, it.sid, it.account, it.tradeSid, it.tradeAccount)
+            mPresenter.getPositionListData(it.currency, signal, it.sid, it.account, it.tradeSid, it.tradeAccount)
         }
     }
 
     override fun onRefresh(b: Boolean?) {
         // Refresh requests that arrive before the view is prepared are dropped.
-        if (!isPrepared) {
+        if (!mViewInitialized) {
             return
         }
         listDelegate.onRefresh(true)

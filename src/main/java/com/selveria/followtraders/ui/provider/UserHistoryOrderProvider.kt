@@ -45,18 +45,18 @@ class UserHistoryOrderProvider : BaseNodeBindingProvider<UserHistoryOrderDataMod
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         if (data is BaseExpandNode) {
             if (data.isExpanded) {
-                adapter?.collapse(position, false)
+                getAdapter()?.collapse(position, false)
             } else {
-                adapter?.expandAndCollapseOther(position, animate = false)
-                val layoutManager = adapter?.recyclerView?.layoutManager
-                val lastPosition = if (adapter != null && layoutManager is LinearLayoutManager) {
+                getAdapter()?.expandAndCollapseOther(position, animate = false)
+                val layoutManager = getAdapter()?.recyclerView?.layoutManager
+                val lastPosition = if (getAdapter() != null && layoutManager is LinearLayoutManager) {
                     layoutManager.findLastVisibleItemPosition()
                 } else {
                     RecyclerView.NO_POSITION
                 }
                 // Scroll on when the expanded item sits at the bottom edge of the list
                 if (helper.layoutPosition >= lastPosition - 1) {
-                    adapter?.recyclerView?.smoothScrollToPosition(lastPosition + 1)
+                    getAdapter()?.recyclerView?.smoothScrollToPosition(lastPosition + 1)
                 }
             }
         }

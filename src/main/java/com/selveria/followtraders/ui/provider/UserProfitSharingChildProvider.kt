@@ -38,13 +38,11 @@ class UserProfitSharingChildProvider : BaseNodeBindingProvider<ProfitSharingChil
      * Must differ from UserProfitSharingProvider's type 0 so the adapter picks this provider for
      * detail rows.
      */
-    override fun getItemViewType(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
-    override fun getLayoutId(): Int {
-        return R.layout.follow_trader_item_user_profit_sharing_detail
-    }
+    override val layoutId: Int
+        get() = R.layout.follow_trader_item_user_profit_sharing_detail
 
     override fun convertBinding(
         binding: FollowTraderItemUserProfitSharingDetailBinding,
@@ -145,7 +143,7 @@ class UserProfitSharingChildProvider : BaseNodeBindingProvider<ProfitSharingChil
         binding: FollowTraderItemUserProfitSharingDetailBinding
     ) {
         super.onBindingAttached(holder, binding)
-        adapter?.let { _adapter ->
+        getAdapter()?.let { _adapter ->
             val position = holder.layoutPosition - _adapter.headerLayoutCount
             val notifyPosition = holder.layoutPosition - 1
             // Posted so the change and notify run after the current layout pass rather than inside
@@ -154,7 +152,7 @@ class UserProfitSharingChildProvider : BaseNodeBindingProvider<ProfitSharingChil
                 hideBottomLineAndNotify(_adapter, position, notifyPosition)
             }
         }
-        LogUtils.e("UserProfitSharingChildProvider onViewAttachedToWindow ===${holder.layoutPosition - (adapter?.headerLayoutCount ?: 0)}")
+        LogUtils.e("UserProfitSharingChildProvider onViewAttachedToWindow ===${holder.layoutPosition - (getAdapter()?.headerLayoutCount ?: 0)}")
     }
 
     private fun notifyDetachedItemChanged(position: Int, adapter: BaseNodeAdapter, notifyPosition: Ref.IntRef) {
@@ -167,7 +165,7 @@ class UserProfitSharingChildProvider : BaseNodeBindingProvider<ProfitSharingChil
         binding: FollowTraderItemUserProfitSharingDetailBinding
     ) {
         super.onBindingDetached(holder, binding)
-        adapter?.let { rvAdapter ->
+        getAdapter()?.let { rvAdapter ->
             val position = holder.layoutPosition - rvAdapter.headerLayoutCount
             // Held in a Ref so the branch below can move the target before the posted call reads
             // it.

@@ -18,13 +18,11 @@ import com.selveria.followtraders.databinding.FollowTraderItemProfitSharingBindi
  * Parent row of the profit-sharing list. Its details are drawn by UserProfitSharingChildProvider.
  */
 class UserProfitSharingProvider: BaseNodeBindingProvider<ProfitSharingDataModel, FollowTraderItemProfitSharingBinding>() {
-    override fun getItemViewType(): Int {
-        return 0
-    }
+    override val itemViewType: Int
+        get() = 0
 
-    override fun getLayoutId(): Int {
-        return R.layout.follow_trader_item_profit_sharing
-    }
+    override val layoutId: Int
+        get() = R.layout.follow_trader_item_profit_sharing
 
     override fun convertBinding(
         binding: FollowTraderItemProfitSharingBinding,
@@ -53,17 +51,17 @@ class UserProfitSharingProvider: BaseNodeBindingProvider<ProfitSharingDataModel,
         // Only expandable nodes toggle. Other taps do nothing.
         if (data is BaseExpandNode) {
             if (data.isExpanded) {
-                adapter?.collapse(position, false)
+                getAdapter()?.collapse(position, false)
             } else {
-                adapter?.expandAndCollapseOther(position, isExpandNotify = false)
+                getAdapter()?.expandAndCollapseOther(position, notify = false)
                 // When the clicked row is at or past the second-to-last visible row, it scrolls
                 // one row past the last visible one. For example, with row 8 clicked and row 9
                 // last visible, it scrolls to 10 so the opened details come into view.
-                if (helper.layoutPosition >= (adapter?.recyclerView?.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
+                if (helper.layoutPosition >= (getAdapter()?.recyclerView?.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
                         ?.minus(1) ?: -2
                 ) {
-                    adapter?.recyclerView?.smoothScrollToPosition(
-                        (adapter?.recyclerView?.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
+                    getAdapter()?.recyclerView?.smoothScrollToPosition(
+                        (getAdapter()?.recyclerView?.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
                             ?.plus(1) ?: 0
                     )
                 }

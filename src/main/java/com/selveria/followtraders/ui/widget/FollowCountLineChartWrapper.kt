@@ -306,7 +306,7 @@ class FollowCountLineChartWrapper @JvmOverloads constructor(
             // gives 1. Anything that rounds to 0 gets an empty label.
             val x = abs(value.roundToInt())
             if (x <= 0) return ""
-            return formatUtcDayMonth(wrapper.binding.chart,x,dateList)
+            return wrapper.binding.chart.formatUtcDayMonth(x,dateList)
         }
 
         /**

@@ -158,17 +158,17 @@ class FollowingProfitLineChartWrapper @JvmOverloads constructor(
 
   fun showErrorState() {
     binding.stateView.showError()
-    setVisibleOrInvisible(binding.chart, false)
+    binding.chart.setVisibleOrInvisible(false)
   }
 
   fun showEmptyState() {
     binding.stateView.showEmpty()
-    setVisibleOrInvisible(binding.chart, false)
+    binding.chart.setVisibleOrInvisible(false)
   }
 
   fun showLoadingState() {
     binding.stateView.showLoading()
-    setVisibleOrInvisible(binding.chart, false)
+    binding.chart.setVisibleOrInvisible(false)
   }
 
   fun clearMarker() {
@@ -199,8 +199,8 @@ class FollowingProfitLineChartWrapper @JvmOverloads constructor(
       showEmptyState()
     } else {
       binding.stateView.showContent()
-      setVisibleOrGone(binding.chart, true)
-      setVisibleOrGone(binding.cbProfit, true)
+      binding.chart.setVisibleOrGone(true)
+      binding.cbProfit.setVisibleOrGone(true)
       lineData = createLineData(
           arrayOf(ResUtils.getString(com.fenberix.resources.R.string.copytrade_common_total_profit)),
           intArrayOf(ResUtils.getColor(R.color.follow_trader_orange_color)),
@@ -212,7 +212,7 @@ class FollowingProfitLineChartWrapper @JvmOverloads constructor(
       // and -0.4 give index 0, which gets an empty label.
       binding.chart.S()?.v0 { v1, _ ->
         val index = abs(v1.roundToInt())
-        if (index <= 0) "" else formatUtcDayMonth(binding.chart, index, dateList)
+        if (index <= 0) "" else binding.chart.formatUtcDayMonth(index, dateList)
       }
       // Marker text is rebuilt for each highlighted index from dateList and dataReal.
       binding.chart.showSingleMarker { index ->

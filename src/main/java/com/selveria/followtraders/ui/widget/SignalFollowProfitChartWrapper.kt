@@ -261,8 +261,7 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
      * dateList.
      */
     private fun formatDateLabel(dateList: List<Long>, value: Float): String {
-        return formatUtcDayMonth(
-            binding.chart,
+        return binding.chart.formatUtcDayMonth(
             abs(value.roundToInt()),
             dateList
         )

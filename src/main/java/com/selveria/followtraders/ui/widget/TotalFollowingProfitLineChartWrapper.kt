@@ -61,7 +61,7 @@ class TotalFollowingProfitLineChartWrapper @JvmOverloads constructor(
     var timeSelectedListener: TimeSelectorPop.OnCheckedChangeListener? = null
     var chartValueSelectedImpl: ChartValueSelectedImpl? = null
     init {
-        binding = FollowTraderFollowingTotalChartProfitLineBinding.e(
+        binding = FollowTraderFollowingTotalChartProfitLineBinding.inflate(
             LayoutInflater.from(context),
             this,
             true
@@ -330,7 +330,7 @@ class TotalFollowingProfitLineChartWrapper @JvmOverloads constructor(
         binding.chart.S()?.v0 { value, _ ->
             val index = abs(value.roundToInt())
             if (index >= 0 && index < allDateTimes.size) {
-                formatUtcDayMonth(binding.chart, index, allDateTimes)
+                binding.chart.formatUtcDayMonth(index, allDateTimes)
             } else {
                 ""
             }
@@ -419,7 +419,7 @@ class TotalFollowingProfitLineChartWrapper @JvmOverloads constructor(
         axisRangeSet = true
 
         // The triple is destructured as max, min and label count, in that order.
-        val (axisMax, axisMin, labelCount) = YAxisUtil.calculateAxisScale(yMax, yMin)
+        val (axisMax, axisMin, labelCount) = YAxisUtil.calculateAxisScale(yMax.toDouble(), yMin.toDouble())
 
         binding.chart.d1()?.e0(axisMax)
         binding.chart.d1()?.g0(axisMin)

@@ -80,7 +80,7 @@ class UserShowInfoWrapper @JvmOverloads constructor(
             // This has three states. A visible translation is hidden. A cached translation is
             // shown without a new request. Otherwise the listener is asked, and it is expected to
             // call showTranslation. A model that is not a signal model sends an empty string.
-            if (tvDescTranslationSignal.isVisible) {
+            if (tvDescTranslationSignal.isVisible()) {
                 // Hide translation
                 tvDescTranslationSignal.setVisibleOrGone(false)
                 tvDescTranslateSignal.text = ResUtils.getString(ResourcesR.string.copytrade_detail_profile_translate)

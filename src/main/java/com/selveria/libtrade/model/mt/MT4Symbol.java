@@ -67,10 +67,14 @@ public class MT4Symbol extends BaseSymbolModel {
     public MT4Symbol() {
     }
 
-    public String getAsk() { return ask; }
-    public void setAsk(String ask) { this.ask = ask; }
-    public String getBid() { return bid; }
-    public void setBid(String bid) { this.bid = bid; }
+    /** Read by BaseSymbolModel.getASK(), which is the public getter. */
+    String getAsk() { return ask; }
+    /** Pairs with getASK(), so Kotlin sees one ask property. */
+    public void setASK(String ask) { this.ask = ask; }
+    /** Read by BaseSymbolModel.getBID(), which is the public getter. */
+    String getBid() { return bid; }
+    /** Pairs with getBID(), so Kotlin sees one bid property. */
+    public void setBID(String bid) { this.bid = bid; }
     public double getAskChange() { return askChange; }
     public void setAskChange(double askChange) { this.askChange = askChange; }
     public double getBidChange() { return bidChange; }

@@ -13,8 +13,8 @@ import com.selveria.libtrade.utils.OrderDataHelper
 fun SymbolItemResponse.convert(): MT4Symbol {
     val mt4Symbol = MT4Symbol()
     // Quotes are stored as strings formatted to the symbol's digits; profit code parses them back.
-    mt4Symbol.ask = StringUtils.getStringByDigits(lastAskPx, digits)
-    mt4Symbol.bid = StringUtils.getStringByDigits(lastBidPx, digits)
+    mt4Symbol.setASK(StringUtils.getStringByDigits(lastAskPx, digits))
+    mt4Symbol.setBID(StringUtils.getStringByDigits(lastBidPx, digits))
     mt4Symbol.digits = digits
     // symbol 为空时回退到 mtSymbol
     if (!symbol.isNullOrBlank()) {
@@ -61,7 +61,7 @@ fun SymbolItemResponse.convert(): MT4Symbol {
     mt4Symbol.title = symbol
     mt4Symbol.limitStopLevel = stopsLevel
     mt4Symbol.limitStopLevelUnit = attrs?.limitStopLevelUnit ?: ""
-    mt4Symbol.gapLimitation = parseIntOrZero(this.attrs?.gapLimitation)
+    mt4Symbol.gapLimitation = this.attrs?.gapLimitation.parseIntOrZero()
     mt4Symbol.calcMode = this.calcMode
     mt4Symbol.tickValue = this.tickValue
     mt4Symbol.tickSize = this.tickSize

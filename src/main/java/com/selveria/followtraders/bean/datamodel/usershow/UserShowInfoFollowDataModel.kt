@@ -33,16 +33,15 @@ fun UserShowInfoFollowResponse.convert(): UserShowInfoFollowDataModel {
     followerUserId == UserManager.instance.getUserId()
       && !model.isNotActivated
     )
-  model.name = replaceResFirstString(
-    text = ResUtils.getString(R.string.copytrade_common_follower_ac_value),
-    id = R.string.copytrade_common_follower_ac_value_placeholder_value,
-    replace = followerAccount ?: ""
+  model.name = ResUtils.getString(R.string.copytrade_common_follower_ac_value).replaceResFirstString(
+    R.string.copytrade_common_follower_ac_value_placeholder_value,
+    followerAccount ?: ""
   )
 
   // Always left empty for a follower profile.
   model.account = ""
   model.avatarUrl = avatarUrl ?: ""
-  model.countryUrl = AreaCodeUtil.getNationIcon(nationalCode = nationalCode ?: "")
+  model.countryUrl = AreaCodeUtil.getNationIcon(nationalCode ?: "")
   model.coverUrl = coverUrl ?: ""
 
   model.tradeSid = signalServerId

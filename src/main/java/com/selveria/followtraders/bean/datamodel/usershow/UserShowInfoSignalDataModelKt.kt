@@ -142,7 +142,7 @@ fun UserShowInfoSignalResponse.convert(): UserShowInfoSignalDataModel {
         showViews = true
         // Only the formatted view count is bold; the label after it is plain.
         viewsSignal = SpanUtils()
-            .append(YAxisUtil.formatValue(this@convert.views))
+            .append(YAxisUtil.formatValue(this@convert.views.toDouble()))
             .setBold()
             .setForegroundColor(ResUtils.getColor(theme))
             .append(" ")

@@ -65,7 +65,7 @@ class FollowerFollowingMainFragment : MFragment<FollowerFollowingMainPresenter, 
         // Retrying an empty chart repeats the same request as requestData.
         binding?.profitLineChart?.setEmptyRetryListener {
             val userShowAccountModel = userViewModel.userShowAccountDataModel
-            presenter.reqFollowingProfit(
+            mPresenter.reqFollowingProfit(
                 userShowAccountModel.sid,
                 userShowAccountModel.account,
                 userShowAccountModel.tradeSid,
@@ -108,7 +108,7 @@ class FollowerFollowingMainFragment : MFragment<FollowerFollowingMainPresenter, 
 
     private val userViewModel by lazy {
         // Keyed and scoped to the activity, so every caller using this key shares one instance.
-        return@lazy ViewModelProviders.of(activityInstance)
+        return@lazy ViewModelProviders.of(requireActivity())
             .get("user_show_view_model", UserShowAccountViewModel::class.java)
     }
 
@@ -130,8 +130,8 @@ class FollowerFollowingMainFragment : MFragment<FollowerFollowingMainPresenter, 
         binding?.profitLineChart?.setTradeName(userViewModel.userShowAccountDataModel.tradeName)
     }
 
-    override val isCanScrollToTop: Boolean
-        get() = true
+    override fun isCanScrollToTop(): Boolean =
+        true
 
     override fun backToTop() {
         if (fragments.isNotEmpty()) {
@@ -178,9 +178,9 @@ class FollowerFollowingMainFragment : MFragment<FollowerFollowingMainPresenter, 
         (fragment as? OnRefresh<Boolean>)?.onRefresh(true)
     }
 
-    override fun requestData() {
+    fun requestData() {
         val userShowAccountModel = userViewModel.userShowAccountDataModel
-        presenter.reqFollowingProfit(
+        mPresenter.reqFollowingProfit(
             userShowAccountModel.sid,
             userShowAccountModel.account,
             userShowAccountModel.tradeSid,

@@ -52,7 +52,7 @@ class FollowersListFragment : MFragment<FollowersFollowingPresenter, FollowTrade
      * one instance and its user and account.
      */
     private val userViewModel: UserShowAccountViewModel by lazy {
-        ViewModelProviders.of(activityInstance)
+        ViewModelProviders.of(requireActivity())
             .get("user_show_view_model", UserShowAccountViewModel::class.java)
     }
 
@@ -136,7 +136,7 @@ class FollowersListFragment : MFragment<FollowersFollowingPresenter, FollowTrade
             }
 
             override fun loadMore(page: Int) {
-                presenter.loadMoreList(
+                mPresenter.loadMoreList(
                     userViewModel.userShowAccountDataModel.userId,
                     fragmentType,
                     userViewModel.userShowAccountDataModel.account,
@@ -182,7 +182,7 @@ class FollowersListFragment : MFragment<FollowersFollowingPresenter, FollowTrade
     }
 
     override fun loadData() {
-        presenter.refreshList(
+        mPresenter.refreshList(
             userViewModel.userShowAccountDataModel.userId,
             fragmentType,
             userViewModel.userShowAccountDataModel.account,
@@ -199,7 +199,7 @@ class FollowersListFragment : MFragment<FollowersFollowingPresenter, FollowTrade
         listDelegate.addHeaderView(headerBinding.root)
         initListeners()
 
-        isDataInitialized = true
+        mViewInitialized = true
         loadData()
     }
 
@@ -312,7 +312,7 @@ class FollowersListFragment : MFragment<FollowersFollowingPresenter, FollowTrade
     override fun onRefresh(t: Boolean?) {
         // listDelegate and headerBinding both dereference the view binding, so a refresh before
         // the view exists is ignored.
-        if (!isViewCreated) return
+        if (!mViewInitialized) return
         listDelegate.onRefresh(true)
     }
 

@@ -41,7 +41,7 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
    * shares the account data.
    */
   private val userViewModel by lazy {
-    ViewModelProviders.of(activityInstance).get("user_show_view_model", UserShowAccountViewModel::class.java)
+    ViewModelProviders.of(requireActivity()).get("user_show_view_model", UserShowAccountViewModel::class.java)
   }
 
   private val titles : MutableList<String> by lazy {
@@ -121,13 +121,13 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
         // 获取当前的交易账户数据
         binding?.followCountChart?.showEmpty()
         with(userViewModel.userShowAccountDataModel){
-          presenter.requestFollowingCountChart(this.sid, this.account)
+          mPresenter.requestFollowingCountChart(this.sid, this.account)
         }
       }
     })
     binding?.followCountChart?.setOnRetryClick {
       with(userViewModel.userShowAccountDataModel){
-        presenter.requestFollowingCountChart(this.sid, this.account)
+        mPresenter.requestFollowingCountChart(this.sid, this.account)
       }
     }
     binding?.followAmountChart?.setOnTimeCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener{
@@ -135,7 +135,7 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
         binding?.followAmountChart?.showEmpty()
         // 获取当前的交易账户数据
         with(userViewModel.userShowAccountDataModel){
-          presenter.requestFollowingAmountChart(this.sid, this.account)
+          mPresenter.requestFollowingAmountChart(this.sid, this.account)
         }
       }
     })
@@ -144,23 +144,23 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
         binding?.profitChart?.showError()
         // 获取当前的交易账户数据
         with(userViewModel.userShowAccountDataModel){
-          presenter.requestFollowingProfitChart(this.sid, this.account,0)
+          mPresenter.requestFollowingProfitChart(this.sid, this.account,0)
         }
       }
     })
     binding?.followCountChart?.setOnRetryClick {
       with(userViewModel.userShowAccountDataModel){
-        presenter.requestFollowingCountChart(this.sid, this.account)
+        mPresenter.requestFollowingCountChart(this.sid, this.account)
       }
     }
     binding?.followAmountChart?.setOnRetryClick {
       with(userViewModel.userShowAccountDataModel){
-        presenter.requestFollowingAmountChart(this.sid, this.account)
+        mPresenter.requestFollowingAmountChart(this.sid, this.account)
       }
     }
     binding?.profitChart?.setClickAction {
       with(userViewModel.userShowAccountDataModel){
-        presenter.requestFollowingProfitChart(this.sid, this.account,0)
+        mPresenter.requestFollowingProfitChart(this.sid, this.account,0)
       }
     }
   }
@@ -236,12 +236,12 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
     binding?.profitChart?.bindData(model)
   }
 
-  override fun refreshData() {
+  fun refreshData() {
     // All three charts are requested with the same sid and account as the time and retry handlers.
     with(userViewModel.userShowAccountDataModel){
-      presenter.requestFollowingCountChart(this.sid, this.account)
-      presenter.requestFollowingAmountChart(this.sid, this.account)
-      presenter.requestFollowingProfitChart(this.sid, this.account,0)
+      mPresenter.requestFollowingCountChart(this.sid, this.account)
+      mPresenter.requestFollowingAmountChart(this.sid, this.account)
+      mPresenter.requestFollowingProfitChart(this.sid, this.account,0)
     }
   }
 

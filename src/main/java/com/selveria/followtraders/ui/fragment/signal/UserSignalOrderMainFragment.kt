@@ -56,7 +56,7 @@ class UserSignalOrderMainFragment : MFragment<EPresenter, FollowTraderFragmentOr
                     // page and 1 is the history page. The pending flag is read before the page
                     // switch and decides whether the newly shown page is refreshed.
                     val fragment = fragments[pos] as WFragment<*, *>
-                    val flag = isPendingFlag(fragment)
+                    val flag = fragment.isPendingFlag
                     binding?.viewPager?.setCurrentItem(pos, false)
                     if (flag) {
                         if (fragment is OnRefresh<*>)

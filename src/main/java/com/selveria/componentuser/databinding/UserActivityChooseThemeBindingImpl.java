@@ -1,0 +1,88 @@
+package com.selveria.componentuser.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class UserActivityChooseThemeBindingImpl extends UserActivityChooseThemeBinding  {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.selveria.componentuser.R.id.header_view, 1);
+    sViewsWithIds.put(com.selveria.componentuser.R.id.rl_light, 2);
+    sViewsWithIds.put(com.selveria.componentuser.R.id.iv_light, 3);
+    sViewsWithIds.put(com.selveria.componentuser.R.id.rl_dark, 4);
+    sViewsWithIds.put(com.selveria.componentuser.R.id.iv_dark, 5);
+    sViewsWithIds.put(com.selveria.componentuser.R.id.rl_system, 6);
+    sViewsWithIds.put(com.selveria.componentuser.R.id.iv_system, 7);
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public UserActivityChooseThemeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private UserActivityChooseThemeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.selveria.basic.ui.widget.HeaderView) bindings[1]
+        , (android.widget.LinearLayout) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.LinearLayout) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.LinearLayout) bindings[6]
+        , (android.widget.ImageView) bindings[7]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}
