@@ -115,6 +115,8 @@ class StandInServer private constructor(val state: State) {
         val path = req.requestUrl?.encodedPath ?: "/"
         if (path.trimEnd('/') == TradeSocket.PATH) return socket.upgrade(req)
         ChatRoutes.file(this, req)?.let { return it }
+        // Hot-update strings (DynamicStringsUtils.PATH_SEGMENT): the texts the seed holds for that file, name to text.
+        if (path.startsWith("/i18n/strings/")) return json(200, state.seed["strings"]?.asJsonObject?.get(path.substringAfterLast('/')) ?: JsonObject())
         val method = req.method ?: "GET"
         val (route, vars) = routes.match(method, path) ?: return Hybrid.page(this, req)
             ?: json(404, mapOf("code" to 404, "message" to "Not found: $method $path"))

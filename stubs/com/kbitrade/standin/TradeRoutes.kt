@@ -18,7 +18,7 @@ object TradeRoutes : Module {
         m["lastBidPx"] = sym.bid; m["lastAskPx"] = sym.ask
         m["prevCloseD1"] = sym.prevClose; m["prevCloseW1"] = sym.base; m["prevCloseM1"] = sym.base
         m["prevCloseM3"] = sym.base; m["prevCloseM6"] = sym.base
-        m["sessions"] = s.seed["sessions"]; m["marketState"] = 1
+        m["sessions"] = s.seed["sessions"]; m["marketState"] = 0
         return m
     }
 

@@ -61,7 +61,7 @@ class TradeSocket(private val server: StandInServer) {
                 s.symbols = (f["data"] as? JsonObject)?.get("symbols")?.takeIf { it.isJsonArray }?.asJsonArray
                     ?.map { it.asString }?.toSet() ?: emptySet()
                 synchronized(state) { s.symbols.mapNotNull { state.symbols[it] } }.forEach { sym ->
-                    s.send(6, 2, linkedMapOf("symbol" to sym.symbol, "prevCloseD1" to sym.prevClose, "marketState" to 1))
+                    s.send(6, 2, linkedMapOf("symbol" to sym.symbol, "prevCloseD1" to sym.prevClose, "marketState" to 0))
                     s.send(2, 2, quote(sym))
                 }
             }

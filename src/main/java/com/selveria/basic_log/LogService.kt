@@ -85,7 +85,7 @@ class LogService : ILogService {
         )
     }
 
-    override fun dataDogE(message: String, e: Throwable?, attributes: Map<String, Any?>) {
+    override fun dataDogE(message: String, e: Throwable?, attributes: Map<String, Any>) {
         logger?.k(message, e, attributes)
     }
 

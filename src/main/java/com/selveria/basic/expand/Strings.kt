@@ -42,6 +42,10 @@ fun CharSequence.replaceResFirstNumber(@StringRes reg: Int, dest: Number): Strin
     return this.replaceFirstChars(regStr, dest.toString()).toString()
 }
 
+fun CharSequence.replaceResFirstNumber(@StringRes reg: Int, dest: CharSequence): String {
+    return this.replaceFirstChars(ResUtils.getString(reg), dest).toString()
+}
+
 fun CharSequence.replaceFirstString(reg: String, dest: CharSequence): String {
     return replaceFirstSpanned(this, reg, dest).toString()
 }

@@ -31,6 +31,8 @@ abstract class BasicHttpManager<T> {
 
     fun api(): T? = getApi()
 
+    fun getApiService(): T? = getApi()
+
     val api: T?
         @JvmName("apiValue") get() = getApi()
 }

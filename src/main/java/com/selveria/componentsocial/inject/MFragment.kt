@@ -5,7 +5,7 @@ import com.selveria.basic.mvp.IPresenter
 import com.selveria.basic.mvp.M_WebFragment
 import javax.inject.Inject
 
-abstract class MFragment<P : IPresenter, B : ViewDataBinding?> : M_WebFragment<P, B>() {
+abstract class MFragment<P : IPresenter, B : ViewDataBinding> : M_WebFragment<P, B>() {
     @Inject
     lateinit var mPresenter: P
 

@@ -20,11 +20,11 @@ import com.selveria.componentsocial.databinding.SocialItemFeedThreePictureBindin
  */
 class FeedThreePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItemFeedThreePictureBinding>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.social_item_feed_three_picture
     }
 
-    override fun bindData(binding: SocialItemFeedThreePictureBinding, item: FeedFlowDataModel, holder: BaseViewHolder) {
+    override fun convertBinding(binding: SocialItemFeedThreePictureBinding, item: FeedFlowDataModel, holder: BaseViewHolder) {
         // imageList must hold at least three entries, each a FileDataModel. Fewer entries throw
         // IndexOutOfBoundsException, and any other type throws ClassCastException.
         binding.ivPictureFirst.setMedia(
@@ -54,7 +54,7 @@ class FeedThreePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialIt
      * Must differ from every other provider's type in the same adapter; the two-picture row uses
      * 1112.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1113
     }
 
@@ -62,7 +62,7 @@ class FeedThreePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialIt
         super.onClick(helper, view, data, position)
         // Set before titleColor is read, so a color that depends on read state shows at once
         // without a rebind.
-        data.read = true
+        data.isRead = true
         view.findViewById<TextView>(R.id.tvTitle)?.setTextColor(data.titleColor)
         // Column 2 opens video detail, 3 live detail and any other the article page. Only 2 and 3
         // are tracked.

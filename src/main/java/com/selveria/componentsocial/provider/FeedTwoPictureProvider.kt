@@ -27,11 +27,11 @@ class FeedTwoPictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
         addChildClickViewIds(R.id.leftLayout, R.id.rightLayout)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.social_item_feed_two_picture
     }
 
-    override fun bindData(binding: SocialItemFeedTwoPictureBinding, item: FeedFlowDataModel, holder: BaseViewHolder) {
+    override fun convertBinding(binding: SocialItemFeedTwoPictureBinding, item: FeedFlowDataModel, holder: BaseViewHolder) {
         // modelList needs at least two entries, and each entry's imageList needs a first element
         // that is a FileDataModel, or binding throws.
         val leftNode = item.modelList[0]
@@ -60,7 +60,7 @@ class FeedTwoPictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
         binding.tvViewsRight.text = rightNode.views
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Must stay distinct from other providers' types in the adapter; the three-picture row
         // uses 1113.
         return 1112
@@ -69,7 +69,7 @@ class FeedTwoPictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
     override fun onChildClick(helper: BaseViewHolder, view: View, data: FeedFlowDataModel, position: Int) {
         when (view.id) {
             R.id.leftLayout -> {
-                data.modelList[0].read = true
+                data.modelList[0].isRead = true
                 // Looked up under the tapped layout, so tvLeftTitle must sit inside leftLayout;
                 // when it is absent, the recolor is skipped.
                 view.findViewById<TextView>(R.id.tvLeftTitle)?.setTextColor(data.modelList[0].titleColor)
@@ -79,7 +79,7 @@ class FeedTwoPictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
                 openArticleDetail(data.columnId, data.modelList[0].articleId, view.context)
             }
             R.id.rightLayout -> {
-                data.modelList[1].read = true
+                data.modelList[1].isRead = true
                 view.findViewById<TextView>(R.id.tvRightTitle)?.setTextColor(data.modelList[1].titleColor)
                 openArticleDetail(data.columnId, data.modelList[1].articleId, view.context)
             }

@@ -70,12 +70,12 @@ class AddEmailPresenter @Inject constructor(
                         val code = it.code
                         when (code) {
                             // This code hands the response to TicketManager.googleCheck, and the
-                            // view gets the resulting trackId pair through onTickCheck instead of
+                            // view gets the check's validate token through onTickCheck instead of
                             // an error.
                             2000024 -> {
                                 mView?.getContext()?.let { context ->
-                                    TicketManager.googleCheck(context, it) { trackId, trackDataTwoCode ->
-                                        mView?.onTickCheck(trackId, trackDataTwoCode)
+                                    TicketManager.googleCheck(context, it) { validate ->
+                                        mView?.onTickCheck(validate, TicketManager.NETEASE_NAME)
                                     }
                                 }
                             }
@@ -143,8 +143,8 @@ class AddEmailPresenter @Inject constructor(
                         when (it.code) {
                             2000024 -> {
                                 mView?.getContext()?.let { context ->
-                                    TicketManager.googleCheck(context, it) { trackId, trackDataTwoCode ->
-                                        mView?.onTickCheck(trackId, trackDataTwoCode)
+                                    TicketManager.googleCheck(context, it) { validate ->
+                                        mView?.onTickCheck(validate, TicketManager.NETEASE_NAME)
                                     }
                                 }
                             }

@@ -183,8 +183,8 @@ class ChangePhonePresenter @Inject constructor(
                             // If the view or its context is gone, the second check is skipped and
                             // nothing is shown.
                             view?.context?.let {
-                                TicketManager.instance.googleCheck(it, response) { ticketId, randId ->
-                                    view?.onTickCheck(ticketId, randId)
+                                TicketManager.instance.googleCheck(it, response) { validate ->
+                                    view?.onTickCheck(validate, TicketManager.NETEASE_NAME)
                                 }
                             }
                         }

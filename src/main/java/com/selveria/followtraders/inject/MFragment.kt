@@ -17,6 +17,22 @@ abstract class MFragment<P : IPresenter, B : ViewDataBinding> : M_WebFragment<P,
 
     public abstract fun inject(component: FragmentComponent)
 
+    /** Loads the page's data; pages that fetch override it. */
+    open fun loadData() {}
+
+    /** Called when the page stops being visible: paused or hidden. */
+    open fun onInvisible() {}
+
+    override fun onPause() {
+        super.onPause()
+        onInvisible()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) onInvisible()
+    }
+
     override fun getPresenter(): P? {
         // Returns null instead of throwing UninitializedPropertyAccessException when asked before
         // injection.

@@ -42,33 +42,25 @@ object TradeConstants {
          * getCode returns the explicit code, not the ordinal, so reordering entries here or in the
          * enums below changes no code.
          */
-        enum class TradeRequestType(private val code: Int) {
+        enum class TradeRequestType(val code: Int) {
             Current(0),
             History(1),
             Pending(2);
-
-            fun getCode(): Int {
-                return code
-            }
         }
 
         /**
          * These codes do not line up with CMD: Buy is 1 here but 0 in CMD and TradeReply, so do
          * not mix them.
          */
-        enum class TradeRequestCmd(private val code: Int) {
+        enum class TradeRequestCmd(val code: Int) {
             All(0),
             Buy(1),
             Sell(2),
             BuyAndSell(3),
             Balance(4);
-
-            fun getCode(): Int {
-                return code
-            }
         }
 
-        enum class TradeReply(private val code: Int) {
+        enum class TradeReply(val code: Int) {
             Buy(0),
             Sell(1),
             BuyLimit(2),
@@ -80,36 +72,24 @@ object TradeConstants {
             CloseBy(8),
             Credit(9),
             Balance(10);
-
-            fun getCode(): Int {
-                return code
-            }
         }
 
         /**
          * BALANCE is 2 here, while Balance is 10 in TradeReply and 4 in TradeRequestCmd.
          */
-        enum class HistoryOrderType(private val code: Int) {
+        enum class HistoryOrderType(val code: Int) {
             BUY(0),
             SELL(1),
             BALANCE(2),
             CREDIT(3);
-
-            fun getCode(): Int {
-                return code
-            }
         }
 
-        enum class OrderBy(private val code: Int) {
+        enum class OrderBy(val code: Int) {
             DESC(0),//descending
             ASC(1);
-
-            fun getCode(): Int {
-                return code
-            }
         }
 
-        enum class OrderField(private val code: Int) {
+        enum class OrderField(val code: Int) {
             Default(0),//默认，not-set
             Symbol(1),//品种
             Volumn(2),//交易数量
@@ -119,20 +99,12 @@ object TradeConstants {
             Profit(6),
             Commission(7),//佣金
             Swap(8);
-
-            fun getCode(): Int {
-                return code
-            }
         }
 
-        enum class OrderFilter(private val code: Int) {
+        enum class OrderFilter(val code: Int) {
             ALL(0),
             SELF(1),
             FOLLOW(2);
-
-            fun getCode(): Int {
-                return code
-            }
         }
     }
 

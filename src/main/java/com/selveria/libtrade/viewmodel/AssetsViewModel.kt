@@ -44,7 +44,7 @@ class AssetsViewModel : ViewModel() {
          */
         fun resetChange() {
             // Goes through postChange, so the reload change also replaces latestChange.
-            postChange(OrderDataChange(isReLoad = true))
+            postChange(OrderDataChange(true))
         }
 
         fun postChange(data: OrderDataChange?) {

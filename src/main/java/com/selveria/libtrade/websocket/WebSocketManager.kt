@@ -91,7 +91,7 @@ object WebSocketManager {
             NetManager.replaceHeader(original, request, "env", "beta")
         }
         NetManager.replaceHeader(original, request, "OS", "Android")
-        val versionNameString = VersionUtil.getVersionNameString(FollowMeApp.getInstance().app)
+        val versionNameString = VersionUtil.getVersionNameString(FollowMeApp.getInstance().getApp())
         NetManager.replaceHeader(original, request, "App-Version", versionNameString)
         // Every request made by this client, including the socket handshake, carries these
         // headers; the token and version are read per request, so a new token applies on the next

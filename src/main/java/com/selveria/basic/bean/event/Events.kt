@@ -4,7 +4,10 @@ package com.selveria.basic.bean.event
 class FrontBackSwitchEvent(val diffTime: Long)
 
 /** The watched/ordered symbols changed; [isChanged] false = a full reload, [flag] says who changed it. */
-class OrderTypeDataChangeDeal(val isChanged: Boolean, val flag: Int = 0)
+class OrderTypeDataChangeDeal(val isChanged: Boolean, val flag: Int = 0) {
+    /** Why the reload failed, when it did. */
+    var msg: String = ""
+}
 
 /** The member data should be fetched again. */
 class RefreshMemberEvent

@@ -1,5 +1,6 @@
 package com.selveria.basic.jetpack.livedata
 
+import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -13,6 +14,11 @@ class MutableDcLiveData<T> : MutableLiveData<T> {
 
     constructor(value: T) : super(value)
 
+    /** Startup tasks set values off the main thread too: there the value is posted to the main thread. */
+    override fun setValue(value: T?) {
+        if (Looper.myLooper() == Looper.getMainLooper()) super.setValue(value) else postValue(value)
+    }
+
     /** Observes while [owner] is at least started. */
     fun observeData(owner: LifecycleOwner, observer: Observer<in T>) {
         observe(owner, observer)
@@ -21,6 +27,17 @@ class MutableDcLiveData<T> : MutableLiveData<T> {
     /** Same as [observeData]. */
     fun observeWithLifecycle(owner: LifecycleOwner, observer: Observer<in T>) {
         observe(owner, observer)
+    }
+
+    /** The value held now (null when none was set). */
+    fun currentValue(): T? = value
+
+    /** Observes for the whole process, only values set after this call (the held one is not delivered). */
+    fun observeForeverNonStick(observer: Observer<in T>) {
+        // observeForever hands the held value over at once, while attaching: that one is skipped.
+        var attaching = true
+        observeForever { if (!attaching) observer.onChanged(it) }
+        attaching = false
     }
 
     /** Observes for the whole process. */

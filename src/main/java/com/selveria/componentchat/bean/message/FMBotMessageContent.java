@@ -64,7 +64,7 @@ public class FMBotMessageContent extends FMMessageContent {
 
     @Override
     public String digest(Message message) {
-        return BotMessageProvider.Companion.formatBody(body, null, false).toString();
+        return BotMessageProvider.Companion.highlightText(body == null ? "" : body, null, false).toString();
     }
 
     @Override

@@ -23,7 +23,7 @@ abstract class FeedBlogBaseDataModel : ListBaseDataModel {
             // isRead starts as null, a match found here never writes a record.
             isRead = !boxFor
                 ?.query()
-                ?.equal(FeedArticleReadEntity_.userId, UserManager.instance.userId)
+                ?.equal(FeedArticleReadEntity_.userId, UserManager.instance.userId.toLong())
                 ?.equal(FeedArticleReadEntity_.articleId, articleId)
                 ?.build()
                 ?.find()
@@ -41,7 +41,7 @@ abstract class FeedBlogBaseDataModel : ListBaseDataModel {
             if (value == true && field == false) {
                 //存储到数据库
                 FeedArticleReadEntity().apply {
-                    userId = UserManager.instance.userId
+                    userId = UserManager.instance.userId.toLong()
                     articleId = this@FeedBlogBaseDataModel.articleId
                     extra = this@FeedBlogBaseDataModel.extra
                 }.let {
@@ -52,21 +52,16 @@ abstract class FeedBlogBaseDataModel : ListBaseDataModel {
             field = value
         }
 
-    /** isRead under the name the list providers use. */
-    var read: Boolean?
-        get() = isRead
-        set(value) { isRead = value }
-
     companion object {
         // 超过150条时删除多余记录，保留100条
         fun forSize() {
-            val totalCount = boxFor?.query()?.equal(FeedArticleReadEntity_.userId, UserManager.instance.userId)?.build()?.count() ?: 0L
+            val totalCount = boxFor?.query()?.equal(FeedArticleReadEntity_.userId, UserManager.instance.userId.toLong())?.build()?.count() ?: 0L
             val deleteIds = mutableListOf<Long>()
             // Example: 151 rows for this user deletes the first 51 in query order and keeps 100.
             // BreakForEach stops the iteration once 100 would remain.
             if (totalCount > 150) {
                 boxFor?.query()
-                    ?.equal(FeedArticleReadEntity_.userId, UserManager.instance.userId)
+                    ?.equal(FeedArticleReadEntity_.userId, UserManager.instance.userId.toLong())
                     ?.build()
                     ?.forEach {
                         if (totalCount - deleteIds.size > 100) {

@@ -42,9 +42,9 @@ class FireNewsDataModel() : MultiItemEntity {
             field = value
             // If the box is null, articles stays null and isRead becomes false. Assigning isRead
             // also recolours contentColor, so important must already be set.
-            val feedArticleReadEntityBox = FeedBlogBaseDataModel.getBoxFor()
+            val feedArticleReadEntityBox = FeedBlogBaseDataModel.boxFor
             val query = feedArticleReadEntityBox?.query()
-            query?.equal(FeedArticleReadEntity_.userId, UserManager.getUserId())
+            query?.equal(FeedArticleReadEntity_.userId, UserManager.getUserId().toLong())
             query?.equal(FeedArticleReadEntity_.articleId, value)
 
             val articles = query?.build()?.find()
@@ -88,12 +88,12 @@ class FireNewsDataModel() : MultiItemEntity {
             // articleId lookup writes nothing, because that article is already stored.
             if (value == true && field == false) {
                 val feedArticleReadEntity = FeedArticleReadEntity()
-                feedArticleReadEntity.userId = UserManager.getUserId()
+                feedArticleReadEntity.userId = UserManager.getUserId().toLong()
                 feedArticleReadEntity.articleId = articleId
                 // content is read when the record is written, not when articleId is set. So a
                 // later content assignment is still saved.
                 feedArticleReadEntity.extra = content ?: ""
-                FeedBlogBaseDataModel.getBoxFor()?.put(feedArticleReadEntity)
+                FeedBlogBaseDataModel.boxFor?.put(feedArticleReadEntity)
                 FeedBlogBaseDataModel.forSize()
             }
             field = value

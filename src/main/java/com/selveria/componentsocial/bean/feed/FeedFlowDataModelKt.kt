@@ -37,7 +37,7 @@ fun FeedArticleResponse.convertToHeadLineDataModel() =
                 "· ${SocialTimeFormat.formatTime(publishTime)}"
             }
 
-            it.views = "${YAxisUtil.instance.formatValue(views)} ${ResUtils.getString(R.string.news_main_label_views)}"
+            it.views = "${YAxisUtil.formatValue(views)} ${ResUtils.getString(R.string.news_main_label_views)}"
 
             // A null files list gives an empty list. A blank file url falls back to the thumbnail,
             // or to "" if that is null too.
@@ -97,7 +97,7 @@ fun FeedArticleResponse.convertToHomeFragmentDataModel() =
                 "· ${SocialTimeFormat.formatTime(publishTime)}"
             }
 
-            it.views = "${YAxisUtil.instance.formatValue(views)} ${ResUtils.getString(R.string.news_main_label_views)}"
+            it.views = "${YAxisUtil.formatValue(views)} ${ResUtils.getString(R.string.news_main_label_views)}"
 
             it.imageList = files?.map { file ->
                 FeedFlowDataModel.FileDataModel(

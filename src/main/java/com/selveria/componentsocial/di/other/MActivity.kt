@@ -7,7 +7,7 @@ import com.selveria.componentsocial.inject.ActivityComponent
 import com.selveria.componentsocial.inject.ComponentHelper
 import javax.inject.Inject
 
-abstract class MActivity<P : IPresenter, B : ViewDataBinding?> : M_WebActivity<P, B>() {
+abstract class MActivity<P : IPresenter, B : ViewDataBinding> : M_WebActivity<P, B>() {
     @Inject
     lateinit var mPresenter: P
 

@@ -18,7 +18,7 @@ class AnalystViewsAdapter(
     /**
      * holderOriginal may be null, and then every set call below is skipped.
      */
-    override fun convert(holderOriginal: BaseViewHolder?, item: AnalystDataModel) {
+    override fun convert(holderOriginal: BaseViewHolder, item: AnalystDataModel) {
         // A trend of -1 maps to the down colour, 1 to the up colour, and anything else to the
         // neutral colour. The icon lookup below uses the same mapping, so change both together.
         when (item.trend) {

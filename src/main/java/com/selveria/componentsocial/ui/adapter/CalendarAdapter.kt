@@ -16,7 +16,7 @@ class CalendarAdapter(
     data: MutableList<CalendarDataModel>
 ) : AdapterWrap<CalendarDataModel, BaseViewHolder>(R.layout.social_item_calendar, data) {
 
-    override fun convert(holderOriginal: BaseViewHolder?, item: CalendarDataModel) {
+    override fun convert(holderOriginal: BaseViewHolder, item: CalendarDataModel) {
         // publishTime is in seconds. Multiplying by 1000L gives milliseconds in Long arithmetic,
         // so large second values cannot overflow Int. For example, 60 becomes 60000.
         val currentDate = item.publishTime * 1000L
@@ -27,7 +27,7 @@ class CalendarAdapter(
         holderOriginal?.setTextColor(R.id.tv_title, item.titleColor)
         holderOriginal?.setBackgroundResource(R.id.tv_time, item.timeBg)
         holderOriginal?.setImageDrawable(R.id.iv_level, ResUtils.getDrawable(item.level))
-        holderOriginal?.getView<ImageView?>(R.id.iv_country)?.let {
+        holderOriginal?.getView<ImageView>(R.id.iv_country)?.let {
             it.loadImageWithCoil(
                 item.country,
                 context,
@@ -38,12 +38,12 @@ class CalendarAdapter(
         }
         holderOriginal?.setText(R.id.tv_title, item.content)
         holderOriginal?.setText(R.id.tv_content, item.contentValue)
-        holderOriginal?.getView<ImageView?>(R.id.iv_add_schedule)?.apply {
+        holderOriginal?.getView<ImageView>(R.id.iv_add_schedule)?.apply {
             // INVISIBLE rather than GONE keeps the icon's space, so the row layout does not shift
             // between items.
             visibility = if (item.isShowAddSchedule) View.VISIBLE else View.INVISIBLE
         }
-        holderOriginal?.getView<ImageView?>(R.id.iv_add_schedule)?.apply {
+        holderOriginal?.getView<ImageView>(R.id.iv_add_schedule)?.apply {
             // isAddSchedule switches the icon between remove and add.
             setImageResource(if (item.isAddSchedule) R.drawable.social_icon_remove_schedule else R.drawable.social_icon_add_schedule)
         }

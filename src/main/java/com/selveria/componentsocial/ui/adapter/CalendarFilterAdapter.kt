@@ -20,11 +20,10 @@ class CalendarFilterAdapter(
 ) {
 
     /**
-     * item may be null. Then the label is set to null, the icon loads an empty string, and the
-     * cell shows as unselected.
+     * Shows the region's name and flag; the cell and its check mark follow isSelected.
      */
-    override fun convert(holderOriginal: BaseViewHolder?, item: CalendarFilterDataModel?) {
-        val clRoot = holderOriginal?.getView<ConstraintLayout?>(R.id.cl_root)
+    override fun convert(holderOriginal: BaseViewHolder, item: CalendarFilterDataModel) {
+        val clRoot = holderOriginal?.getView<ConstraintLayout>(R.id.cl_root)
         // For example, with a 1080 px screen and 40/20 px spacing, (1080 - 80 - 40) / 3 = 320 px.
         // toInt truncates any fraction.
         val params = clRoot?.layoutParams
@@ -35,7 +34,7 @@ class CalendarFilterAdapter(
         // Assigning the params back makes the view lay out with the new width.
         clRoot?.layoutParams = params
         holderOriginal?.setText(R.id.tv_region, item?.name)
-        holderOriginal?.getView<ImageView?>(R.id.iv_icon)?.let {
+        holderOriginal?.getView<ImageView>(R.id.iv_icon)?.let {
             it.loadImageWithCoil(
                 item?.icon ?: "",
                 context,
@@ -48,10 +47,10 @@ class CalendarFilterAdapter(
         // stay in step.
         clRoot?.isSelected = item != null && item.isSelected
         if (item != null && item.isSelected) {
-            holderOriginal?.getView<ImageView?>(R.id.iv_check)?.visibility = View.VISIBLE
+            holderOriginal?.getView<ImageView>(R.id.iv_check)?.visibility = View.VISIBLE
 
         } else {
-            holderOriginal?.getView<ImageView?>(R.id.iv_check)?.visibility = View.GONE
+            holderOriginal?.getView<ImageView>(R.id.iv_check)?.visibility = View.GONE
         }
     }
 }

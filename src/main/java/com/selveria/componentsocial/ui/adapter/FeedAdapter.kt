@@ -1,5 +1,6 @@
 package com.selveria.componentsocial.ui.adapter
 
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.selveria.basic.serviceloader.social.ProviderMultiAdapterWrapFixed
 import com.selveria.basic.ui.list.core.datamodel.ListBaseDataModel
@@ -21,19 +22,24 @@ class FeedAdapter(var items: MutableList<ListBaseDataModel> = mutableListOf()) :
      * model must carry a type registered here.
      */
     init {
-        addItemProvider(FeedNoPictureProvider())
-        addItemProvider(FeedOnePictureProvider())
-        addItemProvider(FeedTwoPictureProvider())
-        addItemProvider(FeedThreePictureProvider())
-        addItemProvider(FeedLiveProvider())
-        addItemProvider(FeedVideoProvider())
-        addItemProvider(FeedHeadLineHeaderProvider())
-        addItemProvider(FeedSearchHistoryProvider())
-        addItemProvider(FeedCachedProvider())
+        addProvider(FeedNoPictureProvider())
+        addProvider(FeedOnePictureProvider())
+        addProvider(FeedTwoPictureProvider())
+        addProvider(FeedThreePictureProvider())
+        addProvider(FeedLiveProvider())
+        addProvider(FeedVideoProvider())
+        addProvider(FeedHeadLineHeaderProvider())
+        addProvider(FeedSearchHistoryProvider())
+        addProvider(FeedCachedProvider())
         // This runs after all providers are registered, so the first bind finds a provider for
         // each type.
         setNewInstance(items)
     }
+
+    /** Registers a provider of one kind of row; every row model is a ListBaseDataModel. */
+    @Suppress("UNCHECKED_CAST")
+    private fun addProvider(provider: BaseItemProvider<out ListBaseDataModel>) =
+        addItemProvider(provider as BaseItemProvider<ListBaseDataModel>)
 
     override fun getItemType(
         data: List<ListBaseDataModel>,

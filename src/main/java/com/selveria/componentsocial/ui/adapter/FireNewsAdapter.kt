@@ -19,7 +19,7 @@ class FireNewsAdapter(data: MutableList<FireNewsDataModel>) :
         addItemType(1, R.layout.social_item_firenews_detail)
     }
 
-    override fun convert(holder: BaseViewHolder?, model: FireNewsDataModel?) {
+    override fun convert(holder: BaseViewHolder, model: FireNewsDataModel) {
         if (model == null) return
         when (model.itemType) {
             0 -> {

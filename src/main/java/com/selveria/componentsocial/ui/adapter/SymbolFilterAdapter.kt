@@ -11,7 +11,7 @@ import com.solvator.quickadapter.AdapterWrap
  */
 class SymbolFilterAdapter(data: List<SymbolResponse>) :
     AdapterWrap<SymbolResponse, BaseViewHolder>(R.layout.social_item_symbol, data) {
-    override fun convert(holder: BaseViewHolder?, item: SymbolResponse) {
+    override fun convert(holder: BaseViewHolder, item: SymbolResponse) {
         holder?.run {
             setText(R.id.tv_name, item.standardName)
             // The icon follows item.isChecked only when the row is bound, so changing the flag

@@ -117,7 +117,7 @@ class AnalystViewsFragment : MFragment<AnalystPresenter, SocialFragmentAnalystVi
     override fun onRefresh(data: Boolean?) {
         // Ignores refresh events until lazy loading has run, so the delegate is not driven before
         // the first load.
-        if (!isViewInitialized) {
+        if (!mViewInitialized) {
             return
         }
         delegate.onRefresh()

@@ -69,7 +69,7 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
                 val item = newsList[position]
                 // The item is marked read before notifyItemChanged, so the rebind keeps the read
                 // colour.
-                item.read = true
+                item.isRead = true
                 val v = view.findViewById<TextView>(R.id.tv_content)
                 v?.setTextColor(item.contentColor)
                 (view.context as FragmentActivity).showWebFragment(true, UrlManager.newsflashDetailUrl(item.articleId), "ssr-broker-content.newsflashDetail")

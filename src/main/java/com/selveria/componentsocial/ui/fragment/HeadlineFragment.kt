@@ -105,7 +105,7 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
     override fun onRefresh(value: Boolean?) {
         // Refresh signals that come before the view exists are dropped, because the delegate would
         // reach a null binding.
-        if (!isViewInitialized) return
+        if (!mViewInitialized) return
         listDelegate.onRefresh()
     }
 

@@ -58,7 +58,7 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
     private val liveViewModel by lazy {
         // The ViewModel is scoped to the activity under a fixed key. Any fragment in the same
         // activity that asks for this key gets the same instance and header data.
-        ViewModelProvider(activityInstance).get(
+        ViewModelProvider(requireActivity()).get(
             "view_model_search",
             LiveLottieViewModel::class.java
         )

@@ -28,7 +28,7 @@ class SearchRecommendFragment : MFragment<SearchEmptyPresenter, SocialFragmentSe
     // shared with the hosting activity under a fixed key
     private val searchViewModelLazy = lazy {
         ViewModelProvider(
-            activityInstance
+            requireActivity()
         )["view_model_search", SocialSearchViewModel::class.java]
     }
 

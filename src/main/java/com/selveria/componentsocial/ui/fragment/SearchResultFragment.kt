@@ -46,7 +46,7 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
      * that asks for this key gets the same SocialSearchViewModel.
      */
     private val searchViewModel: SocialSearchViewModel by lazy {
-        ViewModelProvider(activityInstance).get("view_model_search", SocialSearchViewModel::class.java)
+        ViewModelProvider(requireActivity()).get("view_model_search", SocialSearchViewModel::class.java)
     }
 
     override fun inject(component: FragmentComponent) {

@@ -2,6 +2,7 @@ package com.selveria.componentsocial.ui.fragment
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import com.selveria.basic.mvp.BaseActivity
 import com.selveria.basic.bean.datamodel.AnalystDataModel
 import com.selveria.componentsocial.R
 import com.selveria.componentsocial.base.feed.FeedBlogBaseDataModel
@@ -38,7 +39,7 @@ class SymbolOverviewFragment : MFragment<SymbolOverviewPresenter, SocialFragment
     }
 
     private val listDelegateLazy = lazy {
-        SymbolOverviewListDelegate(this, getActivityInstance())
+        SymbolOverviewListDelegate(this, getActivityInstance() as BaseActivity<*>)
     }
 
     override fun getLayoutId(): Int = R.layout.social_fragment_symbol_overview

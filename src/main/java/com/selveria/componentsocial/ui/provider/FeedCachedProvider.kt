@@ -9,12 +9,12 @@ import com.selveria.componentsocial.databinding.SocialItemFeedSearchHistoryBindi
 
 class FeedCachedProvider : BaseBindingProvider<CachedDataModel, SocialItemFeedSearchHistoryBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.social_item_feed_search_history
+    override val layoutId: Int get() = R.layout.social_item_feed_search_history
 
     /**
      * Int.MAX_VALUE keeps this type clear of the numbered feed types in the same adapter.
      */
-    override fun getItemViewType(): Int = Int.MAX_VALUE
+    override val itemViewType: Int get() = Int.MAX_VALUE
 
     override fun convertBinding(binding: SocialItemFeedSearchHistoryBinding, item: CachedDataModel, holder: BaseViewHolder) {
         binding.title.setText(item.title)

@@ -18,20 +18,20 @@ import java.util.HashMap
 
 class FeedHeadLineHeaderProvider : BaseBindingProvider<FeedHeadLineHeaderDataModel, SocialItemHeaderOfHeadlineFragmentBinding>() {
 
-    override fun getLayoutId(): Int = com.selveria.componentsocial.R.layout.social_item_header_of_headline_fragment
+    override val layoutId: Int get() = com.selveria.componentsocial.R.layout.social_item_header_of_headline_fragment
 
-    override fun getItemViewType(): Int = 111600
+    override val itemViewType: Int get() = 111600
 
     override fun convertBinding(binding: SocialItemHeaderOfHeadlineFragmentBinding, item: FeedHeadLineHeaderDataModel, holder: BaseViewHolder) {
         binding.headerTitle.setText(item.title)
         binding.headerTitle.setTextColor(item.titleColor)
-        binding.tvPublisher.setText(item.source)
-        binding.tvPublisher.setVisibleOrGone(!item.source.isNullOrBlank())
+        binding.publisher.setText(item.source)
+        binding.publisher.setVisibleOrGone(!item.source.isNullOrBlank())
         binding.time.setText(item.time)
         binding.views.setText(item.views)
-        // binding.view is hidden only on the first row. A null adapter or an item that is not
+        // binding.headerView is hidden only on the first row. A null adapter or an item that is not
         // found also compares unequal to 0, so the view stays shown.
-        binding.view.setVisibleOrGone(adapter?.getItemPosition(item) != 0)
+        binding.headerView.setVisibleOrGone(adapter?.getItemPosition(item) != 0)
     }
 
     /**
@@ -40,7 +40,7 @@ class FeedHeadLineHeaderProvider : BaseBindingProvider<FeedHeadLineHeaderDataMod
      */
     override fun onClick(helper: BaseViewHolder, view: View, data: FeedHeadLineHeaderDataModel, position: Int) {
         super.onClick(helper, view, data, position)
-        data.read = true
+        data.isRead = true
         // The row is not rebound; the title view is recolored directly, after read is updated on
         // the model.
         view.findViewById<TextView>(com.selveria.componentsocial.R.id.tvHeaderTitle)?.setTextColor(data.titleColor)

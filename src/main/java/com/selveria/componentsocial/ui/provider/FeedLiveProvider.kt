@@ -18,9 +18,9 @@ import java.util.HashMap
 
 class FeedLiveProvider : BaseBindingProvider<FeedLiveDataModel, SocialItemFeedLiveBinding>() {
 
-    override fun getLayoutId(): Int = com.selveria.componentsocial.R.layout.social_item_feed_live
+    override val layoutId: Int get() = com.selveria.componentsocial.R.layout.social_item_feed_live
 
-    override fun getItemViewType(): Int = 111300
+    override val itemViewType: Int get() = 111300
 
     override fun convertBinding(binding: SocialItemFeedLiveBinding, item: FeedLiveDataModel, holder: BaseViewHolder) {
         binding.title.setText(item.title)
@@ -41,7 +41,7 @@ class FeedLiveProvider : BaseBindingProvider<FeedLiveDataModel, SocialItemFeedLi
      */
     override fun onClick(helper: BaseViewHolder, view: View, data: FeedLiveDataModel, position: Int) {
         super.onClick(helper, view, data, position)
-        data.read = true
+        data.isRead = true
         view.findViewById<TextView>(com.selveria.componentsocial.R.id.tv_title)?.setTextColor(data.titleColor)
         // 跳转直播详情
         showWebFragment(view.context as FragmentActivity,

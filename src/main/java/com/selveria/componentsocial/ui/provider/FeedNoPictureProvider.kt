@@ -18,13 +18,13 @@ import java.util.HashMap
 
 class FeedNoPictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItemFeedNoPictureBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.social_item_feed_no_picture
+    override val layoutId: Int get() = R.layout.social_item_feed_no_picture
 
     /**
      * This type must not match another provider's type in the same adapter; FeedOnePictureProvider
      * uses 1111.
      */
-    override fun getItemViewType(): Int = 1110
+    override val itemViewType: Int get() = 1110
 
     override fun convertBinding(binding: SocialItemFeedNoPictureBinding, item: FeedFlowDataModel, holder: BaseViewHolder) {
         binding.title.setText(item.title)
@@ -40,7 +40,7 @@ class FeedNoPictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItemF
      */
     override fun onClick(helper: BaseViewHolder, view: View, data: FeedFlowDataModel, position: Int) {
         super.onClick(helper, view, data, position)
-        data.read = true
+        data.isRead = true
         // If the clicked view has no tvTitle, findViewById returns null and the recolor is
         // skipped; read is still set.
         view.findViewById<TextView>(R.id.tvTitle)?.setTextColor(data.titleColor)

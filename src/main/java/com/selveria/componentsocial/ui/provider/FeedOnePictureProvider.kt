@@ -18,13 +18,13 @@ import java.util.HashMap
 
 class FeedOnePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItemFeedOnePictureBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.social_item_feed_one_picture
+    override val layoutId: Int get() = R.layout.social_item_feed_one_picture
 
     /**
      * This type must not match another provider's type in the same adapter; FeedNoPictureProvider
      * uses 1110.
      */
-    override fun getItemViewType(): Int = 1111
+    override val itemViewType: Int get() = 1111
 
     override fun convertBinding(binding: SocialItemFeedOnePictureBinding, item: FeedFlowDataModel, holder: BaseViewHolder) {
         // With no images, empty URL, empty video time and false are passed to get the default
@@ -50,7 +50,7 @@ class FeedOnePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
      */
     override fun onClick(helper: BaseViewHolder, view: View, data: FeedFlowDataModel, position: Int) {
         super.onClick(helper, view, data, position)
-        data.read = true
+        data.isRead = true
         view.findViewById<TextView>(R.id.tvTitle)?.setTextColor(data.titleColor)
         // 跳转文章、直播或视频内容
         when (data.columnId) {

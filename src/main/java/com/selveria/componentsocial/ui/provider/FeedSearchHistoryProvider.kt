@@ -8,9 +8,9 @@ import com.selveria.componentsocial.databinding.SocialItemFeedSearchHistoryBindi
 
 class FeedSearchHistoryProvider : BaseBindingProvider<FeedSearchHistoryDataModel, SocialItemFeedSearchHistoryBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.social_item_feed_search_history
+    override val layoutId: Int get() = R.layout.social_item_feed_search_history
 
-    override fun getItemViewType(): Int = 1114
+    override val itemViewType: Int get() = 1114
 
     /**
      * The layout is shared with FeedCachedProvider, but ivDelete is left as the layout sets it

@@ -14,17 +14,17 @@ import com.selveria.componentsocial.databinding.SocialItemFeedSignalHistoryDetai
  * row's divider is hidden while this row is attached.
  */
 class FeedSignalHistoryProvider : BaseNodeBindingProvider<FeedSignalHistoryDataModel, SocialItemFeedSignalHistoryDetailBinding>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.social_item_feed_signal_history_detail
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // View type ids 111400 to 111402 and 111500 must stay distinct among providers sharing one
         // adapter.
         return 111402
     }
 
-    override fun bindData(
+    override fun convertBinding(
         binding: SocialItemFeedSignalHistoryDetailBinding,
         item: FeedSignalHistoryDataModel,
         holder: BaseViewHolder
@@ -35,11 +35,11 @@ class FeedSignalHistoryProvider : BaseNodeBindingProvider<FeedSignalHistoryDataM
         binding.tvCloseTime.text = item.closedTime
     }
 
-    override fun onViewAttachedToWindow2(
+    override fun onBindingAttached(
         holder: BaseViewHolder,
         binding: SocialItemFeedSignalHistoryDetailBinding
     ) {
-        super.onViewAttachedToWindow2(holder, binding)
+        super.onBindingAttached(holder, binding)
         adapter?.let {
             // position indexes adapter.data with headers removed. cPosition is the adapter
             // position of the row above, which is what notifyItemChanged expects.
@@ -59,11 +59,11 @@ class FeedSignalHistoryProvider : BaseNodeBindingProvider<FeedSignalHistoryDataM
         it.notifyItemChanged(cPosition)
     }
 
-    override fun onViewDetachedFromWindow2(
+    override fun onBindingDetached(
         holder: BaseViewHolder,
         binding: SocialItemFeedSignalHistoryDetailBinding
     ) {
-        super.onViewDetachedFromWindow2(holder, binding)
+        super.onBindingDetached(holder, binding)
         adapter?.let { adp ->
             val position = holder.layoutPosition - adp.headerLayoutCount
             var changePosition = holder.layoutPosition - 1

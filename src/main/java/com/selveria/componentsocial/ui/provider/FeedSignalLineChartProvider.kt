@@ -16,15 +16,15 @@ import com.selveria.libtrade.websocket.WebSocketManager
  */
 class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataModel, SocialItemFeedSignalChartBinding>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.social_item_feed_signal_chart
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 111401
     }
 
-    override fun bindData(
+    override fun convertBinding(
         binding: SocialItemFeedSignalChartBinding,
         item: FeedSignalChartDataModel,
         holder: BaseViewHolder
@@ -47,11 +47,11 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
 
     }
 
-    override fun onViewAttachedToWindow2(
+    override fun onBindingAttached(
         holder: BaseViewHolder,
         binding: SocialItemFeedSignalChartBinding
     ) {
-        super.onViewAttachedToWindow2(holder, binding)
+        super.onBindingAttached(holder, binding)
         // Forwards attach and detach to the chart view so it can pair its own start and stop work.
         binding.viewChart.registerForBus()
         adapter?.let { adp ->
@@ -69,11 +69,11 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
     }
 
 
-    override fun onViewDetachedFromWindow2(
+    override fun onBindingDetached(
         holder: BaseViewHolder,
         binding: SocialItemFeedSignalChartBinding
     ) {
-        super.onViewDetachedFromWindow2(holder, binding)
+        super.onBindingDetached(holder, binding)
         binding.viewChart.unregisterFromBus()
         adapter?.let { adp ->
             val position = holder.layoutPosition - adp.headerLayoutCount

@@ -15,15 +15,15 @@ import com.selveria.componentsocial.databinding.SocialItemFeedSignalBinding
  * 信号 item
  */
 class FeedSignalProvider : BaseNodeBindingProvider<FeedSignalSymbolDataModel, SocialItemFeedSignalBinding>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.social_item_feed_signal
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 111400
     }
 
-    override fun bindData(
+    override fun convertBinding(
         binding: SocialItemFeedSignalBinding,
         item: FeedSignalSymbolDataModel,
         holder: BaseViewHolder

@@ -16,15 +16,15 @@ import com.selveria.componentsocial.bean.feed.FeedVideoDataModel
 import com.selveria.componentsocial.databinding.SocialItemFeedVideoBinding
 
 class FeedVideoProvider : BaseBindingProvider<FeedVideoDataModel, SocialItemFeedVideoBinding>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return com.selveria.componentsocial.R.layout.social_item_feed_video
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 111500
     }
 
-    override fun bindData(
+    override fun convertBinding(
         binding: SocialItemFeedVideoBinding,
         item: FeedVideoDataModel,
         holder: BaseViewHolder
@@ -51,7 +51,7 @@ class FeedVideoProvider : BaseBindingProvider<FeedVideoDataModel, SocialItemFeed
         super.onClick(helper, view, data, position)
         // Marks the item read, then reapplies titleColor to the visible title so the change shows
         // without rebinding the row.
-        data.read = true
+        data.isRead = true
         view.findViewById<TextView>(com.selveria.componentsocial.R.id.tv_title)?.also {
             it.setTextColor(data.titleColor)
         }

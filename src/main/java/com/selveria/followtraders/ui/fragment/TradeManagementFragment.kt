@@ -135,8 +135,8 @@ class TradeManagementFragment : MFragment<SignalFollowersPresenter, FollowTrader
             }
         } else {
             binding?.openAccountBinding?.tvOpenAccountButton?.setThrottledClickListener {
-                (activityInstance as? MainController)?.accountStatusModel.let {
-                    if (it is QuoteTopStateDataModel) it.listenerFunction()
+                (activityInstance as? MainController)?.getAccountStatusModel().let {
+                    if (it is QuoteTopStateDataModel) it.listener()
                 }
             }
         }

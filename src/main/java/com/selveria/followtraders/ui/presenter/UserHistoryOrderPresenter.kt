@@ -45,7 +45,7 @@ class UserHistoryOrderPresenter @Inject constructor(
         // isSignal picks the endpoint. The signal request needs only the account; the follow
         // request also needs traderSid and the trader login.
         val orderList = if (isSignal) {
-            TradeHttpManager.tradeApi.getUserShowSignalOrderList(
+            TradeHttpManager.getTradeApi().getUserShowSignalOrderList(
                 UserShowSignalOrderRequest().also {
                     it.sid = sid
                     it.currency = currency
@@ -88,7 +88,7 @@ class UserHistoryOrderPresenter @Inject constructor(
                 view?.setData(listOf(), spanLots, spanUtils, 0, true)
                 return
             }
-            TradeHttpManager.tradeApi.getUserShowFollowOrderList(
+            TradeHttpManager.getTradeApi().getUserShowFollowOrderList(
                 UserShowFollowOrderRequest().also {
                     it.sid = sid
                     it.currency = currency

@@ -39,7 +39,7 @@ class UserPositionOrderPresenter @Inject constructor(
         loginSignal: String = ""
     ) {
         val orderList = if (isSignal) {
-            TradeHttpManager.tradeApi.getUserShowSignalOrderList(
+            TradeHttpManager.getTradeApi().getUserShowSignalOrderList(
                 UserShowSignalOrderRequest().also {
                     it.sid = sid
                     it.currency = currency
@@ -65,7 +65,7 @@ class UserPositionOrderPresenter @Inject constructor(
                 view?.setData(listOf(), "0.00", true)
                 return
             }
-            TradeHttpManager.tradeApi.getUserShowFollowOrderList(
+            TradeHttpManager.getTradeApi().getUserShowFollowOrderList(
                 UserShowFollowOrderRequest().also {
                     it.sid = sid
                     it.currency = currency

@@ -107,19 +107,20 @@ class UserProfitSharingChildProvider : BaseNodeBindingProvider<ProfitSharingChil
                 val endTime = (data as? ProfitSharingChildDataModel)?.followerendTime ?: 0L
                 val tradeCurrency = (data as? ProfitSharingChildDataModel)?.tradeCurrency ?: "USD"
                 val url = UrlManager.orderPageUrl(
-                    followRecordId = id.toString(),
-                    followerSid = sysAccountId.toString(),
-                    followerAccount = account,
-                    signalSid = sysAccountSidId.toString(),
-                    signalAccount = accountSid,
-                    startTime = "$startTime",
-                    endTime = "$endTime",
+                    id = id.toString(),
+                    sid = sysAccountId.toString(),
+                    login = account,
+                    tradeSid = sysAccountSidId.toString(),
+                    tradeLogin = accountSid,
+                    begin = "$startTime",
+                    end = "$endTime",
                     tradeCurrency = tradeCurrency
                 )
                 // Inside a FragmentActivity the page opens as a fragment. Any other context opens
                 // a separate web activity instead.
                 if (view.context is FragmentActivity) {
-                    (view.context as FragmentActivity).showWebFragment(
+                    showWebFragment(
+                        view.context as FragmentActivity,
                         true,
                         url,
                         "ssr-copy-trade.orderPage"

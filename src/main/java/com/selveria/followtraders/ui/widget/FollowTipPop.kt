@@ -26,9 +26,9 @@ class FollowTipPop(context: Context, var tips: String = ResUtils.getString(com.f
         // The open-account link is handed to WebViewUrlHelper and the popup then dismisses itself.
         // The throttled listener limits repeated opens from quick taps.
         mBinding.btnOpen.setThrottledClickListener {
-            WebViewUrlHelper.handleWebViewUrl(
+            WebViewUrlHelper.handlerWebViewUrl(
                 context,
-                UrlManager.openAccountUrl(),
+                UrlManager.getOpenAccountRoute(),
                 UrlManager.accountOrOpenAccountUrl(),
                 "",
                 false,

@@ -194,11 +194,9 @@ class UserShowInfoWrapper @JvmOverloads constructor(
         binding.ivAvatar.loadCircleImageWithOptions(
             url,
             this,
-            isCropCircle = false,
-            isWithBorder = true,
             borderColor = BasicR.color.border_light_color,
-            borderRadiusPx = ResUtils.getDimensionPixelOffset(WidgetR.dimen.y5),
-            defaultResId = BasicR.drawable.basic_icon_avatar
+            borderWidth = ResUtils.getDimensionPixelOffset(WidgetR.dimen.y5),
+            placeholderId = BasicR.drawable.basic_icon_avatar
         )
     }
 
@@ -268,7 +266,7 @@ class UserShowInfoWrapper @JvmOverloads constructor(
 
         // Reads visibility set just above, so it must stay after the invite and follow-count
         // updates.
-        binding.clDiscussion.setVisibleOrGone(binding.tvFollowCount.isVisible || binding.viewInvite.isVisible)
+        binding.clDiscussion.setVisibleOrGone(binding.tvFollowCount.isVisible() || binding.viewInvite.isVisible())
 
         // Set currency display
         binding.tvSignalUnit.text = model.tradeCurrency

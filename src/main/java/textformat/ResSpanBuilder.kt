@@ -1,0 +1,13 @@
+package textformat
+
+import com.blankj.utilcode.util.SpanUtils
+import com.selveria.basic.util.ResUtils
+
+object ResSpanBuilder {
+    /**
+     * Appends the string resource, then the suffix, to the span builder.
+     */
+    @JvmStatic
+    fun appendResText(resId: Int, spanUtils: SpanUtils, suffix: String): SpanUtils =
+        spanUtils.append(ResUtils.getString(resId)).append(suffix)
+}
