@@ -188,8 +188,8 @@ class NormalWebActivity :
             title: String? = "",
             newTask: Boolean = false,
             context: Context? = null,
-            isShowTitleBar: Boolean,
-            background: String
+            isShowTitleBar: Boolean = isTitleBarVisible(code),
+            background: String = getBackground(code)
         ) {
             launch(url, code, title, newTask, context, isShowTitleBar, background)
         }

@@ -1,16 +1,18 @@
 package com.selveria.componentmember.adapter
 
 import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.selveria.basic.serviceloader.social.ProviderMultiAdapterWrapFixed
 import com.selveria.basic.ui.list.core.datamodel.ListBaseDataModel
 import com.selveria.componentmember.provider.ReferralSearchItemProvider
 
+@Suppress("UNCHECKED_CAST")
 class MemberAdapter(
     var list: MutableList<ListBaseDataModel> = arrayListOf()
 ) : ProviderMultiAdapterWrapFixed<ListBaseDataModel>(),
     LoadMoreModule {
     init {
-        addItemProvider(ReferralSearchItemProvider())
+        addItemProvider(ReferralSearchItemProvider() as BaseItemProvider<ListBaseDataModel>)
         setNewInstance(list)
     }
 

@@ -1,11 +1,13 @@
 package com.selveria.componentmember.adapter
 
 import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.selveria.basic.serviceloader.social.ProviderMultiAdapterWrapFixed
 import com.selveria.basic.ui.list.core.datamodel.ListBaseDataModel
 import com.selveria.componentmember.provider.MemberAccountItemProvider
 import com.selveria.componentmember.provider.MemberRebateItemProvider
 
+@Suppress("UNCHECKED_CAST")
 class MemberRebateAdapter(
     var list: MutableList<ListBaseDataModel> = arrayListOf()
 ) : ProviderMultiAdapterWrapFixed<ListBaseDataModel>(),
@@ -15,8 +17,8 @@ class MemberRebateAdapter(
      * matches its itemType.
      */
     init {
-        addItemProvider(MemberRebateItemProvider())
-        addItemProvider(MemberAccountItemProvider())
+        addItemProvider(MemberRebateItemProvider() as BaseItemProvider<ListBaseDataModel>)
+        addItemProvider(MemberAccountItemProvider() as BaseItemProvider<ListBaseDataModel>)
         setNewInstance(list)
     }
 

@@ -26,4 +26,22 @@ abstract class MFragment<P : IPresenter,B:ViewDataBinding> : M_WebFragment<P, B>
 
     abstract fun injectComponent(component: FragmentComponent)
 
+    /** True once the fragment's view and binding exist. */
+    val isViewCreated: Boolean
+        get() = mViewInitialized && binding != null
+
+    private var firstLoaded = false
+
+    /** The first time the fragment shows, its data is loaded. */
+    override fun onLazyLoad() {
+        super.onLazyLoad()
+        if (!firstLoaded) {
+            firstLoaded = true
+            loadData()
+        }
+    }
+
+    /** Loads the screen's data; screens that fetch override it. */
+    open fun loadData() {}
+
 }

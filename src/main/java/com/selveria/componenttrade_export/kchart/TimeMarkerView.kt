@@ -33,7 +33,7 @@ class TimeMarkerView(
      */
     var period: String? = null
 
-    private val contentView: TextView = findViewById(R.id.tvContent)
+    private val contentView: TextView = findViewById(R.id.tvContent)!!
     private val dataManager: KLineDataManager = kBaseChart.kLineDataManager
     /**
      * Both lists are read from the data manager once, when the marker is built.
@@ -65,11 +65,11 @@ class TimeMarkerView(
     }
 
     private fun getLeftMarginPx(): Float {
-        return DisplayUtils.dip2px(context, leftMarginDp)
+        return DisplayUtils.dip2px(context, leftMarginDp).toFloat()
     }
 
     private fun getRightMarginPx(): Float {
-        return DisplayUtils.dip2px(context, rightMarginDp)
+        return DisplayUtils.dip2px(context, rightMarginDp).toFloat()
     }
 
     /**

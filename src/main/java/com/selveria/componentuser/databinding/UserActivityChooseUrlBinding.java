@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
+import android.widget.EditText;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -31,7 +31,7 @@ public abstract class UserActivityChooseUrlBinding extends ViewDataBinding {
   public final RadioButton personalRadio;
 
   @NonNull
-  public final AppCompatEditText flutterProxyEdit;
+  public final EditText flutterProxyEdit;
 
   @NonNull
   public final SwitchCompat hotUpdateSwitch;
@@ -45,7 +45,7 @@ public abstract class UserActivityChooseUrlBinding extends ViewDataBinding {
       RadioButton releaseRadio,
       RadioButton debugRadio,
       RadioButton personalRadio,
-      AppCompatEditText flutterProxyEdit,
+      EditText flutterProxyEdit,
       SwitchCompat hotUpdateSwitch,
       TextView settingLanguage) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -40,7 +40,7 @@ public class UserActivityChooseUrlBindingImpl extends UserActivityChooseUrlBindi
         , (android.widget.RadioButton) bindings[3]
         , (android.widget.RadioButton) bindings[4]
         , (android.widget.RadioButton) bindings[5]
-        , (androidx.appcompat.widget.AppCompatEditText) bindings[6]
+        , (android.widget.EditText) bindings[6]
         , (androidx.appcompat.widget.SwitchCompat) bindings[7]
         , (android.widget.TextView) bindings[8]
         );

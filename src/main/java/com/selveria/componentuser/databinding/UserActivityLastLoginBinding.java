@@ -54,6 +54,9 @@ public abstract class UserActivityLastLoginBinding extends ViewDataBinding {
   @NonNull
   public final TextView newRegisterText;
 
+  @NonNull
+  public final TextView newRegisterText2;
+
   protected UserActivityLastLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView logoImage,
       ImageView ivUserPhoto,
@@ -67,7 +70,8 @@ public abstract class UserActivityLastLoginBinding extends ViewDataBinding {
       TextView loginText,
       TextView tvForgetPwd,
       TextView switchLoginText,
-      TextView newRegisterText) {
+      TextView newRegisterText,
+      TextView newRegisterText2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.logoImage = logoImage;
     this.ivUserPhoto = ivUserPhoto;
@@ -82,6 +86,7 @@ public abstract class UserActivityLastLoginBinding extends ViewDataBinding {
     this.tvForgetPwd = tvForgetPwd;
     this.switchLoginText = switchLoginText;
     this.newRegisterText = newRegisterText;
+    this.newRegisterText2 = newRegisterText2;
   }
 
   @NonNull

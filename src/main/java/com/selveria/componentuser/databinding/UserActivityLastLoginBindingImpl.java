@@ -29,13 +29,14 @@ public class UserActivityLastLoginBindingImpl extends UserActivityLastLoginBindi
     sViewsWithIds.put(com.selveria.componentuser.R.id.tv_forget_pwd, 11);
     sViewsWithIds.put(com.selveria.componentuser.R.id.tv_switch_login, 12);
     sViewsWithIds.put(com.selveria.componentuser.R.id.tv_new_register, 13);
+    sViewsWithIds.put(com.selveria.componentuser.R.id.tv_new_register2, 14);
   }
   // views
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public UserActivityLastLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private UserActivityLastLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +54,7 @@ public class UserActivityLastLoginBindingImpl extends UserActivityLastLoginBindi
         , (android.widget.TextView) bindings[11]
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[13]
+        , (android.widget.TextView) bindings[14]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -9,6 +9,7 @@ abstract class MActivity<P : IPresenter, B : ViewDataBinding> : M_WebActivity<P,
 
     @Inject
     lateinit var mPresenter: P
+    val presenter: P @JvmName("presenter") get() = mPresenter
 
     /**
      * Returns null until initView has run injection, instead of throwing on the unset lateinit.

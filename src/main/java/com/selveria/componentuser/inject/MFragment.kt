@@ -9,6 +9,7 @@ abstract class MFragment<P : IPresenter, B : ViewDataBinding> : M_WebFragment<P,
 
     @Inject
     lateinit var mPresenter: P
+    val mBinding: B? get() = binding
 
     /**
      * Returns null until initView has run injection, instead of throwing on the unset lateinit.

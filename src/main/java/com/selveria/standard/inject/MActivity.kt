@@ -9,6 +9,7 @@ abstract class MActivity<P : IPresenter, B : ViewDataBinding> : M_WebActivity<P,
 
     @Inject
     lateinit var mPresenter: P
+    val presenter: P @JvmName("presenter") get() = mPresenter
 
     override fun createPresenter(): P? {
         // Returns null until injection has run, instead of throwing on the uninitialized lateinit.

@@ -357,7 +357,7 @@ class MainActivity :
                 // a null value counts as false.
                 if (copyTradeConfig != null) {
                     val hasCopyTradeCfg = globalConfigViewModel
-                        .getMarketEnableLiveData()
+                        .marketEnableLiveData
                         ?.value == true
                     if (copyTradeConfig.controlByReview == 1 && hasCopyTradeCfg) {
                         globalConfigViewModel.showTab("app-module/copytrade")
@@ -392,7 +392,7 @@ class MainActivity :
                     }
                 },
             )
-        AssetsViewModel.observeOrderDataChange(this) {
+        AssetsViewModel.observeChange(this) {
             updateChangeAccountNetValue(it)
         }
 
@@ -464,7 +464,7 @@ class MainActivity :
         if (!force && tabIndex == index) return
         tabIndex = index
         binding.bottomTab.selectTab(tabIndex, force)
-        binding.viewPager.setCurrentItem(tabIndex.getConfigIndex(), false)
+        binding.viewPager.setCurrentItem(getConfigIndex(tabIndex), false)
     }
 
     private fun initSideMenu() {
@@ -473,7 +473,7 @@ class MainActivity :
         binding.drawer.setDrawerConsumer(this)
         binding.drawer.setDrawerListener { open, _ ->
             if (open) {
-                (drawerFragment as? CallBack)?.onCallBack(open)
+                (drawerFragment as? CallBack<Boolean>)?.onCallBack(open)
             }
         }
         if (drawerFragment == null) {
@@ -529,7 +529,7 @@ class MainActivity :
         // subTabString defaults to "0", so the child tab is usually forwarded to the fragment at
         // that tab's position.
         if (subTabString.isNotEmpty()) {
-            (fragments[tabIndex.getConfigIndex()] as? FragmentController)
+            (fragments[getConfigIndex(tabIndex)] as? FragmentController)
                 ?.onChildTabSelected(subTabString)
         }
     }
@@ -594,14 +594,14 @@ class MainActivity :
         // Clicking the tab that is already current is ignored.
         if (tabIndex == name) return
         tabIndex = name
-        val position = name.getConfigIndex()
+        val position = getConfigIndex(name)
         // Every tab fragment is cast to WFragment. A fragment still pending gets a refresh once
         // its page is current.
         val fragment = fragments[position] as WFragment<*, *>
         val isFirst = fragment.isPendingFlag
         binding.viewPager.setCurrentItem(position, false)
         if (isFirst) {
-            (fragment as? OnRefresh)?.onRefresh(true)
+            (fragment as? OnRefresh<Boolean>)?.onRefresh(true)
         }
     }
 
@@ -641,8 +641,8 @@ class MainActivity :
         runCatching {
             if (fragments.isNotEmpty()) {
                 val f = fragments[binding.viewPager.currentItem] as? WFragment<*, *>
-                if (f is OnRefresh) {
-                    f.onRefresh(true)
+                if (f is OnRefresh<*>) {
+                    (f as OnRefresh<Boolean>).onRefresh(true)
                     LogUtils.e("后台到前台，刷新主页tab：" + f.javaClass.simpleName)
                 }
             }
@@ -693,10 +693,10 @@ class MainActivity :
         // 只有一个已解锁的邀请且有邀请链接时，直接分享邀请链接
         if (inviteList.size == 1 && firstInfo != null && firstInfo.isUnlock && firstInfo.inviteURL.length > 0) {
             ShareWrap.copyAndShare(
-                context = this,
-                imagePath = "",
-                shareId = "",
-                shareContent = (firstInfo.inviteURL) ?: "",
+                this,
+                "",
+                "",
+                (firstInfo.inviteURL) ?: "",
             )
             return
         }
@@ -726,7 +726,7 @@ class MainActivity :
     }
 
     override fun isTabInitView(index: String): Boolean {
-        val showTab = index.getConfigIndex()
+        val showTab = getConfigIndex(index)
         // An index past the fragment list returns false instead of throwing.
         if (showTab >= fragments.size) {
             return false
@@ -743,7 +743,7 @@ class MainActivity :
                 .moveUpToKeyboard(false)
                 .setPopupCallback(object : SimpleCallback() {
                     override fun onShow() {
-                        AccountManager.requestAccountList()
+                        AccountManager.refreshAccountList()
                     }
                 })
                 .asCustom(changeAccountPop)

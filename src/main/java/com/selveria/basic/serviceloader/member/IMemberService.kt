@@ -14,6 +14,8 @@ interface IMemberService {
 
         fun instance(): IMemberService? = getInstance()
 
+        fun memberService(): IMemberService? = getInstance()
+
         fun get(): IMemberService? = getInstance()
 
         fun getService(): IMemberService? = getInstance()

@@ -259,7 +259,7 @@ class ReferFriendActivity : MActivity<ReferFriendsPresenter, MemberActivityRefer
         if (hasInviteUrl()) {
             ShareWrap.shareText(this, "", "", this.inviteList[0].inviteURL ?: "")
         } else {
-            val popStatus = invitePop?.memberStatus
+            val popStatus = invitePop?.memberType
             // The popup is rebuilt when none exists or the member status has changed since it was
             // built. It is built from the current inviteList, not the one being requested.
             if(popStatus.isNullOrEmpty() || popStatus != MemberManager.memberStatusLiveData.value){

@@ -281,7 +281,7 @@ class ReferralsSearchActivity :
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // While results are shown, a tap below the header dismisses the keyboard. The event is
         // still dispatched normally.
-        if (binding.flContainer.isVisible && ev.action == MotionEvent.ACTION_UP) {
+        if (binding.flContainer.isVisible() && ev.action == MotionEvent.ACTION_UP) {
             val rect = Rect()
             binding.clHeader.getGlobalVisibleRect(rect)
             if (ev.y > rect.bottom) {

@@ -67,9 +67,9 @@ class TradingAccountActivity : MActivity<TradingAccountPresenter, MemberActivity
     /**
      * 加载交易列表
      */
-    override fun loadAccountData(data: MutableList<IBAccountModel>, isSuc: Boolean) {
+    override fun loadAccountData(data: List<IBAccountModel>, isSuc: Boolean) {
         // Each load replaces the whole list instead of appending.
-        tradeAdapter.setNewInstance(data)
+        tradeAdapter.setNewInstance(data.toMutableList())
         tradeAdapter.removeAllFooterView()
         tradeAdapter.addFooterView(footerView)
     }

@@ -61,12 +61,12 @@ class IBPositionHistoryFragment : MFragment<MemberVolumePresenter,MemberFragment
 
     private val orderList by lazy {
         arrayListOf(
-            TimeSelectorBean(ResUtils.getString(com.fenberix.resources.R.string.common_sort_history_open_time), type = "openTime"),
-            TimeSelectorBean(ResUtils.getString(com.fenberix.resources.R.string.common_sort_history_close_time), true, type = "lastClosedTime"),
-            TimeSelectorBean(ResUtils.getString(com.fenberix.resources.R.string.common_sort_history_volume), type = "lots"),
-            TimeSelectorBean(ResUtils.getString(com.fenberix.resources.R.string.common_sort_history_commission), type = "commission"),
-            TimeSelectorBean(ResUtils.getString(com.fenberix.resources.R.string.common_sort_history_swap), type = "swaps"),
-            TimeSelectorBean(ResUtils.getString(com.fenberix.resources.R.string.common_sort_history_closed_pl), type = "profit")
+            TimeSelectorBean(ResUtils.getString(com.fenberix.resources.R.string.common_sort_history_open_time), stringType = "openTime"),
+            TimeSelectorBean(ResUtils.getString(com.fenberix.resources.R.string.common_sort_history_close_time), true, stringType = "lastClosedTime"),
+            TimeSelectorBean(ResUtils.getString(com.fenberix.resources.R.string.common_sort_history_volume), stringType = "lots"),
+            TimeSelectorBean(ResUtils.getString(com.fenberix.resources.R.string.common_sort_history_commission), stringType = "commission"),
+            TimeSelectorBean(ResUtils.getString(com.fenberix.resources.R.string.common_sort_history_swap), stringType = "swaps"),
+            TimeSelectorBean(ResUtils.getString(com.fenberix.resources.R.string.common_sort_history_closed_pl), stringType = "profit")
         )
     }
 

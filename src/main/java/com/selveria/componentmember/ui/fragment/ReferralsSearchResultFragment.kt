@@ -33,7 +33,7 @@ class ReferralsSearchResultFragment : MFragment<ReferralsSearchPresenter, Member
   private val searchViewModel by lazy {
     // Scoped to the activity under a fixed key, so every fragment in that activity asking for this
     // key shares one SearchViewModel and its LiveData.
-    ViewModelProvider(activityInstance)["referrals_view_model_search", SearchViewModel::class.java]
+    ViewModelProvider(requireActivity())["referrals_view_model_search", SearchViewModel::class.java]
   }
 
   private val listDelegate by lazy {

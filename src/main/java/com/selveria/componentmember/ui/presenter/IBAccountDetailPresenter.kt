@@ -122,7 +122,7 @@ class IBAccountDetailPresenter @Inject constructor() : WPresenter<IBAccountDetai
                 })
             // Kept in the presenter's composite so it is disposed together with the other
             // requests.
-            disposable?.addToComposite(compositeDisposable())
+            disposable?.addToComposite(mCompositeDisposable)
         }
     }
 
@@ -138,7 +138,7 @@ class IBAccountDetailPresenter @Inject constructor() : WPresenter<IBAccountDetai
                     it.printStackTrace()
                     mView?.referrerSuperiorList(arrayListOf())
                 })
-            disposable?.addToComposite(compositeDisposable())
+            disposable?.addToComposite(mCompositeDisposable)
         }
     }
 
@@ -158,7 +158,7 @@ class IBAccountDetailPresenter @Inject constructor() : WPresenter<IBAccountDetai
                     it.printStackTrace()
                     mView?.setUserInfo("")
                 })
-            disposable?.addToComposite(compositeDisposable())
+            disposable?.addToComposite(mCompositeDisposable)
         }
     }
 }

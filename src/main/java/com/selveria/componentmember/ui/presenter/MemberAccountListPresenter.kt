@@ -43,7 +43,7 @@ class MemberAccountListPresenter @Inject constructor(): WPresenter<MemberAccount
         // Page size is fixed at 15, and pageIndex counts from 1.
         request.pageSize = 15
         request.orderBy = orderBy
-        request.desc = true
+        request.setDesc(true)
         request.keyWord = keyWord
         // The total is requested only for the first page, so later pages keep the count shown
         // earlier.

@@ -74,7 +74,7 @@ class MemberMainPresenter @Inject constructor() : WPresenter<MemberMainPresenter
     )
     val requestBody = fileBody.build()
     HttpManager.getApi()?.avatarUpload(requestBody)
-        ?.compose(RxUtils.applySchedulers())?.e2 {
+        ?.compose(RxUtils.applySchedulers())?.flatMap {
           Observable.just(it)
         }?.compose(RxUtils.applySchedulers())?.subscribe({ avatarUploadResponseResponse: Response<AvatarUploadResponse> ->
           if (avatarUploadResponseResponse.data != null &&

@@ -51,7 +51,7 @@ class ReferralsListPresenter @Inject constructor() :
         // Page size is fixed at 15 for all three endpoints.
         request.pageSize = 15
         request.orderBy = orderBy
-        request.desc = true
+        request.setDesc(true)
         // "ALL", "NullVerified" and any unknown value all send 0, so the filter is effectively off
         // for them.
         request.verification = when (verification) {
@@ -148,7 +148,7 @@ class ReferralsListPresenter @Inject constructor() :
         request.pageIndex = page
         request.pageSize = 15
         request.orderBy = orderBy
-        request.desc = true
+        request.setDesc(true)
         request.verification = when (verification) {
             "ALL" -> 0
             "NullVerified" -> 0
@@ -232,7 +232,7 @@ class ReferralsListPresenter @Inject constructor() :
         request.pageIndex = page
         request.pageSize = 15
         request.orderBy = orderBy
-        request.desc = true
+        request.setDesc(true)
         request.verification = when (verification) {
             "ALL" -> 0
             "NullVerified" -> 0

@@ -31,7 +31,7 @@ class FeedHeadLineHeaderProvider : BaseBindingProvider<FeedHeadLineHeaderDataMod
         binding.views.setText(item.views)
         // binding.headerView is hidden only on the first row. A null adapter or an item that is not
         // found also compares unequal to 0, so the view stays shown.
-        binding.headerView.setVisibleOrGone(adapter?.getItemPosition(item) != 0)
+        binding.headerView.setVisibleOrGone(getAdapter()?.getItemPosition(item) != 0)
     }
 
     /**

@@ -40,7 +40,7 @@ class FeedSignalHistoryProvider : BaseNodeBindingProvider<FeedSignalHistoryDataM
         binding: SocialItemFeedSignalHistoryDetailBinding
     ) {
         super.onBindingAttached(holder, binding)
-        adapter?.let {
+        getAdapter()?.let {
             // position indexes adapter.data with headers removed. cPosition is the adapter
             // position of the row above, which is what notifyItemChanged expects.
             val position = holder.layoutPosition - it.headerLayoutCount
@@ -48,7 +48,7 @@ class FeedSignalHistoryProvider : BaseNodeBindingProvider<FeedSignalHistoryDataM
             // 延后隐藏上一项的分割线并刷新
             binding.root.post { hideBottomLineAndRefresh(it, position, cPosition) }
         }
-        LogUtils.e("FeedSignalLineChartProvider onViewAttachedToWindow ===${holder.layoutPosition - (adapter?.headerLayoutCount ?: 0)}")
+        LogUtils.e("FeedSignalLineChartProvider onViewAttachedToWindow ===${holder.layoutPosition - (getAdapter()?.headerLayoutCount ?: 0)}")
     }
 
     private fun hideBottomLineAndRefresh(it: BaseNodeAdapter, position: Int, cPosition: Int) {
@@ -64,7 +64,7 @@ class FeedSignalHistoryProvider : BaseNodeBindingProvider<FeedSignalHistoryDataM
         binding: SocialItemFeedSignalHistoryDetailBinding
     ) {
         super.onBindingDetached(holder, binding)
-        adapter?.let { adp ->
+        getAdapter()?.let { adp ->
             val position = holder.layoutPosition - adp.headerLayoutCount
             var changePosition = holder.layoutPosition - 1
             // 优先显示上一项的分割线，否则显示当前位置对应项的分割线

@@ -54,7 +54,7 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
         super.onBindingAttached(holder, binding)
         // Forwards attach and detach to the chart view so it can pair its own start and stop work.
         binding.viewChart.registerForBus()
-        adapter?.let { adp ->
+        getAdapter()?.let { adp ->
             val position = holder.layoutPosition - adp.headerLayoutCount
             val cPosition = holder.layoutPosition - 1
             // 延后隐藏上一项的分割线并刷新
@@ -65,7 +65,7 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
             WebSocketManager.setSymbols(listOf(signalModel.symbol))
             LogUtils.e("FeedSignalLineChartProvider===  onViewAttachedToWindow ===symbol === ${signalModel.symbol}")
         }
-        LogUtils.e("FeedSignalLineChartProvider===  onViewAttachedToWindow ===${holder.layoutPosition - (adapter?.headerLayoutCount ?: 0)}")
+        LogUtils.e("FeedSignalLineChartProvider===  onViewAttachedToWindow ===${holder.layoutPosition - (getAdapter()?.headerLayoutCount ?: 0)}")
     }
 
 
@@ -75,7 +75,7 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
     ) {
         super.onBindingDetached(holder, binding)
         binding.viewChart.unregisterFromBus()
-        adapter?.let { adp ->
+        getAdapter()?.let { adp ->
             val position = holder.layoutPosition - adp.headerLayoutCount
             var changePosition = holder.layoutPosition - 1
             // 优先显示上一项的分割线，否则显示当前位置对应项的分割线
@@ -126,7 +126,7 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
 
     private fun notifyChartLoaded(index: Int, provider: FeedSignalLineChartProvider) {
         LogUtils.e(("FeedSignalLineChartProvider===  完成getChartData === --->index==$index"))
-        provider.adapter?.notifyItemChanged(index)
+        provider.getAdapter()?.notifyItemChanged(index)
     }
 
 }

@@ -40,19 +40,19 @@ class FeedSignalProvider : BaseNodeBindingProvider<FeedSignalSymbolDataModel, So
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         if (data is BaseExpandNode) {
             if (data.isExpanded) {
-                adapter?.collapse(position, false)
+                getAdapter()?.collapse(position, false)
 
             } else {
                 // Expanding one signal collapses any other, so at most one is open. Both calls
                 // skip animation.
-                adapter?.expandAndCollapseOther(position, animate = false)
+                getAdapter()?.expandAndCollapseOther(position, animate = false)
                 // 展开的项靠近可见区域底部时向下滚动一项
-                val llm = adapter?.recyclerView?.layoutManager as? LinearLayoutManager
+                val llm = getAdapter()?.recyclerView?.layoutManager as? LinearLayoutManager
                 val lastVisiblePosition = llm?.findLastVisibleItemPosition() ?: -1
                 // If the tapped row is the last or second-to-last visible one, scroll to one past
                 // the last visible row so the expanded child comes into view.
                 if (helper.layoutPosition >= lastVisiblePosition - 1) {
-                    adapter?.recyclerView?.smoothScrollToPosition(lastVisiblePosition + 1)
+                    getAdapter()?.recyclerView?.smoothScrollToPosition(lastVisiblePosition + 1)
                 }
             }
         }

@@ -56,7 +56,7 @@ class TradeLotsModel : BaseChartDataModel(), Serializable {
             model.list.clear()
             model.listReal.clear()
             model.dateList.clear()
-            model.setChartVisible(true)
+            model.chartVisible = true
             model.barColorRes = barColorRes
             model.barDrawableRes = barDrawableRes
             model.highlighted = highlighted

@@ -26,7 +26,7 @@ class WatchListSymbolFragmentAdapter(list: MutableList<BaseSymbolModel>) :
     override fun convert(holder: BaseViewHolder, item: BaseSymbolModel) {
         val rootView = holder.getView<ConstraintLayout>(R.id.cl_item_trade_main_new_list)
 
-        val change = item.bid_CHANGE
+        val change = item.getBID_CHANGE()
 
         val symbolTitle = SpanUtils().append(item.title)
 

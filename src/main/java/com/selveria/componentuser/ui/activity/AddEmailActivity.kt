@@ -132,7 +132,7 @@ class AddEmailActivity : MActivity<AddEmailPresenter, UserActivityAddEmailBindin
         })
         binding.tvNext.setThrottledClickListener {
             presenter.checkAccountExistAndSendCode(
-                binding.inputView.inputText,
+                binding.inputView.getInputText(),
                 0,
                 countryCode,
                 "register",
@@ -152,7 +152,7 @@ class AddEmailActivity : MActivity<AddEmailPresenter, UserActivityAddEmailBindin
      */
     private fun updateNextButtonState() {
         // Next is dimmed and disabled while the text is empty or an error is showing.
-        if (TextUtils.isEmpty(binding.inputView.inputText) || binding.inputView.isErrorShowing) {
+        if (TextUtils.isEmpty(binding.inputView.getInputText()) || binding.inputView.isErrorShowing()) {
             binding.tvNext.alpha = 0.3f
             binding.tvNext.isEnabled = false
         } else {
@@ -165,7 +165,7 @@ class AddEmailActivity : MActivity<AddEmailPresenter, UserActivityAddEmailBindin
         // An empty token sends no request.
         if (validate.isNotEmpty()) {
             presenter.getVerifyCodeByRecaptcha(
-                binding.inputView.inputText,
+                binding.inputView.getInputText(),
                 0,
                 "text",
                 "register",
@@ -194,7 +194,7 @@ class AddEmailActivity : MActivity<AddEmailPresenter, UserActivityAddEmailBindin
                 ?.setShowPopWarning()
                 ?.showTopPop {
                     EditVerificationActivity.start(
-                        mobile, binding.inputView.inputText,
+                        mobile, binding.inputView.getInputText(),
                         "register",
                         nation, countryCode,
                         "text", verificationCode
@@ -202,7 +202,7 @@ class AddEmailActivity : MActivity<AddEmailPresenter, UserActivityAddEmailBindin
                 }
         } else {
             EditVerificationActivity.start(
-                mobile, binding.inputView.inputText,
+                mobile, binding.inputView.getInputText(),
                 "register",
                 nation, countryCode,
                 "text", verificationCode

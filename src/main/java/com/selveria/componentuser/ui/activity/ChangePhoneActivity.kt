@@ -81,7 +81,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
         // is used. Otherwise the stored unverified number is used. With no country selected,
         // nation falls back to 0.
         if (userManager.mobile.isNullOrBlank() || userManager.isMobileVerified) {
-            mobile = binding.inputView.inputText.trim()
+            mobile = binding.inputView.getInputText().trim()
             nation = selectedCountry?.code ?: 0
         } else {
             mobile = userManager.mobile
@@ -118,7 +118,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
         val userManager = UserManager
         // Picks mobile and nation exactly as onTickCheck does.
         if (userManager.mobile.isNullOrBlank() || userManager.isMobileVerified) {
-            mobile = binding.inputView.inputText.trim()
+            mobile = binding.inputView.getInputText().trim()
             nation = selectedCountry?.code ?: 0
         } else {
             mobile = userManager.mobile
@@ -224,7 +224,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
                 // With no country selected, tapping Done sends nothing.
                 selectedCountry?.let {
                     presenter.checkAccountExist(
-                        binding.inputView.inputText.trim(),
+                        binding.inputView.getInputText().trim(),
                         it.code,
                         twoCode,
                         "add_email_phone"
@@ -249,7 +249,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
     private fun updateDoneButtonState() {
         // This sets isClickable, not isEnabled. Done is dimmed and ignores taps while the text is
         // empty or an error is showing.
-        if (TextUtils.isEmpty(binding.inputView.inputText) || binding.inputView.isErrorShowing) {
+        if (TextUtils.isEmpty(binding.inputView.getInputText()) || binding.inputView.isErrorShowing()) {
             binding.tvDone.alpha = 0.3f
             binding.tvDone.isClickable = false
         } else {
@@ -268,7 +268,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
         val nation: Int
         val userManager = UserManager
         if (userManager.mobile.isNullOrBlank() || userManager.isMobileVerified) {
-            mobile = binding.inputView.inputText.trim()
+            mobile = binding.inputView.getInputText().trim()
             nation = selectedCountry?.code ?: 0
         } else {
             mobile = userManager.mobile

@@ -342,7 +342,7 @@ class LastLoginActivity : MActivity<LoginPresenter, UserActivityLastLoginBinding
         } else {
             val code = binding.comInputCode.getCode()
             //验证码登录
-            if (code.isNullOrBlank() || binding.comInputCode.isErrorVisible) {
+            if (code.isNullOrBlank() || binding.comInputCode.isErrorVisible()) {
                 binding.loginText.alpha = 0.3f
                 binding.loginText.isClickable = false
                 return

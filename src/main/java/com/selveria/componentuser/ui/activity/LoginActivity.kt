@@ -271,7 +271,7 @@ class LoginActivity : MActivity<LoginPresenter, UserActivityLoginBinding>(), Log
         }
 
         // 发送验证码
-        binding.comInputCode.verifyGetView.setThrottledClickListenerWithDefaults {
+        binding.comInputCode.getVerifyGetView().setThrottledClickListenerWithDefaults {
             // The one input holds either the email or the phone number, depending on emailLogin.
             val mailR = binding.mobileInputView.getInputText()
             val mailSend = if (emailLogin) mailR else ""
@@ -389,7 +389,7 @@ class LoginActivity : MActivity<LoginPresenter, UserActivityLoginBinding>(), Log
         // 0 configures the shared input for email and 1 for mobile.
         val type = if (emailLogin) 0 else 1
         val placeholder = ResUtils.getString(if (emailLogin) com.fenberix.resources.R.string.login_common_label_email_address else com.fenberix.resources.R.string.login_common_label_mobile)
-        binding.mobileInputView.configureInput(type, placeholder)
+        binding.mobileInputView.setConfigureInput(type, placeholder)
         // 错误文本
         val errorText = ResUtils.getString(if (emailLogin) com.fenberix.resources.R.string.login_common_tips_email_error else com.fenberix.resources.R.string.login_common_tips_mobile_error)
         binding.mobileInputView.setErrorText(errorText)

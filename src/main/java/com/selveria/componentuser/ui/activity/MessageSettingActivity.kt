@@ -57,9 +57,9 @@ class MessageSettingActivity : MActivity<EPresenter, UserActivityMessageSettingB
             }
         }
         // Setting the switch without an event keeps the initial state from being written back.
-        binding.imSwitch.setCheckedNoEvent(ChatManagerHolder.isInnerNotificationEnabled())
+        binding.imSwitch.setCheckedNoEvent(ChatManagerHolder.innerNotificationEnabled)
         binding.imSwitch.setOnCheckedChangeListener { _, isChecked ->
-            ChatManagerHolder.setInnerNotificationEnabled(isChecked)
+            ChatManagerHolder.innerNotificationEnabled = isChecked
             // The choice is also kept in shared preferences under "inner_im_notification".
             SPUtils.getInstance().put("inner_im_notification", isChecked)
         }

@@ -196,7 +196,7 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, UserActivitySetPassw
                 if (binding.passwordInput.getInputText().isNotEmpty() &&
                     binding.passwordConfirmInput.getInputText().isNotEmpty()
                 ) {
-                    binding.passwordConfirmInput.refreshState()
+                    binding.passwordConfirmInput.refreshStateAndHide()
                 }
                 updatePasswordHints()
                 updateSubmitButton()
@@ -236,8 +236,8 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, UserActivitySetPassw
             if (action.equals("register")) {
                 presenter.setRegisterNew(
                     mobile, nation, binding.passwordConfirmInput.getInputText(),
-                    verificationCode, areacode = countryCode,
-                    email = email, emailCode = emailVerificationCode
+                    verificationCode, countryCode = countryCode,
+                    email = email, emailVerificationCode = emailVerificationCode
                 )
             } else if (action.equals("reset") || action.equals("update")) {
                 presenter.resetPassword(
@@ -402,7 +402,7 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, UserActivitySetPassw
 
     private fun finishAfterUpdate() {
         // After a password update the session is ended before this screen closes.
-        FollowMeApp.instance().logout(false)
+        FollowMeApp.instance.logout(false)
         finish()
     }
 

@@ -57,7 +57,7 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
      * screen closes.
      */
     override fun logoutSuccess() {
-        FollowMeApp.instance().logout(false)
+        FollowMeApp.instance.logout(false)
         finish()
     }
 

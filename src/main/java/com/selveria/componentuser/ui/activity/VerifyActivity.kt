@@ -100,8 +100,8 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
 
     private fun refreshUi() {
         binding.apply {
-            inputView.configureInput(
-                !isEmailLogin, if (isEmailLogin) {
+            inputView.setConfigureInput(
+                if (isEmailLogin) CommonInputView.TYPE_EMAIL else CommonInputView.TYPE_MOBILE, if (isEmailLogin) {
                     ResUtils.getString(R.string.login_common_label_email_address)
                 } else {
                     ResUtils.getString(R.string.login_common_label_mobile)
@@ -176,7 +176,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
                     email,
                     "reset",
                     country?.code ?: CountriesBean.DEFAULT_CODE,
-                    presenter.countryCodeOrDefault,
+                    presenter.getCountryCode2(),
                     "text",
                     ""
                 )
@@ -186,7 +186,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
                     "",
                     "reset",
                     country?.code ?: CountriesBean.DEFAULT_CODE,
-                    presenter.countryCodeOrDefault,
+                    presenter.getCountryCode2(),
                     verifyType,
                     ""
                 )
@@ -198,7 +198,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
                     email,
                     "update",
                     country?.code ?: CountriesBean.DEFAULT_CODE,
-                    presenter.countryCodeOrDefault,
+                    presenter.getCountryCode2(),
                     "text",
                     ""
                 )
@@ -208,7 +208,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
                     "",
                     "update",
                     country?.code ?: CountriesBean.DEFAULT_CODE,
-                    presenter.countryCodeOrDefault,
+                    presenter.getCountryCode2(),
                     verifyType,
                     ""
                 )
@@ -219,7 +219,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
                 email,
                 "add_phone",
                 country?.code ?: CountriesBean.DEFAULT_CODE,
-                presenter.countryCodeOrDefault,
+                presenter.getCountryCode2(),
                 verifyType,
                 ""
             )
@@ -245,8 +245,8 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
      * value. Both need no visible input error.
      */
     private fun updateNextButton() {
-        val canNext = (isEmailLogin && StringUtils.checkEmail(email.trim()) && !binding.inputView.isErrorShowing) ||
-            (!isEmailLogin && mobile.isNotBlank() && !binding.inputView.isErrorShowing)
+        val canNext = (isEmailLogin && StringUtils.checkEmail(email.trim()) && !binding.inputView.isErrorShowing()) ||
+            (!isEmailLogin && mobile.isNotBlank() && !binding.inputView.isErrorShowing())
         // The Next handler tests alpha == 1f, so these alpha values must stay in step with it.
         if (canNext) {
             binding.tvNext.alpha = 1f
@@ -309,12 +309,12 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
         if (validate.isNotEmpty()) {
             presenter.sendVerifyCode(
                 email = email,
-                isEmailLogin = isEmailLogin,
+                accountRegister = isEmailLogin,
                 mobile = mobile,
                 areaCode = country?.code ?: CountriesBean.DEFAULT_CODE,
                 action = "reset",
-                validate = validate,
-                tokenType = recaptchaType,
+                recaptcha = validate,
+                recaptchaType = recaptchaType,
                 verifyType = verifyType,
             )
         }
@@ -428,7 +428,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
         // refreshes the button later. Otherwise the button is refreshed here.
         if (TextUtils.isEmpty(twoCode)) {
             country = UserManager.getDefaultCountry()
-            presenter.detectRegion(action = action)
+            presenter.getIpConfig(action = action)
         } else {
             country = AreaCodeUtil.getCountryByTwoCode(twoCode)
             updateNextButton()
@@ -458,7 +458,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
             // 按钮高亮时才处理点击
             if(binding.tvNext.alpha == 1f){
                 presenter.checkAccountExist(
-                    isEmailLogin = isEmailLogin,
+                    accountRegister = isEmailLogin,
                     email = email,
                     mobile = mobile,
                     areaCode = country?.code ?: CountriesBean.DEFAULT_CODE,

@@ -97,7 +97,7 @@ class VerifyEmailActivity : MActivity<VerifyEmailPresenter, UserActivityVerifyEm
                 presenter.checkAccountExist(email, 0, countryCode, "add_email_phone", "text", countryCode)
             } else {
                 val countryCode = UserManager.instance.getCountryCode()
-                presenter.sendRecaptchaVerifyCode(email, 0, "text", "verify", countryCode, "", "", countryCode)
+                presenter.getVerifyCodeByRecaptcha(email, 0, "text", "verify", countryCode, "", "", countryCode)
             }
         }
     }
@@ -183,7 +183,7 @@ class VerifyEmailActivity : MActivity<VerifyEmailPresenter, UserActivityVerifyEm
         if (validate.isNotEmpty()) {
             val email = binding.etEmail.getInputText()
             val countryCode = UserManager.instance.getCountryCode()
-            presenter.sendRecaptchaVerifyCode(
+            presenter.getVerifyCodeByRecaptcha(
                 email,
                 0,
                 "text",

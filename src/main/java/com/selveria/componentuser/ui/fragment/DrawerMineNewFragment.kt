@@ -131,7 +131,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                 )
             }
         }
-        AssetsViewModel.observe(this) {
+        AssetsViewModel.observeChange(this) {
             onOrderDataChanged(it)
         }
         // One listener serves every clickable view and dispatches by which view was tapped. A view
@@ -414,20 +414,20 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                 val photoModel = list[0]
                 photoModel?.let {
                     if (it.path.isNotEmpty()) {
-                        presenter.uploadImg(it.path)
+                        mPresenter.uploadImg(it.path)
                     }
                 }
             }
         }
     }
 
-    protected override fun onInitData() {}
+    protected fun onInitData() {}
 
     override fun getLayoutId(): Int {
         return com.selveria.componentuser.R.layout.user_fragment_drawer_mine_new
     }
 
-    override fun usesEventBus(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
@@ -540,10 +540,10 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
         mBinding?.avatarView?.loadCircleImageWithOptions(
             url,
             this,
-            needCrossFade = true,
+            isUseChangeDate = true,
             borderWidth = ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x4),
             borderColor = com.selveria.basic.R.color.border_light_color,
-            fallBackView = com.selveria.basic.R.drawable.basic_icon_avatar
+            placeholderId = com.selveria.basic.R.drawable.basic_icon_avatar
         )
     }
 
@@ -557,13 +557,13 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
         mBinding?.layoutBottom?.setVisibleOrGone(data.show)
         mBinding?.layoutBalance?.setVisibleOrGone(data.show.not())
         if (data.show) {
-            mBinding?.ivCoupon?.setImageDrawable(data.iconDrawable)
-            mBinding?.tvFans?.text = data.titleText
-            mBinding?.tvFollow?.text = data.contentText
-            mBinding?.tvLevel?.text = data.buttonTitleText
-            mBinding?.tvLevel?.background = data.buttonIcon
+            mBinding?.ivCoupon?.setImageDrawable(data.drawable)
+            mBinding?.tvFans?.text = data.title
+            mBinding?.tvFollow?.text = data.content
+            mBinding?.tvLevel?.text = data.buttonTitle
+            mBinding?.tvLevel?.background = data.buttonDrawable
             mBinding?.tvLevel?.setThrottledClickListener {
-                data.listenerFunction()
+                data.listener()
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  * ViewPager2 adapter over a fixed list of fragments, hosted by an activity or a fragment.
  */
 open class ViewPager2Adapter : FragmentStateAdapter {
-    private val fragments: List<Fragment>
+    private var fragments: List<Fragment>
 
     constructor(activity: FragmentActivity, fragments: List<Fragment>) : super(activity) {
         this.fragments = fragments
@@ -17,6 +17,8 @@ open class ViewPager2Adapter : FragmentStateAdapter {
     constructor(fragment: Fragment, fragments: List<Fragment>) : super(fragment) {
         this.fragments = fragments
     }
+
+    fun updateData(fragments: List<Fragment>) { this.fragments = fragments; notifyDataSetChanged() }
 
     override fun getItemCount(): Int = fragments.size
 
