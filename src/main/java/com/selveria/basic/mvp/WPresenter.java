@@ -21,6 +21,16 @@ public class WPresenter<V extends IView> implements IPresenter {
     return mView;
   }
 
+  /** The view, or null once the screen is gone. */
+  public V getMvpView() {
+    return mView;
+  }
+
+  /** The subscriptions dropped in onDestroy. */
+  public CompositeDisposable composite() {
+    return mCompositeDisposable;
+  }
+
   public CompositeDisposable getCompositeDisposable() {
     return mCompositeDisposable;
   }

@@ -63,7 +63,7 @@ class RewardPagerAdapter(private val fullWidth: Boolean = false) :
         // A FragmentActivity opens the activity detail as a web fragment. Any other context starts
         // NormalWebActivity with the same URL and route.
         if(v.context is FragmentActivity){
-            (v.context as FragmentActivity).showWebFragment( true,UrlManager.activityDetailUrl(data.id), "ssr-activity.activityDetail")
+            showWebFragment(v.context as FragmentActivity, true, UrlManager.activityDetailUrl(data.id), "ssr-activity.activityDetail")
         }else {
             NormalWebActivity.open(UrlManager.activityDetailUrl(data.id), "ssr-activity.activityDetail")
         }

@@ -130,7 +130,7 @@ class LimitOrderFragmentPresenter @Inject constructor(private val mGson: Gson) :
         forEach {
             val data = OrderModelHelper.createLimitOrderModel(
                 mvpView?.context,
-                it.orderID,
+                it.orderID.toLong(),
                 it.type,
                 it.symbol,
                 it.symbol,

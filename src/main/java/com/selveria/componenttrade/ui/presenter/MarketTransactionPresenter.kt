@@ -115,7 +115,7 @@ class MarketTransactionPresenter @Inject constructor() : WPresenter<MarketTransa
                         if (mvpView?.getActivityInstance() != null) {
                             // Slashes are stripped from the symbol, so "EUR/USD" is reported as
                             // "EURUSD".
-                            val eventValues: HashMap<String, Any> = hashMapOf("af_content" to data.symbol.replace("/", ""))
+                            val eventValues: HashMap<String, String> = hashMapOf("af_content" to data.symbol.replace("/", ""))
                             ITrackService.getService()?.appsFlyerTrackEvent(mvpView?.getActivityInstance(), eventName, eventValues)
                             ITrackService.getService()?.fireBaseTrackEvent(mvpView?.getActivityInstance() as Context, eventName, eventValues)
                         }

@@ -57,7 +57,7 @@ class PositionTimeModel : BaseChartDataModel(), Serializable {
             positionTimeModel.colorList.clear()
             positionTimeModel.timeList.clear()
 
-            positionTimeModel.setChartVisible(true)
+            positionTimeModel.chartVisible = true
 
             positionTimeModel.title = SpanUtils()
                 .append(

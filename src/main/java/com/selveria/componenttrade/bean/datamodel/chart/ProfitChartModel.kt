@@ -55,7 +55,7 @@ class ProfitChartModel : BaseChartDataModel(), Serializable {
             profitChartModel.avgPossessionTime(0.0)
             profitChartModel.rateProfit(0.0)
             profitChartModel.avgLossMoney(0.0)
-            profitChartModel.setChartVisible(false)
+            profitChartModel.chartVisible = false
 
             profitChartModel.list.clear()
             profitChartModel.listReal.clear()
@@ -87,7 +87,7 @@ class ProfitChartModel : BaseChartDataModel(), Serializable {
             model.list.clear()
             model.listReal.clear()
             model.dateList.clear()
-            model.setChartVisible(true)
+            model.chartVisible = true
 
             // Prepends a placeholder dated 1970-01-01 at index 0, so the series begins with a
             // point before every real date. This changes data.charts itself. When charts is null,
