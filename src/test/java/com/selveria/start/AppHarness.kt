@@ -30,6 +30,13 @@ object AppHarness {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Settles until [done] holds or [millis] pass; returns whether it holds. */
+    fun settleUntil(millis: Long, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) settle(100)
+        return done()
+    }
+
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
         val controller: ActivityController<T> =
             if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)

@@ -44,16 +44,14 @@ class StandInServerTest {
         assertEquals(email, UserManager.getEmail())
 
         AccountManager.refreshAccountList()
-        AppHarness.settle(2000)
+        assertTrue(AppHarness.settleUntil(15000) { AccountManager.currentServerId > 0 })
         WebSocketManager.reconnect(showProgress = false)
-        AppHarness.settle(7000) // RxWebSocket opens the socket after its 5 s interval
-        assertTrue(WebSocketManager.isOpen)
+        // RxWebSocket opens the socket after its 5 s interval
+        assertTrue(AppHarness.settleUntil(30000) { WebSocketManager.isOpen })
         // as a quote screen does: the symbol cache, then a price request for what it shows
         OnlineOrderDataManager.loadSymbolData()
-        AppHarness.settle(2000)
-        assertNotNull(OnlineOrderDataManager.findSymbol("EURUSD"))
+        assertTrue(AppHarness.settleUntil(15000) { OnlineOrderDataManager.findSymbol("EURUSD") != null })
         WebSocketManager.sendSymbolPriceRequest(setOf("EURUSD"))
-        AppHarness.settle(3000)
-        assertNotNull(WebSocketManager.symbolsPriceResponseMap["EURUSD"])
+        assertTrue(AppHarness.settleUntil(15000) { WebSocketManager.symbolsPriceResponseMap["EURUSD"] != null })
     }
 }
