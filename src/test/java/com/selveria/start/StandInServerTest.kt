@@ -43,7 +43,7 @@ class StandInServerTest {
         UserManager.instance.login(login.data!!.user, true, true)
         assertEquals(email, UserManager.getEmail())
 
-        AccountManager.refreshAccountList()
+        AccountManager.loadAccountListFromNet()
         assertTrue(AppHarness.settleUntil(15000) { AccountManager.currentServerId > 0 })
         WebSocketManager.reconnect(showProgress = false)
         // RxWebSocket opens the socket after its 5 s interval

@@ -411,11 +411,4 @@ object AccountManager {
 
     fun isDemoExpired(): Boolean = isCurrentExpired()
 
-    fun refreshAccount() = loadAccountListFromNet()
-
-    fun refreshAccountInfo() = loadAccountListFromNet()
-
-    fun refreshAccountList() = loadAccountListFromNet()
-
-    fun refreshAccounts() = loadAccountListFromNet()
 }

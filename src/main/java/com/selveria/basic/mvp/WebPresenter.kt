@@ -711,7 +711,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
 
             MethodCode.REFRESH_USER -> {
                 UserManager.refreshUser()
-                AccountManager.refreshAccount()
+                AccountManager.loadAccountListFromNet()
             }
 
             MethodCode.REFRESH_SIGNAL -> {

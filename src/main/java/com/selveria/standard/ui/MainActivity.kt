@@ -743,7 +743,7 @@ class MainActivity :
                 .moveUpToKeyboard(false)
                 .setPopupCallback(object : SimpleCallback() {
                     override fun onShow() {
-                        AccountManager.refreshAccountList()
+                        AccountManager.loadAccountListFromNet()
                     }
                 })
                 .asCustom(changeAccountPop)

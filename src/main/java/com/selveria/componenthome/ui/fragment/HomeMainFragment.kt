@@ -703,7 +703,7 @@ class HomeMainFragment :
             "ssr-broker-account.fundsDeposit",
             "ssr-broker-account.accountSetting",
             "ssr-broker-account.haveNoAccount" ->  {
-                AccountManager.refreshAccounts()
+                AccountManager.loadAccountListFromNet()
             }
         }
     }

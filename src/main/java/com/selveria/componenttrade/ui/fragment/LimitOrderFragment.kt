@@ -295,7 +295,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, TradeFragmentL
   // 刷新数据
   private fun refreshData(refreshUser: Boolean = true) {
     if (refreshUser) {
-      AccountManager.refreshAccountInfo()
+      AccountManager.loadAccountListFromNet()
     }
     UserInfoManager.getInstance().refresh()
     // 订单

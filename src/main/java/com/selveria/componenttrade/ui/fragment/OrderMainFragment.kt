@@ -409,7 +409,7 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
             // The socket reconnect always runs. The account list is fetched again only when it is
             // empty.
             if (AccountManager.accountList.isEmpty()) {
-                AccountManager.refreshAccountList()
+                AccountManager.loadAccountListFromNet()
             }
         }
         binding?.tvViewAccount?.setThrottledClickListener{

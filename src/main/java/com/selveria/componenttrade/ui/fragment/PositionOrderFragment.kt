@@ -588,7 +588,7 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
     // The account list is refetched only on a full refresh, while user info and limits are always
     // refetched.
     if (isRefreshAccount) {
-      AccountManager.refreshAccountList()
+      AccountManager.loadAccountListFromNet()
     }
     UserInfoManager.getInstance().refresh()
     OrderManager.refreshLimits()

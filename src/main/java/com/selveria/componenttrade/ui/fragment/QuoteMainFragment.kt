@@ -181,7 +181,7 @@ class QuoteMainFragment : MFragment<AttentionSymbolFragmentPresenter, TradeFragm
         binding?.connectFailView?.setThrottledClickListener {
             // The account list is refreshed before reconnecting only when no accounts are loaded.
             if(AccountManager.accountList.isEmpty())
-                AccountManager.refreshAccountList()
+                AccountManager.loadAccountListFromNet()
             WebSocketManager.reconnect()
         }
 
@@ -334,7 +334,7 @@ class QuoteMainFragment : MFragment<AttentionSymbolFragmentPresenter, TradeFragm
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: FrontBackSwitchEvent) {
-        AccountManager.refreshAccountList()
+        AccountManager.loadAccountListFromNet()
         MemberManager.fetchMemberInfo()
 
     }

@@ -263,7 +263,7 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
                         AccountManager.setCurrentAccount(item.accountModel)
                         ActivityTools.playSound(Utils.getApp(), R.raw.change_account_success)
                     }
-                    AccountManager.refreshAccounts()
+                    AccountManager.loadAccountListFromNet()
                     VibratorUtil.Vibrate(context as Activity, 20)
                     dismiss()
                 } else {
