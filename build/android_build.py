@@ -20,7 +20,7 @@ CLASSES_ONLY = ('support-compat',)  # android.support classes ARouter calls; the
 
 def excluded():
     out = set()
-    for line in open(os.path.join(base, 'build', 'excluded.txt'), encoding='utf8'):
+    for line in open(os.environ.get('EXCLUDED') or os.path.join(base, 'build', 'excluded.txt'), encoding='utf8'):
         path = line.split('#', 1)[0].strip()
         if path:
             out.add(path)

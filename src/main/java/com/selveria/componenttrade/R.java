@@ -1088,6 +1088,8 @@ public final class R {
 
         public static final int view_point = 0x7f0a0828;
 
+        public static final int state_view = 0x7f0a0e04;
+
         private id() {}
     }
 

@@ -117,6 +117,7 @@ public final class R {
     public static final class id {
         public static final int ll_time = 0x7f0a03bc;
         public static final int chart_container = 0x7f0a0c00;
+        public static final int tv_index_name = 0x7f0a0e05;
         public static final int cb_check = 0x7f0a00d3;
         public static final int cl_empty = 0x7f0a0116;
         public static final int cl_item_trade_main_new_list = 0x7f0a0125;

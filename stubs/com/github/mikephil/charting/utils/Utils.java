@@ -18,17 +18,25 @@ public final class Utils {
 
     public static float e(float dp) { return convertDpToPixel(dp); }
 
-    public static float g(float px) { return px / density(); }
+    public static float convertPixelsToDp(float px) { return px / density(); }
 
-    public static float h(float sp) { return sp * scaledDensity(); }
+    public static float g(float px) { return convertPixelsToDp(px); }
 
-    public static int a(Paint paint, String text) {
+    public static float convertSpToPixel(float sp) { return sp * scaledDensity(); }
+
+    public static float h(float sp) { return convertSpToPixel(sp); }
+
+    public static int calcTextHeight(Paint paint, String text) {
         Rect r = new Rect();
         paint.getTextBounds(text, 0, text.length(), r);
         return r.height();
     }
 
-    public static int d(Paint paint, String text) { return (int) paint.measureText(text); }
+    public static int a(Paint paint, String text) { return calcTextHeight(paint, text); }
+
+    public static int calcTextWidth(Paint paint, String text) { return (int) paint.measureText(text); }
+
+    public static int d(Paint paint, String text) { return calcTextWidth(paint, text); }
 
     public static int getSDKInt() { return Build.VERSION.SDK_INT; }
 

@@ -98,6 +98,11 @@ object GlobalConfig {
     }
 
     /**
+     * 首页头部（开户/总余额）是否展示：跟随行情开关，行情关闭时隐藏
+     */
+    fun isShowHomeHeader(): Boolean = viewModel.marketEnableLiveData.value == true
+
+    /**
      * true 表示美金账户支持转 USC
      */
     fun isUscCurrencySupported(): Boolean {

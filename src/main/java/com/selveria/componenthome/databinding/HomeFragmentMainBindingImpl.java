@@ -250,9 +250,9 @@ public class HomeFragmentMainBindingImpl extends HomeFragmentMainBinding  {
         return false;
     }
     private boolean onChangeRewards(com.selveria.componenthome.databinding.ViewRewardsBinding Rewards, int fieldId) {
-        // Only field id BR.a sets flag 0x1 and returns true. Other field ids return false and
+        // Only field id BR.ALL sets flag 0x1 and returns true. Other field ids return false and
         // leave the flags untouched.
-        if (fieldId == BR.a) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

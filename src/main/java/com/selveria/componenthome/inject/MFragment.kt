@@ -24,4 +24,20 @@ abstract class MFragment<P : IPresenter, B : ViewDataBinding> : M_WebFragment<P,
     }
 
     abstract fun injectComponent(component: FragmentComponent)
+
+    /** True once the fragment has shown and loaded its data the first time. */
+    var isLoaded = false
+        private set
+
+    /** The first time the fragment shows, its data is loaded. */
+    override fun onLazyLoad() {
+        super.onLazyLoad()
+        if (!isLoaded) {
+            isLoaded = true
+            loadData()
+        }
+    }
+
+    /** Loads the screen's data; screens that fetch override it. */
+    open fun loadData() {}
 }

@@ -193,6 +193,13 @@ abstract class BaseBarChartWrapper<B : ViewDataBinding> @JvmOverloads constructo
         }
     }
 
+    /**
+     * Rescales the y axis to the current barData before new data is drawn.
+     */
+    fun refreshChart() {
+        setMaxMin()
+    }
+
     fun clearChartListener() {
         barChart?.Z(null)
     }

@@ -79,6 +79,10 @@ fun YAxis.setupYAxis() {
     typeface = getBoldTypeface()
 }
 
+/** Same as [XAxis.setupXAxis], for callers passing the axis. */
+@JvmName("setupXAxisOf")
+fun setupXAxis(xAxis: XAxis) = xAxis.setupXAxis()
+
 // ===== PieChart 配置 =====
 
 /**
@@ -104,6 +108,10 @@ fun PieChart.setupPieChart() {
     T1(true)
     c2(10f)
 }
+
+/** Same as [PieChart.setupPieChart], for callers passing the chart. */
+@JvmName("setupPieChartOf")
+fun setupPieChart(chart: PieChart) = chart.setupPieChart()
 
 // ===== 数据构建辅助方法 =====
 
@@ -151,6 +159,10 @@ fun createBarData(
     }
     return barData
 }
+
+/** [createBarData] over this list of entries. */
+@JvmName("createBarDataOf")
+fun List<BarEntry>.createBarData(positiveColorRes: Int): BarData = createBarData(this, positiveColorRes)
 
 /**
  * 创建 BarData （带 groupBars），基于两组 values 数组。

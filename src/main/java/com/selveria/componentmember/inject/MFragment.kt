@@ -26,6 +26,10 @@ abstract class MFragment<P : IPresenter,B:ViewDataBinding> : M_WebFragment<P, B>
 
     abstract fun injectComponent(component: FragmentComponent)
 
+    /** The page's binding, under the name the member pages use. */
+    val mBinding: B?
+        get() = binding
+
     /** True once the fragment's view and binding exist. */
     val isViewCreated: Boolean
         get() = mViewInitialized && binding != null

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selveria.basic.util.DoubleUtil
+import com.selveria.basic.util.ResUtils
 import com.selveria.componentmember.R
 import com.selveria.componentmember.bean.datamodel.HistoryDetailNodeModel
 
@@ -14,22 +15,22 @@ class HistoryDetailNodeProvider : BaseNodeProvider() {
             // Lots are formatted with DoubleUtil.formatDecimalDown to two decimal places. The
             // divider becomes INVISIBLE while the node is expanded, so the row height stays the
             // same.
-            helper.setText(R.id.item_order_buy_or_sell, it.positionModel.buyOrSellText())
-                .setTextColor(R.id.item_order_buy_or_sell, it.positionModel.buyOrSellColor())
+            helper.setText(R.id.item_order_buy_or_sell, it.positionModel.titleText)
+                .setTextColor(R.id.item_order_buy_or_sell, ResUtils.getColor(com.selveria.basic.R.color.background_light_color))
                 .setBackgroundResource(
                     R.id.item_order_buy_or_sell,
-                    it.positionModel.buyOrSellBackground()
+                    it.positionModel.iconRes
                 )
-                .setText(R.id.item_order_title, it.positionModel.title())
+                .setText(R.id.item_order_title, it.positionModel.symbolName)
                 .setText(
                     R.id.item_order_lots,
-                    DoubleUtil.formatDecimalDown(it.positionModel.lots(), 2)
+                    DoubleUtil.formatDecimalDown(it.positionModel.volume, 2)
                 )
-                .setText(R.id.item_order_range, it.positionModel.range())
-                .setText(R.id.item_order_profit, it.positionModel.profitText())
-                .setTextColor(R.id.item_order_profit, it.positionModel.profitColor())
-                .setText(R.id.item_order_point, it.positionModel.pointText())
-                .setTextColor(R.id.item_order_point, it.positionModel.pointColor())
+                .setText(R.id.item_order_range, it.positionModel.priceText)
+                .setText(R.id.item_order_profit, it.positionModel.profitText)
+                .setTextColor(R.id.item_order_profit, it.positionModel.profitColor)
+                .setText(R.id.item_order_point, it.positionModel.commentText)
+                .setTextColor(R.id.item_order_point, it.positionModel.profitLabelColor)
                 .setVisible(R.id.line, !it.isExpanded)
         }
     }

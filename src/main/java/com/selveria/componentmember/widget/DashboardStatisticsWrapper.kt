@@ -26,6 +26,7 @@ class DashboardStatisticsWrapper @JvmOverloads constructor(
      * Bound lazily to the first child, which exists only after init inflates the layout with
      * attachToRoot true, so the first access must come after construction.
      */
+    @get:JvmName("bindingLazy")
     private val binding by lazy { DataBindingUtil.bind<ViewDataBinding>(getChildAt(0))!! as MemberDashboardStatisticsTopBinding }
     init {
         LayoutInflater.from(context).inflate(R.layout.member_dashboard_statistics_top, this, true)

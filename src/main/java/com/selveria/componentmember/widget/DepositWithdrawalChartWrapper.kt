@@ -86,13 +86,13 @@ class DepositWithdrawalChartWrapper @JvmOverloads constructor(
                 R.color.color_member_chart_bottom_green,
                 com.selveria.basic.R.color.warn_color
         )
-        setBarData(barData)
+        this.barData = barData
 
         // Only the first data set goes to setBarDataSet. Nothing is set when the bar data has no
         // data sets.
-        val currentBarData = getBarData()
+        val currentBarData = this.barData
         if (currentBarData != null && currentBarData.dataSets != null && currentBarData.dataSets.size > 0) {
-            setBarDataSet(currentBarData.dataSets[0] as BarDataSet)
+            barDataSet = currentBarData.dataSets[0] as BarDataSet
         }
 
         // 配置 X 轴标签
@@ -137,7 +137,7 @@ class DepositWithdrawalChartWrapper @JvmOverloads constructor(
         // 配置 Y 轴
         binding.chart.d1()?.apply {
             v0 { value, _ ->
-                YAxisUtil.instance.formatAxisLabel(value.floatToDouble())
+                YAxisUtil.formatAxisLabel(value.floatToDouble())
             }
         }
 
@@ -151,7 +151,7 @@ class DepositWithdrawalChartWrapper @JvmOverloads constructor(
         refreshChart()
 
         // 设置数据到图表
-        binding.chart.o0(getBarData())
+        binding.chart.o0(this.barData)
     }
 
     /**

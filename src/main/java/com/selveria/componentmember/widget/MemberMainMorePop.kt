@@ -42,7 +42,7 @@ class MemberMainMorePop(
         emailView = findViewById(com.selveria.componentmember.R.id.tv_email)
         phoneView = findViewById(com.selveria.componentmember.R.id.tv_phone)
         avatarView = findViewById(com.selveria.componentmember.R.id.iv_avatar)
-        findViewById<TextView>(com.selveria.componentmember.R.id.tv_partner_level).setOnClickListener(this)
+        findViewById<TextView>(com.selveria.componentmember.R.id.tv_partner_level)?.setOnClickListener(this)
         phoneView?.setOnClickListener(this)
         emailView?.setOnClickListener(this)
         bindInfo()
@@ -55,13 +55,11 @@ class MemberMainMorePop(
         // With info or userId null, the template shows the literal text "null" after the @.
         accountView?.text = "@${info?.userId}"
         avatarView?.loadCircleImageWithOptions(
-            data = info?.avatarUrl,
-            lifecycleOwner = this,
-            crossFade = true,
-            showLoadingPlaceholder = true,
-            loadingBorderColorRes = R.color.border_light_color,
-            loadingBorderWidth = ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x8),
-            errorDrawableRes = R.drawable.basic_icon_avatar
+            info?.avatarUrl,
+            this,
+            borderColor = R.color.border_light_color,
+            borderWidth = ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x8),
+            placeholderId = R.drawable.basic_icon_avatar
         )
         emailView?.text =info?.email
         phoneView?.text = "+${info?.nation} ${info?.mobile}"

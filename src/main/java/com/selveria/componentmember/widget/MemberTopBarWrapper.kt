@@ -32,6 +32,7 @@ class MemberTopBarWrapper @JvmOverloads constructor(
      * This is lazy so it is only bound after init has inflated. It binds the existing child rather
      * than inflating a second copy, and the !! throws if child 0 carries no data binding.
      */
+    @get:JvmName("bindingLazy")
     private val binding: MemberViewTopBarBinding by lazy {
         DataBindingUtil.bind<MemberViewTopBarBinding>(getChildAt(0))!!.apply {
             initBinding(this)

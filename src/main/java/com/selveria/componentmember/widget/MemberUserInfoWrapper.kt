@@ -35,6 +35,7 @@ class MemberUserInfoWrapper @JvmOverloads constructor(
         inflater.inflate(com.selveria.componentmember.R.layout.member_view_user_info, this, true)
     }
 
+    @get:JvmName("bindingLazy")
     private val binding: MemberViewUserInfoBinding by lazy {
         DataBindingUtil.bind<MemberViewUserInfoBinding>(getChildAt(0))!!
     }
@@ -76,12 +77,10 @@ class MemberUserInfoWrapper @JvmOverloads constructor(
     fun setAvatar(avatar: String?) {
         binding.avatarImage.loadCircleImageWithOptions(
             avatar ?: "",
-            showLoading = true,
-            showError = true,
-            backgroundTintColorRes = com.selveria.basic.R.color.background_block_color,
-            strokeWidth = ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y5),
-            context = this,
-            errorRes = com.selveria.basic.R.drawable.basic_icon_avatar
+            this,
+            borderColor = com.selveria.basic.R.color.background_block_color,
+            borderWidth = ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y5),
+            placeholderId = com.selveria.basic.R.drawable.basic_icon_avatar
         )
     }
 
@@ -108,8 +107,8 @@ class MemberUserInfoWrapper @JvmOverloads constructor(
         binding.nationIcon.loadImageWithCoilAndDefaults(
             AreaCodeUtil.getNationIcon(data.countryCode), context =
                 context,
-            errorRes = com.selveria.basic.R.mipmap.basic_icon_user_show_default_country,
-            placeHolderRes = com.selveria.componenttrade_export.R.drawable.trade_export_shape_rect_bg_block_4
+            error = com.selveria.basic.R.mipmap.basic_icon_user_show_default_country,
+            placeHolder = com.selveria.componenttrade_export.R.drawable.trade_export_shape_rect_bg_block_4
         )
 
         binding.userAccount.text = StringBuilder().append('@').append(data.userId).toString()

@@ -79,8 +79,8 @@ class RebatesChartWrapper @JvmOverloads constructor(
      */
     val currencyList: ArrayList<TimeSelectorBean> by lazy {
         arrayListOf(
-                TimeSelectorBean("IDR", true, title = "IDR"),
-                TimeSelectorBean("USD", false, title = "USD")
+                TimeSelectorBean("IDR", true),
+                TimeSelectorBean("USD", false)
         )
     }
 
@@ -123,7 +123,7 @@ class RebatesChartWrapper @JvmOverloads constructor(
             xAxis?.run {
                 j(Utils.g(Utils.h(10f)))
                 j0(false)
-                k(Typeface.createFromAsset(FollowMeApp.instance.app.assets, "fonts/dinot_medium_ttf.ttf"))
+                k(Typeface.createFromAsset(FollowMeApp.app.assets, "fonts/dinot_medium_ttf.ttf"))
                 K0(XAxis.XAxisPosition.BOTTOM)
                 a0(ResUtils.getColor(R.color.border_input_color))
                 c0(1f)
@@ -141,7 +141,7 @@ class RebatesChartWrapper @JvmOverloads constructor(
             val yAxis = d1()
             yAxis?.run {
                 j0(true)
-                k(Typeface.createFromAsset(FollowMeApp.instance.app.assets, "fonts/dinot_medium_ttf.ttf"))
+                k(Typeface.createFromAsset(FollowMeApp.app.assets, "fonts/dinot_medium_ttf.ttf"))
                 r0(5)
                 i0(false)
                 o0(ResUtils.getColor(R.color.grid_color))
@@ -251,7 +251,7 @@ class RebatesChartWrapper @JvmOverloads constructor(
         // X values are rounded and made non-negative so they index into dateList, the same way as
         // the marker index.
         binding.chart.S()?.v0 { value, _ ->
-            formatDayMonth(binding.chart, abs(value.roundToInt()), dateList)
+            binding.chart.formatDayMonth(abs(value.roundToInt()), dateList)
         }
 
         val markerViewMonthly = UserShowVerticalMarkerNewView(context)
@@ -277,7 +277,7 @@ class RebatesChartWrapper @JvmOverloads constructor(
         })
         binding.chart.S()?.k0(true)
         binding.chart.d1()?.v0 { value, _ ->
-            val result = YAxisUtil.formatYaxisScaleWithDigits(floatToDouble(value))
+            val result = YAxisUtil.formatAxisLabel(value.floatToDouble())
             result
         }
 

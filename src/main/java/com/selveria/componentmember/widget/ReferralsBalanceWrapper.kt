@@ -132,7 +132,7 @@ class ReferralsBalanceWrapper @JvmOverloads constructor(
             }
         }
         // Marker
-        binding.chart.setSingleMarker(object : SingleMarkerView.OnSetTextListener {
+        binding.chart.showSingleMarker(object : SingleMarkerView.OnSetTextListener {
             override fun onSetLeftText(e: Entry?, h: Highlight?): CharSequence {
                 return try {
                     // 安全处理 X 轴索引：有数据时显示，无数据时返回空字符串

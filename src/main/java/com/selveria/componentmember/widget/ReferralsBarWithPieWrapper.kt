@@ -72,7 +72,7 @@ class ReferralsBarWithPieWrapper @JvmOverloads constructor(
     val timeList: List<TimeSelectorBean> by lazy {
         // apply changes the beans of the list that longFilter returns and hands back that same
         // list. Any selected item is cleared first, so only the type 8 item ends up selected.
-        TimeSelectUtils.longFilter.apply {
+        TimeSelectUtils.getLongFilter().apply {
             firstOrNull { it.isSelected }?.isSelected = false
             firstOrNull { it.type == 8 }?.isSelected = true
         }
@@ -125,7 +125,7 @@ class ReferralsBarWithPieWrapper @JvmOverloads constructor(
     private fun initRecyclerView() {
         // The adapter starts with an empty list and receives items from bindPieData.
         pieAdapter = DashboardPieItemAdapter(mutableListOf())
-        setupRecyclerView(binding.recycler, pieAdapter!!)
+        binding.recycler.setupRecyclerView(pieAdapter!!)
     }
 
     /**
@@ -164,7 +164,7 @@ class ReferralsBarWithPieWrapper @JvmOverloads constructor(
         binding.chart.E0(markerView)
         markerView.l(object : SingleMarkerView.OnSetTextListener {
             override fun onSetLeftText(e: Entry?, highlight: Highlight?): CharSequence {
-                val spanBuilder: CharSequence
+                var spanBuilder: CharSequence
                 try {
                     // The highlight value is rounded to the nearest int and its sign is dropped to
                     // get an index into totalList, for example 2.6 becomes 3. Any exception while
@@ -207,7 +207,7 @@ class ReferralsBarWithPieWrapper @JvmOverloads constructor(
     }
 
     private fun formatYAxisValue(value: Float, axis: AxisBase): String {
-        return YAxisUtil.formatAxisLabel(value.floatToDouble)
+        return YAxisUtil.formatAxisLabel(value.floatToDouble())
     }
 
     private fun updateAxisRange() {

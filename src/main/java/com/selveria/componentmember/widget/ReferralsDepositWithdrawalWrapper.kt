@@ -68,8 +68,9 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
      * cleared and the entry with type 8 becomes the selected one. An entry with type 8 must exist,
      * because initClickListeners needs a selected entry.
      */
+    @get:JvmName("timeListLazy")
     private val timeList: List<TimeSelectorBean> by lazy {
-        TimeSelectUtils.longFilter.also { list ->
+        TimeSelectUtils.getLongFilter().also { list ->
             list.find { it.isSelected }?.isSelected = false
             list.find { it.type == 8 }?.isSelected = true
         }
@@ -130,7 +131,7 @@ class ReferralsDepositWithdrawalWrapper @JvmOverloads constructor(
         // A null BarData yields a 0..0 range for getAxisRange.
         val yMax = data?.yMax?.toDouble() ?: 0.0
         val yMin = data?.yMin?.toDouble() ?: 0.0
-        val triple = YAxisUtil.getAxisRange(yMax, yMin)
+        val triple = YAxisUtil.calculateAxisScale(yMax, yMin)
 
         binding.chartBar.d1()?.apply {
             e0(triple.first)

@@ -58,19 +58,19 @@ class VolumeChartWrapper : BaseBarChartWrapper<MemberChartVolumeBinding> {
      */
     override fun getSpKey(): String = "${UserManager.getUserId()}_${timeKey}_NEW"
 
-    override fun getBarChart(): BarChart? = binding.chart
+    override var barChart: BarChart?
+        get() = binding.chart
+        set(value) {
+            barChart3 = value
+        }
 
-    override fun getTitleView(): TextView? = binding.tvTitle
+    override var titleView: TextView?
+        get() = binding.tvTitle
+        set(value) {
+            headerText = value
+        }
 
     override fun createTimeList(): List<TimeSelectorBean> = TimeSelectUtils.getLongFilter()
-
-    override fun setBarChart(barChart: BarChart?) {
-        barChart3 = barChart
-    }
-
-    override fun setTitleView(titleView: TextView?) {
-        headerText = titleView
-    }
 
     /**
      * Handles time selection.
@@ -102,17 +102,17 @@ class VolumeChartWrapper : BaseBarChartWrapper<MemberChartVolumeBinding> {
      */
     override fun setMaxMin(max: Boolean) {
         // Null bar data falls back to 0.0 for both bounds.
-        val barData = getBarData()
+        val barData = this.barData
         val result =
             YAxisUtil.calculateScaleWithDigits(
                 barData?.yMax?.toDouble() ?: 0.0,
                 barData?.yMin?.toDouble() ?: 0.0,
                 1,
             )
-        getBarChart()?.d1()?.e0(result.first)
-        getBarChart()?.d1()?.g0(0f)
+        barChart?.d1()?.e0(result.first)
+        barChart?.d1()?.g0(0f)
         // The second argument forces exactly result.third labels.
-        getBarChart()?.d1()?.setLabelCount(result.third, true)
+        barChart?.d1()?.setLabelCount(result.third, true)
     }
 
     /**
@@ -156,11 +156,11 @@ class VolumeChartWrapper : BaseBarChartWrapper<MemberChartVolumeBinding> {
         binding.chartStatusView.hide()
         val combinedData = CombinedData()
         binding.chart.visibleOrGone(true)
-        setBarData(totalList.createBarData(barColor))
-        combinedData.setData(getBarData())
+        barData = totalList.createBarData(barColor)
+        combinedData.setData(barData)
         // Only the first data set is kept, and it must be a BarDataSet.
-        if (getBarData() != null && getBarData()?.dataSets != null && getBarData()!!.dataSets.size > 0) {
-            setBarDataSet(getBarData()!!.dataSets[0] as BarDataSet)
+        if (barData != null && barData?.dataSets != null && barData!!.dataSets.size > 0) {
+            barDataSet = barData!!.dataSets[0] as BarDataSet
         }
         // Rounds, mirrors negatives and clamps to the last index; e.g. 12.6 with 10 entries gives
         // 13, then 9.
@@ -197,7 +197,7 @@ class VolumeChartWrapper : BaseBarChartWrapper<MemberChartVolumeBinding> {
         // setMaxMin reads getBarData, so it must run after setBarData above.
         setMaxMin()
         // Data is assigned last, after the formatters and marker are in place.
-        binding.chart.setData(getBarData())
+        binding.chart.setData(barData)
     }
 
     /**

@@ -17,7 +17,7 @@ public abstract class SocialHeaderOfLiveFragmentBinding extends ViewDataBinding 
   public final android.widget.LinearLayout btnRoot;
 
   @NonNull
-  public final android.widget.ImageView ivCover;
+  public final com.selveria.componentsocial.ui.widget.VideoOrPictureView ivCover;
 
   @NonNull
   public final android.widget.ImageView ivIcon;
@@ -40,7 +40,7 @@ public abstract class SocialHeaderOfLiveFragmentBinding extends ViewDataBinding 
   @NonNull
   public final android.widget.TextView tvTitle;
 
-  protected SocialHeaderOfLiveFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout btnRoot, android.widget.ImageView ivCover, android.widget.ImageView ivIcon, android.widget.ImageView ivVideo, android.widget.LinearLayout llIsLiving, com.airbnb.lottie.LottieAnimationView lottieLiving, android.widget.TextView tvBtn, android.widget.TextView tvTime, android.widget.TextView tvTitle) {
+  protected SocialHeaderOfLiveFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout btnRoot, com.selveria.componentsocial.ui.widget.VideoOrPictureView ivCover, android.widget.ImageView ivIcon, android.widget.ImageView ivVideo, android.widget.LinearLayout llIsLiving, com.airbnb.lottie.LottieAnimationView lottieLiving, android.widget.TextView tvBtn, android.widget.TextView tvTime, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnRoot = btnRoot;
     this.ivCover = ivCover;

@@ -41,7 +41,7 @@ public class SocialHeaderOfLiveFragmentBindingImpl extends SocialHeaderOfLiveFra
     private SocialHeaderOfLiveFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.ImageView) bindings[1]
+            , (com.selveria.componentsocial.ui.widget.VideoOrPictureView) bindings[1]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]

@@ -14,7 +14,7 @@ import com.selveria.componentsocial.R;
  */
 public abstract class SocialSignalChartBinding extends ViewDataBinding {
   @NonNull
-  public final com.github.mikephil.charting.charts.LineChart chart;
+  public final com.selveria.componenttrade_export.ui.chart.FMLineChart chart;
 
   @NonNull
   public final android.widget.TextView csvNoData;
@@ -22,7 +22,7 @@ public abstract class SocialSignalChartBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvSymbol;
 
-  protected SocialSignalChartBinding(Object _bindingComponent, View _root, int _localFieldCount, com.github.mikephil.charting.charts.LineChart chart, android.widget.TextView csvNoData, android.widget.TextView tvSymbol) {
+  protected SocialSignalChartBinding(Object _bindingComponent, View _root, int _localFieldCount, com.selveria.componenttrade_export.ui.chart.FMLineChart chart, android.widget.TextView csvNoData, android.widget.TextView tvSymbol) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chart = chart;
     this.csvNoData = csvNoData;

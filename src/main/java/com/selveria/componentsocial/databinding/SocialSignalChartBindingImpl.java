@@ -34,7 +34,7 @@ public class SocialSignalChartBindingImpl extends SocialSignalChartBinding  {
     }
     private SocialSignalChartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.github.mikephil.charting.charts.LineChart) bindings[1]
+            , (com.selveria.componenttrade_export.ui.chart.FMLineChart) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );

@@ -34,7 +34,7 @@ class SocialServiceImpl : ISocialService {
     override fun convertToHeadLineDataModel(model: FeedArticleResponse): ListBaseDataModel = model.convertToHomeFragmentDataModel()
 
     override fun getSocialFragment(): Fragment {
-        return SocialMainFragment.newInstance()
+        return SocialMainFragment.create()
     }
 
     /**

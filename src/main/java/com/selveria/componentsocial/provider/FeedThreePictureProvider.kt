@@ -27,17 +27,17 @@ class FeedThreePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialIt
     override fun convertBinding(binding: SocialItemFeedThreePictureBinding, item: FeedFlowDataModel, holder: BaseViewHolder) {
         // imageList must hold at least three entries, each a FileDataModel. Fewer entries throw
         // IndexOutOfBoundsException, and any other type throws ClassCastException.
-        binding.ivPictureFirst.setMedia(
+        binding.ivPictureFirst.showMedia(
             (item.imageList[0] as FeedFlowDataModel.FileDataModel).url,
             (item.imageList[0] as FeedFlowDataModel.FileDataModel).videoTime,
             (item.imageList[0] as FeedFlowDataModel.FileDataModel).isVideo
         )
-        binding.ivPictureSecond.setMedia(
+        binding.ivPictureSecond.showMedia(
             (item.imageList[1] as FeedFlowDataModel.FileDataModel).url,
             (item.imageList[1] as FeedFlowDataModel.FileDataModel).videoTime,
             (item.imageList[1] as FeedFlowDataModel.FileDataModel).isVideo
         )
-        binding.ivPictureThird.setMedia(
+        binding.ivPictureThird.showMedia(
             (item.imageList[2] as FeedFlowDataModel.FileDataModel).url,
             (item.imageList[2] as FeedFlowDataModel.FileDataModel).videoTime,
             (item.imageList[2] as FeedFlowDataModel.FileDataModel).isVideo

@@ -35,7 +35,7 @@ class FeedTwoPictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
         // modelList needs at least two entries, and each entry's imageList needs a first element
         // that is a FileDataModel, or binding throws.
         val leftNode = item.modelList[0]
-        binding.ivPictureLeft.setMedia(
+        binding.ivPictureLeft.showMedia(
             (leftNode.imageList[0] as FeedFlowDataModel.FileDataModel).url,
             (leftNode.imageList[0] as FeedFlowDataModel.FileDataModel).videoTime,
             (leftNode.imageList[0] as FeedFlowDataModel.FileDataModel).isVideo
@@ -47,7 +47,7 @@ class FeedTwoPictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
         binding.tvTimeLeft.text = leftNode.time
         binding.tvViewsLeft.text = leftNode.views
         val rightNode = item.modelList[1]
-        binding.ivPictureRight.setMedia(
+        binding.ivPictureRight.showMedia(
             (rightNode.imageList[0] as FeedFlowDataModel.FileDataModel).url,
             (rightNode.imageList[0] as FeedFlowDataModel.FileDataModel).videoTime,
             (rightNode.imageList[0] as FeedFlowDataModel.FileDataModel).isVideo

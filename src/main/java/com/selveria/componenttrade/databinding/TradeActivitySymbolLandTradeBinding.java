@@ -23,7 +23,7 @@ public abstract class TradeActivitySymbolLandTradeBinding extends ViewDataBindin
   public final ChartOperateView chartOperateView;
 
   @NonNull
-  public final ConnectFailView connectFailView;
+  public final ConnectFailView connectfailview;
 
   @NonNull
   public final KlineWrapper klineWrapper;
@@ -33,11 +33,11 @@ public abstract class TradeActivitySymbolLandTradeBinding extends ViewDataBindin
    * wrapper in this order.
    */
   protected TradeActivitySymbolLandTradeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ChartOperateView chartOperateView, ConnectFailView connectFailView,
+      int _localFieldCount, ChartOperateView chartOperateView, ConnectFailView connectfailview,
       KlineWrapper klineWrapper) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chartOperateView = chartOperateView;
-    this.connectFailView = connectFailView;
+    this.connectfailview = connectfailview;
     this.klineWrapper = klineWrapper;
   }
 

@@ -41,7 +41,7 @@ public abstract class TradeFragmentSymbolTradeBinding extends ViewDataBinding {
   public final ConstraintLayout clHeaderSymbolInfo;
 
   @NonNull
-  public final ConnectFailView connectfailview;
+  public final ConnectFailView connectFailView;
 
   @NonNull
   public final DividerLine dividerline1;
@@ -50,7 +50,7 @@ public abstract class TradeFragmentSymbolTradeBinding extends ViewDataBinding {
   public final DividerLine dividerline3;
 
   @NonNull
-  public final FrameLayout flGuide;
+  public final FrameLayout guideFrame;
 
   /**
    * This is a nested binding for the included trade_guide_order layout, not a view. Its own views
@@ -66,13 +66,13 @@ public abstract class TradeFragmentSymbolTradeBinding extends ViewDataBinding {
   public final ImageView ivShare;
 
   @NonNull
-  public final ImageView ivStatusChoose;
+  public final ImageView statusChooseImage;
 
   @NonNull
   public final AppCompatImageView ivSwitch;
 
   @NonNull
-  public final CustomSymbolImageView ivSymbolLogo;
+  public final CustomSymbolImageView symbolLogo;
 
   @NonNull
   public final KlineWrapper klineWrapper;
@@ -81,7 +81,7 @@ public abstract class TradeFragmentSymbolTradeBinding extends ViewDataBinding {
   public final ConstraintLayout llHeaderParent;
 
   @NonNull
-  public final NestedScrollLayout scrollView;
+  public final NestedScrollLayout scrollLayout;
 
   @NonNull
   public final SymbolStatisticsWrapper statisticsWrapper;
@@ -90,19 +90,19 @@ public abstract class TradeFragmentSymbolTradeBinding extends ViewDataBinding {
   public final SymbolTopWrapper topWrapper;
 
   @NonNull
-  public final TextView tvGroupText;
+  public final TextView groupText;
 
   @NonNull
-  public final TextView tvSymbolName;
+  public final TextView symbolNameText;
 
   @NonNull
   public final View viewBg;
 
   @NonNull
-  public final View viewOut;
+  public final View outView;
 
   @NonNull
-  public final ViewPager viewpager;
+  public final ViewPager viewPager;
 
   /**
    * The parameter order is a contract with the subclass, which passes cast views in exactly this
@@ -110,39 +110,39 @@ public abstract class TradeFragmentSymbolTradeBinding extends ViewDataBinding {
    */
   protected TradeFragmentSymbolTradeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backImage, ChartOperateView chartOperateView, ConstraintLayout clHeaderSymbolInfo,
-      ConnectFailView connectfailview, DividerLine dividerline1, DividerLine dividerline3,
-      FrameLayout flGuide, TradeGuideOrderBinding guideOrder, DrawerCompatMagicIndicator indicator,
-      ImageView ivShare, ImageView ivStatusChoose, AppCompatImageView ivSwitch,
-      CustomSymbolImageView ivSymbolLogo, KlineWrapper klineWrapper, ConstraintLayout llHeaderParent,
-      NestedScrollLayout scrollView, SymbolStatisticsWrapper statisticsWrapper,
-      SymbolTopWrapper topWrapper, TextView tvGroupText, TextView tvSymbolName, View viewBg,
-      View viewOut, ViewPager viewpager) {
+      ConnectFailView connectFailView, DividerLine dividerline1, DividerLine dividerline3,
+      FrameLayout guideFrame, TradeGuideOrderBinding guideOrder, DrawerCompatMagicIndicator indicator,
+      ImageView ivShare, ImageView statusChooseImage, AppCompatImageView ivSwitch,
+      CustomSymbolImageView symbolLogo, KlineWrapper klineWrapper, ConstraintLayout llHeaderParent,
+      NestedScrollLayout scrollLayout, SymbolStatisticsWrapper statisticsWrapper,
+      SymbolTopWrapper topWrapper, TextView groupText, TextView symbolNameText, View viewBg,
+      View outView, ViewPager viewPager) {
     // The count of observable local fields goes to the base class. The subclass passes 1 here, for
     // the guideOrder slot.
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.chartOperateView = chartOperateView;
     this.clHeaderSymbolInfo = clHeaderSymbolInfo;
-    this.connectfailview = connectfailview;
+    this.connectFailView = connectFailView;
     this.dividerline1 = dividerline1;
     this.dividerline3 = dividerline3;
-    this.flGuide = flGuide;
+    this.guideFrame = guideFrame;
     this.guideOrder = guideOrder;
     this.indicator = indicator;
     this.ivShare = ivShare;
-    this.ivStatusChoose = ivStatusChoose;
+    this.statusChooseImage = statusChooseImage;
     this.ivSwitch = ivSwitch;
-    this.ivSymbolLogo = ivSymbolLogo;
+    this.symbolLogo = symbolLogo;
     this.klineWrapper = klineWrapper;
     this.llHeaderParent = llHeaderParent;
-    this.scrollView = scrollView;
+    this.scrollLayout = scrollLayout;
     this.statisticsWrapper = statisticsWrapper;
     this.topWrapper = topWrapper;
-    this.tvGroupText = tvGroupText;
-    this.tvSymbolName = tvSymbolName;
+    this.groupText = groupText;
+    this.symbolNameText = symbolNameText;
     this.viewBg = viewBg;
-    this.viewOut = viewOut;
-    this.viewpager = viewpager;
+    this.outView = outView;
+    this.viewPager = viewPager;
   }
 
   @NonNull

@@ -13,7 +13,7 @@ object ComponentHelper {
     private val activityComponentLazy: Lazy<ActivityComponent> = lazy {
         // Kotlin lazy is synchronized by default, so only one component is built, on first
         // request. BaseComponentHelper must already supply the AppComponent by then.
-        DaggerActivityComponent.builder().appComponent(BaseComponentHelper.getAppComponent())
+        DaggerActivityComponent.builder().setAppComponent(BaseComponentHelper.getAppComponent())
             .build()
     }
 
@@ -29,7 +29,7 @@ object ComponentHelper {
      */
     private val fragmentComponentLazy: Lazy<FragmentComponent> = lazy {
         // Same rule as above: a single FragmentComponent is shared by every fragment.
-        DaggerFragmentComponent.builder().appComponent(BaseComponentHelper.getAppComponent())
+        DaggerFragmentComponent.builder().setAppComponent(BaseComponentHelper.getAppComponent())
             .build()
     }
 

@@ -14,6 +14,7 @@ abstract class MActivity<P : IPresenter, B : ViewDataBinding> : M_WebActivity<P,
 
     @Inject
     lateinit var mPresenter: P
+    val presenter: P @JvmName("presenter") get() = mPresenter
 
     override fun createPresenter(): P? {
         // Returns null instead of throwing UninitializedPropertyAccessException when injection has

@@ -10,6 +10,7 @@ import javax.inject.Inject
 abstract class MFragment<P : IPresenter, B : ViewDataBinding> : M_WebFragment<P, B>() {
     @Inject
     lateinit var mPresenter: P
+    val mBinding: B? get() = binding
 
     override fun getPresenter(): P? {
         // Gives null rather than throwing when mPresenter has not been injected yet.

@@ -27,14 +27,14 @@ object ProfitAndLossHelper {
     ): Boolean {
         // Empty or unparseable text parses to 0 and counts as invalid, as does a switched-off
         // field.
-        val stopLoss = stopLossEdit?.text.toString().parseDoubleOrZero()
+        val stopLoss = stopLossEdit?.getText().toString().parseDoubleOrZero()
         if (stopLoss <= 0) return false
-        if (stopLossEdit?.switchChecked == false) {
+        if (stopLossEdit?.getSwitchChecked() == false) {
             return false
         }
 
         // 获取标签文本进行验证
-        val tipsText = stopLossEdit?.tipsText.toString()
+        val tipsText = stopLossEdit?.getTipsText().toString()
         // The direction comes from the label text written by setPriceLabels, not from the order
         // type.
         return checkPriceDirection(stopLoss, entryPrice, tipsText)
@@ -50,14 +50,14 @@ object ProfitAndLossHelper {
         entryPrice: Double,
         takeProfitEdit: TradingEditText?
     ): Boolean {
-        val takeProfit = takeProfitEdit?.text.toString().parseDoubleOrZero()
+        val takeProfit = takeProfitEdit?.getText().toString().parseDoubleOrZero()
         if (takeProfit <= 0) return false
-        if (takeProfitEdit?.switchChecked == false) {
+        if (takeProfitEdit?.getSwitchChecked() == false) {
             return false
         }
 
         // 获取标签文本进行验证
-        val tipsText = takeProfitEdit?.tipsText.toString()
+        val tipsText = takeProfitEdit?.getTipsText().toString()
         return checkPriceDirection(takeProfit, entryPrice, tipsText)
     }
 
@@ -191,10 +191,10 @@ object ProfitAndLossHelper {
         takeProfitEdit: TradingEditText?
     ) {
         // Only fields whose switch is on get a new label; switched-off fields keep their old text.
-        if (stopLossEdit?.switchChecked == true) {
+        if (stopLossEdit?.getSwitchChecked() == true) {
             stopLossEdit.setTipsText(leftLabel)
         }
-        if (takeProfitEdit?.switchChecked == true) {
+        if (takeProfitEdit?.getSwitchChecked() == true) {
             takeProfitEdit.setTipsText(rightLabel)
         }
     }
@@ -234,7 +234,7 @@ object ProfitAndLossHelper {
         // All three values must be positive and the field non-empty. Otherwise both the prefix and
         // the right tip are hidden.
         if (openPrice > 0 && stopLossValue > 0 && takeProfitValue > 0) {
-            val text = operationEdit?.text
+            val text = operationEdit?.getText()
             if (operationEdit != null && text != null && text.isNotEmpty()) {
                 // Only the exact string "STOP LOSS" selects the stop loss check. Any other value
                 // takes the take profit path.
@@ -356,7 +356,7 @@ object ProfitAndLossHelper {
     ): ArrayList<Double> {
         // Runs only for a named symbol with at least one field switched on. Otherwise it returns
         // an empty list and leaves the labels unchanged.
-        if (symbolName != null && ((stopLossEdit != null && stopLossEdit.switchChecked == true) || (takeProfitEdit != null && takeProfitEdit.switchChecked == true))) {
+        if (symbolName != null && ((stopLossEdit != null && stopLossEdit.getSwitchChecked() == true) || (takeProfitEdit != null && takeProfitEdit.getSwitchChecked() == true))) {
             val symbol = OnlineOrderDataManager.findSymbol(symbolName)
             if (symbol != null) {
                 return calculateBuyStopPrices(
@@ -381,7 +381,7 @@ object ProfitAndLossHelper {
         stopLossEdit: TradingEditText?,
         takeProfitEdit: TradingEditText?
     ): ArrayList<Double> {
-        if (((stopLossEdit != null && stopLossEdit.switchChecked == true) || (takeProfitEdit != null && takeProfitEdit.switchChecked == true)) && symbolName != null) {
+        if (((stopLossEdit != null && stopLossEdit.getSwitchChecked() == true) || (takeProfitEdit != null && takeProfitEdit.getSwitchChecked() == true)) && symbolName != null) {
             val symbol = OnlineOrderDataManager.findSymbol(symbolName)
             if (symbol != null) {
                 // A missing or unparseable bid or ask is treated as 0.

@@ -11,11 +11,12 @@ import androidx.viewbinding.ViewBindings;
 
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.selveria.componenttrade_export.kchart.KCombinedChart;
 import com.selveria.componenttrade_export.R;
 
 /**
- * View binding for a sub chart: the chart inside its padded container.
+ * View binding for a sub chart: the chart inside its padded container, with the index name over it.
  */
 public final class TradeExportViewKBarChart2Binding implements ViewBinding {
   @NonNull
@@ -27,10 +28,15 @@ public final class TradeExportViewKBarChart2Binding implements ViewBinding {
   @NonNull
   public final KCombinedChart combinedChart;
 
-  private TradeExportViewKBarChart2Binding(@NonNull LinearLayout rootView, @NonNull FrameLayout chartContainer, @NonNull KCombinedChart combinedChart) {
+  @NonNull
+  public final TextView tvIndexName;
+
+  private TradeExportViewKBarChart2Binding(@NonNull LinearLayout rootView, @NonNull FrameLayout chartContainer, @NonNull KCombinedChart combinedChart,
+      @NonNull TextView tvIndexName) {
     this.rootView = rootView;
     this.chartContainer = chartContainer;
     this.combinedChart = combinedChart;
+    this.tvIndexName = tvIndexName;
   }
 
   @Override
@@ -70,7 +76,13 @@ public final class TradeExportViewKBarChart2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new TradeExportViewKBarChart2Binding((LinearLayout) rootView, chartContainer, combinedChart);
+      id = R.id.tv_index_name;
+      TextView tvIndexName = ViewBindings.findChildViewById(rootView, id);
+      if (tvIndexName == null) {
+        break missingId;
+      }
+
+      return new TradeExportViewKBarChart2Binding((LinearLayout) rootView, chartContainer, combinedChart, tvIndexName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -147,7 +147,7 @@ fun View.showChartTimePop(view: View,
                           callback: (String, String) -> Unit) {
     post {
         val pop = ChartChooseTimePop(context, selectText)
-        pop.setClickListener(object : ChartChooseTimePop.ChartTimeClickListener {
+        pop.setClickListener(object : ChartChooseTimePop.ClickListener {
             override fun onTimeClick(name: String, kType: String) {
                 callback.invoke(name, kType)
             }

@@ -24,10 +24,10 @@ public class DrawTextMarker extends BaseLineFreeMarker {
     private static final int BOX_PADDING = 7;
     private static final int BOX_INNER_GAP = 5;
     private static final int BOX_ARROW_OFFSET = 6;
-    private static final float DEFAULT_RADIUS = Utils.e(BOX_PADDING);
-    private static final int STROKE_WIDTH = (int) Utils.e(1);
+    private static final float DEFAULT_RADIUS = Utils.convertDpToPixel(BOX_PADDING);
+    private static final int STROKE_WIDTH = (int) Utils.convertDpToPixel(1);
     private static final int BOX_STROKE_GAP = 2;
-    private static final int TEXT_SIZE = (int) Utils.h(12);
+    private static final int TEXT_SIZE = (int) Utils.convertSpToPixel(12);
     private String text;
     private Paint circlePaint;
     private float textSize;
@@ -75,14 +75,14 @@ public class DrawTextMarker extends BaseLineFreeMarker {
      * the sizes computed here.
      */
     private void updateSize() {
-        textWidth = Utils.d(U, text);
-        textHeight = Utils.a(U, text);
+        textWidth = Utils.calcTextWidth(U, text);
+        textHeight = Utils.calcTextHeight(U, text);
         // The drawn box is textHeight + 2 × padding tall. The extra gap and circleRadius leave
         // room for the arrow above it and the handle below it.
-        textBoxHeight = textHeight + (int) (Utils.e(BOX_PADDING) * 2) + ((int) Utils.e(BOX_INNER_GAP)) + (int) circleRadius;
+        textBoxHeight = textHeight + (int) (Utils.convertDpToPixel(BOX_PADDING) * 2) + ((int) Utils.convertDpToPixel(BOX_INNER_GAP)) + (int) circleRadius;
         // The two circleRadius terms let the corner handles, centred on the box edges, fit inside
         // textBoxWidth. The drawn box is textWidth + 2 × padding wide.
-        textBoxWidth = textWidth + (int) (Utils.e(BOX_PADDING) * 2) + (int) circleRadius * 2;
+        textBoxWidth = textWidth + (int) (Utils.convertDpToPixel(BOX_PADDING) * 2) + (int) circleRadius * 2;
     }
 
     private void initPaints() {
@@ -103,20 +103,20 @@ public class DrawTextMarker extends BaseLineFreeMarker {
         if (leftPoint == null) {
             return;
         }
-        MPPointD deliverPoint = trans.f(leftPoint.R, leftPoint.S);
+        MPPointD deliverPoint = trans.getPixelForValues(leftPoint.R, leftPoint.S);
         W.reset();
         // This is restored on every draw because the text step below sets the stroke width to 0.
         U.setStrokeWidth(strokeWidth);
-        float textBoxOffsetY = (float) (deliverPoint.S + Utils.e(BOX_INNER_GAP));
-        float lineStartX = (float) (com.selveria.componenttrade_export.R - Utils.e(BOX_ARROW_OFFSET));
-        float lineEndX = (float) (com.selveria.componenttrade_export.R + Utils.e(BOX_ARROW_OFFSET));
+        float textBoxOffsetY = (float) (deliverPoint.S + Utils.convertDpToPixel(BOX_INNER_GAP));
+        float lineStartX = (float) (deliverPoint.R - Utils.convertDpToPixel(BOX_ARROW_OFFSET));
+        float lineEndX = (float) (deliverPoint.R + Utils.convertDpToPixel(BOX_ARROW_OFFSET));
         // Shrinking by circleRadius on each side and at the bottom undoes the handle allowance
         // from updateSize. The top sits BOX_INNER_GAP below the anchor, leaving room for the
         // arrow.
-        boxRect.set((float) com.selveria.componenttrade_export.R - (textBoxWidth / 2) + circleRadius, textBoxOffsetY, (float) com.selveria.componenttrade_export.R + (textBoxWidth / 2) - circleRadius, (float) deliverPoint.S + textBoxHeight - circleRadius);
+        boxRect.set((float) deliverPoint.R - (textBoxWidth / 2) + circleRadius, textBoxOffsetY, (float) deliverPoint.R + (textBoxWidth / 2) - circleRadius, (float) deliverPoint.S + textBoxHeight - circleRadius);
         // Outline: arrow pointing up to the anchor, then around the box
         W.moveTo(lineEndX, textBoxOffsetY);
-        W.lineTo((float) com.selveria.componenttrade_export.R, (float) deliverPoint.S);
+        W.lineTo((float) deliverPoint.R, (float) deliverPoint.S);
         W.lineTo((float) lineStartX, textBoxOffsetY);
         W.lineTo(boxRect.left, boxRect.top);
         W.lineTo(boxRect.left, boxRect.bottom);
@@ -131,7 +131,7 @@ public class DrawTextMarker extends BaseLineFreeMarker {
         U.setStrokeWidth(0);
         // The baseline sits 3 px above the bottom padding. textRect also serves as the tap area
         // for onClickText, so it holds whatever the last drawContent computed.
-        textRect.set(boxRect.left + Utils.e(BOX_PADDING), boxRect.bottom - Utils.e(BOX_PADDING) - 3.0F - textHeight, boxRect.left + Utils.e(BOX_PADDING) + textWidth, boxRect.bottom - Utils.e(BOX_PADDING) - 3.0F);
+        textRect.set(boxRect.left + Utils.convertDpToPixel(BOX_PADDING), boxRect.bottom - Utils.convertDpToPixel(BOX_PADDING) - 3.0F - textHeight, boxRect.left + Utils.convertDpToPixel(BOX_PADDING) + textWidth, boxRect.bottom - Utils.convertDpToPixel(BOX_PADDING) - 3.0F);
         canvas.drawText(text, textRect.left, textRect.bottom, U);
         // The move handle (bottom-left) and the delete handle (top-right) are drawn only while
         // editing is enabled.
@@ -172,12 +172,12 @@ public class DrawTextMarker extends BaseLineFreeMarker {
         if (leftPoint == null) {
             return false;
         }
-        MPPointD deliverPoint = trans.f(leftPoint.R, leftPoint.S);
+        MPPointD deliverPoint = trans.getPixelForValues(leftPoint.R, leftPoint.S);
         // The hit area covers the full textBoxWidth with 1 px of slack on each side. Vertically it
         // runs from the anchor itself down to the anchor plus textBoxHeight, so the arrow is
         // included.
-        if (com.selveria.componenttrade_export.R - (getTextBoxWidth() / 2) <= x + 1
-                && com.selveria.componenttrade_export.R + (getTextBoxWidth() / 2) >= x - 1
+        if (deliverPoint.R - (getTextBoxWidth() / 2) <= x + 1
+                && deliverPoint.R + (getTextBoxWidth() / 2) >= x - 1
                 && deliverPoint.S <= y
                 && deliverPoint.S + getTextBoxHeight() >= y) {
             return true;

@@ -81,7 +81,7 @@ abstract class KBaseChart @JvmOverloads constructor(
          */
         private fun onDataLoaded(kChart: KBaseChart, pending: Boolean) {
             if (pending) {
-                kChart.pendingScroll = kChart.kLineDataManager.getDisplayList().size
+                kChart.pendingScroll = kChart.kLineDataManager.displayList.size
             }
             kChart.updateChart()
             kChart.onChartUpdated()
@@ -157,7 +157,7 @@ abstract class KBaseChart @JvmOverloads constructor(
         TimeMarkerView(context, this)
     }
 
-    abstract fun getChartType(): Int
+    abstract val chartType: Int
     protected abstract fun onChartUpdated()
 
     protected lateinit var axisValueFormatter: IAxisValueFormatter
@@ -178,7 +178,7 @@ abstract class KBaseChart @JvmOverloads constructor(
     }
 
     open fun setGestureListener(listener: OnChartGestureListener?) {
-        combinedChart.K0(listener)
+        combinedChart.setOnChartGestureListener(listener)
     }
 
     private fun clearHighlights() {
@@ -188,39 +188,39 @@ abstract class KBaseChart @JvmOverloads constructor(
     protected abstract fun createCombinedChart(): KCombinedChart
 
     private fun setupPriceMarker() {
-        realPriceMarkerView.f(IMarker.MarkerPosition.RIGHT)
-        combinedChart.E0(realPriceMarkerView)
+        realPriceMarkerView.setMarkerPosition(IMarker.MarkerPosition.RIGHT)
+        combinedChart.setMarker(realPriceMarkerView)
     }
 
     private fun setupTimeMarker() {
-        timeMarkerView.c(combinedChart)
-        timeMarkerView.f(IMarker.MarkerPosition.BOTTOM)
-        timeMarkerView.setPeriod(kLineDataManager.getTimeRange())
+        timeMarkerView.setChartView(combinedChart)
+        timeMarkerView.setMarkerPosition(IMarker.MarkerPosition.BOTTOM)
+        timeMarkerView.period = kLineDataManager.timeRange
         combinedChart.R0(timeMarkerView)
     }
 
     @CallSuper
     open fun initChart() {
-        combinedChart.setMarkerId(getChartType())
-        combinedChart.p0(null)
-        combinedChart.D0(false)
-        combinedChart.H().h(false)
-        combinedChart.t0(true)
-        combinedChart.r2(false)
-        combinedChart.q2(true)
+        combinedChart.markerId = chartType
+        combinedChart.description = null
+        combinedChart.setLogEnabled(false)
+        combinedChart.legend.isEnabled = false
+        combinedChart.setDrawMarkers(true)
+        combinedChart.isScaleYEnabled = false
+        combinedChart.isScaleXEnabled = true
         combinedChart.apply {
             isClickable = true
-            y0(0f)
-            u0(5f)
-            H0("")
-            f2(true)
-            S1(true)
-            W1(false)
-            b2(false)
-            i2(0f)
-            q0(true)
+            setExtraTopOffset(0f)
+            extraBottomOffset = 5f
+            setNoDataText("")
+            isHighlightPerDragEnabled = true
+            isAutoScaleMinMaxEnabled = true
+            isDoubleTapToZoomEnabled = false
+            setDragYEnabled(false)
+            minOffset = 0f
+            isDragDecelerationEnabled = true
             e3(false)
-            b3(
+            drawOrder = (
                 arrayOf(
                     CombinedChart.DrawOrder.CANDLE,
                     CombinedChart.DrawOrder.BAR,
@@ -231,44 +231,44 @@ abstract class KBaseChart @JvmOverloads constructor(
             )
         }
 
-        leftAxis = combinedChart.d1()
-        rightAxis = combinedChart.f1()
+        leftAxis = combinedChart.axisLeft
+        rightAxis = combinedChart.axisRight
 
         setupPriceMarker()
 
         (rightAxis)?.apply {
-            V0(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-            o0(gridColor)
-            k0(true)
-            i(ResUtils.getColor(R.color.auxiliary_text_color))
-            l0(false)
-            v0(axisValueFormatter)
-            c0(1f)
-            i0(false)
-            q0(1f)
-            Y0(60f)
-            t(10f, 5f, 0f)
+            setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+            gridColor = this@KBaseChart.gridColor
+            setDrawLabels(true)
+            textColor = ResUtils.getColor(R.color.auxiliary_text_color)
+            setDrawLimitLinesBehindData(false)
+            valueFormatter = axisValueFormatter
+            axisLineWidth = 1f
+            setDrawAxisLine(false)
+            gridLineWidth = 1f
+            spaceTop = 60f
+            enableGridDashedLine(10f, 5f, 0f)
             W0(true)
-            j(10f)
+            textSize = 10f
         }
-        (leftAxis)?.h(false)
-        val xAxis = combinedChart.S()
+        (leftAxis)?.isEnabled = false
+        val xAxis = combinedChart.xAxis
         this.xAxis = xAxis
         xAxis?.apply {
-            r0(3)
-            K0(XAxis.XAxisPosition.BOTTOM)
-            i0(false)
-            i(ResUtils.getColor(R.color.auxiliary_text_color))
-            j0(true)
-            o0(gridColor)
-            q0(1f)
-            c0(1f)
-            v0(kLineDataManager.getXAxisValueFormatter2())
-            t(10f, 5f, 0f)
-            g0(-1f)
+            labelCount = 3
+            position = XAxis.XAxisPosition.BOTTOM
+            setDrawAxisLine(false)
+            textColor = ResUtils.getColor(R.color.auxiliary_text_color)
+            setDrawGridLines(true)
+            gridColor = this@KBaseChart.gridColor
+            gridLineWidth = 1f
+            axisLineWidth = 1f
+            valueFormatter = kLineDataManager.xAxisValueFormatter
+            enableGridDashedLine(10f, 5f, 0f)
+            axisMinimum = -1f
             E0(true)
             I0(true)
-            t0(2f)
+            spaceMax = 2f
         }
     }
 
@@ -297,7 +297,7 @@ abstract class KBaseChart @JvmOverloads constructor(
     private fun resetDefaultMaxXCount() {
         if (pendingReset) {
             if (chartConfig.isZoomLocked()) {
-                combinedChart.setVisibleRange(kLineDataManager.getCombinedData().entryCount, 5)
+                combinedChart.setVisibleRange(kLineDataManager.combinedData.entryCount, 5)
             } else {
                 if (chartWidth != combinedChart.measuredWidth) {
                     chartWidth = combinedChart.measuredWidth
@@ -308,14 +308,14 @@ abstract class KBaseChart @JvmOverloads constructor(
                 if (mScaleX < 1) {
                     mScaleX = DisplayUtils.px2dp(context, chartWidth) * SCALE_X_FACTOR / 100
                 }
-                combinedChart.t2(mScaleX, mScaleX)
+                combinedChart.setVisibleXRange(mScaleX, mScaleX)
 
                 // For a 360dp chart: max 360 * 40 / 100 = 144, min 360 * 4 / 100 = 14.4.
                 val maxVisiable = DisplayUtils.px2dp(context, chartWidth) * MAX_VISIBLE_COUNT / MAX_ZOOM_PERCENT
                 val minVisiable = DisplayUtils.px2dp(context, chartWidth) * MIN_VISIBLE_COUNT / MIN_ZOOM_PERCENT
                 LogUtils.e("ScaleX======resetDefaultMaxXCount===mScaleX==$mScaleX")
                 LogUtils.e("ScaleX======resetDefaultMaxXCount===minVisiable==$minVisiable========maxVisiable==$maxVisiable")
-                combinedChart.t2(minVisiable, maxVisiable)
+                combinedChart.setVisibleXRange(minVisiable, maxVisiable)
             }
             pendingReset = false
         }
@@ -343,7 +343,7 @@ abstract class KBaseChart @JvmOverloads constructor(
 
     fun clearChart() {
         clearHighlights()
-        combinedChart.m()
+        combinedChart.clear()
         kLineDataManager.reset()
     }
 
@@ -359,9 +359,9 @@ abstract class KBaseChart @JvmOverloads constructor(
      * 移动到最后一条数据
      */
     fun scrollToLastEntry() {
-        if (kLineDataManager.getDisplayList().isNotEmpty()) {
+        if (kLineDataManager.displayList.isNotEmpty()) {
             moveToLatest()
-            combinedChart.L1(kLineDataManager.getDisplayList().lastIndex)
+            combinedChart.moveViewToX(kLineDataManager.displayList.lastIndex.toFloat())
         }
     }
 
@@ -415,7 +415,7 @@ abstract class KBaseChart @JvmOverloads constructor(
                     if (mHeight != chartHeight || mWidth != chartWidth) {
                         // Data arrived before the first measurement, so redraw now with the
                         // visible range reset against the real size.
-                        if (kLineDataManager.getDisplayList().isNotEmpty() && (chartWidth == 0 || chartHeight == 0)) {
+                        if (kLineDataManager.displayList.isNotEmpty() && (chartWidth == 0 || chartHeight == 0)) {
                             pendingReset = true
                             chartHeight = mHeight
                             chartWidth = mWidth
@@ -429,16 +429,16 @@ abstract class KBaseChart @JvmOverloads constructor(
                             // A base of 1 or 2 plus a count derived from height, e.g. 300dp with
                             // neither flag: 2 + (int)(300 * 2.6 / 100 = 7.8) = 9.
                             val digits =
-                                if (kLineDataManager.getDigits().hasFlag128() || kLineDataManager.getDigits().hasFlag256()) {
+                                if (kLineDataManager.chartFlags.hasFlag128() || kLineDataManager.chartFlags.hasFlag256()) {
                                     1
                                 } else {
                                     2
                                 }
-                            rightAxis?.s0(
+                            rightAxis?.setLabelCount(
                                 digits + (DisplayUtils.px2dp(context, chartHeight) * AXIS_OFFSET_FACTOR / 100).toInt(),
                                 true
                             )
-                            combinedChart.j0()
+                            combinedChart.notifyDataSetChanged()
                         }
                     }
                     // Removed after the first usable measurement, so later size changes are not
@@ -457,16 +457,16 @@ abstract class KBaseChart @JvmOverloads constructor(
         kLineDataManager.updateChart()
 
         // 设置 X 轴索引数组
-        combinedChart.j3(kLineDataManager.getChartXValue2())
+        combinedChart.j3(kLineDataManager.chartXValue)
 
         // 添加子图表的附加数据（若有）
         onBeforeUpdate()
 
         // 通知图表数据变化
-        kLineDataManager.getCombinedData().notifyDataChanged()
+        kLineDataManager.combinedData.notifyDataChanged()
         // 设置图表数据
         combinedChart.Z2(
-            kLineDataManager.getCombinedData(),
+            kLineDataManager.combinedData,
             combinedChart.data == null || fullRedraw
         )
 
@@ -474,10 +474,10 @@ abstract class KBaseChart @JvmOverloads constructor(
         resetDefaultMaxXCount();
 
         // Only positive targets scroll. The target is cleared to -1 after one use.
-        if (pendingScroll > 0 && com.selveria.basic.R().B()) {
+        if (pendingScroll > 0 && combinedChart.viewPortHandler.hasChartDimens()) {
             moveToLatest();
             // 平移K线图
-            translateChartMatrix(combinedChart, false, pendingScroll, 0f, 0f)
+            combinedChart.translateChartMatrix(false, pendingScroll, 0f, 0f)
             pendingScroll = -1;
         }
         // 刷新图表
@@ -500,12 +500,12 @@ abstract class KBaseChart @JvmOverloads constructor(
 
     fun applyPriceEvent(data: PriceEventResponse, depth: Int, symbolList: List<SymbolKLineDataModel>?) {
         kLineDataManager.updateLastCandle(data, symbolList, depth) { success ->
-            onDataLoaded(this, success)
+            onDataLoaded(this, success == true)
         }
     }
 
     fun setHighlightPosition(i: Int) {
-        combinedChart.N().i(i)
+        combinedChart.getOnTouchListener().touchMode = i
     }
 
     /**
@@ -516,7 +516,7 @@ abstract class KBaseChart @JvmOverloads constructor(
         // with BID "1.23456" (7 chars), "1.23" becomes "1.2300" and "1.234567" becomes "1.23456".
         var formatValue1 = formatValue
         try {
-            val symbol = kLineDataManager.getSymbol()
+            val symbol = kLineDataManager.symbol
             // A blank symbol leaves the value as it is.
             if (symbol.isNullOrBlank()) return formatValue1
 
@@ -551,9 +551,9 @@ abstract class KBaseChart @JvmOverloads constructor(
 
     @CallSuper
     open fun setKLineType(type: Int) {
-        kLineDataManager.setDigits(type)
+        kLineDataManager.chartFlags = type
         // Nothing to redraw: digits are stored but pendingReset stays untouched.
-        if (kLineDataManager.getDisplayList() == null || kLineDataManager.getDisplayList().isEmpty()) {
+        if (kLineDataManager.displayList == null || kLineDataManager.displayList.isEmpty()) {
             LogUtils.e("setKLineType======${this.javaClass.simpleName}========")
             return
         }
@@ -576,7 +576,7 @@ abstract class KBaseChart @JvmOverloads constructor(
     }
 
     fun setFreeMarkerType(type: IFreeMarker.FreeMarkerType?) {
-        combinedChart.setMarkerType(type)
+        combinedChart.markerType = type
     }
 
     /**
@@ -584,7 +584,7 @@ abstract class KBaseChart @JvmOverloads constructor(
      * pendingReset set.
      */
     fun setZoomLocked(locked: Boolean) {
-        combinedChart.Y1(5f)
+        combinedChart.setDragOffsetX(5f)
         chartConfig.setZoomLocked(locked)
     }
 

@@ -24,9 +24,9 @@ abstract class KBaseSubChart @JvmOverloads constructor(
     override fun initChart() {
         super.initChart()
         rightAxis?.apply {
-            j0(false)
-            s0(2, true)
-            Q0(true)
+            setDrawGridLines(false)
+            setLabelCount(2, true)
+            setDrawZeroLine(true)
         }
     }
 

@@ -29,7 +29,7 @@ class KCombinedChart @JvmOverloads constructor(
             }
 
             override fun getMarker(): IFreeMarker {
-                val circleColor: Int = getCircleColor(3)
+                val circleColor: Int = getSavedCircleColor(3)
                 val color = circleColorOf(circleColor)
                 val marker: IFreeMarker
                 when (markerType) {
@@ -68,8 +68,8 @@ class KCombinedChart @JvmOverloads constructor(
         setTouchMode(8)
         markerType = IFreeMarker.FreeMarkerType.Text
         // place the new text marker in the centre of the content area
-        val x = R().h() + R().i() / 2f
-        val y = R().j() + R().f() / 2f
+        val x = viewPortHandler.contentLeft() + viewPortHandler.contentWidth() / 2f
+        val y = viewPortHandler.contentTop() + viewPortHandler.contentHeight() / 2f
         val freeMarker = H2(x, y) as DrawTextMarker
         freeMarker.setId(markerId)
         if (L2() != null) {
@@ -78,40 +78,40 @@ class KCombinedChart @JvmOverloads constructor(
         X2(freeMarker)
         invalidate()
         setTouchMode(0)
-        if (N().f() != null) {
-            N().f().touchModeChange(0, freeMarker, true)
-            N().f().touchModeChange(9, freeMarker, true)
+        if (getOnTouchListener().f() != null) {
+            getOnTouchListener().f().touchModeChange(0, freeMarker, true)
+            getOnTouchListener().f().touchModeChange(9, freeMarker, true)
         }
         return freeMarker
     }
 
     /**
-     * end only decides which count goes to s0: 3 when start > end, otherwise start. Both arguments
-     * of t2 are start.
+     * end only decides which count goes to setLabelCount: 3 when start > end, otherwise start. Both arguments
+     * of setVisibleXRange are start.
      */
     fun setVisibleRange(start: Int, end: Int) {
         val xAxis = this.xAxis
         xAxis.I0(true)
         xAxis.E0(true)
         if (start > end) {
-            xAxis.s0(3, true)
+            xAxis.setLabelCount(3, true)
         } else {
-            xAxis.s0(start, true)
+            xAxis.setLabelCount(start, true)
         }
-        t2(start.toFloat(), start.toFloat())
-        j0()
+        setVisibleXRange(start.toFloat(), start.toFloat())
+        notifyDataSetChanged()
     }
 
     override fun s(canvas: Canvas?) {
-        // While N().e() is nonzero, the parent is told not to intercept touch events, so gestures
+        // While the touch mode is nonzero, the parent is told not to intercept touch events, so gestures
         // stay with the chart.
-        if (N().e()!= 0) {
+        if (getOnTouchListener().touchMode != 0) {
             requestDisallowInterceptTouchEvent(true)
         }
         super.s(canvas)
     }
 
     fun setTouchMode(touchMode: Int) {
-        N().i(touchMode)
+        getOnTouchListener().touchMode = touchMode
     }
 }

@@ -129,7 +129,7 @@ class KIndexChart @JvmOverloads constructor(
                 resetChartScale()
             }
             //当左滑滑动到尾部
-            if (kLineChartMain.getLowestVisibleX() <= 0f && ChartTouchListener.ChartGesture.DRAG == lastPerformed) {
+            if (kLineChartMain.getLowestVisibleXValue() <= 0f && ChartTouchListener.ChartGesture.DRAG == lastPerformed) {
                 clearHighlights()
                 moveChartsToMostLeft()
                 getKLineData(true)
@@ -153,27 +153,27 @@ class KIndexChart @JvmOverloads constructor(
 
     private val isEmptyKLine: Boolean
         get() {
-            val kLineList = kLineChartMain.getmKLineDataManager().kLineDataList
-            return kLineList == null || kLineList.isEmpty()
+            val kLineList = kLineChartMain.kLineDataManager.displayList
+            return kLineList.isEmpty()
         }
 
     fun applyDisplayMode(mode: Int) {
         resetChartScale()
         // Flag 128 shows the MACD chart and flag 256 shows the RSI chart.
-        chartMacd.setVisibleOrGone(hasFlag128(mode))
-        chartRsi.setVisibleOrGone(hasFlag256(mode))
+        chartMacd.setVisibleOrGone(mode.hasFlag128())
+        chartRsi.setVisibleOrGone(mode.hasFlag256())
         for (kBaseChart in charts) {
             kBaseChart.setKLineType(mode)
         }
         kLineChartMain.addLayoutCallback { isIndicatorHide ->
-            onIndicatorChartRefresh(isIndicatorHide)
+            onIndicatorChartRefresh(isIndicatorHide == true)
         }
         // Exactly one of the three calls receives true. It is the main chart when no sub-chart is
         // shown, MACD when only MACD is shown, and RSI whenever RSI is shown.
-        kLineChartMain.xAxis?.k0(!(hasFlag128(mode) || hasFlag256(mode)))
-        chartMacd.xAxis?.k0((hasFlag128(mode) && !hasFlag256(mode)))
-        chartRsi.xAxis?.k0(hasFlag256(mode))
-        if (hasFlag128(mode)) chartMacd.setChartPadding(
+        kLineChartMain.xAxis?.setDrawLabels(!(mode.hasFlag128() || mode.hasFlag256()))
+        chartMacd.xAxis?.setDrawLabels((mode.hasFlag128() && !mode.hasFlag256()))
+        chartRsi.xAxis?.setDrawLabels(mode.hasFlag256())
+        if (mode.hasFlag128()) chartMacd.setChartPadding(
             0,
             DisplayUtils.dp2px(mContext, 4f),
             0,
@@ -181,8 +181,8 @@ class KIndexChart @JvmOverloads constructor(
         )
         // RSI gets 4dp of top padding when it sits under MACD and 10dp when it is the only
         // sub-chart.
-        if (hasFlag256(mode)) {
-            if (hasFlag128(mode)) {
+        if (mode.hasFlag256()) {
+            if (mode.hasFlag128()) {
                 chartRsi.setChartPadding(0, DisplayUtils.dp2px(mContext, 4f), 0, 0)
             } else {
                 chartRsi.setChartPadding(0, DisplayUtils.dp2px(mContext, 10f), 0, 0)
@@ -204,8 +204,8 @@ class KIndexChart @JvmOverloads constructor(
         //联动图
         val linkages: MutableList<ChartLinkageListener> = ArrayList()
         linkCharts.forEach { chart ->
-            val lineChart = chart.getmChart()
-            val otherCharts = linkCharts.filter { it != chart }.map { it.getmChart() }
+            val lineChart = chart.getChart()
+            val otherCharts = linkCharts.filter { it != chart }.map { it.getChart() }
             val link = ChartLinkageListener(lineChart, otherCharts)
             chart.setGestureListener(link)
             linkages.add(link)
@@ -221,10 +221,10 @@ class KIndexChart @JvmOverloads constructor(
         // This works on a new list holding the current bars, sorted, so the request can start at
         // the newest bar's timeRang.
         val kLineModelList = ArrayList<SymbolKLineDataModel>()
-        val listalldata = kLineChartMain.getmKLineDataManager().kLineDataList
+        val listalldata = kLineChartMain.kLineDataManager.displayList
         kLineModelList.addAll(listalldata)
         if (kLineModelList.size > 1) {
-            kLineModelList.sort()
+            kLineModelList.sortBy { it.timeRang.toLong() }
         }
         val models = kLineModelList.lastOrNull()
         val fromTime = models?.timeRang?.toLong() ?: timeFrom
@@ -236,27 +236,24 @@ class KIndexChart @JvmOverloads constructor(
             TradeHttpManager.getTradeApi().getChartDataNew(
                 AccountManager.getCurrentServerId(),
                 AccountManager.getCurrentAccountNumber(),
-                kLineChartMain.getmKLineDataManager().getSymbol(),
-                KTimeUtil.getPeriodMinutes(kLineChartMain.getmKLineDataManager().getPeriod()),
+                kLineChartMain.kLineDataManager.symbol,
+                KTimeUtil.getPeriodMinutes(kLineChartMain.kLineDataManager.timeRange),
                 fromTime
             ,timeFrom)
-                .map
-                { kLineListResponse: Response<TradingViewDetailHistoryResponse> ->
+                .map { kLineListResponse: Response<TradingViewDetailHistoryResponse> ->
                     kLineListResponse.data.symbol = symbol
                     kLineListResponse.data.timezone = AccountManager.getQuoteTimezone()
                     KlineManager.toKLineList(kLineListResponse, kLineModelList)
                 }
-                .compose(if (context is BaseActivity) (context as BaseActivity).bindUntilEvent(
-                    ActivityEvent.DESTROY
-                ) else null)
+                .let { o -> (context as? BaseActivity<*>)?.let { o.compose(it.bindUntilEvent<List<SymbolKLineDataModel>>(ActivityEvent.DESTROY)) } ?: o }
                 .subscribeIOObserveMain()
                 .doOnSubscribe { isLoading = true }
-                .J1 { isLoading = false }
+                .doFinally { isLoading = false }
                 .subscribe({ kLineModels: List<SymbolKLineDataModel> ->
 
                     kLineModelList.addAll(kLineModels)
                     charts.forEach { chart ->
-                        chart.getmKLineDataManager().setKLineDataList(kLineModelList)
+                        chart.kLineDataManager.replaceData(kLineModelList)
                     }
                     // The callback receives only the fetched bars, not the merged list.
                     successCallback.accept(kLineModels)
@@ -269,14 +266,14 @@ class KIndexChart @JvmOverloads constructor(
      * 当k线为空时候，显示重新加载视图
      */
     private fun checkEmptyView(isEmpty: Boolean) {
-        binding.groupOfRefresh.setVisibleOrGone(isEmpty)
-        binding.ivEmpty.setVisibleOrGone(isEmpty)
-        binding.clEmpty.setVisibleOrGone(isEmpty)
+        binding.refreshGroup.setVisibleOrGone(isEmpty)
+        binding.emptyImage.setVisibleOrGone(isEmpty)
+        binding.emptyLayout.setVisibleOrGone(isEmpty)
     }
 
 
     private fun initListeners() {
-        binding.tvEmptyRefresh.setOnClickListener(this)
+        binding.refreshText.setOnClickListener(this)
 
         kLineChartMain.setIndicatorCallBack(object : IndicatorLineCallBack {
             override fun firstIconOnClick() {
@@ -301,7 +298,7 @@ class KIndexChart @JvmOverloads constructor(
         setTouchModeListeners()
         kLineChartMain.setChartCompleteListener(chartKLineCompleteListener)
         chartLinkageListeners.forEach { listener ->
-            listener.setOnChartGestureListener(chartKLineLinkageListener)
+            listener.setGestureListener(chartKLineLinkageListener)
         }
     }
 
@@ -331,7 +328,7 @@ class KIndexChart @JvmOverloads constructor(
     }
 
     private fun onIndicatorChartRefresh(isIndicatorChartHide: Boolean) {
-        chartLinkageListeners.firstOrNull()?.syncCharts(true)
+        chartLinkageListeners.firstOrNull()?.syncLinkedCharts(true)
     }
 
     /**
@@ -376,22 +373,22 @@ class KIndexChart @JvmOverloads constructor(
                         clone.v(false)
                         val thoseCharts = charts.filter { it -> it != thisChart }
                         thoseCharts.forEach { chart ->
-                            chart.getmChart()?.highlightValues(
+                            chart.getChart()?.highlightValues(
                                 arrayOf(clone)
                             )
-                            chart.getmChart()?.invalidate()
+                            chart.getChart()?.invalidate()
                         }
-                        val xposition = if ((e != null)) e.x else clone.j()
+                        val xposition = if ((e != null)) e.x else clone.x
                         val position = xposition.toInt()
                         // The index is the entry's x truncated to Int. An out-of-range index
                         // leaves the price untouched, but highlights are still synced and the
                         // timer still restarts.
-                        if (position >= 0 && position < kLineChartMain.getmKLineDataManager().kLineDataList.size) {
-                            val klineModel = kLineChartMain.getmKLineDataManager().kLineDataList[position]
+                        if (position >= 0 && position < kLineChartMain.kLineDataManager.displayList.size) {
+                            val klineModel = kLineChartMain.kLineDataManager.displayList[position]
                             // Selecting any bar but the last locks the price, so ticks do not
                             // overwrite the OHLC of the selected bar.
                             isPriceLocked =
-                                position != kLineChartMain.getmKLineDataManager().kLineDataList.lastIndex
+                                position != kLineChartMain.kLineDataManager.displayList.lastIndex
                             kLineChartMain.updateCurrentPrice(
                                 klineModel.digits,
                                 klineModel.openingQuotation,
@@ -418,11 +415,9 @@ class KIndexChart @JvmOverloads constructor(
                         timerDisposable =
                             Observable.timer(3L, TimeUnit.SECONDS)
                                 .subscribeIOObserveMain()
-                                .compose(if (context is BaseActivity) (context as BaseActivity).bindUntilEvent(
-                                    ActivityEvent.DESTROY
-                                ) else null)
+                                .let { o -> (context as? BaseActivity<*>)?.let { o.compose(it.bindUntilEvent<Long>(ActivityEvent.DESTROY)) } ?: o }
                                 .subscribe(Consumer<Long?> { aLong: Long? ->
-                                    thisChart.combinedChart.Z(null)
+                                    thisChart.combinedChart.highlightValue(null)
                                     // Calls onNothingSelected directly so the other charts are
                                     // cleared and the price lock is released, as after a manual
                                     // deselect.
@@ -436,7 +431,7 @@ class KIndexChart @JvmOverloads constructor(
                 override fun onNothingSelected() {
                     val thoseCharts = charts.filter { it -> it != thisChart }
                     thoseCharts.forEach { chart ->
-                        chart.getmChart()?.highlightValues(
+                        chart.getChart()?.highlightValues(
                             null
                         )
                     }
@@ -449,7 +444,7 @@ class KIndexChart @JvmOverloads constructor(
 
     private fun setTouchModeListeners() {
         charts.forEach { thisChart ->
-            thisChart.combinedChart.N().j(object : ChartTouchListener.TouchModeChangeListener {
+            thisChart.combinedChart.getOnTouchListener().j(object : ChartTouchListener.TouchModeChangeListener {
                 override fun touchModeChange(
                     mode: Int,
                     kChartMakerView: IFreeMarker,
@@ -460,8 +455,8 @@ class KIndexChart @JvmOverloads constructor(
                     if ((mode == 0) && isLock) {
                         charts.filter { it != thisChart }
                             .forEach { chart ->
-                                chart.combinedChart.N()
-                                    .i(mode)
+                                chart.combinedChart.getOnTouchListener()
+                                    .touchMode = mode
                             }
                         if (!isDIYVisible) {
                             isDIYVisible = true
@@ -513,7 +508,7 @@ class KIndexChart @JvmOverloads constructor(
          *
          * @return
          */
-        get() = kLineChartMain.getmKLineDataManager().kLineDataList
+        get() = kLineChartMain.kLineDataManager.displayList
 
     /**
      * A failed load still restores marker visibility, and shows the reload view only when there
@@ -563,16 +558,17 @@ class KIndexChart @JvmOverloads constructor(
      */
     fun getKLineData(showLoading: Boolean) {
         if (!showLoading) {
-            kLineChartMain.getmKLineDataManager().clearData()
+            kLineChartMain.kLineDataManager.clearData()
         }
         isRequesting = true
         clearHighlights()
         mKChartPresenter?.loadChartData(symbol, period, showLoading)
     }
 
-    fun setVisibleXRange(visibleNumber: Int) {
+    /** The symbol's digits for the price labels of every chart (each chart adapts them to itself). */
+    fun updatePrecision(digits: Int) {
         charts.forEach { chart ->
-            chart.setVisibleXRange(visibleNumber) //设置K线可见数量
+            chart.updatePrecision(digits)
         }
     }
 
@@ -614,18 +610,18 @@ class KIndexChart @JvmOverloads constructor(
         if (!chartKLineCompleteListener.complete || isLoading) return
         // The tick is compared with the symbol held by the main chart's data manager, not with the
         // symbol field, so ticks for any other symbol are ignored.
-        if ((priceModel.offersymb != kLineChartMain.getmKLineDataManager().getSymbol())) {
+        if ((priceModel.offersymb != kLineChartMain.kLineDataManager.symbol)) {
             return
         }
         // While any chart reports touch mode 9, ticks are skipped entirely. This is the same mode
         // that makes setTouchModeListeners reset the other charts.
         if (charts.any { it ->
-                it.combinedChart.N().e() == 9
+                it.combinedChart.getOnTouchListener().touchMode == 9
             }) return
 
         // 需要补数据时先请求，否则直接刷新最后一根K线
-        if (kLineChartMain.getmKLineDataManager().needsNewData(priceModel) &&
-            !kLineChartMain.getmKLineDataManager().kLineDataList.isEmpty()
+        if (kLineChartMain.kLineDataManager.needsNewCandle(priceModel) &&
+            !kLineChartMain.kLineDataManager.displayList.isEmpty()
         ) {
             val consumer =
                 Consumer { newValue: List<SymbolKLineDataModel> ->
@@ -640,7 +636,7 @@ class KIndexChart @JvmOverloads constructor(
             getKLineDataMore(priceModel.lutime, consumer)
         } else {
             charts.forEach { chart ->
-                if ((chart.isVisible)) {
+                if ((chart.isVisible())) {
                     chart.applyPriceEvent(priceModel, secondOrMinute, null)
                 }
             }
@@ -654,7 +650,7 @@ class KIndexChart @JvmOverloads constructor(
         newValue: List<SymbolKLineDataModel>
     ) {
         charts.forEach { chart ->
-            if ((chart.isVisible)) {
+            if ((chart.isVisible())) {
                 chart.applyPriceEvent(priceModel, secondOrMinute, newValue)
             }
         }
@@ -666,7 +662,7 @@ class KIndexChart @JvmOverloads constructor(
         // A locked price, or no bars at all, leaves both the callback and the main chart's price
         // untouched.
         if (isPriceLocked) return
-        val m = kLineChartMain.getmKLineDataManager().kLineDataList.lastOrNull() ?: return
+        val m = kLineChartMain.kLineDataManager.displayList.lastOrNull() ?: return
         if (priceCallBack != null) {
             priceCallBack!!.price(
                 m.highest,
@@ -705,7 +701,7 @@ class KIndexChart @JvmOverloads constructor(
 
     fun refreshDisplay() {
         charts.forEach { chart ->
-            chart.refreshChart()
+            chart.combinedChart.invalidate()
         }
     }
 
@@ -713,7 +709,7 @@ class KIndexChart @JvmOverloads constructor(
         if (v.id == R.id.tv_empty_refresh) {
             // The refresh group is hidden before the reload is delegated, so it is not shown
             // during the request.
-            binding.groupOfRefresh.visibility = View.GONE
+            binding.refreshGroup.visibility = View.GONE
             if (indicatorCallBack != null) {
                 indicatorCallBack!!.klineRefreshOnClick()
             }
@@ -769,7 +765,7 @@ class KIndexChart @JvmOverloads constructor(
                             textMarker = null
                             return
                         }else{
-                            val drawTextMarker =  kLineChartMain.combinedChart.k3(content)
+                            val drawTextMarker =  kLineChartMain.combinedChart.startDrawText(content)
                             drawTextMarker.setOnClickTextListener(object : DrawTextMarker.OnClickTextListener {
                                 override fun onClickText(text: String) {
                                     // Clicking a marker's text reopens the popup filled with that

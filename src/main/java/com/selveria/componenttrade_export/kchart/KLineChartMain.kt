@@ -37,11 +37,11 @@ open class KLineChartMain @JvmOverloads constructor(
      */
     private val priceLimitLine: LimitLine by lazy {
         LimitLine(0f).apply {
-            D(0.5f)
-            A(LimitLine.LimitLabelPosition.RIGHT)
-            j(10f)
+            lineWidth = 0.5f
+            labelPosition = LimitLine.LimitLabelPosition.RIGHT
+            textSize = 10f
             E(limitLinePriceMarkerView)
-            F(Paint.Style.FILL)
+            textStyle = Paint.Style.FILL
         }
     }
 
@@ -81,34 +81,34 @@ open class KLineChartMain @JvmOverloads constructor(
 
     private fun updateLimitLine(lineColor: Int, isUp: Boolean) {
         // With no bars, the line keeps its previous position and style.
-        val symbolKLineDataModel = kLineDataManager.dataList.lastOrNull() ?: return
+        val symbolKLineDataModel = kLineDataManager.displayList.lastOrNull() ?: return
         val closingQuotation: Float = symbolKLineDataModel.closingQuotation.toFloat()
         limitLinePriceMarkerView.lineColor = lineColor
         limitLinePriceMarkerView.digits = precision
-        limitLinePriceMarkerView.isUp = isUp
-        priceLimitLine.B(closingQuotation)
-        priceLimitLine.z(closingQuotation.toString())
-        // With flag 512, the line takes the poly colour with the p(10f, 5f, 0f) styling. Otherwise
-        // o() is applied and it uses the up/down colour.
-        if (hasFlag512(kLineDataManager.chartFlags)) {
-            priceLimitLine.p(10f, 5f, 0f)
-            priceLimitLine.C(ResUtils.getColor(R.color.trade_export_poly_line_color))
+        limitLinePriceMarkerView.isIncreasing = isUp
+        priceLimitLine.limit = closingQuotation
+        priceLimitLine.label = closingQuotation.toString()
+        // With flag 512, the line is dashed in the poly colour. Otherwise it is solid in the
+        // up/down colour.
+        if (kLineDataManager.chartFlags.hasFlag512()) {
+            priceLimitLine.enableDashedLine(10f, 5f, 0f)
+            priceLimitLine.lineColor = ResUtils.getColor(R.color.trade_export_poly_line_color)
         } else {
-            priceLimitLine.o()
-            priceLimitLine.C(lineColor)
+            priceLimitLine.disableDashedLine()
+            priceLimitLine.lineColor = lineColor
         }
         val axisRight: AxisBase? = rightAxis
         axisRight?.run {
             // The same LimitLine instance is reused on every update, so it is added to the axis
             // only once.
-            if (!axisRight.F().contains(priceLimitLine)) {
-                o(priceLimitLine)
+            if (!axisRight.limitLines.contains(priceLimitLine)) {
+                addLimitLine(priceLimitLine)
             }
         }
     }
 
     private fun updateIndexTop() {
-        val topContent = kLineDataManager.indexTopContent
+        val topContent = kLineDataManager.getIndexNames()
         binding.indexTop.text = topContent
         binding.indexTop.setVisibleOrGone(topContent.isNotBlank())
     }
@@ -117,7 +117,7 @@ open class KLineChartMain @JvmOverloads constructor(
         // Close and open are formatted to the bar's digits before subtracting, and the difference
         // is formatted again. Only the shown precision decides the colour. A zero or unparseable
         // difference becomes 0 and counts as up.
-        val symbolKLineDataModel = kLineDataManager.dataList.lastOrNull() ?: return
+        val symbolKLineDataModel = kLineDataManager.displayList.lastOrNull() ?: return
         val lp =
             StringUtils.getStringByDigits(symbolKLineDataModel.closingQuotation, symbolKLineDataModel.digits)
                 .parseDoubleOrZero()
@@ -137,10 +137,10 @@ open class KLineChartMain @JvmOverloads constructor(
         super.initChart()
         val axisRight: YAxis? = rightAxis
         axisRight?.run {
-            j0(true)
-            s0(6, true)
-            P0(false)
-            this.X0(20f)
+            setDrawGridLines(true)
+            setLabelCount(6, true)
+            setDrawTopYLabelEntry(false)
+            this.spaceBottom = 20f
         }
     }
 
@@ -148,17 +148,16 @@ open class KLineChartMain @JvmOverloads constructor(
      * The main series is skipped when either flag 256 or flag 128 is set.
      */
     override fun shouldDrawChart(): Boolean {
-        return !hasFlag256(kLineDataManager.chartFlags) && !hasFlag128(kLineDataManager.chartFlags)
+        return !kLineDataManager.chartFlags.hasFlag256() && !kLineDataManager.chartFlags.hasFlag128()
     }
 
-    override fun getIndexes(): List<KBaseIndexModel> {
-        return arrayOf(
+    override val indexes: List<KBaseIndexModel>
+        get() = arrayOf(
             CandleIndexModel(kLineDataManager),
             PolyIndexModel(kLineDataManager),
             LineMASIndexModel(kLineDataManager),
             LineBollIndexModel(kLineDataManager),
         ).toList()
-    }
 
     override fun onClick(v: View) {
         when (v.id) {
@@ -177,7 +176,7 @@ open class KLineChartMain @JvmOverloads constructor(
     }
 
     fun updateCurrentPrice(colorRes: Int, open: Double, high: Double, low: Double, close: Double) {
-        setOhlcText(binding.currentSymbolPrice, colorRes, open, high, low, close)
+        binding.currentSymbolPrice.setOhlcText(colorRes, open, high, low, close)
     }
 
     fun setIndicatorCallBack(callBack: KIndexChart.IndicatorLineCallBack?) {

@@ -20,22 +20,21 @@ class KMacdChart @JvmOverloads constructor(
     /**
      * Shifts the index by one before the base handles it, e.g. position 2 becomes 3.
      */
-    override fun updateDigits(position: Int) {
-        super.updateDigits(position + 1)
+    override fun updatePrecision(position: Int) {
+        super.updatePrecision(position + 1)
     }
 
     /**
      * Skipped while flag 256 (KRsiChart's chartType) is set.
      */
     override fun shouldDrawChart(): Boolean {
-        return !hasFlag256(kLineDataManager.chartFlags)
+        return !kLineDataManager.chartFlags.hasFlag256()
     }
 
-    override fun getIndexes(): List<KBaseIndexModel> {
-        return listOf(MacdIndexModel(kLineDataManager))
-    }
+    override val indexes: List<KBaseIndexModel>
+        get() = listOf(MacdIndexModel(kLineDataManager))
 
     init {
-        binding.tvIndexName.text = "MACD(12,26,9)"
+        mBinding.tvIndexName.text = "MACD(12,26,9)"
     }
 }

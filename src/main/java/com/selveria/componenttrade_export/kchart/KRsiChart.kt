@@ -21,8 +21,8 @@ class KRsiChart @JvmOverloads constructor(
     /**
      * Always two digits, whatever the position, to match the "70.00" and "30.00" labels.
      */
-    override fun updateDigits(position: Int) {
-        super.updateDigits(2)
+    override fun updatePrecision(position: Int) {
+        super.updatePrecision(2)
     }
 
     override fun initChart() {
@@ -31,21 +31,20 @@ class KRsiChart @JvmOverloads constructor(
         // The 30 and 70 lines are added only here in initChart, so calling it again would add them
         // twice.
         axisRight?.run {
-            e0(100f)
-            g0(0f)
-            Q0(false)
+            axisMaximum = 100f
+            axisMinimum = 0f
+            setDrawZeroLine(false)
             val upLimitLine70 =
                 createLimitLine(70f, "70.00")
             val upLimitLine30 =
                 createLimitLine(30f, "30.00")
-            o(upLimitLine30)
-            o(upLimitLine70)
+            addLimitLine(upLimitLine30)
+            addLimitLine(upLimitLine70)
         }
     }
 
-    override fun getIndexes(): List<KBaseIndexModel> {
-        return listOf(RsiIndexModel(kLineDataManager))
-    }
+    override val indexes: List<KBaseIndexModel>
+        get() = listOf(RsiIndexModel(kLineDataManager))
 
     /**
      * Drawn regardless of chartFlags, unlike the main and MACD charts.
@@ -55,7 +54,7 @@ class KRsiChart @JvmOverloads constructor(
     }
 
     init {
-        binding.tvIndexName.text = "RSI(14)"
+        mBinding.tvIndexName.text = "RSI(14)"
     }
 
     /**
@@ -63,14 +62,14 @@ class KRsiChart @JvmOverloads constructor(
      * symbol's digits.
      */
     private fun createLimitLine(limit: Float, label: String): LimitLine {
-        return LimitLine(limit, StringBuilder(label).padToSymbolDigits().toString()).apply {
-            D(1f)
-            p(10f, 5f, 0f)
-            A(LimitLine.LimitLabelPosition.RIGHT)
-            j(10f)
-            F(Paint.Style.FILL)
-            i(ResUtils.getColor(R.color.axis_label_text_color))
-            C(gridColor)
+        return LimitLine(limit, padToSymbolDigits(StringBuilder(label)).toString()).apply {
+            lineWidth = 1f
+            enableDashedLine(10f, 5f, 0f)
+            labelPosition = LimitLine.LimitLabelPosition.RIGHT
+            textSize = 10f
+            textStyle = Paint.Style.FILL
+            textColor = ResUtils.getColor(R.color.axis_label_text_color)
+            lineColor = gridColor
         }
     }
 }

@@ -42,7 +42,7 @@ public class LimitLinePriceMarkerView extends LimitLineMarkerView {
 
     @Override
     public void d(LimitLine limitLine) {
-        String priceStr = StringUtils.INSTANCE.getStringByDigits(limitLine.t(), digits);
+        String priceStr = StringUtils.INSTANCE.getStringByDigits(limitLine.getLimit(), digits);
         contentView.setText(priceStr);
         // When the flag is set, the theme text colour and the order shape are used. Otherwise the
         // text is white on a background chosen by increasing.

@@ -73,8 +73,8 @@ public class RealPriceMarkerView extends MarkerView {
         // primaryColor is used when highlight.e() returns 0, and secondaryColor otherwise.
         int color = highlight.e() == 0 ? primaryColor : secondaryColor;
         priceText.setBackgroundColor(color);
-        // With a null entry, the price comes from highlight.l() instead.
-        float yValue = e != null ? e.getY() : highlight.l();
+        // With a null entry, the price comes from the highlight's y instead.
+        float yValue = e != null ? e.getY() : highlight.getY();
         String priceStr = StringUtils.INSTANCE.getStringByDigits(yValue, digits);
         priceText.setText(priceStr);
         // The base refreshContent runs last so it measures the view after the new text and

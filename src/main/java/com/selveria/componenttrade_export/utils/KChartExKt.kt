@@ -183,18 +183,18 @@ fun BarLineChartBase<*>.translateChartMatrix(
   //将 index 转为像素坐标并加上偏移，再据此平移图表
   val p1 = floatArrayOf(index.toFloat(), 0f)
   this.getTransformer(YAxis.AxisDependency.LEFT)
-    .o(p1)
+    .pointValuesToPixel(p1)
   p1[0] += canvasX
   p1[1] += canvasY
-  // Matrix.set copies values, so translating interM leaves the matrix from r() untouched until
-  // interM is passed to S.
+  // Matrix.set copies values, so translating interM leaves the touch matrix untouched until
+  // interM is passed to refresh.
   val interM = Matrix()
-  interM.set(this.R().r())
+  interM.set(this.viewPortHandler.matrixTouch)
   interM.postTranslate(
-    -(p1[0] - this.R().P()),
-    -(p1[1] - this.R().R())
+    -(p1[0] - this.viewPortHandler.offsetLeft()),
+    -(p1[1] - this.viewPortHandler.offsetTop())
   )
-  this.R().S(
+  this.viewPortHandler.refresh(
     interM,
     this,
     animate

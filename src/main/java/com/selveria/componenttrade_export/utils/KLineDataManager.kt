@@ -34,7 +34,8 @@ class KLineDataManager(
 
     var timeRange: String? = null
 
-    var digits: Int = 0
+    /** The chart's K-line type flags (hasFlag128 / hasFlag256 / hasFlag512). */
+    var chartFlags: Int = 0
 
     // ===================== 图表组合数据 =====================
     val combinedData by lazy { CombinedData() }
@@ -46,8 +47,8 @@ class KLineDataManager(
     private val indexModels = ArrayList<KBaseIndexModel>()
 
     private val xIndexModel by lazy { XIndexModel(this) }
-    val xAxisValue by lazy { xIndexModel.getXAxisValue() }
-    val chartXValue by lazy { xIndexModel.getChartXValue() }
+    val xAxisValue by lazy { xIndexModel.xAxisValue }
+    val chartXValue by lazy { xIndexModel.chartXValue }
 
     /**
      * Registers the three lazily created sub-data objects with combinedData, so entries that
@@ -63,7 +64,7 @@ class KLineDataManager(
      * Evaluated during construction, so the lazy xIndexModel is created here, receiving this
      * manager before construction has finished.
      */
-    val xAxisValueFormatter: IAxisValueFormatter = xIndexModel.getXAxisValueFormatter()
+    val xAxisValueFormatter: IAxisValueFormatter = xIndexModel.xAxisValueFormatter
 
     private fun clearIndexes() {
         indexModels.forEach { it.clear() }
@@ -160,7 +161,7 @@ class KLineDataManager(
         // not asked again on later loads.
         if (indexModels.isEmpty()) {
             indexModels.add(xIndexModel)
-            indexModels.addAll(indexProvider.getIndexes())
+            indexModels.addAll(indexProvider.indexes)
         }
     }
 

@@ -50,6 +50,9 @@ object OnlineOrderDataManager {
     private var disposableGetSymbolList: Disposable? = null
     private var disposableGetSetWatchList: Disposable? = null
 
+    /** Set before the EventBus registration below, which may deliver a sticky event at once. */
+    private val dataChangeListeners = mutableListOf<(Boolean?) -> Unit>()
+
     init {
         if (!EventBus.getDefault().isRegistered(this)) {
             //订阅
@@ -564,6 +567,16 @@ object OnlineOrderDataManager {
     @Subscribe(threadMode = ThreadMode.POSTING)
     fun onEvent(event: SocketOnConnectEvent) {
         loadSymbolData()
+    }
+
+    /** [listener] gets isChanged of every OrderTypeDataChangeDeal, on the main thread. */
+    fun addOnDataChangeListener(listener: (Boolean?) -> Unit) {
+        dataChangeListeners.add(listener)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: OrderTypeDataChangeDeal) {
+        dataChangeListeners.toList().forEach { it(event.isChanged) }
     }
 
 }

@@ -22,13 +22,13 @@ class ARouterStartup : AndroidStartup<Unit>() {
 
     /**
      * Does what ARouter's Gradle plugin would: registers each module's route root with
-     * LogisticsCenter, for the modules that are in the build.
+     * LogisticsCenter, for the modules that are in the build, and arouter-api's own root and providers.
      */
     private fun registerRouteRoots() {
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
-        for (module in ROUTE_MODULES) {
-            val className = "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$$module"
+        for (name in ROUTE_MODULES.map { "Root\$\$$it" } + "Providers\$\$arouterapi") {
+            val className = "com.alibaba.android.arouter.routes.ARouter\$\$$name"
             try {
                 Class.forName(className)
             } catch (e: ClassNotFoundException) {
@@ -41,7 +41,7 @@ class ARouterStartup : AndroidStartup<Unit>() {
     private companion object {
         val ROUTE_MODULES = listOf(
             "standard", "componentchat", "followtraders", "componenthome", "componentmember",
-            "componentsocial", "componenttrade", "componentuser", "basic",
+            "componentsocial", "componenttrade", "componentuser", "basic", "arouterapi",
         )
     }
 

@@ -37,6 +37,7 @@ import com.selveria.basic.manager.GlobalConfigViewModel
 import com.selveria.basic.manager.MemberManager
 import com.selveria.basic.manager.UrlManager
 import com.selveria.basic.manager.UserManager
+import com.selveria.basic.mvp.BaseActivity
 import com.selveria.basic.router.RouterHelper
 import com.selveria.basic.serviceloader.loadService
 import com.selveria.basic.serviceloader.im.IImService
@@ -110,7 +111,7 @@ class HomeMainFragment :
     private var signalAdapter = HomeSignalAdapter(signalList)
     private var symbolList = arrayListOf<BaseSymbolModel>()
     private var watchListAdapter = WatchListSymbolFragmentAdapter(symbolList)
-    private val dataManager by lazy { OnlineOrderDataManager() }
+    private val dataManager by lazy { OnlineOrderDataManager }
     private val symbolNames = mutableListOf<String>()
     private var destroyed: Boolean = true
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -135,7 +136,7 @@ class HomeMainFragment :
         // Users without a live account see a guide popup. Its button text comes from the account
         // status model, falling back to the open-account string.
         binding?.withdrawalLayout?.setThrottledClickListener {
-            if (!AccountManager.hasLiveAccount()) {
+            if (!AccountManager.hasRealAccount()) {
                 normalWebPop = NormalWebPop(
                     activity as Context,
                     UrlManager.accountWithdrawalUrl(),
@@ -155,7 +156,7 @@ class HomeMainFragment :
             }
         }
         binding?.depositLayout?.setThrottledClickListener {
-            if (!AccountManager.hasLiveAccount()) {
+            if (!AccountManager.hasRealAccount()) {
                 normalWebPop = NormalWebPop(
                     activity as Context,
                     UrlManager.accountDepositUrl(),
@@ -205,7 +206,7 @@ class HomeMainFragment :
             // A null member status counts as P0, so it opens the invite popup rather than the sign
             // page.
             if (MemberManager.getMemberSigned().value == false && ((MemberManager.getMemberStatus().value
-                    ?: IMemberService.getInstance()?.memberStatusP0) != (IMemberService.getInstance()?.memberStatusP0))) {
+                    ?: IMemberService.getInstance()?.getMemberStatusP0()) != (IMemberService.getInstance()?.getMemberStatusP0()))) {
                 openFullWebPage(activityInstance, true, UrlManager.openMemberSignUrl(), "ssr-broker-ib.openMemberSign")
             } else {
                 (activityInstance as MainController).showInvitePop()
@@ -214,7 +215,7 @@ class HomeMainFragment :
 
         binding?.inviteView?.setAvatarOnClickListener(object : DiscussionAvatarView.AvatarOnClickListener {
             override fun onCLick(i: Int) {
-                if (MemberManager.getMemberSigned().value == false && ((MemberManager.getMemberStatus().value ?: IMemberService.getInstance()?.memberStatusP0) != (IMemberService.getInstance()?.memberStatusP0))) {
+                if (MemberManager.getMemberSigned().value == false && ((MemberManager.getMemberStatus().value ?: IMemberService.getInstance()?.getMemberStatusP0()) != (IMemberService.getInstance()?.getMemberStatusP0()))) {
                     openFullWebPage(activityInstance, true, UrlManager.openMemberSignUrl(), "ssr-broker-ib.openMemberSign")
                 } else {
                     (activityInstance as MainController).showInvitePop()
@@ -239,7 +240,7 @@ class HomeMainFragment :
         }
 
         MemberManager.getInviteAvatars()
-            .observeData(activityInstance) {
+            .observeData(activityInstance as BaseActivity<*>) {
                 // Invite avatars arriving also ends the pull-to-refresh spinner, since a refresh
                 // starts with refreshMemberInfo.
                 binding?.swipeRefresh?.isRefreshing = false
@@ -327,7 +328,7 @@ class HomeMainFragment :
         FollowMeApp.getInstance().registerActivityLifecycleCallbacks(object : SimpleEmptyActivityLifecycleCallbacks() {
             override fun onActivityDestroyed(activity: Activity) {
                 if (activity is NormalWebActivity) {
-                    var code = activity.code
+                    var code = activity.mCode
                     if (TextUtils.isEmpty(code)) {
                         code = activity.intent.getStringExtra("mCode") ?: ""
                     }
@@ -345,7 +346,7 @@ class HomeMainFragment :
             loadAvatar()
         }
 
-        AccountManager.getAccountListData().observeData(activityInstance) { t ->
+        AccountManager.getAccountListData().observeData(activityInstance as BaseActivity<*>) { t ->
             binding?.socketStatus?.reset()
             // The socket status view is reset on every account list change, before the account
             // status is redrawn.
@@ -379,18 +380,18 @@ class HomeMainFragment :
 
         //未读im消息数量
         val imService = IImService.getInstance()
-        imService?.imUnreadObserve?.observe(this) {
+        imService?.getImUnreadObserve()?.observe(this) {
             binding?.messageRedTip?.let { v ->
                 v.setVisibleOrGone((imEnabled && it > 0))
             }
         }
-        IImService.getInstance()?.notificationUnreadObserve?.observe(this) {
+        IImService.getInstance()?.getNotificationUnreadObserve()?.observe(this) {
             binding?.redTip?.let { v ->
                 v.setVisibleOrGone((notificationEnabled && it > 0))
             }
         }
 
-        globalConfigViewModel?.getModelConfigs()?.observeData(this) {
+        globalConfigViewModel?.modelBeanListLiveData?.observeData(this) {
             // Only the "app-module/home" entry drives these sections. Member sections also need an
             // active member, and withdraw, deposit and copy trade need trading enabled. The header
             // visibility is applied even when no such entry exists.
@@ -398,9 +399,9 @@ class HomeMainFragment :
                 memberEnabled = bean.extra.isShowMember()
                 binding?.referralLayout?.setVisibleOrGone(bean.extra.isShowMember() && MemberManager.getMemberActive().value == true)
                 binding?.levelLayout?.setVisibleOrGone(bean.extra.isShowMember() && MemberManager.getMemberActive().value == true)
-                binding?.withdrawalLayout?.setVisibleOrGone(bean.extra.isWithdrawAndDeposit() && globalConfigViewModel?.getTradeEnabled()?.value == true)
-                binding?.depositLayout?.setVisibleOrGone(bean.extra.isWithdrawAndDeposit() && globalConfigViewModel?.getTradeEnabled()?.value == true)
-                binding?.signalLayout?.setVisibleOrGone(bean.extra.isShowCopyTrade() && globalConfigViewModel?.getTradeEnabled()?.value == true)
+                binding?.withdrawalLayout?.setVisibleOrGone(bean.extra.isWithdrawAndDeposit() && globalConfigViewModel?.marketEnableLiveData?.value == true)
+                binding?.depositLayout?.setVisibleOrGone(bean.extra.isWithdrawAndDeposit() && globalConfigViewModel?.marketEnableLiveData?.value == true)
+                binding?.signalLayout?.setVisibleOrGone(bean.extra.isShowCopyTrade() && globalConfigViewModel?.marketEnableLiveData?.value == true)
                 binding?.marketLayout?.setVisibleOrGone(bean.extra.isShowMarkets())
                 binding?.newsLayout?.setVisibleOrGone(bean.extra.isShowNews())
                 binding?.rewardsBinding?.let { binding ->
@@ -432,7 +433,7 @@ class HomeMainFragment :
         }
 
         //订单改变监听，如果改变，更新余额
-        AssetsViewModel.observeOrderDataChange(this) { asset ->
+        AssetsViewModel.observeChange(this) { asset ->
             if (asset.isFloatProfitChanged) {
                 // Recomputes the header balance from live accounts only; demo servers are
                 // excluded. The default account's summary is overwritten in place with the latest
@@ -601,13 +602,13 @@ class HomeMainFragment :
                 if (position >= 0 && position < symbolList.size) {
                     val symbolItemModel = symbolList[position]
                     // An expired demo account gets the expiry popup instead of the symbol page.
-                    // Account type 2 is ignored entirely.
+                    // Account status 2 is ignored entirely.
                     if (AccountManager.isDemoExpired()) {
-                        loadService(ITradeService::class.java)?.showDemoExpiredPop(context, "", true, AccountManager.getDemoExpiredState())
+                        loadService(ITradeService::class.java)?.showDemoExpiredPop(context, "", true, AccountManager.isLimitedAccount())
                         return
                     }
 
-                    if (AccountManager.getAccountType() == 2) {
+                    if (AccountManager.getCurrentAccountStatus() == 2) {
                         return
                     }
 
@@ -672,11 +673,11 @@ class HomeMainFragment :
     // region 私有辅助方法
 
     private val listDelegate: HomeMainListDelegate by lazy {
-        HomeMainListDelegate(this, activityInstance)
+        HomeMainListDelegate(this, activityInstance as BaseActivity<*>)
     }
 
     private val listDelegateStrategy: HomeMainStrategyListDelegate by lazy {
-        HomeMainStrategyListDelegate(this, activityInstance)
+        HomeMainStrategyListDelegate(this, activityInstance as BaseActivity<*>)
     }
 
     private fun notifySymbolChanged(y: Int) {
@@ -744,7 +745,7 @@ class HomeMainFragment :
     }
 
     private fun refreshSymbols() {
-        val map = dataManager.getSymbolMap()
+        val map = dataManager.symbolMapOrEmpty()
         symbolList.clear()
         val kotlinList = map.values.filter {
             it.isDefault

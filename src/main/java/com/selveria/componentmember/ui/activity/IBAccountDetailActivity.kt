@@ -126,10 +126,10 @@ class IBAccountDetailActivity :
     // cast throws.
     val selectTabAction: (Int) -> Unit = { index ->
       val fragment = fragments[index] as WFragment<*, *>
-      val isPending = fragment.isPendingFlag()
+      val isPending = fragment.isPendingFlag
       mBinding.viewPager?.setCurrentItem(index, false)
       if (isPending) {
-        (fragment as? OnRefresh)?.onRefresh(true)
+        (fragment as? OnRefresh<Boolean>)?.onRefresh(true)
       }
 
     }
@@ -167,7 +167,7 @@ class IBAccountDetailActivity :
       (mBinding.viewPager.adapter as? DcPagerAdapter)?.getItem(
         mBinding.viewPager.currentItem
       )
-    (currentFragment as? OnRefresh)?.onRefresh(true)
+    (currentFragment as? OnRefresh<Boolean>)?.onRefresh(true)
   }
 
   private fun loadData() {
@@ -251,8 +251,8 @@ class IBAccountDetailActivity :
               IAppService.getInstance()?.toMainActivity(
                 this@IBAccountDetailActivity,
                 "app-module/member",
-                null,
-                null,
+                "0",
+                "",
                 {},
                 true
               )
@@ -303,8 +303,8 @@ class IBAccountDetailActivity :
     mBinding.avatarImage.loadCircleImageWithOptions(
       avatarUrl,
       this,
-      centerCrop = true,
-      circleCrop = true,
+      isUseChangeDate = true,
+      isUseCache = true,
       R.color.border_light_color,
       ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y5), R.drawable.basic_icon_avatar
     )

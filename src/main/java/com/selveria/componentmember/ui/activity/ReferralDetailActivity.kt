@@ -60,7 +60,7 @@ import org.joda.time.DateTime
 @Route(path = "/member/referral_detail", name = "推荐人详情页面")
 class ReferralDetailActivity : MActivity<ReferralsDetailPresenter, MemberActivityReferralDetailBinding>(),
     ReferralsDetailPresenter.View,
-    CallBack {
+    CallBack<Int> {
 
     companion object {
         /**
@@ -115,8 +115,8 @@ class ReferralDetailActivity : MActivity<ReferralsDetailPresenter, MemberActivit
         indicatorHelper(binding.indicator, names, callback = {
             binding.viewPager.currentItem = it
             val fragment = fragments?.get(it)
-            if (fragment?.isViewInitialized() == true) {
-                (fragment as? OnRefresh)?.onRefresh(true)
+            if (fragment?.isViewInitialized == true) {
+                (fragment as? OnRefresh<Boolean>)?.onRefresh(true)
             }
         })
         ViewPagerHelper.bind(binding.indicator, binding.viewPager)
@@ -156,7 +156,7 @@ class ReferralDetailActivity : MActivity<ReferralsDetailPresenter, MemberActivit
         loadData()
         (binding.viewPager.adapter as? DcPagerAdapter)
             ?.getItem(binding.viewPager.currentItem)
-            ?.let { it as? OnRefresh }
+            ?.let { it as? OnRefresh<Boolean> }
             ?.onRefresh(true)
     }
 
@@ -194,7 +194,7 @@ class ReferralDetailActivity : MActivity<ReferralsDetailPresenter, MemberActivit
     private fun showMorePop() {
         XPopup.Builder(this)
             .moveUpToKeyboard(false)
-            .asCustom(MemberMainMorePop(this, topInfo).withCallback {
+            .asCustom(MemberMainMorePop(this, topInfo).setListener {
                 // Only the "upgrade_partner_level" action is handled; other values do nothing.
                 if (it == "upgrade_partner_level") {
                     NormalWebActivity.openWithBackground(
@@ -231,28 +231,26 @@ class ReferralDetailActivity : MActivity<ReferralsDetailPresenter, MemberActivit
         // switched to, without animation.
         fragments?.let {
             val fragment = it[index]
-            val isPendingFlag = fragment.isPendingFlag()
+            val isPendingFlag = fragment.isPendingFlag
             binding.viewPager.setCurrentItem(index, false)
             if (isPendingFlag) {
-                (fragment as? OnRefresh)?.onRefresh(true)
+                (fragment as? OnRefresh<Boolean>)?.onRefresh(true)
             }
         }
     }
 
-    override fun onCallBack(type: Any?) {
+    override fun onCallBack(type: Int?) {
         // The callback value is treated as a page index into fragments.
         selectFragment((type as Number).toInt())
     }
 
     fun loadAvatar(url: String?) {
         binding.ivAvatar.loadCircleImageWithOptions(
-            url = url ?: "",
-            activity = this,
-            mask = true,
-            maskRing = true,
-            ringColorRes = com.selveria.basic.R.color.border_light_color,
-            borderWidthPx = ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y5),
-            placeholderRes = com.selveria.basic.R.drawable.basic_icon_avatar
+            url ?: "",
+            this,
+            borderColor = com.selveria.basic.R.color.border_light_color,
+            borderWidth = ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y5),
+            placeholderId = com.selveria.basic.R.drawable.basic_icon_avatar
         )
     }
 
@@ -374,11 +372,11 @@ class ReferralDetailActivity : MActivity<ReferralsDetailPresenter, MemberActivit
                             // of a detail page for yourself.
                             if (item.userId.parseIntOrZero() == UserManager.userId) {
                                 // 点击的是当前登录用户时跳转会员主页
-                                IAppService.getInstance()?.toMainActivityDefault(
+                                IAppService.getInstance()?.toMainActivity(
                                     this@ReferralDetailActivity,
                                     "app-module/member",
-                                    onArrival = {},
-                                    clearTop = true
+                                    callback = {},
+                                    isSplash = true
                                 )
                             } else {
                                 // An id that is null or does not parse opens the detail page with
@@ -432,7 +430,7 @@ class ReferralDetailActivity : MActivity<ReferralsDetailPresenter, MemberActivit
         mPresenter.getTopInfo(userId)
         (binding.viewPager.adapter as? DcPagerAdapter)
             ?.getItem(0)
-            ?.let { it as? OnRefresh }
+            ?.let { it as? OnRefresh<Boolean> }
             ?.onRefresh(true)
     }
 

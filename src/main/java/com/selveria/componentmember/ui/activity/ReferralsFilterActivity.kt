@@ -97,7 +97,7 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
     }
 
     private fun initActivityView() {
-        activityAdapter = FilterItemAdapter(activity = sinceList)
+        activityAdapter = FilterItemAdapter(sinceList)
         binding.recyclerActivity.adapter = activityAdapter
         // Two columns, and the span lookup below gives position 0 the full row.
         val gridLayoutManager = GridLayoutManager(this, 2)
@@ -136,7 +136,7 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
     }
 
     private fun initCountryView() {
-        countryAdapter = FilterItemAdapter(activity = activityList)
+        countryAdapter = FilterItemAdapter(activityList)
         binding.recyclerCountry.adapter = countryAdapter
         val gridLayoutManager = GridLayoutManager(this, 2)
         binding.recyclerCountry.layoutManager = gridLayoutManager
@@ -217,6 +217,7 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
                 // this activity's activityList.
                 regionPopup =
                     XPopup.Builder(this).moveUpToKeyboard(false).asCustom(IUserService.getInstance()?.getChooseRegionPop(this) {
+                        if (it == null) return@getChooseRegionPop
                         // A picked country not yet listed is appended checked, which keeps the ALL
                         // row at index 0. One already listed is only checked if it was unchecked.
                         // The ALL row's icon is not recounted here.
@@ -250,7 +251,7 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
     }
 
     private fun initLevelView() {
-        levelAdapter = FilterItemAdapter(activity = levelList)
+        levelAdapter = FilterItemAdapter(levelList)
         binding.recyclerLevel.adapter = levelAdapter
         // Three columns, and position 0 spans all three so the ALL row sits alone.
         val gridLayoutManager = GridLayoutManager(this, 3)
@@ -328,7 +329,7 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
         // 加点列表为空时隐藏
         binding.rlMarkup.setVisibleOrGone(markupList.isNotEmpty())
         binding.recyclerMarkup.setVisibleOrGone(markupList.isNotEmpty())
-        markupAdapter = FilterItemAdapter(activity = markupList)
+        markupAdapter = FilterItemAdapter(markupList)
         binding.recyclerMarkup.adapter = markupAdapter
         val gridLayoutManager = GridLayoutManager(this, 3)
         binding.recyclerMarkup.layoutManager = gridLayoutManager
@@ -398,7 +399,7 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
     }
 
     private fun initSinceView() {
-        sinceAdapter = FilterItemAdapter(activity = sinceList)
+        sinceAdapter = FilterItemAdapter(sinceList)
         binding.recyclerSince.adapter = sinceAdapter
         val gridLayoutManager = GridLayoutManager(this, 2)
         binding.recyclerSince.layoutManager = gridLayoutManager
@@ -433,7 +434,7 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
     }
 
     private fun initVerificationView() {
-        verificationAdapter = FilterItemAdapter(activity = verificationList)
+        verificationAdapter = FilterItemAdapter(verificationList)
         binding.recyclerVerification.adapter = verificationAdapter
         val gridLayoutManager = GridLayoutManager(this, 2)
         binding.recyclerVerification.layoutManager = gridLayoutManager

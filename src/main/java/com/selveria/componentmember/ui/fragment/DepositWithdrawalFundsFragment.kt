@@ -40,7 +40,7 @@ class DepositWithdrawalFundsFragment : MFragment<DepositWithdrawalPresenter, Mem
         private const val ACCOUNT = "account"
 
         /**
-         * A blank account selects the general list. sortIndex indexes TimeSelectUtils.longFilter,
+         * A blank account selects the general list. sortIndex indexes TimeSelectUtils.getLongFilter(),
          * so the default 5 needs at least six entries.
          */
         fun newInstance(userId: Int, fundsType: Int, account: String = "", sortIndex: Int = 5): DepositWithdrawalFundsFragment {
@@ -103,9 +103,9 @@ class DepositWithdrawalFundsFragment : MFragment<DepositWithdrawalPresenter, Mem
      */
     private val sortList by lazy {
         // apply returns the receiver, so this resets and marks the shared
-        // TimeSelectUtils.longFilter list itself rather than a copy. get(sortIndex) throws if
+        // TimeSelectUtils.getLongFilter() list itself rather than a copy. get(sortIndex) throws if
         // sortIndex is outside that list.
-        TimeSelectUtils.longFilter.apply {
+        TimeSelectUtils.getLongFilter().apply {
             forEach {
                 it.isSelected = false
             }
@@ -253,7 +253,7 @@ class DepositWithdrawalFundsFragment : MFragment<DepositWithdrawalPresenter, Mem
         }
     }
 
-    override fun getDepositWithdrawalList(list: MutableList<out BaseNode>, isHasMore: Boolean) {
+    override fun getDepositWithdrawalList(list: List<BaseNode>, isHasMore: Boolean) {
         listDelegate.dataFinished(list, isHasMore)
     }
 

@@ -1,5 +1,6 @@
 package com.selveria.componentmember.ui.fragment
 
+import com.selveria.basic.mvp.isViewInitialized
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
@@ -79,7 +80,7 @@ class IBAccountsFragment : MFragment<MemberAccountListPresenter, MemberFragmentA
      * addHeaderView attaches it through the delegate.
      */
     val headerBinding by lazy {
-        MemberAccountListHeaderBinding.inflate(
+        MemberAccountListHeaderBinding.inflateViewAttached(
             layoutInflater,
             binding?.recyclerView!!,
             false
@@ -326,7 +327,7 @@ class IBAccountsFragment : MFragment<MemberAccountListPresenter, MemberFragmentA
         return com.selveria.componentmember.R.layout.member_fragment_accounts
     }
 
-    override fun getAccountListDataSuc(data: MutableList<MemberReferralModel>, isRefresh: Boolean) {
+    override fun getAccountListDataSuc(data: List<MemberReferralModel>, isRefresh: Boolean) {
         listDelegate.dataFinished(data, isRefresh)
     }
 

@@ -99,7 +99,7 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
                 if (userId == UserManager.userId) {
                     (this@IBDashboardFragment.parentFragment as? IBProgramMainFragment)?.selectPage(1)
                 } else {
-                    (activity as? CallBack)?.onCallBack(1)
+                    (activity as? CallBack<Int>)?.onCallBack(1)
                 }
             }
         }
@@ -132,7 +132,7 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
                 if (userId == UserManager.userId) {
                     (this@IBDashboardFragment.parentFragment as? IBProgramMainFragment)?.selectPage(1)
                 } else {
-                    (activity as? CallBack)?.onCallBack(1)
+                    (activity as? CallBack<Int>)?.onCallBack(1)
                 }
             }
 
@@ -172,7 +172,7 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
                 if (userId == UserManager.userId) {
                     (parentFragment as? IBProgramMainFragment)?.selectPage(1)
                 } else {
-                    (activity as? CallBack)?.onCallBack(1)
+                    (activity as? CallBack<Int>)?.onCallBack(1)
                 }
             }
 
@@ -226,7 +226,7 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
                 if (userId == UserManager.userId) {
                     (this@IBDashboardFragment.parentFragment as? IBProgramMainFragment)?.selectPage(3)
                 } else {
-                    (activity as? CallBack)?.onCallBack(3)
+                    (activity as? CallBack<Int>)?.onCallBack(3)
                 }
             }
 
@@ -257,7 +257,7 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
                 if (userId == UserManager.userId) {
                     (parentFragment as? IBProgramMainFragment)?.selectPage(4)
                 } else {
-                    (activity as? CallBack)?.onCallBack(4)
+                    (activity as? CallBack<Int>)?.onCallBack(4)
                 }
             }
 
@@ -293,7 +293,7 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
                 if (userId == UserManager.userId) {
                     (parentFragment as? IBProgramMainFragment)?.selectPage(4)
                 } else {
-                    (activity as? CallBack)?.onCallBack(4)
+                    (activity as? CallBack<Int>)?.onCallBack(4)
                 }
             }
         }
@@ -443,7 +443,7 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
     }
     // </editor-fold>
 
-    override fun refreshData() {
+    fun refreshData() {
 
         // <editor-fold desc="stats refresh">
         presenter.loadReferralsDataTotal(userId)

@@ -65,6 +65,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
     /**
      * Created on first use, so activityInstance must be available by the time an upload starts.
      */
+    @get:JvmName("uploadingDialogLazy")
     private val uploadingDialog: QMUITipDialog by lazy { activityInstance.createQmuiTipDialog(ResUtils.getString(com.fenberix.resources.R.string.common_tip_uploading), QMUITipDialog.Builder.ICON_TYPE_LOADING) }
 
     /**
@@ -122,7 +123,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
         ITrackService.instance()?.fireBaseScreenView(context, "member", "MainActivity")
     }
 
-    override fun onReload() {
+    fun onReload() {
         onRefresh()
     }
 
@@ -186,10 +187,10 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
         }
         // Balance and referral observers use the activity's lifecycle, not the fragment's, unlike
         // the other observers here.
-        MemberManager.getBalanceLiveData().observe(activityInstance) {
+        MemberManager.getBalanceLiveData().observe(requireActivity()) {
             mBinding?.memberWallet?.setBalance(it)
         }
-        MemberManager.getReferListLiveData().observe(activityInstance) {
+        MemberManager.getReferListLiveData().observe(requireActivity()) {
             updateInviteAvatars(it.first, it.second)
         }
         MemberManager.getPossessionPipelineLiveData().observe(this) { show ->
@@ -204,7 +205,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
         }
 
         mBinding?.ivHeaderMessage?.setThrottledClickListenerWithDefaults {
-            RouterHelper.route(activityInstance, 0)
+            RouterHelper.toMessageActivity(activityInstance, 0)
         }
 
         // 帮助支持
@@ -241,7 +242,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
         mBinding?.memberUserInfo?.getBinding()?.levelLayout?.setThrottledClickListenerWithDefaults {
             NormalWebActivity.open(
                 UrlManager.ibHomeUrl(),
-                ssrUrl = "ssr-broker-ib.home"
+                code = "ssr-broker-ib.home"
             )
         }
 
@@ -250,10 +251,10 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
                 showNetworkError()
                 // "IDR" is used whenever the chart has no selected currency; the same fallback
                 // appears at every rebate request.
-                mPresenter.getRebateData(it, getSelectedCurrency()?.stringType ?: "IDR")
+                mPresenter.getRebateData(it, selectedCurrency?.stringType ?: "IDR")
             }
             setRetryListener {
-                mPresenter.getRebateData(getSelectedTime(), getSelectedCurrency()?.stringType ?: "IDR")
+                mPresenter.getRebateData(getSelectedTime(), selectedCurrency?.stringType ?: "IDR")
             }
             setCurrencyListener {
                 mPresenter.getRebateData(getSelectedTime(), it.stringType)
@@ -261,7 +262,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
             setClickListener {
                 NormalWebActivity.open(
                     UrlManager.ibWalletUrl(
-                        getSelectedCurrency()?.stringType ?: "IDR",
+                        selectedCurrency?.stringType ?: "IDR",
                         UserManager.getUserId()
                     ),
                     "ssr-broker-ib.wallet"
@@ -275,8 +276,8 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
         // from P0. A null status, or a missing level (which falls back to P0), goes to the invite
         // pop. The host activity must be a MainController for that cast.
         if (MemberManager.getLoggedStatus().value == false) {
-            val memberLevel = MemberManager.getMemberStatusLiveData().value ?: IMemberService.instance()?.memberStatusP0
-            if (memberLevel != IMemberService.instance()?.memberStatusP0) {
+            val memberLevel = MemberManager.getMemberStatusLiveData().value ?: IMemberService.instance()?.getMemberStatusP0()
+            if (memberLevel != IMemberService.instance()?.getMemberStatusP0()) {
                 NormalWebActivity.open(UrlManager.openMemberSignUrl(), "ssr-broker-ib.openMemberSign")
                 return
             }
@@ -293,7 +294,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
         mPresenter.getTopInfo(UserManager.getUserId())
         mBinding?.memberWallet?.getBinding()?.rebatesChart?.run {
             showNetworkError()
-            mPresenter.getRebateData(getSelectedTime(), getSelectedCurrency()?.stringType ?: "IDR")
+            mPresenter.getRebateData(getSelectedTime(), selectedCurrency?.stringType ?: "IDR")
         }
     }
 
@@ -318,7 +319,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
         getUploadingDialog().dismiss()
         // A null url leaves the stored avatar unchanged; the dialog is dismissed either way.
         imgUrl?.let { img ->
-            UserManager.setToken(avatar = img)
+            UserManager.updateProfile(avatarUrl = img)
         }
     }
 
@@ -354,7 +355,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
         if (avatarList.isNotEmpty()) {
             // 使用avatarList填充头像
             mBinding?.memberWallet?.findViewById<DiscussionAvatarView>(R.id.view_invite)?.setVisibleOrInvisible(true)
-            mBinding?.memberWallet?.findViewById<DiscussionAvatarView>(R.id.view_invite)?.setFeedAvatars(avatarList, 1)
+            mBinding?.memberWallet?.findViewById<DiscussionAvatarView>(R.id.view_invite)?.setAvatars(avatarList, 1)
         } else {
             // 隐藏头像
             mBinding?.memberWallet?.findViewById<DiscussionAvatarView>(R.id.view_invite)?.setVisibleOrInvisible(false)
@@ -376,7 +377,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
                 } else {
                     // 查看大图
                     IPhotoService.instance()?.let { service ->
-                        service.loadBigPic(activityInstance, 0, listOf(UserManager.getAvatarUrl()))
+                        service.loadBigPic(activityInstance, 0, arrayListOf(UserManager.getAvatarUrl()))
                     }
                 }
             }
@@ -414,16 +415,16 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
                     // Returning here leaves the uploading dialog shown at 374 on screen.
                     if (photoList.isNullOrEmpty())
                         return
-                    // Only the first returned photo is used. An empty originalPath skips the
+                    // Only the first returned photo is used. An empty path skips the
                     // upload.
                     photoList[0]?.run {
-                        if (originalPath.isNotEmpty()) {
-                            PictureCompressUtils.getInstance()?.zipImageFile(originalPath, context) { path->
+                        if (path.isNotEmpty()) {
+                            PictureCompressUtils.getInstance()?.zipImageFile(path, context) { path->
                                 val file1 = File(path)
                                 val imgData = FileUtil.File2byte(file1)
                                 mPresenter.uploadAvatar(imgData, file1)
                             }
-                            PictureCompressUtils.getInstance()?.zipImageFile(originalPath, context) { path->
+                            PictureCompressUtils.getInstance()?.zipImageFile(path, context) { path->
                                 val file1 = File(path)
                                 val imgData = FileUtil.File2byte(file1)
                                 mPresenter.uploadAvatar(imgData, file1)

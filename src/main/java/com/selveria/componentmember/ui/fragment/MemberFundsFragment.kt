@@ -1,5 +1,6 @@
 package com.selveria.componentmember.ui.fragment
 
+import com.selveria.basic.mvp.isViewInitialized
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -142,7 +143,7 @@ class MemberFundsFragment : MFragment<MemberFundsPresenter, MemberIbFundsBinding
                     val fragment = fragments[index] as WFragment<*, *>
                     // Read before switching pages, so the refresh decision uses the flag as it
                     // stood before this click.
-                    val hasTouched = fragment.isPendingFlag()
+                    val hasTouched = fragment.isPendingFlag
                     // false switches without the scroll animation.
                     binding?.viewPager?.setCurrentItem(index, false)
                     if (hasTouched) {
@@ -184,7 +185,7 @@ class MemberFundsFragment : MFragment<MemberFundsPresenter, MemberIbFundsBinding
             // A new time range shows the loader before fetching. A plain click below refetches the
             // current selection without it.
             setTimeSelectedListener {
-                showLoading()
+                showLoadingState()
                 presenter.getDepositWithdrawalChart(it, userId)
             }
 
@@ -197,7 +198,7 @@ class MemberFundsFragment : MFragment<MemberFundsPresenter, MemberIbFundsBinding
     override fun onRefresh(o: Boolean?) {
         // Ignored until the view exists, since binding and presenter state are not ready before
         // that.
-        if (!hasCreated) return
+        if (!isViewInitialized) return
         lazyLoad()
         ((binding?.viewPager?.adapter as? FragmentStatePagerAdapter)?.getItem(binding?.viewPager?.currentItem
             ?: 0) as? OnRefresh<Boolean>)?.onRefresh(true)

@@ -60,7 +60,7 @@ class MemberReferralsFragment : MFragment<ReferralsListPresenter, MemberFragment
     }
 
     private val listDelegate by lazy {
-        ReferralsListDelegate(activityInstance)
+        ReferralsListDelegate(activityInstance as BaseActivity<*>)
     }
     private var userId = 0
     private var filterData: FilterData? = null
@@ -152,7 +152,7 @@ class MemberReferralsFragment : MFragment<ReferralsListPresenter, MemberFragment
     }
 
     private val timeFilterList: List<TimeSelectorBean> =
-        TimeSelectUtils.longFilter
+        TimeSelectUtils.getLongFilter()
 
     private val timeSortByPop by lazy {
         TimeSelectorPop(context).setList(timeFilterList).setOnCheckedChangeListener(
@@ -247,7 +247,7 @@ class MemberReferralsFragment : MFragment<ReferralsListPresenter, MemberFragment
         component.inject(this)
     }
 
-    override fun getMemberListDataSuc(data: MutableList<MemberReferralModel>, finished: Boolean) {
+    override fun getMemberListDataSuc(data: List<MemberReferralModel>, finished: Boolean) {
         listDelegate.dataFinished(data, finished)
     }
 

@@ -1,5 +1,6 @@
 package com.selveria.componentmember.ui.fragment
 
+import com.selveria.basic.mvp.isViewInitialized
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -161,7 +162,7 @@ class MemberVolumeFragment :
                     // The flag is read before switching pages, so it reflects the page's state
                     // before it becomes current; a pending page is refreshed once it is shown.
                     val targetFragment = fragments[index] as WFragment<*, *>
-                    val pendingRequest = targetFragment.isPendingFlag()
+                    val pendingRequest = targetFragment.isPendingFlag
                     binding?.viewPager?.setCurrentItem(index, false)
                     if (pendingRequest) {
                         (targetFragment as? OnRefresh<Boolean>)?.onRefresh(true)
@@ -208,7 +209,7 @@ class MemberVolumeFragment :
         binding?.volumeChart?.let { chart ->
             chart.setTimeSelectedListener {
                 // Cleared first so the old range's bars are not shown while the new range loads.
-                chart.resetChart()
+                chart.showLoadingState()
                 presenter.getVolumeChart(it, userId)
             }
             chart.setClickHandler {
@@ -243,9 +244,9 @@ class MemberVolumeFragment :
         }
     }
 
-    override fun refreshChart() {
+    fun refreshChart() {
         binding?.volumeChart?.let {
-            it.resetChart()
+            it.showLoadingState()
             presenter.getVolumeChart(binding?.volumeChart?.getSelectedBean()!!, userId)
         }
     }

@@ -186,15 +186,15 @@ class PositionHistoryVolumeFragment : MFragment<MemberVolumePresenter, MemberFra
 
     private fun setSortByText(text: String) {
         ForegroundColorSetter.setColoredText(
-            colorId = BasicR.color.main_text_color,
-            spanUtils = SpanUtils().append("${ResUtils.getString(ResourcesR.string.common_label_sort_by)} ").append(text), textView = headerBinding.tvSortOrder
+            BasicR.color.main_text_color,
+            SpanUtils().append("${ResUtils.getString(ResourcesR.string.common_label_sort_by)} ").append(text), headerBinding.tvSortOrder
         )
     }
 
     private fun setPeriodText(text: String) {
         ForegroundColorSetter.setColoredText(
-            colorId = BasicR.color.main_text_color,
-            spanUtils = SpanUtils().append("${ResUtils.getString(ResourcesR.string.common_label_period)} ").append(text), textView = headerBinding.tvSortBy
+            BasicR.color.main_text_color,
+            SpanUtils().append("${ResUtils.getString(ResourcesR.string.common_label_period)} ").append(text), headerBinding.tvSortBy
         )
     }
 

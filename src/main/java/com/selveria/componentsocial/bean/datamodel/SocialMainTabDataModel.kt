@@ -3,10 +3,10 @@ package com.selveria.componentsocial.bean.datamodel
 import androidx.fragment.app.Fragment
 
 /**
- * Only title can change after construction; fragment and StringType stay fixed.
+ * Only title can change after construction; fragment and stringType stay fixed.
  */
 class SocialMainTabDataModel(
     var title: String,
     val fragment: Fragment,
-    val StringType: String
+    val stringType: String
 )

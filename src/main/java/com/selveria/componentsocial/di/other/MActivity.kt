@@ -14,8 +14,7 @@ abstract class MActivity<P : IPresenter, B : ViewDataBinding> : M_WebActivity<P,
     /**
      * Returns null until inject has run, instead of throwing on an uninitialized lateinit.
      */
-    override val presenter: P?
-        get() = if (this::mPresenter.isInitialized) mPresenter else null
+    override fun createPresenter(): P? = if (this::mPresenter.isInitialized) mPresenter else null
 
     /**
      * Injection happens here, so a subclass overriding initView must call super, or mPresenter

@@ -57,7 +57,7 @@ class AnalystViewsActivity : MActivity<AnalystPresenter, SocialActivityAnalystVi
     }
 
     override fun onAnalystViewsSuccess(
-        models: MutableList<AnalystDataModel>,
+        models: List<AnalystDataModel>,
         isRefresh: Boolean
     ) {
     }
@@ -129,7 +129,7 @@ class AnalystViewsActivity : MActivity<AnalystPresenter, SocialActivityAnalystVi
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.social_activity_analyst_views
     }
 

@@ -118,7 +118,7 @@ class SearchActivity : MActivity<SearchActivityPresenter, SocialActivitySearchBi
         component.inject(this)
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.social_activity_search
     }
 

@@ -52,7 +52,7 @@ class AnalystViewsFragment : MFragment<AnalystPresenter, SocialFragmentAnalystVi
             fun getItemData(index: Int): String{
                 val lists = mAdapter.data
                 if (lists.size > 0 && index < lists.size && index >= 0){
-                    return lists[index].data
+                    return lists[index].data ?: ""
                 }
                 return ""
             }
@@ -85,7 +85,7 @@ class AnalystViewsFragment : MFragment<AnalystPresenter, SocialFragmentAnalystVi
              */
             override fun loadMore(currentPage: Int) {
                 val presenter = mPresenter
-                mPresenter.getAnalystViews(offset, symbol)
+                mPresenter.getAnalystViewsData(offset, symbol)
             }
 
             /**
@@ -94,7 +94,7 @@ class AnalystViewsFragment : MFragment<AnalystPresenter, SocialFragmentAnalystVi
             override fun refresh() {
                 offset = 0
                 val presenter = mPresenter
-                mPresenter.getAnalystViews(offset, symbol)
+                mPresenter.getAnalystViewsData(offset, symbol)
             }
 
             override fun enableRefresh(): Boolean {
@@ -144,7 +144,7 @@ class AnalystViewsFragment : MFragment<AnalystPresenter, SocialFragmentAnalystVi
     /**
      * The filter entry stays hidden until the first response, success or failure.
      */
-    override fun onAnalystViewsSuccess(list: MutableList<AnalystDataModel>, hasMore: Boolean) {
+    override fun onAnalystViewsSuccess(list: List<AnalystDataModel>, hasMore: Boolean) {
         binding?.viewFilterClick?.setVisibleOrGone(true)
         delegate.dataFinished(list, hasMore)
     }
@@ -162,7 +162,7 @@ class AnalystViewsFragment : MFragment<AnalystPresenter, SocialFragmentAnalystVi
             // The filter popup is built once and reused; its selection listener is set again on
             // every click.
             if (symbolFilterPop == null) {
-                symbolFilterPop = StrategySymbolFilterPop(activityInstance, activityInstance.supportFragmentManager)
+                symbolFilterPop = StrategySymbolFilterPop(activityInstance, requireActivity().supportFragmentManager)
             }
             symbolFilterPop?.setOnConfirmClick {
                 // 获取选中的filter
@@ -202,17 +202,18 @@ class AnalystViewsFragment : MFragment<AnalystPresenter, SocialFragmentAnalystVi
                 it.standardName == symbol
             }
             selectSymbols.forEach { symbolResponse -> symbolResponse.isChecked=true }
-            mPresenter.getAnalystViews(offset, symbol)
+            mPresenter.getAnalystViewsData(offset, symbol)
         })
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast relies on the adapter holding only AnalystDataModel items.
         val data: AnalystDataModel = adapter.data[position] as AnalystDataModel
-        activityInstance.showWebFragment(
-            hideHeader = true,
-            url = UrlManager.analystDetailUrl(data.id),
-            gioPage = "ssr-broker-content.analystDetail"
+        showWebFragment(
+            activityInstance,
+            true,
+            UrlManager.analystDetailUrl(data.id),
+            "ssr-broker-content.analystDetail"
         )
     }
 

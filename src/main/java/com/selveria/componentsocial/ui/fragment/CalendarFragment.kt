@@ -119,7 +119,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
       this@CalendarFragment.onItemChildClick(adapter,view, position)
     }
 
-    binding?.calendarSelector?.setOnCalendarListener(this)
+    binding?.calendarSelector?.onCalendarListener = this
     updateDateText()
     binding?.tvToday?.setOnClickListener {
       this@CalendarFragment.onTodayClick(it)
@@ -169,7 +169,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
   private fun onTodayClick(view: View?) {
     val today = org.joda.time.DateTime.now()
     onDateClick(today)
-    binding?.calendarSelector?.backToToday()
+    binding?.calendarSelector?.scrollToLast()
   }
 
   private fun onFilterClick(view: View?) {
@@ -354,7 +354,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
     val model = CalendarQuoteModel()
     model.symbol = symbol.symbolName
     model.title = symbol.title
-    model.spreadValue = "- " + SymbolUtils.instance.getSpread(symbol) + " -"
+    model.spreadValue = "- " + SymbolUtils.formatSpread(symbol) + " -"
     model.curPrice = StringUtils.getStringByDigits(symbol.getBID(), symbol.digits)
     val bidChange = symbol.getBID_CHANGE()
     // Text colour is 1 for any nonzero change and 0 when unchanged; the background follows the
@@ -377,7 +377,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
     model.priceRate = (if (diff > 0) "+" else "") + StringUtils.getStringByDigits(diff, symbol.digits) + "(" + rate + ")"
     model.priceRateColor = if (diff > 0.0) 1 else if (diff < 0.0) -1 else 0
     model.icons = symbol.icons
-    model.status = AccountManager.instance.accountStatus
+    model.status = AccountManager.getAccountStatus()
     return model
   }
 
@@ -489,7 +489,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
 
   override fun onDateClick(time: DateTime) {
     LogUtils.e("calendarViewModel9999999999999====== ======time==$time")
-    binding?.calendarSelector?.selectDate(time)
+    binding?.calendarSelector?.setSelectedDate(time)
     val isToday = time.withTimeAtStartOfDay() == org.joda.time.DateTime.now().withTimeAtStartOfDay()
     if (isToday) {
       binding?.tvToday?.visibility = View.GONE

@@ -72,7 +72,7 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
                 item.isRead = true
                 val v = view.findViewById<TextView>(R.id.tv_content)
                 v?.setTextColor(item.contentColor)
-                (view.context as FragmentActivity).showWebFragment(true, UrlManager.newsflashDetailUrl(item.articleId), "ssr-broker-content.newsflashDetail")
+                showWebFragment(view.context as FragmentActivity, true, UrlManager.newsflashDetailUrl(item.articleId), "ssr-broker-content.newsflashDetail")
                 adapter.notifyItemChanged(position)
                 val map = hashMapOf<String, String>()
                 map["event_category"] = "android"
@@ -93,7 +93,7 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
     private fun applyLoadFailedUi(message: String?) {
         binding?.refreshLayout?.isRefreshing = false
         binding?.refreshLayout?.isEnabled = true
-        adapter?.loadMoreFail()
+        adapter?.loadMoreModule?.loadMoreFail()
         if (!message.isNullOrEmpty()) {
             ToastUtils.show(message)
         }
@@ -165,11 +165,11 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
         binding?.refreshLayout?.isEnabled = true
         newsList.addAll(it)
         adapter?.notifyDataSetChanged()
-        adapter?.loadMoreComplete()
+        adapter?.loadMoreModule?.loadMoreComplete()
         // A page with fewer than 15 items is treated as the last one; for example, 12 items ends
         // load-more.
         if (it.size < 15) {
-            adapter?.loadMoreEnd()
+            adapter?.loadMoreModule?.loadMoreEnd()
         }
     }
 
@@ -188,7 +188,7 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
         binding?.refreshLayout?.setOnRefreshListener { onSwipeRefresh() }
         adapter?.setEmptyView(createEmptyView())
         adapter?.loadMoreModule?.loadMoreView = FeedLoadMoreView()
-        adapter?.setOnLoadMoreListener { onLoadMore() }
+        adapter?.loadMoreModule?.setOnLoadMoreListener { onLoadMore() }
         binding?.recyclerNews?.addItemDecoration(HoverItemDecoration(context) { getHoverText(it) })
         adapter?.addChildClickViewIds(R.id.cl_root)
         adapter?.setOnItemChildClickListener { quickAdapter, view, position -> onItemChildClick(quickAdapter, view, position) }

@@ -216,7 +216,7 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
                 ivIcon.imageTintList = ColorStateList.valueOf(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
             }
 
-            ivCover.loadImage(headerModel.cover, "", false)
+            ivCover.showMedia(headerModel.cover, "", false)
             btnRoot.setVisibleOrGone(headerModel.showBtn)
             llIsLiving.setVisibleOrGone(headerModel.showIsLiving)
             if (headerModel.showIsLiving) {
@@ -257,13 +257,13 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
                     showWebFragment(
                         activityInstance, true, UrlManager.liveDetailChatUrl(
                             headerModel.articleId
-                        ), remoteName = "ssr-broker-content.liveDetailChat"
+                        ), "ssr-broker-content.liveDetailChat"
                     )
                 } else {
                     showWebFragment(
                         activityInstance, true,
                         UrlManager.liveDetailUrl(headerModel.articleId),
-                        remoteName = "ssr-broker-content.liveDetail"
+                        "ssr-broker-content.liveDetail"
                     )
                 }
             }

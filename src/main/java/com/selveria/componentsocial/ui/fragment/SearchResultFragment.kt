@@ -130,7 +130,7 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
     override fun lazyLoad() {
     }
 
-    override fun initEventAndData() {
+    override fun initData() {
         tipDialog = activity?.createQmuiTipDialog("", QMUITipDialog.Builder.ICON_TYPE_LOADING)
 
         setupFeedSelector()
@@ -177,7 +177,7 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
                 if (!isSameItem) {
                     //生成唯一标志
                     bottomPop?.items?.get(0)?.id = item.articleId
-                    bottomPop?.items?.get(0)?.setTag(false)
+                    bottomPop?.items?.get(0)?.tag = false
                     bottomPop?.items?.get(0)?.resId = R.drawable.social_icon_social_collect
                     bottomPop?.notifyDataChanged()
                 }
@@ -265,11 +265,11 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
                     }
                 }
 
-                private fun dismissTipDialog(fragment: SearchResultFragment, it: String) {
+                private fun dismissTipDialog(fragment: SearchResultFragment, it: String?) {
                     fragment.tipDialog?.dismiss()
                 }
 
-                private fun copyLinkToClipboard(fragment: SearchResultFragment, it: String) {
+                private fun copyLinkToClipboard(fragment: SearchResultFragment, it: String?) {
                     fragment.tipDialog?.dismiss()
                     val clipboardManager =
                         fragment.context!!.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
@@ -334,7 +334,7 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
                         .showTimed(1500L)
                 } else {
                     bottomPop?.items?.get(0)?.resId = R.drawable.social_icon_social_collect
-                    bottomPop?.items?.get(0)?.setTag(false)
+                    bottomPop?.items?.get(0)?.tag = false
                     activityInstance.createQmuiTipDialog(ResUtils.getString(com.fenberix.resources.R.string.news_search_tip_cancelled), QMUITipDialog.Builder.ICON_TYPE_NOTHING).showTimed(1500L)
                 }
                 bottomPop?.notifyDataChanged()

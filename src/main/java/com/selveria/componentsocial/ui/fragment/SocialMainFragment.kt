@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -106,7 +107,7 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
     private val liveLottieViewModel by lazy {
         // Scoped to the activity under this key, so any caller asking the same activity for this
         // key and class gets the same instance.
-        ViewModelProviders.of(activityInstance)["view_model_search", LiveLottieViewModel::class.java]
+        ViewModelProviders.of(activityInstance as FragmentActivity)["view_model_search", LiveLottieViewModel::class.java]
     }
     //更多的弹窗
     private val popup: ComBottomSocialPop by lazy {
@@ -342,7 +343,7 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
                 // Every tab fragment must extend WFragment or this cast throws. A tab left with
                 // its pending flag set gets a refresh when it is selected.
                 val fragment = tabDataModels.map { it.fragment }[position] as WFragment<*, *>
-                if (fragment.isPendingFlag()) {
+                if (fragment.isPendingFlag) {
                     (fragment as? OnRefresh<Boolean>)?.onRefresh(true)
                 }
             }
@@ -446,7 +447,7 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
             ?.fireBaseScreenView(context, "news", "MainActivity")
     }
 
-    override fun getLayoutId3() = com.selveria.componentsocial.R.layout.social_fragment_main
+    override fun getLayoutId() = com.selveria.componentsocial.R.layout.social_fragment_main
 
     companion object {
         fun create(): SocialMainFragment {

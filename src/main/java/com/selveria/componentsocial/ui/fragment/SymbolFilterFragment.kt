@@ -135,7 +135,7 @@ class SymbolFilterFragment : MFragment<EPresenter, SocialFragmentSymbolFilterBin
         )
 
         selectedIcon = headerBinding.findViewById(R.id.iv_selected)
-        headerBinding.findViewById<AppCompatTextView>(R.id.tv_name).text = "All"
+        headerBinding.findViewById<AppCompatTextView>(R.id.tv_name)?.text = "All"
 
         adapter.setOnItemClickListener { _adapter, _, position ->
             val item = _adapter.data[position] as SymbolResponse

@@ -35,7 +35,7 @@ class AnalystPresenter @Inject constructor() : WPresenter<AnalystPresenter.View>
         dataModel.title = response.title
         dataModel.symbol = response.symbol
         dataModel.trend = response.trend
-        dataModel.isStar = response.isStar
+        dataModel.star = response.isStar
         dataModel.content = response.content
         // Theme-specific thumbnails take priority over imageUrl. The chosen URL is
         // force-unwrapped, so a null variant throws here.
@@ -66,7 +66,7 @@ class AnalystPresenter @Inject constructor() : WPresenter<AnalystPresenter.View>
             dataModel.id = response.id
             dataModel.trend = response.trend
             dataModel.symbol = response.symbol
-            dataModel.isStar = response.isStar
+            dataModel.star = response.isStar
             dataModel.title = response.title
             dataModel.data = TimeUtils.millis2String(duration, "dd/MM", Locale.ENGLISH)
             dataModel.time = TimeUtils.millis2String(duration, "HH:mm", Locale.ENGLISH)
@@ -74,11 +74,11 @@ class AnalystPresenter @Inject constructor() : WPresenter<AnalystPresenter.View>
             dataModel.icons =
                 OnlineOrderDataManager.findSymbol(response.symbol)?.icons ?: arrayListOf()
 
-            // Each item's showLine is decided when the next item arrives. It is set on the
+            // Each item's isShowLine is decided when the next item arrives. It is set on the
             // previous item when both share the same dd/MM day. For example, days 03/05, 03/05,
-            // 04/05 give showLine true, false, and the default on the last item.
+            // 04/05 give isShowLine true, false, and the default on the last item.
             if (dataModels.isNotEmpty()) {
-                dataModels[dataModels.size - 1].showLine =
+                dataModels[dataModels.size - 1].isShowLine =
                     dataModels[dataModels.size - 1].data == dataModel.data
             }
             dataModels += dataModel
@@ -88,24 +88,24 @@ class AnalystPresenter @Inject constructor() : WPresenter<AnalystPresenter.View>
 
     fun getAnalystDetail(id: Int) {
 
-        HttpManager.instance.getApi()?.getAnalystDetail(id)?.bindLoadingDialogView(view())
+        HttpManager.instance.getApi()?.getAnalystDetail(id)?.bindLoadingDialogView(mView)
             ?.map { response ->
                 val responseData = response.data
                 if (response.isSuccess() && responseData != null) {
                     toDataModel(responseData)
                 } else {
-                    view()?.onAnalystViewsFailed(response.message)
+                    mView?.onAnalystViewsFailed(response.message)
                     return@map null
                 }
             }
             ?.subscribeIOObserveMain()
             ?.subscribe({ response ->
 
-                view()?.onAnalystDetailSuccess(response)
+                mView?.onAnalystDetailSuccess(response)
             }, {
                 it.printStackTrace()
-                view()?.onAnalystViewsFailed("")
-            })?.addToComposite(compositeDisposable())
+                mView?.onAnalystViewsFailed("")
+            })?.addToComposite(compositeDisposable)
     }
 
     fun getAnalystViewsData(page: Int, symbol: String, pageSize: Int = 15) {
@@ -120,25 +120,25 @@ class AnalystPresenter @Inject constructor() : WPresenter<AnalystPresenter.View>
                     if (response.isSuccess() && responseData != null) {
                         // Reports the server's total rowCount before the page is mapped. This
                         // happens even when the page list is empty.
-                        view()?.getOffset(responseData.rowCount)
+                        mView?.getOffset(responseData.rowCount)
                         return@map if (!responseData.list.isNullOrEmpty()) {
                             toDataModels(responseData.list)
                         } else {
                             arrayListOf()
                         }
                     } else {
-                        view()?.onAnalystViewsFailed(response.message)
+                        mView?.onAnalystViewsFailed(response.message)
                         arrayListOf()
                     }
                 }?.subscribeIOObserveMain()?.subscribe({ response ->
 
-                    view()?.onAnalystViewsSuccess(response, true)
+                    mView?.onAnalystViewsSuccess(response, true)
                 }, {
                     // Errors reach the view with an empty message. Server-side failures pass
                     // response.message instead.
                     it.printStackTrace()
-                    view()?.onAnalystViewsFailed("")
-                })?.addToComposite(compositeDisposable())
+                    mView?.onAnalystViewsFailed("")
+                })?.addToComposite(compositeDisposable)
     }
 
     /**
@@ -177,7 +177,7 @@ class AnalystPresenter @Inject constructor() : WPresenter<AnalystPresenter.View>
                 getSymbolList().clear()
                 getSymbolList().addAll(Gson().fromJson(symbolListString,object :TypeToken<List<SymbolResponse>>(){}.type))
             }
-        })?.addToComposite(compositeDisposable())
+        })?.addToComposite(compositeDisposable)
 
     }
 

@@ -68,7 +68,7 @@ class SearchActivityPresenter @Inject constructor() : WPresenter<SearchActivityP
             // Headlines are merged only when the first converted item is a FeedFlowDataModel; an
             // empty list skips this.
             if (list.isNotEmpty() && list[0] is FeedFlowDataModel) {
-                list = list.mergeHeadline()
+                list = mergeHeadline(list)
             }
             // The "all" entry shows the total count of every column
             var total = 0

@@ -32,7 +32,7 @@ class FeedLiveProvider : BaseBindingProvider<FeedLiveDataModel, SocialItemFeedLi
         binding.time.setText(item.time)
         binding.views.setText(item.views)
         // Passes true in the slot that FeedOnePictureProvider fills with the image's isVideo flag.
-        binding.cover.loadCover(item.cover, item.videoTime, true)
+        binding.cover.showMedia(item.cover, item.videoTime, true)
     }
 
     /**

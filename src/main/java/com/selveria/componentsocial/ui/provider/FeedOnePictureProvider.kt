@@ -31,10 +31,10 @@ class FeedOnePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
         // picture. Otherwise only the first image is shown, even when the list holds more.
         if (item.imageList.isEmpty()) {
             // 加载默认图片
-            binding.cover.loadCover("", "", false)
+            binding.cover.showMedia("", "", false)
         } else {
             // 加载第一张图片
-            binding.cover.loadCover(item.imageList[0].url, item.imageList[0].videoTime, item.imageList[0].isVideo)
+            binding.cover.showMedia(item.imageList[0].url, item.imageList[0].videoTime, item.imageList[0].isVideo)
         }
         binding.title.setText(item.title)
         binding.title.setTextColor(item.titleColor)

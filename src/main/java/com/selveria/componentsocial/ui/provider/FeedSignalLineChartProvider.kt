@@ -62,7 +62,7 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
             // Assumes the data at this index is this provider's model. setSymbols gets a one-item
             // list, so only the symbol of the chart that last attached is passed.
             val signalModel = adp.data[position] as FeedSignalChartDataModel
-            WebSocketManager.setSymbols(listOf(signalModel.symbol))
+            WebSocketManager.setSymbols(mutableListOf(signalModel.symbol))
             LogUtils.e("FeedSignalLineChartProvider===  onViewAttachedToWindow ===symbol === ${signalModel.symbol}")
         }
         LogUtils.e("FeedSignalLineChartProvider===  onViewAttachedToWindow ===${holder.layoutPosition - (getAdapter()?.headerLayoutCount ?: 0)}")

@@ -29,7 +29,7 @@ class FeedVideoProvider : BaseBindingProvider<FeedVideoDataModel, SocialItemFeed
         item: FeedVideoDataModel,
         holder: BaseViewHolder
     ) {
-        binding.ivVideo.setVideoInfo(item.cover, item.videoTime, true)
+        binding.ivVideo.showMedia(item.cover, item.videoTime, true)
         binding.tvTitle.text = item.title
         binding.tvTitle.setTextColor(item.titleColor)
 
@@ -55,7 +55,7 @@ class FeedVideoProvider : BaseBindingProvider<FeedVideoDataModel, SocialItemFeed
         view.findViewById<TextView>(com.selveria.componentsocial.R.id.tv_title)?.also {
             it.setTextColor(data.titleColor)
         }
-        (view.context as FragmentActivity).showWebFragment(true, UrlManager.videoDetailUrl(data.articleId), "ssr-broker-content.videoDetail")
+        showWebFragment(view.context as FragmentActivity, true, UrlManager.videoDetailUrl(data.articleId), "ssr-broker-content.videoDetail")
         trackContentShow(data.articleId)
     }
 

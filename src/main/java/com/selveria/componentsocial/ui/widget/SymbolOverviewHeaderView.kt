@@ -398,7 +398,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(
                     )
                 )
             calendarEvents =
-                queryAccountEvent
+                queryAccountEvent ?: emptyList()
             Handler(Looper.getMainLooper()).post {
                 callback.invoke()
             }

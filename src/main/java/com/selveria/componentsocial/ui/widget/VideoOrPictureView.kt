@@ -109,11 +109,4 @@ class VideoOrPictureView @JvmOverloads constructor(
         binding.tvHintTime.setVisibleOrGone(showTime && !time.isBlank())
         loadImage(url)
     }
-
-    /** showMedia under the names the feed rows call it by. */
-    fun setMedia(url: String, time: CharSequence = "", showTime: Boolean = false) = showMedia(url, time, showTime)
-
-    fun loadCover(url: String, time: CharSequence = "", showTime: Boolean = false) = showMedia(url, time, showTime)
-
-    fun setVideoInfo(url: String, time: CharSequence = "", showTime: Boolean = false) = showMedia(url, time, showTime)
 }

@@ -101,7 +101,7 @@ class AttentionSymbolDataModel {
             dataModel.icons = item.icons ?: emptyList()
             // This must stay after bidSpCs and bidSpBg are set, or they would overwrite the
             // greyed-out state.
-            dataModel.isRefreshing = !WebSocketManager.isOpen()
+            dataModel.isRefreshing = !WebSocketManager.isOpen
             dataModel.parentAlpha = if(AccountManager.getCurrentAccountStatus() == 2) 0.5f else 1f
             return dataModel
         }

@@ -17,7 +17,7 @@ class SwapFreeDetailChildDataModel : BaseNodeDataModel(){
      * Nodes start collapsed, so the child list stays hidden until the row is expanded.
      */
     init {
-        expanded = false
+        isExpanded = false
     }
 
     override val childNode: MutableList<BaseNode> get() = childList

@@ -15,7 +15,7 @@ class SwapFreeDetailGroupDataModel : BaseNodeDataModel(){
      * Groups start collapsed, so their single child row stays hidden until expanded.
      */
     init {
-        expanded = false
+        isExpanded = false
     }
 
     override val childNode: MutableList<BaseNode> get() = childList

@@ -58,12 +58,12 @@ class AccountPerformanceActivity : MActivity<EPresenter, TradeActivityAccountPer
     }
     // The account data is set before the fragment is looked up or created. It therefore holds the
     // current user, server and account by the time the fragment is added.
-    userViewModel.setUserShowAccountDataModel(UserShowAccountDataModel().apply {
+    userViewModel.userShowAccountDataModel = UserShowAccountDataModel().apply {
       userId = UserManager.getUserId()
       accountIndex = AccountManager.getCurrentAccountIndex()
       sid = AccountManager.getServerId()
       account = AccountManager.getCurrentAccountNumber()
-    })
+    }
     // After recreation the fragment manager restores the fragment under FRAGMENT_TAG. Reusing it
     // keeps a second copy from being added over the first in fl_container.
     this.chartFragment = (supportFragmentManager.findFragmentByTag(FRAGMENT_TAG) as? AccountChartFragment)

@@ -57,10 +57,8 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
 
     private var adapter: HistoryOrderAdapter? = null
     private var footerView: CustomFooterView? = null
-    override val isEventBusEnabled: Boolean
-        get() = true
-    override val layoutId2: Int
-        get() = R.layout.trade_activity_history_order
+    override fun isEventBusEnabled(): Boolean = true
+    override fun getLayoutId2(): Int = R.layout.trade_activity_history_order
 
     private var periodText: TextView? = null
     private var sortText: TextView? = null
@@ -141,9 +139,9 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
         profitChart?.showErrorState()
         profitChart?.selectTimeType(profitTime)
 
-        presenter.loadTradingLotsChart(volumeTime)
-        presenter.loadTradingLotsSymbols()
-        presenter.loadOrderProfitData(profitTime)
+        presenter.getTradingLotsChartData(volumeTime)
+        presenter.getTradingLotsSymbols()
+        presenter.getOrderProfitData(profitTime)
     }
 
     private fun initListeners() {
@@ -160,14 +158,14 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
         lotsChart?.setOptionalTimeCheckedListener(object : TradeLotsChartWrapper.OnCheckedChangeListener {
             override fun onTimeCheckedChanged(type: Int, symbols: String) {
                 lotsChart?.showCountMode(true)
-                presenter.loadTradingLotsChart(type, symbols)
+                presenter.getTradingLotsChartData(type, symbols)
             }
         })
 
         profitChart?.setOptionalTimeCheckedListener(object : TimeSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(item: TimeSelectorBean) {
                 profitChart?.showErrorState()
-                presenter.loadOrderProfitData(item.type)
+                presenter.getOrderProfitData(item.type)
             }
         })
 
@@ -175,16 +173,16 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
             // -1 and an empty string are passed when the chart is missing or nothing is selected.
             val selectedType = lotsChart?.findSelectedType() ?: -1
             val selectedTitles = lotsChart?.selectedTitles ?: ""
-            presenter.loadTradingLotsChart(selectedType, selectedTitles)
-            presenter.loadTradingLotsSymbols()
+            presenter.getTradingLotsChartData(selectedType, selectedTitles)
+            presenter.getTradingLotsSymbols()
         }
         profitChart?.setRetryClickListener {
-            presenter.loadOrderProfitData(profitChart?.selectedType ?: -1)
+            presenter.getOrderProfitData(profitChart?.selectedType ?: -1)
         }
     }
 
     private fun loadNextPage() {
-        presenter.loadHistoryOrder(
+        presenter.getHistoryOrder(
             pageIndex, timeOptions.first { it.isSelected }.type, defaultTimeRange[0], timeRange[1]
         )
     }
@@ -192,7 +190,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
     private fun requestFirstPage() {
         binding.swipeRefreshLayout.isRefreshing = true
         pageIndex = 1
-        presenter.loadHistoryOrder(
+        presenter.getHistoryOrder(
             pageIndex, timeOptions.first { it.isSelected }.type, defaultTimeRange[0], timeRange[1]
         )
     }
@@ -350,7 +348,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
         // This reloads page 1 without turning on the refresh spinner. finishLoading only clears
         // the spinner if it is showing.
         pageIndex = 1
-        presenter.loadHistoryOrder(
+        presenter.getHistoryOrder(
             pageIndex, timeOptions.first { it.isSelected }.type, defaultTimeRange[0], timeRange[1]
         )
     }
@@ -409,9 +407,9 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
         requestFirstPage()
         val selectedType = lotsChart?.findSelectedType() ?: -1
         val selectedTitles = lotsChart?.selectedTitles ?: ""
-        presenter.loadTradingLotsChart(selectedType, selectedTitles)
-        presenter.loadTradingLotsSymbols()
-        presenter.loadOrderProfitData(profitChart?.selectedType ?: -1)
+        presenter.getTradingLotsChartData(selectedType, selectedTitles)
+        presenter.getTradingLotsSymbols()
+        presenter.getOrderProfitData(profitChart?.selectedType ?: -1)
     }
 
     override fun onLoadMoreClickListener(v: View) {

@@ -1,5 +1,6 @@
 package com.selveria.componenttrade.ui.activity
 
+import com.selveria.basic.ui.widget.xpop.OnPopupListener
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.text.TextUtils
@@ -68,13 +69,13 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.q3(this)
-            .T2(!ThemeConfig.IsDark())
-            .G2(com.selveria.basic.R.color.background_light_color)
-            .u1(com.selveria.basic.R.color.navigation_background_color)
-            .m(true)
-            .q1(true)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(!ThemeConfig.IsDark())
+            .statusBarColor(com.selveria.basic.R.color.background_light_color)
+            .navigationBarColor(com.selveria.basic.R.color.navigation_background_color)
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
+            .init()
     }
 
     override fun getLayoutId(): Int {
@@ -170,12 +171,12 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
         binding.etStopLoss.setTextListener(this)
         binding.etTakeProfit.setClickListener(this)
         binding.etTakeProfit.setTextListener(this)
-        binding.etStopLoss.setCheckedChangeListener {
-            calculateProfitLoss()
-        }
-        binding.etTakeProfit.setCheckedChangeListener {
-            calculateProfitLoss()
-        }
+        binding.etStopLoss.setCheckedChangeListener(object : TradingEditText.OnCheckedChangeListener {
+            override fun onCheckedChangeListener(isChecked: Boolean) = calculateProfitLoss()
+        })
+        binding.etTakeProfit.setCheckedChangeListener(object : TradingEditText.OnCheckedChangeListener {
+            override fun onCheckedChangeListener(isChecked: Boolean) = calculateProfitLoss()
+        })
     }
 
     override fun onMiusClick() {
@@ -284,7 +285,7 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
                             .setCancelTextColor(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
                             .setConfirmTextColor(ResUtils.getColor(com.selveria.basic.R.color.error_color))
                             .setConfirmTextTypeface(Typeface.DEFAULT_BOLD)
-                            .setOnClickListener {
+                            .setOnClickListener(OnPopupListener {
                                 // The dialog closes before the request is sent. The result arrives
                                 // through showSuccess, which finishes the screen, or showFailed.
                                 it.dismiss()
@@ -293,14 +294,14 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
                                     orderModel.symbolName,
                                     orderModel.side
                                 )
-                            }
+                            })
                     ).show()
             }
             R.id.tv_save -> {
                 // Both values are read first. Focus then moves to the save button so neither
                 // editor keeps focus while the request runs.
-                val stopLoss = binding.etStopLoss.text
-                val takeProfit = binding.etTakeProfit.text
+                val stopLoss = binding.etStopLoss.getText()
+                val takeProfit = binding.etTakeProfit.getText()
                 binding.etStopLoss.clearFocus()
                 binding.etTakeProfit.clearFocus()
                 binding.tvSave.requestFocus()
@@ -326,12 +327,12 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
      * 1.1 still in the field does not count as a change.
      */
     private fun updateConfirmButton() {
-        val stopLossStr = DoubleUtil.parseDouble(binding.etStopLoss.text)
-        val takeProfitStr = DoubleUtil.parseDouble(binding.etTakeProfit.text)
+        val stopLossStr = DoubleUtil.parseDouble(binding.etStopLoss.getText())
+        val takeProfitStr = DoubleUtil.parseDouble(binding.etTakeProfit.getText())
         val isStopLossValid =
-            orderModel.stopLoss != stopLossStr && binding.etStopLoss.isRightTipsGone
+            orderModel.stopLoss != stopLossStr && binding.etStopLoss.isRightTipsGone()
         val isTakeProfitValid =
-            orderModel.takeProfit != takeProfitStr && binding.etTakeProfit.isRightTipsGone
+            orderModel.takeProfit != takeProfitStr && binding.etTakeProfit.isRightTipsGone()
         val enable =
             (isStopLossValid || isTakeProfitValid) && AccountManager.getCurrentAccountStatus() == 1
         if (enable) {
@@ -367,14 +368,14 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
         // 更新止损盈亏
         ProfitAndLossHelper.updateProfitLoss(
             orderModel.symbolName,
-            orderModel.swap, DoubleUtil.parseDouble(binding.etStopLoss.text),
+            orderModel.swap, DoubleUtil.parseDouble(binding.etStopLoss.getText()),
             DoubleUtil.parseDouble(orderModel.volumeText),
             stopLossAmount, takeProfitAmount, isSell, "STOP LOSS", binding.etStopLoss
         )
         // 更新止盈盈亏
         ProfitAndLossHelper.updateProfitLoss(
             orderModel.symbolName,
-            orderModel.swap, DoubleUtil.parseDouble(binding.etTakeProfit.text),
+            orderModel.swap, DoubleUtil.parseDouble(binding.etTakeProfit.getText()),
             DoubleUtil.parseDouble(orderModel.volumeText),
             stopLossAmount, takeProfitAmount, isSell, "TAKE PROFIT", binding.etTakeProfit
         )

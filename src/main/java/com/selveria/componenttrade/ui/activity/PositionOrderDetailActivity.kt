@@ -88,7 +88,7 @@ class PositionOrderDetailActivity :
     }
 
     private fun subscribeQuote() {
-        val requestEvent = listOf(orderModel.symbolName)
+        val requestEvent = mutableListOf(orderModel.symbolName)
         WebSocketManager.setSymbols(requestEvent)
     }
 
@@ -98,14 +98,14 @@ class PositionOrderDetailActivity :
      * drawable follows the same flag.
      */
     private fun updateConfirmButton() {
-        val stopLossValue = DoubleUtil.parseDouble(binding.editStopLoss.text)
-        val takeProfitValue = DoubleUtil.parseDouble(binding.editTakeProfit.text)
+        val stopLossValue = DoubleUtil.parseDouble(binding.editStopLoss.getText())
+        val takeProfitValue = DoubleUtil.parseDouble(binding.editTakeProfit.getText())
         // Exact double comparison of the parsed text against the stored value, so any parsed
         // difference counts as a change.
         val tpChanged = (orderModel.takeProfit != takeProfitValue &&
-                binding.editTakeProfit.isRightTipsGone)
+                binding.editTakeProfit.isRightTipsGone())
         val slChanged = (orderModel.stopLoss != stopLossValue &&
-                binding.editStopLoss.isRightTipsGone)
+                binding.editStopLoss.isRightTipsGone())
         val enabled = (tpChanged || slChanged) &&
                 AccountManager.getCurrentAccountStatus() == 1
         if (enabled) {
@@ -251,7 +251,7 @@ class PositionOrderDetailActivity :
                             false
                         )
                 ) {
-                    val lots = binding.etLot.text.parseDoubleOrZero()
+                    val lots = binding.etLot.getText().parseDoubleOrZero()
                     val volume = OrderDataHelper.toRawVolume(lots)
                     presenter.closeOrder(
                         symbol = orderModel.symbolName,
@@ -270,8 +270,8 @@ class PositionOrderDetailActivity :
             com.selveria.componenttrade.R.id.tv_save -> {
                 // The texts are captured before the focus changes below, so the values sent are
                 // the ones shown when Save was tapped.
-                val stopLossText = binding.editStopLoss.text
-                val takeProfitText = binding.editTakeProfit.text
+                val stopLossText = binding.editStopLoss.getText()
+                val takeProfitText = binding.editTakeProfit.getText()
                 binding.editStopLoss.clearFocus()
                 binding.editTakeProfit.clearFocus()
                 binding.tvSave.requestFocus()
@@ -334,7 +334,7 @@ class PositionOrderDetailActivity :
 
 
     private fun isVolumeValid(): Boolean {
-        val orderVolume = DoubleUtil.parseDouble(binding.etLot.text)
+        val orderVolume = DoubleUtil.parseDouble(binding.etLot.getText())
         val orderTicket = orderModel.symbolName
         val orderSymbol = OnlineOrderDataManager.findSymbol(orderTicket)
         return !TextUtils.isEmpty(SymbolUtils.validateVolume(orderSymbol, orderVolume))
@@ -343,7 +343,7 @@ class PositionOrderDetailActivity :
     @SuppressLint("SetTextI18n")
     private fun updateCloseVolume() {
         // A blank lot field falls back to the symbol's minNum, then to "0".
-        val orderVolume = binding.etLot.text?.takeIf { it.isNotBlank() }
+        val orderVolume = binding.etLot.getText()?.takeIf { it.isNotBlank() }
             ?: OnlineOrderDataManager.findSymbol(orderModel.symbolName)?.minNum?.toString()
             ?: "0"
         // The confirm button is dimmed and disabled when the account status is not 1. Nothing here
@@ -369,7 +369,7 @@ class PositionOrderDetailActivity :
                 // A blank lot field is filled with the symbol's minimum before the popup reads it,
                 // so the popup and the later close use the same volume.
                 override fun beforeShow() {
-                    var closeVolume = binding.etLot.text
+                    var closeVolume = binding.etLot.getText()
                     if (closeVolume.isNullOrBlank()) {
                         closeVolume = OnlineOrderDataManager.findSymbol(orderModel.symbolName)?.minNum?.toString()
                             ?: "0"
@@ -382,7 +382,7 @@ class PositionOrderDetailActivity :
             override fun onCloseClick() {
                 // The lot field is read again at tap time, so edits made while the popup is open
                 // are used.
-                val lots = binding.etLot.text.parseDoubleOrZero()
+                val lots = binding.etLot.getText().parseDoubleOrZero()
                 val volume = OrderDataHelper.toRawVolume(lots)
                 presenter.closeOrder(
                     symbol = orderModel.symbolName,
@@ -427,8 +427,8 @@ class PositionOrderDetailActivity :
         ProfitAndLossHelper.updateProfitLoss(
             orderModel.symbolName,
             orderModel.swap,
-            DoubleUtil.parseDouble(binding.editStopLoss.text),
-            DoubleUtil.parseDouble(binding.etLot.text),
+            DoubleUtil.parseDouble(binding.editStopLoss.getText()),
+            DoubleUtil.parseDouble(binding.etLot.getText()),
             stopLossAmount,
             takeProfitAmount,
             orderModel.side,
@@ -440,8 +440,8 @@ class PositionOrderDetailActivity :
         ProfitAndLossHelper.updateProfitLoss(
             orderModel.symbolName,
             orderModel.swap,
-            DoubleUtil.parseDouble(binding.editTakeProfit.text),
-            DoubleUtil.parseDouble(binding.etLot.text),
+            DoubleUtil.parseDouble(binding.editTakeProfit.getText()),
+            DoubleUtil.parseDouble(binding.etLot.getText()),
             stopLossAmount,
             takeProfitAmount,
             orderModel.side,

@@ -39,7 +39,7 @@ class SwapActivity : MActivity<EPresenter, TradeActivitySwapBinding>() {
             ResUtils.getString(com.fenberix.resources.R.string.accounts_swap_tab_swap_free)
         )
         val fragments = listOf(
-            SwapRecordFragment.newInstance(),
+            SwapRecordFragment.create(),
             SwapFreeFragment.newInstance()
         )
 

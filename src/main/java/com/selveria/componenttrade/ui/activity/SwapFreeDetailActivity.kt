@@ -50,11 +50,11 @@ class SwapFreeDetailActivity : MActivity<SwapFreePresenter, TradeActivitySwapFre
         /**
          * This must match the itemType of the group data models.
          */
-        override fun getItemViewType(): Int {
+        override val itemViewType: Int get() {
             return 0
         }
 
-        override fun getLayoutId(): Int {
+        override val layoutId: Int get() {
             return R.layout.item_swap_free_detail_group
         }
 
@@ -101,11 +101,11 @@ class SwapFreeDetailActivity : MActivity<SwapFreePresenter, TradeActivitySwapFre
         /**
          * This must match the itemType of the child data models.
          */
-        override fun getItemViewType(): Int {
+        override val itemViewType: Int get() {
             return 1
         }
 
-        override fun getLayoutId(): Int {
+        override val layoutId: Int get() {
             return R.layout.item_swap_free_detail_child
         }
 

@@ -56,7 +56,7 @@ class SwapRecordValueDateDetailActivity :
    * adds it as a header.
    */
   private val headerBinding by lazy {
-    HeaderOfSwapRecordDetailValueDateBinding.inflate(layoutInflater, binding.recyclerview, false)
+    HeaderOfSwapRecordDetailValueDateBinding.inflate(layoutInflater, binding.recyclerView, false)
   }
 
   // Sort options; the selected entry's "orderBy" extra is sent with each request.
@@ -107,7 +107,7 @@ class SwapRecordValueDateDetailActivity :
       }
 
       override fun getRecyclerView(): RecyclerView {
-        return binding.recyclerview
+        return binding.recyclerView
       }
 
       override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
@@ -146,11 +146,11 @@ class SwapRecordValueDateDetailActivity :
 
   class SwapRecordProvider :
       BaseNodeBindingProvider<SwapFreeDetailListDataModel, ItemSwapRecordDataDetailBinding>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
       return 0
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
       return R.layout.item_swap_record_data_detail
     }
 

@@ -61,7 +61,7 @@ class SymbolOrderActivity : MActivity<EPresenter, TradeActivitySymbolOrderBindin
     private fun subscribeSymbol() {
         // An empty name is never sent to the socket.
         if (symbolName.isNotEmpty()) {
-            WebSocketManager.setSymbols(listOf(symbolName))
+            WebSocketManager.setSymbols(mutableListOf(symbolName))
         }
     }
 
@@ -86,14 +86,14 @@ class SymbolOrderActivity : MActivity<EPresenter, TradeActivitySymbolOrderBindin
         overridePendingTransition(com.selveria.basic.R.anim.not, com.selveria.basic.R.anim.translate_alpha_push_out)
     }
 
-    override fun initEventAndData() {
+    override fun initData() {
         subscribeSymbol()
         ImmersionBar.with(this)
-            .l3()
-            .u1(com.selveria.basic.R.color.navigation_background_color)
-            .m(true)
-            .q1(true)
-            .a1()
+            .transparentStatusBar()
+            .navigationBarColor(com.selveria.basic.R.color.navigation_background_color)
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
+            .init()
 
         // Without a known symbol the popup has nothing to trade, so the page closes before the
         // popup is built.
@@ -118,7 +118,7 @@ class SymbolOrderActivity : MActivity<EPresenter, TradeActivitySymbolOrderBindin
                 override fun onDismiss() {
                     // Only a guided flow that actually placed an order reports RESULT_OK;
                     // otherwise the caller gets the default result.
-                    if (isGuide && popup.placeOrder) {
+                    if (isGuide && popup.mIsPlaceOrder) {
                         setResult(Activity.RESULT_OK)
                     }
                     finish()

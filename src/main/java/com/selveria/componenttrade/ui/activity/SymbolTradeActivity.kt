@@ -85,7 +85,7 @@ class SymbolTradeActivity : MActivity<EPresenter, TradeActivitySymbolTradeBindin
         return R.layout.trade_activity_symbol_trade
     }
 
-    override fun initEventAndData() {
+    override fun initData() {
         // With no symbol, nothing is set up and no fragment is added.
         if (selectedSymbol==null){
             return
@@ -116,8 +116,8 @@ class SymbolTradeActivity : MActivity<EPresenter, TradeActivitySymbolTradeBindin
         })
     }
 
-    override fun initSavedInstanceState(savedInstanceState: Bundle?) {
-        super.initSavedInstanceState(savedInstanceState)
+    override fun afterCreate(savedInstanceState: Bundle?) {
+        super.afterCreate(savedInstanceState)
         if (savedInstanceState != null) {
             // A missing key restores "" instead of null.
             selectedSymbol = savedInstanceState.getString(KEY_SELECT_SYMBOL, "")

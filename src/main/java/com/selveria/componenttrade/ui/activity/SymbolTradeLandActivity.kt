@@ -83,13 +83,13 @@ class SymbolTradeLandActivity : MActivity<TradePresenter, TradeActivitySymbolLan
 
     override fun initImmersionBar() {
         // Hides the system bars for full-screen landscape.
-        ImmersionBar.q3(this@SymbolTradeLandActivity)
-                .U2(false, 1.0f)
-                .W0(BarHide.FLAG_HIDE_BAR)
-                .G2(com.selveria.basic.R.color.transparent)
-                .k3()
-                .q1(true)
-                .a1()
+        ImmersionBar.with(this@SymbolTradeLandActivity)
+                .statusBarDarkFont(false, 1.0f)
+                .hideBar(BarHide.FLAG_HIDE_BAR)
+                .statusBarColor(com.selveria.basic.R.color.transparent)
+                .transparentBar()
+                .keyboardEnable(true)
+                .init()
     }
 
     override fun isEventBusEnabled(): Boolean = true
@@ -157,7 +157,7 @@ class SymbolTradeLandActivity : MActivity<TradePresenter, TradeActivitySymbolLan
         // A null or blank symbol subscribes nothing. This runs on resume, on reconnect and on
         // every symbol change.
         symbol?.takeIf { it.isNotBlank() }?.let {
-            WebSocketManager.setSymbols(listOf(it))
+            WebSocketManager.setSymbols(mutableListOf(it))
         }
     }
 
@@ -220,8 +220,8 @@ class SymbolTradeLandActivity : MActivity<TradePresenter, TradeActivitySymbolLan
         }
     }
 
-    override fun initSavedInstanceState(savedInstanceState: Bundle?) {
-        super.initSavedInstanceState(savedInstanceState)
+    override fun afterCreate(savedInstanceState: Bundle?) {
+        super.afterCreate(savedInstanceState)
         if (savedInstanceState != null) {
             // A missing key restores an empty string rather than null, so initData still runs its
             // lookup branch.

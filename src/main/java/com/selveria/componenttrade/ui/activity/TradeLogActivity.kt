@@ -38,10 +38,10 @@ class TradeLogActivity : MActivity<TradeLogPresenter, TradeActivityLogBinding>()
     private var pageSize = 5
 
     private val listDelegate by lazy {
-        object : RecyclerViewDelegate<TradeLogDataModel>(this) {
+        object : RecyclerViewDelegate<TradeLogDataModel>(this@TradeLogActivity) {
             override fun refresh() {
                 // the offset is left to the presenter's default
-                presenter.loadData(type = pageSize)
+                presenter.loadTradeLogs(timeType = pageSize)
             }
 
             override fun getSkeleton(): SkeletonScreen? {
@@ -54,7 +54,7 @@ class TradeLogActivity : MActivity<TradeLogPresenter, TradeActivityLogBinding>()
 
             override fun loadMore(offset: Int) {
                 // The type is repeated so later pages stay in the same period as the first.
-                presenter.loadData(offset, pageSize)
+                presenter.loadTradeLogs(offset, pageSize)
             }
 
             override fun getListAdapter(): BaseQuickAdapter<TradeLogDataModel, BaseViewHolder> {
@@ -144,7 +144,7 @@ class TradeLogActivity : MActivity<TradeLogPresenter, TradeActivityLogBinding>()
         }
     }
 
-    override fun loadedData(dataItems: MutableList<TradeLogDataModel>, total: Int, hasNext: Boolean) {
+    override fun loadedData(dataItems: List<TradeLogDataModel>, total: Int, hasNext: Boolean) {
         // The count shows the reported total, not the number of rows loaded so far.
         binding.tvResults.text = "$total ${ResUtils.getString(com.fenberix.resources.R.string.common_label_results)}"
         listDelegate.dataFinished(dataItems, hasNext)

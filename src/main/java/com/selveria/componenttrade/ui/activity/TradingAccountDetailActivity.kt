@@ -78,7 +78,7 @@ class TradingAccountDetailActivity : MActivity<TradeSummaryPresenter, TradeActiv
         }
     }
 
-    override fun loadedData(list: MutableList<TradingDetailDataModel>) {
+    override fun loadedData(list: List<TradingDetailDataModel>) {
         adapter?.setList(list)
         // These checks keep repeated loads from stacking extra footers or headers; each is added
         // once.

@@ -75,36 +75,36 @@ class AccountItemProvider : BaseBindingProvider<ChangeAccountModel, TradeItemCha
         holder: BaseViewHolder
     ) {
         binding.apply {
-            bindCheckAndValue(cbCheck, normalNetValue, item)
+            bindCheckAndValue(cbCheck, tvNormalNetvalue, item)
 
             tvHasExpire.text = item.errorDesc
             tvHasExpire.setTextColor(item.errorDescColor)
             tvHasExpire.setVisibleOrGone(item.showError)
             groupEquity.setVisibleOrGone(item.showEquity)
-            brokerName.text = item.title
-            serverName.text = item.accountType
+            tvBrokerName.text = item.title
+            tvServerName.text = item.accountType
             // Invisible, not gone, while refreshing, so the checkbox keeps its space and the row
             // does not shift.
             cbCheck.setVisibleOrInvisible(!item.isRefreshing)
 
             //行分割线，设置高度
-            val params = lineDivider.layoutParams as LinearLayout.LayoutParams
+            val params = line.layoutParams as LinearLayout.LayoutParams
 
             // The last row gets the taller y15 divider, others y10. With no adapter the size is 0,
             // the target index is -1, and every row gets y10.
-            if (holder.layoutPosition == (adapter?.data?.size ?: 0) - 1){
+            if (holder.layoutPosition == (getAdapter()?.data?.size ?: 0) - 1){
                 params.height = ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y15)
             }else{
                 params.height = ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y10)
             }
 
-            lineDivider.layoutParams = params
+            line.layoutParams = params
         }
     }
 
-    override fun getLayoutId(): Int = com.selveria.componenttrade.R.layout.trade_item_change_normal_account_new
+    override val layoutId: Int get() = com.selveria.componenttrade.R.layout.trade_item_change_normal_account_new
 
-    override fun getItemViewType(): Int = 0
+    override val itemViewType: Int get() = 0
 
     /**
      * A payload update only re-applies checkbox visibility, so a refresh toggle does not rebind

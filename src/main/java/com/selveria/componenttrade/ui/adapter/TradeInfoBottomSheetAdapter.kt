@@ -41,7 +41,7 @@ class TradeInfoBottomSheetAdapter(dateList: List<TradeInfoItemBean>) :
                 // row, anchored at the tapped title.
                 if (!item.extra.isNullOrBlank()) {
                     holder.getView<View>(R.id.title).setThrottledClickListenerWithDefaults {
-                        showGuideTop(holder.itemView, it, item.extra.toString())
+                        holder.itemView.showGuideTop(it, item.extra.toString())
                     }
                 }
             }

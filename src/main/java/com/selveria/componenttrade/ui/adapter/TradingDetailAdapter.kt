@@ -22,7 +22,7 @@ class TradingDetailAdapter(dataList: MutableList<MultiItemEntity>) :
         addItemType(2, R.layout.trade_item_symbol_detail)
     }
 
-    override fun convert(holder: BaseViewHolder?, item: MultiItemEntity) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         // This cast throws if the list holds any other MultiItemEntity.
         item as TradingDetailDataModel
         when (item.itemType) {

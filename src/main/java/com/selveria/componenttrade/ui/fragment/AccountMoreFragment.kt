@@ -15,7 +15,7 @@ import com.selveria.componenttrade.ui.adapter.AccountCardInfoAdapter
  * 账户更多
  */
 @Route(name = "账户更多页面", path = "/trade/account/more")
-class AccountMoreFragment : MFragment<EPresenter<*>, TradeFragmentAccountMoreBinding>() {
+class AccountMoreFragment : MFragment<EPresenter, TradeFragmentAccountMoreBinding>() {
 
     private var adapter: AccountCardInfoAdapter? = null
 
@@ -33,7 +33,7 @@ class AccountMoreFragment : MFragment<EPresenter<*>, TradeFragmentAccountMoreBin
         return R.layout.trade_fragment_account_more
     }
 
-    override fun initListener() {
+    fun initListener() {
 
     }
 
@@ -42,12 +42,12 @@ class AccountMoreFragment : MFragment<EPresenter<*>, TradeFragmentAccountMoreBin
         // Two columns, so the cards are laid out in pairs.
         binding?.recyclerView?.layoutManager = GridLayoutManager(activityInstance, 2)
         binding?.recyclerView?.adapter = adapter
-        // Each account change rebuilds every card with isShowMore = true and replaces the
+        // Each account change rebuilds every card with isReal = true and replaces the
         // adapter's list. The emitted account value is not used. The observer is tied to this
         // fragment's lifecycle, so updates stop once it is destroyed.
         AccountManager.getCurrentAccountLiveData().observe(this) {
-            val cards = AccountGeneralDataModel.convert(isShowMore = true)
-            adapter?.setNewInstance(cards)
+            val cards = AccountGeneralDataModel.convert(isReal = true)
+            adapter?.setNewInstance(cards.toMutableList())
         }
     }
 }

@@ -172,7 +172,7 @@ class BalanceFragment :
         component.inject(this)
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.trade_fragment_balance
     }
 

@@ -137,7 +137,7 @@ class HistoryOrderFragment : MFragment<HistoryOrderNewPresenter, TradeFragmentHi
                     // first() throws if no sort entry is selected, unlike the firstOrNull used for
                     // the period. Only the close-time entry is built with the extra true argument.
                     val orderBean = orderList.first { it.isSelected }
-                    presenter.loadHistoryOrder(pageNumber, orderBean.type, timeArray[0], timeArray[1])
+                    presenter.getHistoryOrder(pageNumber, orderBean.type, timeArray[0], timeArray[1])
                 }
                 .refreshCallback {
                     val timeBean = timeList.firstOrNull { it.isSelected }
@@ -145,7 +145,7 @@ class HistoryOrderFragment : MFragment<HistoryOrderNewPresenter, TradeFragmentHi
                     val orderBean = orderList.first { it.isSelected }
                     // A refresh always asks for page 1. Load-more above passes the page number
                     // supplied by the delegate.
-                    presenter.loadHistoryOrder(1, orderBean.type, timeArray[0], timeArray[1])
+                    presenter.getHistoryOrder(1, orderBean.type, timeArray[0], timeArray[1])
                 }
                 .hideLoadMoreEnd2(false)
                 .loadMoreView(FeedLoadMoreView())
@@ -165,28 +165,28 @@ class HistoryOrderFragment : MFragment<HistoryOrderNewPresenter, TradeFragmentHi
     private fun initListener() {
         val profitChart = headViewBinding.chartProfit
         profitChart.setRetryClickListener {
-            presenter.loadOrderProfitData(profitChart.getSelectedType())
+            presenter.getOrderProfitData(profitChart.getSelectedType())
         }
         profitChart.setOptionalTimeCheckedListener(object : TimeSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(item: TimeSelectorBean) {
                 // Same order as the initial load: reset the chart state, then request the newly
                 // checked type.
                 profitChart.showErrorState()
-                presenter.loadOrderProfitData(item.type)
+                presenter.getOrderProfitData(item.type)
             }
         })
 
         val lotsChart = headViewBinding.chartTradeLots
         // A chart click reloads both the chart and its symbol list.
         lotsChart.setOnChartClick {
-            presenter.loadTradingLotsChart(lotsChart.findSelectedType(), lotsChart.getSelectedTitles())
-            presenter.loadTradingLotsSymbols()
+            presenter.getTradingLotsChartData(lotsChart.findSelectedType(), lotsChart.getSelectedTitles())
+            presenter.getTradingLotsSymbols()
         }
         lotsChart.setOptionalTimeCheckedListener(object : TradeLotsChartWrapper.OnCheckedChangeListener {
             override fun onTimeCheckedChanged(timeType: Int, symbols: String) {
                 // A failed load switches the chart to showVolumeMode(true) in getTradingLotsChart.
                 lotsChart.showCountMode()
-                presenter.loadTradingLotsChart(timeType, symbols)
+                presenter.getTradingLotsChartData(timeType, symbols)
             }
         })
 
@@ -289,11 +289,11 @@ class HistoryOrderFragment : MFragment<HistoryOrderNewPresenter, TradeFragmentHi
         profitChart.showErrorState()
         // The loads read each chart's current selection. selectTimeType(8) below runs only after
         // these requests are sent.
-        presenter.loadOrderProfitData(profitChart.getSelectedType())
+        presenter.getOrderProfitData(profitChart.getSelectedType())
         val lotsChart = headViewBinding.chartTradeLots
         lotsChart.showCountMode()
-        presenter.loadTradingLotsChart(lotsChart.findSelectedType(), lotsChart.getSelectedTitles())
-        presenter.loadTradingLotsSymbols()
+        presenter.getTradingLotsChartData(lotsChart.findSelectedType(), lotsChart.getSelectedTitles())
+        presenter.getTradingLotsSymbols()
 
         val timeBean = timeList.firstOrNull { it.isSelected }
         // With nothing selected, the label shows only its prefix followed by a space.

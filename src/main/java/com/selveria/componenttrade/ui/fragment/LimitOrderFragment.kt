@@ -70,7 +70,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, TradeFragmentL
   }
   private val visibleSymbols = mutableListOf<String>()
 
-  override fun getLayoutId3(): Int = R.layout.trade_fragment_limit_order
+  override fun getLayoutId(): Int = R.layout.trade_fragment_limit_order
 
   override fun isEventBusEnabled(): Boolean = true
 

@@ -101,7 +101,7 @@ class LimitTransactionFragment : MFragment<MarketTransactionPresenter, TradeLayo
   private var maxPriceRange = 0.0  //最大价格限点
   private var orderPrice = 0.0     //订单价格
 
-  override fun getLayoutId3(): Int = com.selveria.componenttrade.R.layout.trade_layout_limit_transaction
+  override fun getLayoutId(): Int = com.selveria.componenttrade.R.layout.trade_layout_limit_transaction
 
 
   private var softKeyBoardListener: SoftKeyBoardListener? = null
@@ -183,7 +183,7 @@ class LimitTransactionFragment : MFragment<MarketTransactionPresenter, TradeLayo
   private fun hasOrderError(): Boolean {
     // Any non-empty message from validateVolume counts as an error. A missing volume text is
     // parsed as an empty string.
-    val doubleOrderAmount = DoubleUtil.parseDouble(mBinding?.etVolume?.text ?: "")
+    val doubleOrderAmount = DoubleUtil.parseDouble(mBinding?.etVolume?.getText() ?: "")
     return !TextUtils.isEmpty(SymbolUtils.validateVolume(getSymbolModel(), doubleOrderAmount))
   }
 
@@ -267,12 +267,12 @@ class LimitTransactionFragment : MFragment<MarketTransactionPresenter, TradeLayo
     val symbolModel = getSymbolModel() ?: return
     // Volume is kept to 2 decimals, while stop loss, take profit and price use the symbol's
     // digits.
-    val volumeAmount = parseRoundedDouble(mBinding?.etVolume?.text.toString(), 2)
+    val volumeAmount = parseRoundedDouble(mBinding?.etVolume?.getText().toString(), 2)
     if (hasOrderError()) {
       return
     }
-    val stopLossAmount = parseRoundedDouble(mBinding?.etStopLoss?.text.toString(), symbolModel.digits)
-    val takeProfitAmount = parseRoundedDouble(mBinding?.etTakeProfit?.text.toString(), symbolModel.digits)
+    val stopLossAmount = parseRoundedDouble(mBinding?.etStopLoss?.getText().toString(), symbolModel.digits)
+    val takeProfitAmount = parseRoundedDouble(mBinding?.etTakeProfit?.getText().toString(), symbolModel.digits)
     val orderAmount = parseRoundedDouble(mBinding?.etOrderPrice?.text.toString(), symbolModel.digits)
     // 做一下异常拦截
     if (hasOrderError()) {
@@ -286,7 +286,7 @@ class LimitTransactionFragment : MFragment<MarketTransactionPresenter, TradeLayo
       TradePopHelper.addItem(this@apply, ResUtils.getString(R.string.common_label_symbol), symbolModel.getTitle())
       TradePopHelper.addItem(this@apply, ResUtils.getString(R.string.markets_common_label_sector), ProfitAndLossHelper.getOrderTypeLabel(tradeDirection))
       TradePopHelper.addItem(this@apply, ResUtils.getString(R.string.markets_common_label_order_price), DoubleUtil.formatDecimal(DoubleUtil.parseDouble(mBinding?.etOrderPrice?.text.toString()), symbolModel.digits))
-      TradePopHelper.addItem(this@apply, ResUtils.getString(R.string.markets_common_label_volume), mBinding?.etVolume?.text.toString())
+      TradePopHelper.addItem(this@apply, ResUtils.getString(R.string.markets_common_label_volume), mBinding?.etVolume?.getText().toString())
       // A stop loss or take profit of zero or less is shown as "--".
       TradePopHelper.addItem(this@apply, ResUtils.getString(R.string.markets_common_label_stop_loss), if (stopLossAmount>0) DoubleUtil.formatDecimal(stopLossAmount, symbolModel.digits) else "--")
       TradePopHelper.addItem(this@apply, ResUtils.getString(R.string.markets_common_label_take_profit), if (takeProfitAmount>0) DoubleUtil.formatDecimal(takeProfitAmount, symbolModel.digits) else "--")
@@ -304,7 +304,7 @@ class LimitTransactionFragment : MFragment<MarketTransactionPresenter, TradeLayo
             override fun onConfirmClick() {
               // Uses the values read when the dialog was built, so edits made while it is open do
               // not change the order.
-              presenter.placePendingOrder(symbolModel, tradeDirection, orderAmount, volumeAmount, stopLossAmount, takeProfitAmount)
+              presenter?.placePendingOrder(symbolModel, tradeDirection, orderAmount, volumeAmount, stopLossAmount, takeProfitAmount)
             }
 
           })
@@ -315,7 +315,7 @@ class LimitTransactionFragment : MFragment<MarketTransactionPresenter, TradeLayo
   @SuppressLint("SetTextI18n")
   private fun updateActionButton() {
     mBinding?.tvAction?.background = actionBackground
-    val volumeText = mBinding?.etVolume?.text.toString()
+    val volumeText = mBinding?.etVolume?.getText().toString()
     val orderAmountText = mBinding?.etOrderPrice?.text.toString()
     // True only when both price and volume are non-empty and greater than zero.
     val isValueBig = !(orderAmountText.isEmpty() || volumeText.isEmpty() || DoubleUtil.parseDouble(volumeText) <= 0 || DoubleUtil.parseDouble(orderAmountText) <= 0)
@@ -325,7 +325,7 @@ class LimitTransactionFragment : MFragment<MarketTransactionPresenter, TradeLayo
     } else {
       // An enabled stop loss or take profit whose right tip is still visible also keeps the button
       // disabled.
-      if (mBinding?.etStopLoss?.switchChecked == true && mBinding?.etStopLoss?.isRightTipsGone == false || mBinding?.etTakeProfit?.switchChecked == true && mBinding?.etTakeProfit?.isRightTipsGone == false) {
+      if (mBinding?.etStopLoss?.getSwitchChecked() == true && mBinding?.etStopLoss?.isRightTipsGone() == false || mBinding?.etTakeProfit?.getSwitchChecked() == true && mBinding?.etTakeProfit?.isRightTipsGone() == false) {
         mBinding?.tvAction?.alpha = 0.2f
         mBinding?.tvAction?.isEnabled = false
       } else {
@@ -429,12 +429,12 @@ class LimitTransactionFragment : MFragment<MarketTransactionPresenter, TradeLayo
     orderPrice = DoubleUtil.parseDouble(mBinding?.etOrderPrice?.text.toString())
     // Only switched-on fields are recalculated, each against the same order price, volume and
     // range.
-    if (mBinding?.etStopLoss?.switchChecked == true) {
+    if (mBinding?.etStopLoss?.getSwitchChecked() == true) {
       ProfitAndLossHelper.updateProfitLoss(
         symbolName,
         orderPrice, // 订单价格
-        DoubleUtil.parseDouble(mBinding?.etStopLoss?.text.toString()), // 限损
-        DoubleUtil.parseDouble(mBinding?.etVolume?.text.toString()), // 成交量
+        DoubleUtil.parseDouble(mBinding?.etStopLoss?.getText().toString()), // 限损
+        DoubleUtil.parseDouble(mBinding?.etVolume?.getText().toString()), // 成交量
         minPriceRange,// 限损范围的起始值
         maxPriceRange,// 限损范围的结束值
         orderType,// 订单方向
@@ -442,12 +442,12 @@ class LimitTransactionFragment : MFragment<MarketTransactionPresenter, TradeLayo
         mBinding?.etStopLoss
       )
     }
-    if (mBinding?.etTakeProfit?.switchChecked == true) {
+    if (mBinding?.etTakeProfit?.getSwitchChecked() == true) {
       ProfitAndLossHelper.updateProfitLoss(
         symbolName,
         orderPrice, // 订单价格
-        DoubleUtil.parseDouble(mBinding?.etTakeProfit?.text.toString()), // 止盈
-        DoubleUtil.parseDouble(mBinding?.etVolume?.text.toString()), // 成交量
+        DoubleUtil.parseDouble(mBinding?.etTakeProfit?.getText().toString()), // 止盈
+        DoubleUtil.parseDouble(mBinding?.etVolume?.getText().toString()), // 成交量
         minPriceRange,// 价格范围的起始值
         maxPriceRange,// 价格范围的结束值
         orderType,// 订单方向

@@ -197,9 +197,9 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, TradeLay
     @SuppressLint("SetTextI18n")
     private fun updateOrderButton() {
         binding?.orderButton?.background = sideBackground
-        val volumeText = binding?.volumeInput?.text.toString()
-        val takeProfitInvalid = binding?.takeProfitInput?.getSwitchChecked()==true&&binding?.takeProfitInput?.isRightTipsGone == false
-        val stopLossInvalid = binding?.stopLossInput?.getSwitchChecked()==true&&binding?.stopLossInput?.isRightTipsGone == false
+        val volumeText = binding?.volumeInput?.getText().toString()
+        val takeProfitInvalid = binding?.takeProfitInput?.getSwitchChecked()==true&&binding?.takeProfitInput?.isRightTipsGone() == false
+        val stopLossInvalid = binding?.stopLossInput?.getSwitchChecked()==true&&binding?.stopLossInput?.isRightTipsGone() == false
         // Enabled only when volume is positive, passes SymbolUtils.validateVolume, and no
         // switched-on stop loss or take profit shows its right-hand tip.
         if (volumeText.isNotEmpty() && DoubleUtil.parseDouble(volumeText) > 0 &&!isVolumeInvalid()&&!stopLossInvalid&&!takeProfitInvalid) {
@@ -230,7 +230,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, TradeLay
      * True when SymbolUtils.validateVolume returns any non-empty message for the typed volume.
      */
     private fun isVolumeInvalid(): Boolean {
-        val volumeVal = DoubleUtil.parseDouble(binding?.volumeInput?.text ?: "")
+        val volumeVal = DoubleUtil.parseDouble(binding?.volumeInput?.getText() ?: "")
         val symbol = getSymbol()
         val invalid = TextUtils.isEmpty(SymbolUtils.validateVolume(symbol, volumeVal))
         return !invalid
@@ -239,10 +239,10 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, TradeLay
     private fun placeOrder() {
         val symbol = getSymbol() ?: return
         // Volume is always rounded to 2 decimals here, whatever the symbol's step precision.
-        val volumeVal = parseRoundedValue(binding?.volumeInput?.text.toString(), 2)
+        val volumeVal = parseRoundedValue(binding?.volumeInput?.getText().toString(), 2)
         if (isVolumeInvalid())return
-        val stopLossVal = parseRoundedValue(binding?.stopLossInput?.text.toString(), symbol.digits)
-        val takeProfitVal = parseRoundedValue(binding?.takeProfitInput?.text.toString(), symbol.digits)
+        val stopLossVal = parseRoundedValue(binding?.stopLossInput?.getText().toString(), symbol.digits)
+        val takeProfitVal = parseRoundedValue(binding?.takeProfitInput?.getText().toString(), symbol.digits)
         // Saved before confirmation, so the volume is remembered even if the confirm pop is
         // dismissed.
         SPUtils.getInstance().put("FM_SYMBOL_VOLUME_$symbolName", volumeVal.toString())
@@ -255,7 +255,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, TradeLay
         val items = ArrayList<TradeBuyOrSellPopViewModel>()
         TradePopHelper.addItem(items, ResUtils.getString(com.fenberix.resources.R.string.common_label_symbol), symbol.title)
         TradePopHelper.addItem(items, ResUtils.getString(com.fenberix.resources.R.string.markets_common_label_sector), ProfitAndLossHelper.getOrderTypeLabel(orderType))
-        TradePopHelper.addItem(items, ResUtils.getString(com.fenberix.resources.R.string.markets_common_label_volume), binding?.volumeInput?.text.toString())
+        TradePopHelper.addItem(items, ResUtils.getString(com.fenberix.resources.R.string.markets_common_label_volume), binding?.volumeInput?.getText().toString())
         TradePopHelper.addItem(items, ResUtils.getString(com.fenberix.resources.R.string.markets_common_label_price), DoubleUtil.formatDecimal(DoubleUtil.parseDouble(binding?.priceText?.text.toString()), symbol.digits))
         // Empty stop loss or take profit text parses to 0 and is shown as "--".
         TradePopHelper.addItem(items, ResUtils.getString(com.fenberix.resources.R.string.markets_common_label_stop_loss), if (stopLossVal > 0) DoubleUtil.formatDecimal(stopLossVal, symbol.digits) else "--")
@@ -296,14 +296,14 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, TradeLay
         // price as the open price.
         if(binding?.stopLossInput?.getSwitchChecked()==true){
             val openPrice = DoubleUtil.parseDouble(binding?.priceText?.text.toString())
-            val stopLossPrice = DoubleUtil.parseDouble(binding?.stopLossInput?.text.toString())
-            val volume = DoubleUtil.parseDouble(binding?.volumeInput?.text.toString())
+            val stopLossPrice = DoubleUtil.parseDouble(binding?.stopLossInput?.getText().toString())
+            val volume = DoubleUtil.parseDouble(binding?.volumeInput?.getText().toString())
             ProfitAndLossHelper.updateProfitLoss(symbolName, openPrice, stopLossPrice, volume, stopLossAmount, takeProfitAmount, orderType, "STOP LOSS", binding?.stopLossInput)
         }
         if (binding?.takeProfitInput?.getSwitchChecked()==true) {
             val openPrice = DoubleUtil.parseDouble(binding?.priceText?.text.toString())
-            val takeProfitPrice = DoubleUtil.parseDouble(binding?.takeProfitInput?.text.toString())
-            val volume = DoubleUtil.parseDouble(binding?.volumeInput?.text.toString())
+            val takeProfitPrice = DoubleUtil.parseDouble(binding?.takeProfitInput?.getText().toString())
+            val volume = DoubleUtil.parseDouble(binding?.volumeInput?.getText().toString())
             ProfitAndLossHelper.updateProfitLoss(symbolName, openPrice, takeProfitPrice, volume, stopLossAmount, takeProfitAmount, orderType, "TAKE PROFIT", binding?.takeProfitInput)
         }
     }

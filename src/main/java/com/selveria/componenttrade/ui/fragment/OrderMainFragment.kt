@@ -76,7 +76,7 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
 
     private var orderDataChange: OrderDataChange? = null
 
-    override fun getLayoutId3(): Int = com.selveria.componenttrade.R.layout.trade_fragment_order_main
+    override fun getLayoutId(): Int = com.selveria.componenttrade.R.layout.trade_fragment_order_main
 
     override fun isEventBusEnabled(): Boolean = true
 

@@ -62,7 +62,7 @@ class OtherSymbolFragment: MFragment<EPresenter, TradeFragmentOtherSymbolBinding
      */
     override fun isEventBusEnabled(): Boolean = true
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return com.selveria.componenttrade.R.layout.trade_fragment_other_symbol
     }
 
@@ -77,19 +77,19 @@ class OtherSymbolFragment: MFragment<EPresenter, TradeFragmentOtherSymbolBinding
         }
         binding?.recyclerView?.adapter = adapter
         adapter?.addChildClickViewIds(com.selveria.componenttrade_export.R.id.cl_item_trade_main_new_list)
-        adapter?.onItemChildClickListener =this
+        adapter?.setOnItemChildClickListener(this)
         reloadSymbols()
     }
 
     override fun lazyLoad() {
-        if (viewCreated) {
+        if (mViewInitialized) {
             // Subscribing is deferred by 100 ms and only happens once the view exists.
             binding?.recyclerView?.postDelayed({ subscribeSymbols() }, 100)
         }
         super.lazyLoad()
     }
 
-    override fun onDataLoaded() {
+    fun onDataLoaded() {
 
     }
 

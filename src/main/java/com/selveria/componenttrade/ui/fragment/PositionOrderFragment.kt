@@ -96,7 +96,7 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
     }
   }
 
-  override fun getLayoutId3(): Int {
+  override fun getLayoutId(): Int {
     return R.layout.trade_fragment_position_order
   }
 
@@ -134,7 +134,7 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
     binding?.selectPosition?.setVisibleOrGone(count > 0)
   }
 
-  override fun initEventAndData() {
+  override fun initData() {
     viewModel = ViewModelProvider(activityInstance).get(OrderViewModel::class.java)
     viewModel?.isShowGuide?.observe(this) { isShowGuide ->
       binding?.tvUserGuide?.setVisibleOrGone(isShowGuide!! && nodeList.isNotEmpty())

@@ -62,7 +62,7 @@ class QuoteMainFragment : MFragment<AttentionSymbolFragmentPresenter, TradeFragm
 
     private var titles: MutableList<String> = mutableListOf()
     private var fragments: MutableList<Fragment> = mutableListOf()
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return com.selveria.componenttrade.R.layout.trade_fragment_quote_main
     }
 

@@ -115,7 +115,7 @@ class SwapFreeFragment : MFragment<SwapFreePresenter, TradeFragmentSwapFreeBindi
             }
 
             override fun getRecyclerView(): RecyclerView {
-                return binding!!.recyclerview
+                return binding!!.recyclerView
             }
 
             /**
@@ -184,7 +184,7 @@ class SwapFreeFragment : MFragment<SwapFreePresenter, TradeFragmentSwapFreeBindi
             ).create()
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.trade_fragment_swap_free
     }
 

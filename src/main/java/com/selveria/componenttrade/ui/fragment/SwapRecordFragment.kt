@@ -1,7 +1,7 @@
 package com.selveria.componenttrade.ui.fragment
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerView.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -137,7 +137,7 @@ class SwapRecordFragment : MFragment<SwapRecordPresenter, TradeFragmentSwapFreeB
                 binding!!.swipeRefreshLayout
 
             override fun getRecyclerView(): RecyclerView =
-                binding!!.recyclerview
+                binding!!.recyclerView
 
             override fun loadMore(page: Int) {
                 // With no selected period the type falls back to 0; with no selected sort, orderBy
@@ -360,11 +360,11 @@ class SwapRecordFragment : MFragment<SwapRecordPresenter, TradeFragmentSwapFreeB
         /**
          * Must match the itemType of SwapRecordItemOrderDataModel rows.
          */
-        override fun getItemViewType() = 1
+        override val itemViewType = 1
 
-        override fun getLayoutId(): Int = R.layout.item_swap_record_order
+        override val layoutId: Int get() = R.layout.item_swap_record_order
 
-        override fun convert(binding: ItemSwapRecordOrderBinding, item: SwapRecordItemOrderDataModel, holder: BaseViewHolder) {
+        override fun convertBinding(binding: ItemSwapRecordOrderBinding, item: SwapRecordItemOrderDataModel, holder: BaseViewHolder) {
             // Order ids are shown with a leading '#', e.g. 1024 becomes "#1024".
             binding.tvOrderId.text = "#${item.orderId}"
             binding.tvSwap.text = item.swap
@@ -381,10 +381,10 @@ class SwapRecordFragment : MFragment<SwapRecordPresenter, TradeFragmentSwapFreeB
         /**
          * Must match the itemType of SwapRecordValueDateItemDataModel rows.
          */
-        override fun getItemViewType() = 0
-        override fun getLayoutId(): Int = R.layout.item_swap_record_value_date
+        override val itemViewType = 0
+        override val layoutId: Int get() = R.layout.item_swap_record_value_date
 
-        override fun convert(binding: ItemSwapRecordValueDateBinding, item: SwapRecordValueDateItemDataModel, holder: BaseViewHolder) {
+        override fun convertBinding(binding: ItemSwapRecordValueDateBinding, item: SwapRecordValueDateItemDataModel, holder: BaseViewHolder) {
             binding.tvValueDate.text = item.valueDate
             binding.tvTime.text = item.time
             binding.tvOrders.text = item.orders

@@ -53,7 +53,7 @@ class SymbolDetailFragment : MFragment<SymbolDetailPresenter, TradeLayoutTradeDe
         )
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.trade_layout_trade_detail
     }
 

@@ -305,7 +305,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
 
     private fun subscribeQuotes() {
         // A blank or null name is never sent to the socket.
-        symbolName?.takeIf { it.isNotBlank() }?.let { WebSocketManager.setSymbols(listOf(it)) }
+        symbolName?.takeIf { it.isNotBlank() }?.let { WebSocketManager.setSymbols(mutableListOf(it)) }
     }
 
     fun bindSymbolInfo(symbolModel: BaseSymbolModel) {
@@ -351,7 +351,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
     override fun initImmersive() {
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.trade_fragment_symbol_trade
     }
 

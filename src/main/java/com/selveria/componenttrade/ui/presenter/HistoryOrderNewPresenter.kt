@@ -78,7 +78,7 @@ class HistoryOrderNewPresenter @Inject constructor(): WPresenter<HistoryOrderNew
                 // The fallback chart is drawn without animation.
                 mView?.getOrderProfitData(OrderProfitChartModel.empty(), false )
             }
-        )?.addToComposite(mRxManager)
+        )?.addToComposite(compositeDisposable)
     }
 
     fun getTradingLotsChartData(days : Int = 5, symbolType : String = "" ) {
@@ -108,7 +108,7 @@ class HistoryOrderNewPresenter @Inject constructor(): WPresenter<HistoryOrderNew
                     animate = false
                 )
             }
-        )?.addToComposite(mRxManager)
+        )?.addToComposite(compositeDisposable)
     }
 
     fun getTradingLotsSymbols() {
@@ -128,7 +128,7 @@ class HistoryOrderNewPresenter @Inject constructor(): WPresenter<HistoryOrderNew
                 t ->  t.printStackTrace()
                 mView?.getTradingLotsSymbols(emptyList())
             }
-        )?.addToComposite(mRxManager)
+        )?.addToComposite(compositeDisposable)
     }
 
     /**
@@ -146,7 +146,7 @@ class HistoryOrderNewPresenter @Inject constructor(): WPresenter<HistoryOrderNew
                 this.emitter = emitter2
                 emitter2.onNext("")
 
-            }).m6(3L, TimeUnit.SECONDS)
+            }).throttleFirst(3L, TimeUnit.SECONDS)
                 .subscribe(
                     Consumer {
                         // The type is always 0 on this path.
@@ -155,7 +155,7 @@ class HistoryOrderNewPresenter @Inject constructor(): WPresenter<HistoryOrderNew
                     Consumer {
                         it.printStackTrace()
                     })
-            disposable.addToComposite(mRxManager)
+            disposable.addToComposite(compositeDisposable)
         }
     }
 
@@ -182,7 +182,7 @@ class HistoryOrderNewPresenter @Inject constructor(): WPresenter<HistoryOrderNew
                 }, Consumer {
                     it.printStackTrace()
                     mView?.getHistoryOrderFailed(ResUtils.getString(com.fenberix.resources.R.string.common_network_error_retry))
-                }).addToComposite(mRxManager)
+                }).addToComposite(compositeDisposable)
     }
 
     /**

@@ -25,7 +25,7 @@ class SwapFreePresenter @Inject constructor() : WPresenter<SwapFreePresenter.Vie
         val startDate = datePair.first
         val endDate = datePair.second
         // If tradeModuleApi is null, no request is made and the view is never called back.
-        val disposable = HttpManager.tradeModuleApi
+        val disposable = HttpManager.getApi()
             ?.getSwapRecordDetailListByValueDate(
                 AccountManager.getCurrentAccountNumber(),
                 startDate,

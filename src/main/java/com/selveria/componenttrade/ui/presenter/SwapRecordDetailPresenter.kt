@@ -45,7 +45,7 @@ class SwapRecordDetailPresenter @Inject constructor() : WPresenter<SwapRecordDet
         val endDate = datePair.second
         // Same query as the swap-free list, 20 records per page, but the result is reported
         // through getSwapRecordListByValueDate.
-        val disposable = HttpManager.tradeModuleApi
+        val disposable = HttpManager.getApi()
             ?.getSwapRecordDetailListByValueDate(
                 AccountManager.getCurrentAccountNumber(),
                 startDate,

@@ -25,9 +25,9 @@ class SwapRecordPresenter @Inject constructor() : WPresenter<SwapRecordPresenter
             val startTime = dates.first
             val endTime = dates.second
             // Page size is fixed at 20 and results are always requested descending by orderBy.
-            temp = HttpManager.instance
-                .primaryApi?.getSwapRecordListByValueDate(account = AccountManager.getCurrentAccountNumber(),
-                    startTime=startTime.toString(), endTime=endTime.toString(), pageNum = page, pageSize = 20, sortASType = orderBy, isByDESC = true)
+            temp = HttpManager.getApi()
+                ?.getSwapRecordListByValueDate(account = AccountManager.getCurrentAccountNumber(),
+                    startDate=startTime.toString(), endDate=endTime.toString(), pageIndex = page, pageSize = 20, orderBy = orderBy, isDesc = true)
                 ?.map {
                     // A failed or data-less response is not raised as an error; it becomes an
                     // empty model so the view always gets a result.
@@ -50,8 +50,8 @@ class SwapRecordPresenter @Inject constructor() : WPresenter<SwapRecordPresenter
             var dates = TimeSelectUtils.getTimeArray(timeType)
             val startTime = dates[0].toString()
             val endTime = dates[1].toString()
-            temp = HttpManager.instance
-                .primaryApi?.getSwapRecordListByOrder(AccountManager.getCurrentAccountNumber(), startTime = startTime, endTime = endTime, pageNum = page, pageSize = 20, orderNumber = "", sortASType = orderBy, isByDESC = true)
+            temp = HttpManager.getApi()
+                ?.getSwapRecordListByOrder(AccountManager.getCurrentAccountNumber(), startTime = startTime, endTime = endTime, pageIndex = page, pageSize = 20, orderId = "", orderBy = orderBy, isDesc = true)
                 ?.map {
                     if (it.isSuccess() && it.data != null) {
                         it.data!!.convertToDataModel()

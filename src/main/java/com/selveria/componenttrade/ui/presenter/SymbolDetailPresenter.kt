@@ -42,35 +42,35 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
         symbol?.let { si ->
             mList.add(
                 TradingDetailDataModel(
-                    name = ResUtils.getString(R.string.markets_trading_title_specification),
+                    title = ResUtils.getString(R.string.markets_trading_title_specification),
                     itemType = 0
                 )
             )
             mList.add(
                 TradingDetailDataModel(
-                    name = ResUtils.getString(R.string.common_label_symbol),
-                    value = si.title ?: "--",
+                    title = ResUtils.getString(R.string.common_label_symbol),
+                    content = si.title ?: "--",
                     itemType = 2
                 )
             )
             mList.add(
                 TradingDetailDataModel(
-                    name = ResUtils.getString(R.string.markets_common_label_sector),
-                    value = getCategoryTitle(si),
+                    title = ResUtils.getString(R.string.markets_common_label_sector),
+                    content = getCategoryTitle(si),
                     itemType = 2
                 )
             )
             mList.add(
                 TradingDetailDataModel(
-                    name = ResUtils.getString(R.string.markets_trading_label_digits),
-                    value = si.digits.toString(),
+                    title = ResUtils.getString(R.string.markets_trading_label_digits),
+                    content = si.digits.toString(),
                     itemType = 2
                 )
             )
             mList.add(
                 TradingDetailDataModel(
-                    name = ResUtils.getString(R.string.markets_trading_label_contract_size),
-                    value = "${DoubleUtil.setDoubleStr(si.contractsize)} ${si.contractSizeUnit}",
+                    title = ResUtils.getString(R.string.markets_trading_label_contract_size),
+                    content = "${DoubleUtil.setDoubleStr(si.contractsize)} ${si.contractSizeUnit}",
                     itemType = 2
                 )
             )
@@ -78,29 +78,29 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
             // then put into the lots template. Max volume and volume step follow the same pattern.
             mList.add(
                 TradingDetailDataModel(
-                    name = ResUtils.getString(R.string.markets_trading_label_min_volume),
-                    value = ResStringFormatter.format(R.string.common_label_lots, StringBuilder().append(DoubleUtil.formatDecimalAndSetCommaRemoveUnUseZero(si.minNum, 2)).append(' ')),
+                    title = ResUtils.getString(R.string.markets_trading_label_min_volume),
+                    content = ResStringFormatter.format(R.string.common_label_lots, StringBuilder().append(DoubleUtil.formatDecimalAndSetCommaRemoveUnUseZero(si.minNum, 2)).append(' ')),
                     itemType = 2
                 )
             )
             mList.add(
                 TradingDetailDataModel(
-                    name = ResUtils.getString(R.string.markets_trading_label_max_volume),
-                    value = ResStringFormatter.format(R.string.common_label_lots, StringBuilder().append(DoubleUtil.formatDecimalAndSetCommaRemoveUnUseZero(si.maxNum, 2)).append(' ')),
+                    title = ResUtils.getString(R.string.markets_trading_label_max_volume),
+                    content = ResStringFormatter.format(R.string.common_label_lots, StringBuilder().append(DoubleUtil.formatDecimalAndSetCommaRemoveUnUseZero(si.maxNum, 2)).append(' ')),
                     itemType = 2
                 )
             )
             mList.add(
                 TradingDetailDataModel(
-                    name = ResUtils.getString(R.string.markets_trading_label_volume_step),
-                    value = ResStringFormatter.format(R.string.common_label_lots, StringBuilder().append(DoubleUtil.formatDecimalAndSetCommaRemoveUnUseZero(si.numStep, 2)).append(' ')),
+                    title = ResUtils.getString(R.string.markets_trading_label_volume_step),
+                    content = ResStringFormatter.format(R.string.common_label_lots, StringBuilder().append(DoubleUtil.formatDecimalAndSetCommaRemoveUnUseZero(si.numStep, 2)).append(' ')),
                     itemType = 2
                 )
             )
             mList.add(
                 TradingDetailDataModel(
-                    name = ResUtils.getString(R.string.markets_trading_label_min_price_inc),
-                    value = run {
+                    title = ResUtils.getString(R.string.markets_trading_label_min_price_inc),
+                    content = run {
                         // For ins_Type 3, the increment is pipValue divided by contractsize.
                         // Otherwise a zero tickSize falls back to one unit of the last digit, so 5
                         // digits gives 0.00001.
@@ -119,7 +119,7 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
             )
             mList.add(
                 TradingDetailDataModel(
-                    name = run {
+                    title = run {
                         // Types 3 and 4 take the tick value label and all others the pip value
                         // label. The value shown is pipValue in both cases.
                         if (si.ins_Type == 3 || si.ins_Type == 4) {
@@ -128,7 +128,7 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
                             ResUtils.getString(R.string.markets_trading_label_pip_value)
                         }
                     },
-                    value = "${DoubleUtil.setDoubleStr(si.pipValue)} ${si.quotedCurrency}",
+                    content = "${DoubleUtil.setDoubleStr(si.pipValue)} ${si.quotedCurrency}",
                     itemType = 2
                 )
             )
@@ -136,8 +136,8 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
             if (si.gapLimitation != 0) {
                 mList.add(
                     TradingDetailDataModel(
-                        name = ResUtils.getString(R.string.markets_trading_label_gap_limitation),
-                        value = "${si.gapLimitation} ${ResUtils.getString(R.string.markets_trading_label_points)}**",
+                        title = ResUtils.getString(R.string.markets_trading_label_gap_limitation),
+                        content = "${si.gapLimitation} ${ResUtils.getString(R.string.markets_trading_label_points)}**",
                         itemType = 2
                     )
                 )
@@ -145,23 +145,23 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
             // A limit of zero or below shows "--". Otherwise 100 shows as 100:1.
             mList.add(
                 TradingDetailDataModel(
-                    name = ResUtils.getString(R.string.markets_trading_label_leverage_limit),
-                    value = if (si.leverageLimit <= 0) "--" else "${si.leverageLimit}:1",
+                    title = ResUtils.getString(R.string.markets_trading_label_leverage_limit),
+                    content = if (si.leverageLimit <= 0) "--" else "${si.leverageLimit}:1",
                     itemType = 2
                 )
             )
             // A null unit becomes an empty string, so the value still ends with a space.
             mList.add(
                 TradingDetailDataModel(
-                    name = ResUtils.getString(R.string.markets_trading_label_stop_level),
-                    value = "${si.limitStopLevel} ${si.limitStopLevelUnit ?: ""}",
+                    title = ResUtils.getString(R.string.markets_trading_label_stop_level),
+                    content = "${si.limitStopLevel} ${si.limitStopLevelUnit ?: ""}",
                     itemType = 2
                 )
             )
             mList.add(
                 TradingDetailDataModel(
-                    name = ResUtils.getString(R.string.markets_trading_label_time_in_force),
-                    value = si.timeInForce,
+                    title = ResUtils.getString(R.string.markets_trading_label_time_in_force),
+                    content = si.timeInForce,
                     itemType = 2
                 )
             )
@@ -173,8 +173,8 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
                 try {
                     mList.add(
                         TradingDetailDataModel(
-                            name = ResUtils.getString(R.string.markets_trading_label_swap_type),
-                            value = getSwapModeText(si.swapType),
+                            title = ResUtils.getString(R.string.markets_trading_label_swap_type),
+                            content = getSwapModeText(si.swapType),
                             itemType = 2
                         )
                     )
@@ -184,15 +184,15 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
                 // A zero swap rate shows the free label instead of a number.
                 mList.add(
                     TradingDetailDataModel(
-                        name = ResUtils.getString(R.string.markets_trading_label_swap_long),
-                        value = if (si.swapLong == 0.0) ResUtils.getString(R.string.markets_trading_label_free) else DoubleUtil.formatDecimal(si.swapLong),
+                        title = ResUtils.getString(R.string.markets_trading_label_swap_long),
+                        content = if (si.swapLong == 0.0) ResUtils.getString(R.string.markets_trading_label_free) else DoubleUtil.formatDecimal(si.swapLong),
                         itemType = 2
                     )
                 )
                 mList.add(
                     TradingDetailDataModel(
-                        name = ResUtils.getString(R.string.markets_trading_label_swap_shot),
-                        value = if (si.swapShort == 0.0) ResUtils.getString(R.string.markets_trading_label_free) else DoubleUtil.formatDecimal(si.swapShort),
+                        title = ResUtils.getString(R.string.markets_trading_label_swap_shot),
+                        content = if (si.swapShort == 0.0) ResUtils.getString(R.string.markets_trading_label_free) else DoubleUtil.formatDecimal(si.swapShort),
                         itemType = 2
                     )
                 )
@@ -201,8 +201,8 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
                 try {
                     mList.add(
                         TradingDetailDataModel(
-                            name = ResUtils.getString(R.string.markets_trading_label_triple_swaps),
-                            value = weekdayNames[si.swapRollover3days],
+                            title = ResUtils.getString(R.string.markets_trading_label_triple_swaps),
+                            content = weekdayNames[si.swapRollover3days],
                             itemType = 2
                         )
                     )
@@ -212,7 +212,7 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
             }
             mList.add(
                 TradingDetailDataModel(
-                    name = ResUtils.getString(R.string.markets_trading_label_margin_requirement),
+                    title = ResUtils.getString(R.string.markets_trading_label_margin_requirement),
                     itemType = 0
                 )
             )
@@ -221,8 +221,8 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
             // the amount. Margin strings go through parseDoubleOrZero before use.
             mList.add(
                 TradingDetailDataModel(
-                    name = ResUtils.getString(R.string.markets_trading_label_maintenance_margin),
-                    value = if (si.marginType == "1") {
+                    title = ResUtils.getString(R.string.markets_trading_label_maintenance_margin),
+                    content = if (si.marginType == "1") {
                         "${DoubleUtil.setDoubleDown(si.margin.parseDoubleOrZero() * 100, 3)}%"
                     } else {
                         ResUtils.getString(R.string.markets_trading_label_margin_per_log)
@@ -236,8 +236,8 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
             )
             mList.add(
                 TradingDetailDataModel(
-                    name = ResUtils.getString(R.string.markets_trading_label_overnight_margin),
-                    value = if (si.marginType == "1") {
+                    title = ResUtils.getString(R.string.markets_trading_label_overnight_margin),
+                    content = if (si.marginType == "1") {
                         "${DoubleUtil.setDoubleDown(si.overnight.parseDoubleOrZero() * 100, 3)}%"
                     } else {
                         ResUtils.getString(R.string.markets_trading_label_margin_per_log)
@@ -251,8 +251,8 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
             )
             mList.add(
                 TradingDetailDataModel(
-                    name = ResUtils.getString(R.string.markets_trading_label_hedging_margin),
-                    value = if (si.marginType == "1") {
+                    title = ResUtils.getString(R.string.markets_trading_label_hedging_margin),
+                    content = if (si.marginType == "1") {
                         "${DoubleUtil.setDoubleDown(si.hedging.parseDoubleOrZero() * 100, 3)}%"
                     } else {
                         ResUtils.getString(R.string.markets_trading_label_margin_per_log)
@@ -266,8 +266,8 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
             )
             mList.add(
                 TradingDetailDataModel(
-                    name = ResUtils.getString(R.string.markets_trading_label_overnight_hedging_margin),
-                    value = if (si.marginType == "1") {
+                    title = ResUtils.getString(R.string.markets_trading_label_overnight_hedging_margin),
+                    content = if (si.marginType == "1") {
                         "${DoubleUtil.setDoubleDown(si.overnightHedging.parseDoubleOrZero() * 100, 3)}%"
                     } else {
                         ResUtils.getString(R.string.markets_trading_label_margin_per_log)
@@ -282,9 +282,9 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
             // The header value is "UTC+" followed by the quote timezone as stored.
             mList.add(
                 TradingDetailDataModel(
-                    name = ResUtils.getString(R.string.markets_trading_title_quote_session),
+                    title = ResUtils.getString(R.string.markets_trading_title_quote_session),
                     itemType = 0,
-                    value = ResUtils.getString(R.string.common_label_utc) + "+" + AccountManager.quoteTimezone
+                    content = ResUtils.getString(R.string.common_label_utc) + "+" + AccountManager.quoteTimezone
                 )
             )
             // There is one row per tradeSessions entry, named by its position in weekdayNames. A
@@ -292,8 +292,8 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
             si.tradeSessions.forEachIndexed { index, sessionsBean: SymbolItemResponse.SessionsBean ->
                 mList.add(
                     TradingDetailDataModel(
-                        name = weekdayNames[index % weekdayNames.size],
-                        value = sessionsBean.quote?.takeIf { it.isNotEmpty() }?.joinToString("\n") {
+                        title = weekdayNames[index % weekdayNames.size],
+                        content = sessionsBean.quote?.takeIf { it.isNotEmpty() }?.joinToString("\n") {
                             // Times are minutes, and the hour is wrapped only when it is above 24.
                             // For example, 1530 gives 25:30, which becomes 01:30, while 1440 still
                             // shows as 24:00.
@@ -310,9 +310,9 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
 
             mList.add(
                 TradingDetailDataModel(
-                    name = ResUtils.getString(R.string.markets_trading_title_trading_session),
+                    title = ResUtils.getString(R.string.markets_trading_title_trading_session),
                     itemType = 0,
-                    value = ResUtils.getString(R.string.common_label_utc) + "+" + AccountManager.tradeTimezone
+                    content = ResUtils.getString(R.string.common_label_utc) + "+" + AccountManager.tradeTimezone
                 )
             )
             // This is the same layout as the quote rows but reads the trade ranges, under its own
@@ -320,8 +320,8 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
             si.tradeSessions.forEachIndexed { index, sessionsBean: SymbolItemResponse.SessionsBean ->
                 mList.add(
                     TradingDetailDataModel(
-                        name = weekdayNames[index % weekdayNames.size],
-                        value = sessionsBean.trade?.takeIf { it.isNotEmpty() }?.joinToString("\n") {
+                        title = weekdayNames[index % weekdayNames.size],
+                        content = sessionsBean.trade?.takeIf { it.isNotEmpty() }?.joinToString("\n") {
                             val openHour = if ((it.open / 60) > 24) (it.open / 60) % 24 else it.open / 60
                             val openMinute = it.open % 60
                             val closeHour = if ((it.close / 60) > 24) (it.close / 60) % 24 else it.close / 60
@@ -352,14 +352,14 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
         // Header rows have itemType 0. With one header, the whole list alternates from index 0.
         // With two to four headers, each section restarts light at its header. Any other count
         // leaves the colors untouched.
-        val titleLines = list.filter { it.getItemType() == 0 }
+        val titleLines = list.filter { it.itemType == 0 }
         when (titleLines.size) {
             1 -> {
                 list.forEachIndexed { index, detailDataModel ->
                     if (index % 2 == 0) {
-                        detailDataModel.setBackgroundColor(com.selveria.basic.R.color.background_light_color)
+                        detailDataModel.backgroundColor = com.selveria.basic.R.color.background_light_color
                     } else {
-                        detailDataModel.setBackgroundColor(com.selveria.basic.R.color.background_dark_color)
+                        detailDataModel.backgroundColor = com.selveria.basic.R.color.background_dark_color
                     }
                 }
             }
@@ -377,9 +377,9 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
                     }
                     subList.forEachIndexed { i, item ->
                         if (i % 2 == 0) {
-                            item.setBackgroundColor(com.selveria.basic.R.color.background_light_color)
+                            item.backgroundColor = com.selveria.basic.R.color.background_light_color
                         } else {
-                            item.setBackgroundColor(com.selveria.basic.R.color.background_dark_color)
+                            item.backgroundColor = com.selveria.basic.R.color.background_dark_color
                         }
                     }
                 }

@@ -121,7 +121,7 @@ class TradePresenter @Inject constructor() : WPresenter<TradePresenter.View>() {
             val offset = KTimeUtil.getStartTimeMillis(period, endTime, count)
             val nowPeriod =
                 Period(DateTime(offset), DateTime(endTime))
-            if (nowPeriod.w() > 10) {
+            if (nowPeriod.days > 10) {
                 return true
             }
         }
@@ -139,7 +139,7 @@ class TradePresenter @Inject constructor() : WPresenter<TradePresenter.View>() {
     }
 
     fun getKLineDataFroDayLastLine(symbol: String?, callback: (List<SymbolKLineDataModel>?) -> Unit) {
-        KlineManager.getKLineDataForDayLineLast(symbol)
+        KlineManager.getKLineDataFroDayLineLast(symbol)
             .subscribe({ result ->
                 callback.invoke(result)
             }, { e ->

@@ -224,7 +224,7 @@ class TradeSummaryPresenter @Inject constructor() : WPresenter<TradeSummaryPrese
                     .append(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(data.totalProfit, data.tradeCurrency))
                     .setTypeface(getBoldTypeface())
                     .create(),
-                tip = ResUtils.getString(R.string.accounts_more_summary_tip_total_profit),
+                tipsContent = ResUtils.getString(R.string.accounts_more_summary_tip_total_profit),
                 itemType = 1
             )
         )
@@ -234,7 +234,7 @@ class TradeSummaryPresenter @Inject constructor() : WPresenter<TradeSummaryPrese
                     .append(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(data.mtProfit, data.tradeCurrency))
                     .setTypeface(getBoldTypeface())
                     .create(),
-                tip = ResUtils.getString(R.string.accounts_more_summary_tip_profit),
+                tipsContent = ResUtils.getString(R.string.accounts_more_summary_tip_profit),
                 itemType = 1
             )
         )
@@ -250,7 +250,7 @@ class TradeSummaryPresenter @Inject constructor() : WPresenter<TradeSummaryPrese
             TradingDetailDataModel(
                 volumeLabel,
                 DoubleUtil.setDoubleDown(data.lots),
-                tip = ResUtils.getString(R.string.accounts_more_summary_tip_volume),
+                tipsContent = ResUtils.getString(R.string.accounts_more_summary_tip_volume),
                 itemType = 1
             )
         )
@@ -260,7 +260,7 @@ class TradeSummaryPresenter @Inject constructor() : WPresenter<TradeSummaryPrese
             TradingDetailDataModel(
                 ResUtils.getString(R.string.accounts_more_summary_label_trades),
                 data.historyCount.toString(),
-                tip = ResUtils.getString(R.string.accounts_more_summary_tip_trades),
+                tipsContent = ResUtils.getString(R.string.accounts_more_summary_tip_trades),
                 itemType = 1
             )
         )
@@ -298,7 +298,7 @@ class TradeSummaryPresenter @Inject constructor() : WPresenter<TradeSummaryPrese
                     .append(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(data.floatingProfit, data.tradeCurrency))
                     .setTypeface(getBoldTypeface())
                     .create(),
-                tip = ResUtils.getString(R.string.accounts_more_summary_tip_floating_pl),
+                tipsContent = ResUtils.getString(R.string.accounts_more_summary_tip_floating_pl),
                 itemType = 1
             )
         )
@@ -308,7 +308,7 @@ class TradeSummaryPresenter @Inject constructor() : WPresenter<TradeSummaryPrese
                     .append(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(data.closedProfit, data.tradeCurrency))
                     .setTypeface(getBoldTypeface())
                     .create(),
-                tip = ResUtils.getString(R.string.accounts_more_summary_tip_closed_pl),
+                tipsContent = ResUtils.getString(R.string.accounts_more_summary_tip_closed_pl),
                 itemType = 1
             )
         )
@@ -361,7 +361,7 @@ class TradeSummaryPresenter @Inject constructor() : WPresenter<TradeSummaryPrese
                     .append(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(data.totalNegativeBalance, data.tradeCurrency))
                     .setTypeface(getBoldTypeface())
                     .create(),
-                tip = ResUtils.getString(R.string.accounts_more_summary_tip_negative_balance),
+                tipsContent = ResUtils.getString(R.string.accounts_more_summary_tip_negative_balance),
                 itemType = 1
             )
         )

@@ -62,7 +62,7 @@ class UserShowChartPresenter @Inject constructor() : WPresenter<UserShowChartPre
     fun loadTradingLotsSymbols() {
         // With no API instance the method returns silently. The view then gets no callback at all,
         // not even the empty fallback.
-        val api = HttpManager.tradeModuleApi() ?: return
+        val api = HttpManager.getApi() ?: return
         // A detached view still sends the request, with "" as the account and 0 as the user id.
         api.getTradeSymbolsList(getView()?.getAccount() ?: "", getView()?.getUserId() ?: 0)
             ?.map {
@@ -96,7 +96,7 @@ class UserShowChartPresenter @Inject constructor() : WPresenter<UserShowChartPre
      */
     fun loadBalanceEquity(timeSelect: Int = 0) {
         TimeSelectUtils.getTimeArray(timeSelect)
-        val api = HttpManager.tradeModuleApi() ?: return
+        val api = HttpManager.getApi() ?: return
         api.getBalanceEquityChart(getView()?.getAccount() ?: "", getView()?.getUserId() ?: 0, 0, 0, -1)
             ?.map {
                 // A non-zero code is turned into an exception so the error consumer handles it
@@ -126,7 +126,7 @@ class UserShowChartPresenter @Inject constructor() : WPresenter<UserShowChartPre
     fun loadClosedProfitLoss(timeSelect: Int = 7) {
         // Only 7 selects "week". Any other value, such as 30 or 0, falls through to "month".
         val timeScope = if (timeSelect == 7) "week" else "month"
-        val api = HttpManager.tradeModuleApi() ?: return
+        val api = HttpManager.getApi() ?: return
         api.getClosedProfitLoss(getView()?.getAccount() ?: "", getView()?.getUserId() ?: 0, -1, timeScope)
             ?.map {
                 if (it.code != 0) throw RuntimeException(" failed")
@@ -153,7 +153,7 @@ class UserShowChartPresenter @Inject constructor() : WPresenter<UserShowChartPre
         // Same mapping as loadClosedProfitLoss: 7 gives "week", and every other value gives
         // "month".
         val timeScope = if (timeSelect == 7) "week" else "month"
-        val api = HttpManager.tradeModuleApi() ?: return
+        val api = HttpManager.getApi() ?: return
         api.getFloatingProfitLoss(getView()?.getAccount() ?: "", getView()?.getUserId() ?: 0, -1, timeScope)
             ?.map {
                 if (it.code != 0) throw RuntimeException(" failed")
@@ -182,7 +182,7 @@ class UserShowChartPresenter @Inject constructor() : WPresenter<UserShowChartPre
         // early return leaves no stale handle behind.
         overviewDisposable?.dispose()
         overviewDisposable = null
-        val api = HttpManager.tradeModuleApi() ?: return
+        val api = HttpManager.getApi() ?: return
         // The handle is kept here and also added to compositeDisposable. If any step of the chain
         // yields null, the field stays null.
         overviewDisposable = api.getOverview(getView()?.getAccount() ?: "", getView()?.getUserId() ?: 0)
@@ -214,7 +214,7 @@ class UserShowChartPresenter @Inject constructor() : WPresenter<UserShowChartPre
         // timeArray[0] and timeArray[1] are sent as the range bounds, so getTimeArray must return
         // at least two elements.
         val timeArray = TimeSelectUtils.getTimeArray(timeSelect)
-        val api = HttpManager.tradeModuleApi() ?: return
+        val api = HttpManager.getApi() ?: return
         api.getPieLots(getView()?.getAccount() ?: "", getView()?.getUserId() ?: 0, timeArray[0], timeArray[1])
             ?.map {
                 if (it.code != 0) throw RuntimeException(" failed")
@@ -239,7 +239,7 @@ class UserShowChartPresenter @Inject constructor() : WPresenter<UserShowChartPre
      */
     fun loadPositionTime(timeSelect: Int = 0) {
         val timeArray = TimeSelectUtils.getTimeArray(timeSelect)
-        val api = HttpManager.tradeModuleApi() ?: return
+        val api = HttpManager.getApi() ?: return
         api.getPositionTime(getView()?.getAccount() ?: "", getView()?.getUserId() ?: 0, timeArray[0], timeArray[1])
             ?.map {
                 if (it.code != 0) throw RuntimeException(" failed")
@@ -269,7 +269,7 @@ class UserShowChartPresenter @Inject constructor() : WPresenter<UserShowChartPre
         profitChartDisposable = null
 
         TimeSelectUtils.getTimeArray(timeSelect)
-        val api = HttpManager.tradeModuleApi() ?: return
+        val api = HttpManager.getApi() ?: return
         profitChartDisposable = api.getTotalProfitChart(getView()?.getAccount() ?: "", getView()?.getUserId() ?: 0, 0, 0, -1)
             ?.map {
                 if (it.code != 0) throw RuntimeException(" failed")
@@ -295,7 +295,7 @@ class UserShowChartPresenter @Inject constructor() : WPresenter<UserShowChartPre
     fun loadMarketList(request: ProfitLotsRequest) {
 
         val timeArray = TimeSelectUtils.getTimeArray(request.time)
-        val api = HttpManager.tradeModuleApi() ?: return
+        val api = HttpManager.getApi() ?: return
         api.getSymbolProfit(
             getView()?.getAccount() ?: "",
             getView()?.getUserId() ?: 0,
@@ -330,7 +330,7 @@ class UserShowChartPresenter @Inject constructor() : WPresenter<UserShowChartPre
      */
     fun loadTradingLotsChart(timeSelect: Int = 0, symbolType: String = "") {
         val timeArray = TimeSelectUtils.getTimeArray(timeSelect)
-        val api = HttpManager.tradeModuleApi() ?: return
+        val api = HttpManager.getApi() ?: return
         // symbolType is sent unchanged, including the default empty string.
         api.getTradingLotsChart(getView()?.getAccount() ?: "", getView()?.getUserId() ?: 0, timeArray[0], timeArray[1], symbolType)
             ?.map {

@@ -46,10 +46,10 @@ public class ChartLinkageListener implements OnChartGestureListener {
         float[] matrixValuesOri = new float[9];
         float[] matrixValues = new float[9];
         // Read once before the loop, so every linked chart receives the same source values.
-        Matrix otherMatrix = chart.R().r();
+        Matrix otherMatrix = chart.getViewPortHandler().getMatrixTouch();
         otherMatrix.getValues(matrixValuesOri);
         for (Chart chart1 : this.linkedCharts) {
-            Matrix otherMatrix1 = com.selveria.componentuser.R().r();
+            Matrix otherMatrix1 = chart1.getViewPortHandler().getMatrixTouch();
             otherMatrix1.getValues(matrixValues);
 
             // All nine entries are overwritten from the source, so the values written back equal
@@ -67,7 +67,7 @@ public class ChartLinkageListener implements OnChartGestureListener {
             otherMatrix1.setValues(matrixValues);
 
             // 设置矩阵并同步
-            com.selveria.componentuser.R().S(otherMatrix1, chart1, isSyncAnimation);
+            chart1.getViewPortHandler().refresh(otherMatrix1, chart1, isSyncAnimation);
         }
     }
 
@@ -153,8 +153,8 @@ public class ChartLinkageListener implements OnChartGestureListener {
     @Override
     public void onChartStopDeceleration() {
         for (Chart chart1 : this.linkedCharts) {
-            if (chart1.N() instanceof BarLineChartTouchListener) {
-                ((BarLineChartTouchListener) chart1.N()).B();
+            if (chart1.getOnTouchListener() instanceof BarLineChartTouchListener) {
+                ((BarLineChartTouchListener) chart1.getOnTouchListener()).stopDeceleration();
             }
         }
     }

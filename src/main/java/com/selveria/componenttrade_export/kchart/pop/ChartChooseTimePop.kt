@@ -3,6 +3,7 @@ package com.selveria.componenttrade_export.kchart.pop
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.appcompat.view.ContextThemeWrapper
@@ -77,18 +78,15 @@ class ChartChooseTimePop(
      * @param guide 引导气泡
      */
     private fun showPopup(guide: GuideBean) {
+        // The popup spans the full screen width, and its height comes from the y140 dimension.
+        val width = ScreenUtils.getScreenWidth()
+        val height = ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y140)
         popup = FMQMUIPopup(
             ContextThemeWrapper(mContext, com.solvator.widget.R.style.guide_popup),
-            popupDirection
+            popupDirection, width, height
         )
-        // The popup spans the full screen width, and its height comes from the y140 dimension.
-        val layoutParams =
-            popup!!.w(
-                ScreenUtils.getScreenWidth(),
-                ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y140)
-            )
-        binding?.root?.layoutParams = layoutParams
-        popup?.q(binding?.root)
+        binding?.root?.layoutParams = ViewGroup.LayoutParams(width, height)
+        popup?.view(binding?.root)
         // This check always passes here, because the popup was just built as an FMQMUIPopup.
         if (popup is FMQMUIPopup) {
             (popup as FMQMUIPopup).getArrowUp()?.apply {
@@ -96,9 +94,9 @@ class ChartChooseTimePop(
                 setImageResource(R.drawable.trade_export_icon_k_line_arrow_up)
             }
         }
-        popup?.E(-20)
-        popup?.z(3)
-        popup?.t(guide.anchorView)
+        popup?.offsetYIfBottom(-20)
+        popup?.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
+        guide.anchorView?.let { popup?.show(it) }
     }
 
     /**
@@ -131,7 +129,7 @@ class ChartChooseTimePop(
     }
 
     override fun onClick(v: View?) {
-        popup?.c()
+        popup?.dismiss()
         // Each option sends the same period codes that TimeMarkerView.period recognises. Without a
         // listener, the click has no further effect.
         when (v?.id) {

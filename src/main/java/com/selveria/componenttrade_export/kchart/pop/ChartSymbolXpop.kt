@@ -57,7 +57,7 @@ class ChartSymbolXpop(
      */
     fun loadChartSymbols(): ChartSymbolXpop {
         symbolList.clear()
-        symbolList.addAll(createSymbolModels(context))
+        symbolList.addAll(context.createSymbolModels())
         adapter?.notifyDataSetChanged()
         return this
     }
@@ -197,7 +197,7 @@ class ChartSymbolXpop(
             }
             // The adapter now holds a new filtered list while symbolList keeps every symbol, so
             // each later keystroke filters the full set and not the previous result.
-            adapter?.data = result
+            adapter?.setNewInstance(result)
             adapter?.notifyDataSetChanged()
         }
     }

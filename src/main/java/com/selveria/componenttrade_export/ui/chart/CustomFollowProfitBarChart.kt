@@ -41,48 +41,48 @@ class CustomFollowProfitBarChart : BarChart {
         setBackgroundColor(ResUtils.getColor(R.color.background_light_color))
 
         // 图表基础配置
-        K2(false)
-        x().h(false)
+        setDrawBarShadow(false)
+        description.isEnabled = false
         l2(false)
-        o2(false)
-        f1().h(false)
-        H().h(false)
-        f2(true)
-        A0(true)
-        h(3000)
+        setScaleEnabled(false)
+        axisRight.isEnabled = false
+        legend.isEnabled = false
+        isHighlightPerDragEnabled = true
+        isHighlightPerTapEnabled = true
+        animateY(3000)
         p1().t(true)
-        k2(false)
-        b2(false)
+        setPinchZoom(false)
+        setDragYEnabled(false)
 
         // x 轴样式
-        S().also { axis: XAxis ->
-            axis.i(ContextCompat.getColor(context, R.color.main_text_color))
-            axis.j0(false)
-            axis.i0(false)
-            axis.c0(1f)
-            axis.a0(ContextCompat.getColor(context, R.color.axis_line_color))
-            axis.j(Utils.g(Utils.h(10f)))
+        xAxis.also { axis: XAxis ->
+            axis.textColor = ContextCompat.getColor(context, R.color.main_text_color)
+            axis.setDrawGridLines(false)
+            axis.setDrawAxisLine(false)
+            axis.axisLineWidth = 1f
+            axis.axisLineColor = ContextCompat.getColor(context, R.color.axis_line_color)
+            axis.textSize = Utils.convertPixelsToDp(Utils.convertSpToPixel(10f))
             // 刻度在底下
-            axis.K0(XAxis.XAxisPosition.BOTTOM)
+            axis.position = XAxis.XAxisPosition.BOTTOM
         }
 
         // y 轴样式
-        d1().also { axis: YAxis ->
-            axis.i(ContextCompat.getColor(context, R.color.axis_label_text_color))
-            axis.j0(true)
-            axis.i0(false)
-            axis.q0(1f)
-            axis.o0(ContextCompat.getColor(context, R.color.grid_color))
-            axis.j(Utils.g(Utils.h(10f)))
-            axis.l(19f)
-            axis.Q0(true)
-            axis.a1(ContextCompat.getColor(context, R.color.axis_label_text_color))
-            axis.b1(1f)
+        axisLeft.also { axis: YAxis ->
+            axis.textColor = ContextCompat.getColor(context, R.color.axis_label_text_color)
+            axis.setDrawGridLines(true)
+            axis.setDrawAxisLine(false)
+            axis.gridLineWidth = 1f
+            axis.gridColor = ContextCompat.getColor(context, R.color.grid_color)
+            axis.textSize = Utils.convertPixelsToDp(Utils.convertSpToPixel(10f))
+            axis.xOffset = 19f
+            axis.setDrawZeroLine(true)
+            axis.zeroLineColor = ContextCompat.getColor(context, R.color.axis_label_text_color)
+            axis.zeroLineWidth = 1f
         }
     }
 
     fun setMultipleMarkListener(listener: MultipleMarkView.OnSetTextListener) {
-        multipleMarkView?.k(listener)
+        multipleMarkView?.setOnSetTextListener(listener)
     }
 
     /**
@@ -90,25 +90,25 @@ class CustomFollowProfitBarChart : BarChart {
      */
     fun showSingleMarker(listener: SingleMarkerView.OnSetTextListener?) {
         if (listener != null) {
-            t0(true)
+            setDrawMarkers(true)
             // The marker is installed and then read back through L(). The casts below only hold
             // because UserShowVerticalMarkerView is a SingleMarkerView.
-            F0(UserShowVerticalMarkerView(context, 0))
-            (L() as SingleMarkerView).l(listener)
-            (L() as SingleMarkerView).c(this)
-            (L() as SingleMarkerView).f(IMarker.MarkerPosition.TOP)
+            setMarkerView(UserShowVerticalMarkerView(context, 0))
+            (marker as SingleMarkerView).setOnSetTextListener(listener)
+            (marker as SingleMarkerView).setChartView(this)
+            (marker as SingleMarkerView).setMarkerPosition(IMarker.MarkerPosition.TOP)
             // The same marker instance is passed on after its listener, chart and position have
             // been set.
-            E0(L())
+            setMarker(marker)
         }
     }
 
     /**
-     * Before each draw, when N().e() is non-zero, the parent is asked not to intercept touch
+     * Before each draw, when the touch mode is non-zero, the parent is asked not to intercept touch
      * events.
      */
     override fun s(canvas: Canvas?) {
-        if (N().e() != 0) {
+        if (getOnTouchListener().touchMode != 0) {
             requestDisallowInterceptTouchEvent(true)
         }
         super.s(canvas)

@@ -21,12 +21,12 @@ constructor(
 
     fun showSingleMarker(listener: SingleMarkerView.OnSetTextListener?) {
         if (listener != null) {
-            t0(true)
+            setDrawMarkers(true)
             markerView = UserShowVerticalMarkerView(context, 0)
-            (markerView as SingleMarkerView).l(listener)
-            (markerView as SingleMarkerView).c(this)
-            (markerView as SingleMarkerView).f(IMarker.MarkerPosition.TOP)
-            E0(markerView)
+            (markerView as SingleMarkerView).setOnSetTextListener(listener)
+            (markerView as SingleMarkerView).setChartView(this)
+            (markerView as SingleMarkerView).setMarkerPosition(IMarker.MarkerPosition.TOP)
+            setMarker(markerView)
         }
     }
 
@@ -34,12 +34,12 @@ constructor(
     // MultipleMarkView.
     fun showMultipleMarker(listener: MultipleMarkView.OnSetTextListener?, bgColor: Int) {
         if (listener != null) {
-            t0(true)
+            setDrawMarkers(true)
             markerView = MultipleMarkView(context, bgColor)
-            (markerView as MultipleMarkView).k(listener)
-            (markerView as MultipleMarkView).c(this)
-            (markerView as MultipleMarkView).f(IMarker.MarkerPosition.TOP)
-            E0(markerView)
+            (markerView as MultipleMarkView).setOnSetTextListener(listener)
+            (markerView as MultipleMarkView).setChartView(this)
+            (markerView as MultipleMarkView).setMarkerPosition(IMarker.MarkerPosition.TOP)
+            setMarker(markerView)
         }
     }
 

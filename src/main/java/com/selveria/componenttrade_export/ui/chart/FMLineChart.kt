@@ -22,6 +22,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import java.util.ArrayList
 
 import kotlin.math.abs
+import kotlin.math.roundToInt
 
 class FMLineChart @JvmOverloads
 constructor(
@@ -39,16 +40,16 @@ constructor(
 
     init {
         // 图表基础配置
-        H().h(false)
-        f2(true)
-        x()?.h(false)
+        legend.isEnabled = false
+        isHighlightPerDragEnabled = true
+        description?.isEnabled = false
         // 设置整体图表背景
         setBackgroundColor(ResUtils.getColor(R.color.background_light_color))
-        d2(false)
-        H()?.h(false)
-        o2(false)
+        setDrawGridBackground(false)
+        legend?.isEnabled = false
+        setScaleEnabled(false)
         l2(false)
-        k2(true)
+        setPinchZoom(true)
         // The system touch slop is the distance a move must exceed before it counts as a vertical
         // drag.
         touchSlop = ViewConfiguration.get(context).scaledTouchSlop
@@ -93,18 +94,26 @@ constructor(
         val lineData = LineData(dataSets)
         lineData.setValueTextSize(9f)
 
-        o0(lineData)
+        data = lineData
     }
 
     fun showSingleMarker(listener: SingleMarkerView.OnSetTextListener?) {
         if (listener != null) {
-            t0(true)
-            F0(UserShowVerticalMarkerView(context, 0))
-            (L() as SingleMarkerView).l(listener)
-            (L() as SingleMarkerView).c(this)
-            (L() as SingleMarkerView).f(IMarker.MarkerPosition.TOP)
-            E0(L())
+            setDrawMarkers(true)
+            setMarkerView(UserShowVerticalMarkerView(context, 0))
+            (marker as SingleMarkerView).setOnSetTextListener(listener)
+            (marker as SingleMarkerView).setChartView(this)
+            (marker as SingleMarkerView).setMarkerPosition(IMarker.MarkerPosition.TOP)
+            setMarker(marker)
         }
+    }
+
+    /** Single marker whose text is asked by the index (the entry's x, rounded) of the selected point. */
+    fun showSingleMarker(textOfIndex: (Int) -> CharSequence) {
+        showSingleMarker(object : SingleMarkerView.OnSetTextListener {
+            override fun onSetLeftText(entry: Entry?, highlight: Highlight?): CharSequence =
+                textOfIndex((entry?.x ?: highlight?.x ?: 0f).roundToInt())
+        })
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -136,11 +145,11 @@ constructor(
     }
 
     /**
-     * N().e() 不为 0 时，在绘制之前请求父控件不拦截触摸事件
+     * 触摸模式不为 0 时，在绘制之前请求父控件不拦截触摸事件
      * @param canvas
      */
     override fun s(canvas: Canvas?) {
-        if (N().e() != 0) {
+        if (getOnTouchListener().touchMode != 0) {
             requestDisallowInterceptTouchEvent(true)
         }
         super.s(canvas)

@@ -28,7 +28,7 @@ class MultipleMarkView(context: Context, bgColor: Int) : MarkerView(context, R.l
         getChildAt(0)?.setBackgroundColor(bgColor)
     }
 
-    fun k(listener: OnSetTextListener?) {
+    fun setOnSetTextListener(listener: OnSetTextListener?) {
         this.listener = listener
     }
 

@@ -36,11 +36,25 @@ class ChartStateView @JvmOverloads constructor(
 
     fun setOnRetryClick(click: () -> Unit) = setRetryClick(click)
 
+    fun setOnRetryClickListener(click: () -> Unit) = setRetryClick(click)
+
+    fun setOnReloadClickListener(click: () -> Unit) = setRetryClick(click)
+
     fun showLoading() = show(loading = true, text = null, error = false)
 
     fun showEmpty() = show(loading = false, text = context.getString(R.string.follow_trader_no_data), error = false)
 
     fun showError() = show(loading = false, text = context.getString(R.string.follow_trader_load_failed), error = true)
+
+    fun showNoData() = showEmpty()
+
+    /** Empty note of a volume chart: nothing was traded in the period. */
+    fun showVolumeEmpty() = show(loading = false, text = context.getString(R.string.trade_chart_no_volume), error = false)
+
+    /** Empty note of a trade count chart: no trade in the period. */
+    fun showCountEmpty() = show(loading = false, text = context.getString(R.string.trade_chart_no_trades), error = false)
+
+    fun hideStateView() = showContent()
 
     fun showContent() {
         isError = false

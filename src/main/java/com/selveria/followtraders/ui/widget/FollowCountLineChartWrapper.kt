@@ -253,7 +253,7 @@ class FollowCountLineChartWrapper @JvmOverloads constructor(
             }
         }
         // 选中点的弹窗文本
-        binding.chart.J2 { dateIndex ->
+        binding.chart.showSingleMarker { dateIndex ->
             buildHighlightSpan(dateList, dateIndex, listReal)
         }
 

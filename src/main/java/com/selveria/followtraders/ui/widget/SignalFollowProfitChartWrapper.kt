@@ -390,7 +390,7 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
      */
     private fun updateYAxis(barData: BarData?) {
         val range: Triple<Number, Number, Number> =
-            YAxisUtil.calculateRange(
+            YAxisUtil.calculateAxisScale(
                 barData?.yMax?.toDouble() ?: 0.0,
                 barData?.yMin?.toDouble() ?: 0.0
             )

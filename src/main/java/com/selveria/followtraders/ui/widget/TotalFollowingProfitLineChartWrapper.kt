@@ -338,7 +338,7 @@ class TotalFollowingProfitLineChartWrapper @JvmOverloads constructor(
 
         // The marker reads the date and the real value by the same index, so allDateTimes and
         // listReals must line up with the entry x positions. An index past allDateTimes throws.
-        binding.chart.J2 { index -> buildMarkerText(allDateTimes, index, listReals) }
+        binding.chart.showSingleMarker { index -> buildMarkerText(allDateTimes, index, listReals) }
 
         binding.chart.S()?.k0(true)
         binding.chart.d1()?.k0(true)

@@ -28,6 +28,7 @@ import com.selveria.componentmember.chart.ChartColorHelper
 import com.selveria.componentsocial.bean.datamodel.SignalProfitChartModel
 import com.selveria.componentsocial.databinding.SocialChartPerformanceBinding
 import com.selveria.componenttrade_export.ui.chart.ChartValueSelectedImpl
+import com.selveria.componenttrade_export.ui.chart.SingleMarkerView
 import com.selveria.componenttrade_export.ui.chart.UserShowVerticalMarkerView
 import com.selveria.componenttrade_export.ui.chart.formatDayMonth
 import com.selveria.componenttrade_export.utils.YAxisUtil
@@ -262,12 +263,12 @@ class PerformanceChartWrapper @JvmOverloads constructor(
      * 显示无数据状态
      */
     fun showNoData() {
-        setVisibleOrGone(binding.tvNoData, true)
+        binding.tvNoData.setVisibleOrGone(true)
         // The chart and check boxes become invisible rather than gone, so they keep their layout
         // space while the no-data view shows.
-        setVisibleOrInvisible(binding.chart, false)
-        setVisibleOrInvisible(binding.cbTotal, false)
-        setVisibleOrInvisible(binding.cbSubscriber, false)
+        binding.chart.setVisibleOrInvisible(false)
+        binding.cbTotal.setVisibleOrInvisible(false)
+        binding.cbSubscriber.setVisibleOrInvisible(false)
     }
 
     @JvmName("setValueSelectedListener")
@@ -437,10 +438,10 @@ class PerformanceChartWrapper @JvmOverloads constructor(
         }
 
         // 正常显示图表
-        setVisibleOrGone(binding.tvNoData, false)
-        setVisibleOrGone(binding.chart, true)
+        binding.tvNoData.setVisibleOrGone(false)
+        binding.chart.setVisibleOrGone(true)
         // Only cbTotal is shown again here. cbSubscriber stays as it was.
-        setVisibleOrGone(binding.cbTotal, true)
+        binding.cbTotal.setVisibleOrGone(true)
 
 
         barData = createBarData(list1, list2)
@@ -452,22 +453,22 @@ class PerformanceChartWrapper @JvmOverloads constructor(
 
         // x轴 格式化处理
         binding.chart.xAxis?.setValueFormatter { value, _ ->
-            formatDayMonth(binding.chart, abs(value.roundToInt()), dateList)
+            binding.chart.formatDayMonth(abs(value.roundToInt()), dateList)
         }
         //图表提示文字弹出框
         val mv = UserShowVerticalMarkerView(getContext())
         mv.chartView = binding.chart
         mv.markerPosition = IMarker.MarkerPosition.HIGHTLIGH
         binding.chart.marker = mv
-        mv.markerListener = object : UserShowVerticalMarkerView.MarkerListener {
-            override fun getContentView(ent: Entry?, highlight: Highlight?): CharSequence {
+        mv.setOnSetTextListener(object : SingleMarkerView.OnSetTextListener {
+            override fun onSetLeftText(ent: Entry?, highlight: Highlight?): CharSequence {
                 if (ent == null) return ""
                 // The entry's x value is used as an index into both dateList and closedPls, so x
                 // must stay within dateList.
                 return buildMarkerSpannable(dateList, ent.x.toInt(), closedPls, totalPls)
             }
 
-        }
+        })
         binding.chart.xAxis?.k0(true)
         // Y轴 格式化处理
         binding.chart.axisLeft?.setValueFormatter { value, _ ->
@@ -506,16 +507,16 @@ class PerformanceChartWrapper @JvmOverloads constructor(
      * 重置图表状态
      */
     fun resetChartState() {
-        setVisibleOrGone(binding.tvNoData, true)
-        setVisibleOrInvisible(binding.chart, false)
-        setVisibleOrInvisible(binding.cbTotal, false)
-        setVisibleOrInvisible(binding.cbSubscriber, false)
+        binding.tvNoData.setVisibleOrGone(true)
+        binding.chart.setVisibleOrInvisible(false)
+        binding.cbTotal.setVisibleOrInvisible(false)
+        binding.cbSubscriber.setVisibleOrInvisible(false)
     }
 
     fun clearChartState() {
-        setVisibleOrGone(binding.tvNoData, true)
-        setVisibleOrInvisible(binding.chart, false)
-        setVisibleOrInvisible(binding.cbTotal, false)
-        setVisibleOrInvisible(binding.cbSubscriber, false)
+        binding.tvNoData.setVisibleOrGone(true)
+        binding.chart.setVisibleOrInvisible(false)
+        binding.cbTotal.setVisibleOrInvisible(false)
+        binding.cbSubscriber.setVisibleOrInvisible(false)
     }
 }

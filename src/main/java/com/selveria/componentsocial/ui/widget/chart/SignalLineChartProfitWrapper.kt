@@ -352,7 +352,7 @@ class SignalLineChartProfitWrapper @JvmOverloads constructor(
         binding.chart.xAxis?.setDrawLabels(true)
         binding.chart.axisRight?.setDrawLabels(true)
         binding.chart.axisRight?.valueFormatter =
-            IAxisValueFormatter { value, _ -> StringUtils.getStringByDigits(floatToDouble(value), digits) }
+            IAxisValueFormatter { value, _ -> StringUtils.getStringByDigits(value.floatToDouble(), digits) }
 
         takeProfitLine = createOrUpdateLimitLine(
             takeProfitLine,

@@ -75,7 +75,7 @@ open class ComBottomSocialPop(context: Context) : BottomPopupView(context),
      * Refills the same list instance the adapter holds. Once the sheet is created, call
      * notifyDataChanged to redraw.
      */
-    fun replaceItems(list: ArrayList<CommonBottomModel>): ComBottomSocialPop {
+    fun replaceItems(list: List<CommonBottomModel>): ComBottomSocialPop {
         this.items.clear()
         items.addAll(list)
         return this

@@ -46,7 +46,7 @@ class StrategySymbolFilterPop(context: Context, mFragmentManager: FragmentManage
 		titles.add(ResUtils.getString(R.string.common_label_filter_all))
 		fragments.add(SymbolFilterFragment.newInstance(0))
 
-		OnlineOrderDataManager.getSymbolTypeModels().keys.forEach {
+		OnlineOrderDataManager.symbolTypeMapOrEmpty().keys.forEach {
 			// Type 0 is skipped because the "all" page at index 0 already uses it, so it would
 			// otherwise appear twice.
 			if (it.type != 0) {

@@ -9,6 +9,7 @@ import com.selveria.basic.util.DoubleUtil
 import com.selveria.basic.util.ResUtils
 import com.selveria.componenttrade.bean.response.UserShowProfitChartResponse
 import com.selveria.componenttrade_export.ui.chart.model.BaseChartDataModel
+import com.selveria.componenttrade_export.utils.NumberColorUtils
 import com.github.mikephil.charting.data.Entry
 
 import java.io.Serializable
@@ -255,4 +256,27 @@ class ProfitChartModel : BaseChartDataModel(), Serializable {
         )
             .create()
     }
+
+    /**
+     * Title line, then the amount in bold with its decimals smaller. With colorBySign the amount
+     * takes the profit or loss colour of its sign, otherwise the main text colour.
+     */
+    private fun appendTextEndSmall(span: SpanUtils, title: String, value: Double, colorBySign: Boolean = false): SpanUtils {
+        val color = if (colorBySign) NumberColorUtils.getNumberColor(value) else ResUtils.getColor(com.selveria.basic.R.color.main_text_color)
+        val parts = DoubleUtil.format2DecimalAndSetComma(value).split(".")
+        span.appendLine(title).setFontSize(11, true)
+            .append(parts[0]).setFontSize(15, true).setTypeface(getBoldTypeface()).setForegroundColor(color)
+        if (parts.size == 2) {
+            span.append("." + parts[1]).setFontSize(11, true).setTypeface(getBoldTypeface()).setForegroundColor(color)
+        }
+        return span
+    }
+
+    /**
+     * Title line, then the value with two decimals in bold.
+     */
+    private fun appendText(span: SpanUtils, title: String, value: Double): SpanUtils =
+        span.appendLine(title).setFontSize(11, true)
+            .append(DoubleUtil.format2DecimalAndSetComma(value)).setFontSize(15, true)
+            .setTypeface(getBoldTypeface()).setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
 }

@@ -172,23 +172,23 @@ class ClosedChartWrapper @JvmOverloads constructor(
 
     fun showEmptyState() {
         binding.stateView.showEmpty()
-        setVisibleOrInvisible(binding.chart, false)
-        setVisibleOrInvisible(binding.cbTotal, false)
-        setVisibleOrInvisible(binding.cbSubscriber, false)
+        binding.chart.setVisibleOrInvisible(false)
+        binding.cbTotal.setVisibleOrInvisible(false)
+        binding.cbSubscriber.setVisibleOrInvisible(false)
     }
 
     fun showErrorState() {
         binding.stateView.showError()
-        setVisibleOrInvisible(binding.chart, false)
-        setVisibleOrInvisible(binding.cbTotal, false)
-        setVisibleOrInvisible(binding.cbSubscriber, false)
+        binding.chart.setVisibleOrInvisible(false)
+        binding.cbTotal.setVisibleOrInvisible(false)
+        binding.cbSubscriber.setVisibleOrInvisible(false)
     }
 
     fun showLoadingState() {
         binding.stateView.showLoading()
-        setVisibleOrInvisible(binding.chart, false)
-        setVisibleOrInvisible(binding.cbTotal, false)
-        setVisibleOrInvisible(binding.cbSubscriber, false)
+        binding.chart.setVisibleOrInvisible(false)
+        binding.cbTotal.setVisibleOrInvisible(false)
+        binding.cbSubscriber.setVisibleOrInvisible(false)
     }
 
     fun setOnRetryClick(click: () -> Unit) {
@@ -219,9 +219,9 @@ class ClosedChartWrapper @JvmOverloads constructor(
             return
         }
         binding.stateView.showContent()
-        setVisibleOrGone(binding.chart, true)
-        setVisibleOrGone(binding.cbTotal, true)
-        setVisibleOrGone(binding.cbSubscriber, true)
+        binding.chart.setVisibleOrGone(true)
+        binding.cbTotal.setVisibleOrGone(true)
+        binding.cbSubscriber.setVisibleOrGone(true)
         // This must be assigned before applyYAxisRange, which reads it.
         barData = createBarData(list, chartVisible)
 

@@ -267,9 +267,9 @@ class FloatingChartWrapper @JvmOverloads constructor(
             if (isDayMode) {
                 // The x value is rounded to the nearest index and made positive, e.g. -0.4 gives 0
                 // and 2.6 gives 3.
-                formatDayMonth(binding.chart, abs(value.roundToInt()), dateList)
+                binding.chart.formatDayMonth(abs(value.roundToInt()), dateList)
             } else {
-                formatMonth(binding.chart, abs(value.roundToInt()), dateList)
+                binding.chart.formatMonth(abs(value.roundToInt()), dateList)
             }
         }
 

@@ -116,17 +116,11 @@ class MarketChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
 
       profitLotsPop = ProfitLotsListPop(getContext()).setDataAndNotify(dataList).selectTime(time)
         .setCheckedChangeListener(object : ProfitLotsListPop.OnCheckedChangeListener {
-          override fun onCheckedChanged(time: Int) {
-            selectTime(time)
-            // selectedType was just set by selectTime. The request is tagged SOURCE_FOR_POP, so
-            // its result goes to the popup through setListData.
-            listener?.onListCheckedChanged(ProfitLotsRequest(selectedType, ProfitLotsRequest.SOURCE_FOR_POP))
-          }
-
-          override fun onSortTypeChange(type: Int) {
-            // Re-sorting reuses dataList, the list from the last non-popup load.
-            profitLotsPop?.setSortItem(type)
-            profitLotsPop?.setDataAndNotify(dataList)
+          override fun onCheckedChanged(request: ProfitLotsRequest) {
+            selectTime(request.time)
+            // The request is tagged SOURCE_FOR_POP, so its result goes to the popup through
+            // setListData.
+            listener?.onListCheckedChanged(request)
           }
         })
 

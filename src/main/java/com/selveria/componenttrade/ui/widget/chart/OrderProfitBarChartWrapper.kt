@@ -78,14 +78,14 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
             // -0.5 to 0, which maps the left edge to the first date. abs keeps small negative
             // values from becoming negative indexes.
             val index = abs(value.roundToInt())
-            return formatDayMonth(wrapper.binding.chart, index, dateList)
+            return wrapper.binding.chart.formatDayMonth(index, dateList)
         }
 
         private fun formatYAxisLabel(
             value: Float,
             axis: AxisBase?
         ): String {
-            return YAxisUtil.formatAxisLabel(floatToDouble(value))
+            return YAxisUtil.formatAxisLabel(value.floatToDouble())
         }
     }
 

@@ -145,7 +145,7 @@ class PositionTimeWrapper @JvmOverloads constructor(
         }
         //Y轴
         binding.chart.d1()?.v0 { value, _ ->
-            YAxisUtil.formatAxisLabel(floatToDouble(value))
+            YAxisUtil.formatAxisLabel(value.floatToDouble())
         }
         // Profit is added first, so it is data set index 0 and loss is index 1.
         val dataSets: MutableList<IScatterDataSet?> = ArrayList()
@@ -377,7 +377,7 @@ class PositionTimeWrapper @JvmOverloads constructor(
      */
     private fun applyYAxisScale(dataProvider: ScatterData) {
         // The Triple is read as maximum, minimum, then label count, in that order.
-        val axisScale = YAxisUtil.calculateAxisScale(dataProvider.yMax, dataProvider.yMin)
+        val axisScale = YAxisUtil.calculateAxisScale(dataProvider.yMax.toDouble(), dataProvider.yMin.toDouble())
         binding.chart.d1()?.e0(axisScale.first)  // axisMaximum
         binding.chart.d1()?.g0(axisScale.second)     // axisMinimum
         binding.chart.d1()?.s0(axisScale.third, true)  // labelCount

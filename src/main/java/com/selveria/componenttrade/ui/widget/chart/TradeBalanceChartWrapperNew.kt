@@ -83,7 +83,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
                 yMin = 0.0
             }
         }
-        val yAxisUtil = YAxisUtil.instance
+        val yAxisUtil = YAxisUtil
         val triple = yAxisUtil.calculateAxisScale(yMax, yMin)
         binding.chart.d1()?.e0(triple.first)
         binding.chart.d1()?.g0(triple.second)
@@ -518,7 +518,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
         })
         binding.chart.S()?.k0(true)
         binding.chart.d1()?.v0 { value, _ ->
-            YAxisUtil.instance.formatAxisLabel(value.floatToDouble())
+            YAxisUtil.formatAxisLabel(value.floatToDouble())
         }
         //X轴显示间隔点
         setXAxisLabelCount(equityData.dateList.size, 4)

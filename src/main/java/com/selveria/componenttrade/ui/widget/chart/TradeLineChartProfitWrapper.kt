@@ -358,7 +358,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
         // marker, which shows no date for index 0.
         binding.chart.xAxis?.valueFormatter = IAxisValueFormatter { value, _ ->
             val y = value.roundToInt().absoluteValue
-            if (y <= 0) "" else formatDayMonth(binding.chart, y, dateList)
+            if (y <= 0) "" else binding.chart.formatDayMonth(y, dateList)
         }
         binding.chart.showSingleMarker { index: Int -> buildMarkerText(dateList, index, listReal) }
         binding.chart.xAxis?.setDrawLabels(true)
@@ -374,7 +374,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
         )
         // lineData was assigned just above, so the non-null assertion holds.
         applyYAxisRange(lineData!!, limitLine?.limit?.toDouble())
-        binding.chart.setLineData(lineData)
+        binding.chart.data = lineData
         applyLabelCount(dateList.size, 5)
         binding.chart.invalidate()
     }

@@ -221,7 +221,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
                         .setItems(itemList, selectedTimes)
                         .setDefaultSelection(2)
                         .setOnCheckedChangeListener(object : SymbolSelectorPop.OnCheckedChangeListener{
-                            override fun onSymbols(i: Int, item: MutableSet<TimeSelectorBean>) {
+                            override fun onSymbols(i: Int, item: Set<TimeSelectorBean>) {
                                 selectedTimes.clear()
                                 var list = mutableListOf<String>()
                                 //If all symbols are selected or cancels all symbols selections, send this type with empty symbols
@@ -255,8 +255,8 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
 
     fun bindData(data: TradeLotsModel){
         binding.cbTotal.setButtonDrawable(ResUtils.getDrawable(data.barDrawableRes))
-        binding.tvTotal.setVisibleOrGone(data.isHighlighted)
-        if(data.isHighlighted){
+        binding.tvTotal.setVisibleOrGone(data.highlighted)
+        if(data.highlighted){
             binding.tvTotal.text = data.total
         }
         updateChart(
@@ -343,7 +343,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
     }
 
     private fun setYAxisRange() {
-        val yAxisResult = YAxisUtil.instance.calculateAxisScale(
+        val yAxisResult = YAxisUtil.calculateAxisScale(
             barData?.yMax?.toDouble() ?: 0.0, barData?.yMin?.toDouble() ?: 0.0
         )
         binding.chart.d1()?.e0(yAxisResult.first)
@@ -353,12 +353,12 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
 
     private fun formatXLabel(dateList: List<Long>, value: Float): String {
         val index = abs(value.roundToInt())
-        val label = formatDayMonth(binding.chart, index, dateList)
+        val label = binding.chart.formatDayMonth(index, dateList)
         return label
     }
 
     private fun formatYLabel(value: Float): String {
-        return YAxisUtil.instance.formatAxisLabel(value.floatToDouble())
+        return YAxisUtil.formatAxisLabel(value.floatToDouble())
     }
 
     private fun buildMarkerText(

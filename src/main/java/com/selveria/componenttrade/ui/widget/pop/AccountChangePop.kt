@@ -58,9 +58,9 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
                 if (context is FragmentActivity) {
                     showWebFragment(
                         context as FragmentActivity,
-                        showClose = true,
+                        show = true,
                         url = UrlManager.accountOrOpenAccountUrl(),
-                        name = "ssr-broker-account.openAccount"
+                        code = "ssr-broker-account.openAccount"
                     )
                 } else {
                     NormalWebActivity.openWithBackground(UrlManager.accountOrOpenAccountUrl(), "ssr-broker-account.openAccount")
@@ -77,9 +77,9 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
                 if (context is FragmentActivity) {
                     showWebFragment(
                         context as FragmentActivity,
-                        showClose = true,
+                        show = true,
                         url = UrlManager.accountOrOpenAccountUrl(),
-                        name = "ssr-broker-account.openAccount"
+                        code = "ssr-broker-account.openAccount"
                     )
                 } else {
                     NormalWebActivity.openWithBackground(UrlManager.accountOrOpenAccountUrl(), "ssr-broker-account.openAccount")
@@ -96,9 +96,9 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
                 if (context is FragmentActivity) {
                     showWebFragment(
                         context as FragmentActivity,
-                        showClose = true,
+                        show = true,
                         url = UrlManager.haveNoAccountUrl(),
-                        name = "ssr-broker-account.haveNoAccount"
+                        code = "ssr-broker-account.haveNoAccount"
                     )
                 } else {
                     NormalWebActivity.openWithBackground(UrlManager.haveNoAccountUrl(), "ssr-broker-account.haveNoAccount")
@@ -118,9 +118,9 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
                     if (context is FragmentActivity) {
                         showWebFragment(
                             context as FragmentActivity,
-                            showClose = true,
+                            show = true,
                             url = UrlManager.haveNoAccountUrl(),
-                            name = "ssr-broker-account.haveNoAccount"
+                            code = "ssr-broker-account.haveNoAccount"
                         )
                     } else {
                         NormalWebActivity.openWithBackground(UrlManager.haveNoAccountUrl(), "ssr-broker-account.haveNoAccount")
@@ -140,16 +140,16 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
                     mBinding?.addAccountContainer?.setThrottledClickListenerWithDefaults {
                         // When an account cannot be created, a tip popup is shown and this pop
                         // stays open.
-                        if(AccountManager.canCreateAccount()){
+                        if(AccountManager.canCreateAccount){
                             // A non-zero NPWP status sends the user to the NPWP page before
                             // account settings.
                             if (AccountManager.getNpwpStatus() != 0) {
                                 if (context is FragmentActivity) {
                                     showWebFragment(
                                         context as FragmentActivity,
-                                        showClose = true,
+                                        show = true,
                                         url = UrlManager.npwpUrl(),
-                                        name = "ssr-broker-account.npwp"
+                                        code = "ssr-broker-account.npwp"
                                     )
                                 } else {
                                     NormalWebActivity.openWithBackground(UrlManager.npwpUrl(), "ssr-broker-account.npwp")
@@ -158,9 +158,9 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
                                 if (context is FragmentActivity) {
                                     showWebFragment(
                                         context as FragmentActivity,
-                                        showClose = true,
+                                        show = true,
                                         url = UrlManager.accountSettingUrl(),
-                                        name = "ssr-broker-account.accountSetting"
+                                        code = "ssr-broker-account.accountSetting"
                                     )
                                 } else {
                                     NormalWebActivity.openWithBackground(UrlManager.accountSettingUrl(), "ssr-broker-account.accountSetting")
@@ -186,9 +186,9 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
                     if (context is FragmentActivity) {
                         showWebFragment(
                             context as FragmentActivity,
-                            showClose = true,
+                            show = true,
                             url = UrlManager.accountOrOpenAccountUrl(),
-                            name = "ssr-broker-account.openAccount"
+                            code = "ssr-broker-account.openAccount"
                         )
                     } else {
                         NormalWebActivity.openWithBackground(UrlManager.accountOrOpenAccountUrl(), "ssr-broker-account.openAccount")
@@ -206,9 +206,9 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
                 if (context is FragmentActivity) {
                     showWebFragment(
                         context as FragmentActivity,
-                        showClose = true,
+                        show = true,
                         url = UrlManager.haveNoAccountUrl(),
-                        name = "ssr-broker-account.haveNoAccount"
+                        code = "ssr-broker-account.haveNoAccount"
                     )
                 } else {
                     NormalWebActivity.openWithBackground(UrlManager.haveNoAccountUrl(), "ssr-broker-account.haveNoAccount")
@@ -239,8 +239,8 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
             item.accountModel.account
         )
             ?.subscribeIOObserveMain()
-            ?.S1 { }
-            ?.J1 {
+            ?.doOnSubscribe { }
+            ?.doFinally {
                 // Clears the in-progress marker and the row spinner, so a new tap can start
                 // another switch.
                 resetSwitchingIndex()
@@ -313,7 +313,7 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
             accountModels.add(
                 0,
                 ChangeAccountModel().apply {
-                    type = 2
+                    itemType = 2
                     title = ResUtils.getString(com.fenberix.resources.R.string.common_accountlist_label_current_account)
                 })
         }
@@ -322,7 +322,7 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
             // Index 2 places the second header right after the first account row.
             accountModels.add(2,
                 ChangeAccountModel().apply {
-                    type = 2
+                    itemType = 2
                     title = ResUtils.getString(com.fenberix.resources.R.string.common_accountlist_label_switch_account)
                 }
             )
@@ -380,7 +380,7 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
         // updates rebind it.
         mBinding?.recyclerView?.itemAnimator?.changeDuration = 0
         (mBinding?.recyclerView?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        mBinding?.recyclerView?.setMaxHeight(ResUtils.getDimension(com.solvator.widget.R.dimen.y870).toInt())
+        (mBinding?.recyclerView as? com.selveria.basic.ui.widget.recyclerview.MaxHeightRecyclerView)?.setMaxHeight(ResUtils.getDimension(com.solvator.widget.R.dimen.y870).toInt())
         mBinding?.recyclerView?.adapter = adapter
         adapter?.setOnItemClickListener { adapter1, view, position ->
             // type 2 marks a section title row

@@ -1,5 +1,6 @@
 package com.selveria.componenttrade.ui.widget.pop
 
+import com.selveria.basic.ui.widget.xpop.OnPopupListener
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -50,26 +51,26 @@ class CloseMultiPositionPopup @JvmOverloads constructor(
      */
     fun updateProfitView() {
         positionNode?.let {
-            mBinding.X.text = it.getProfitString()
-            mBinding.X.setTextColor(NumberColorUtils.getNumberColor(it.getProfit()))
+            mBinding.X.text = it.profitString
+            mBinding.X.setTextColor(NumberColorUtils.getNumberColor(it.profit))
         }
     }
 
     fun bindPositionNode(model: PositionNodeModel) {
         this.positionNode = model
-        mBinding.X.text = model.getProfitString()
-        mBinding.a0.text = model.getSymbolName()
-        mBinding.V.text = model.getLotString()
+        mBinding.X.text = model.profitString
+        mBinding.a0.text = model.symbolName
+        mBinding.V.text = model.lotString
         // Shows the number of child orders followed by the localized "orders" label.
-        mBinding.T.text = "${model.getChildList().size} ${ResUtils.getString(com.fenberix.resources.R.string.accounts_order_label_orders)}"
-        mBinding.X.setTextColor(NumberColorUtils.getNumberColor(model.getProfit()))
+        mBinding.T.text = "${model.childList.size} ${ResUtils.getString(com.fenberix.resources.R.string.accounts_order_label_orders)}"
+        mBinding.X.setTextColor(NumberColorUtils.getNumberColor(model.profit))
         // Re-read on every bind because the same preference key is also written by
         // ClosePositionPopup.
         mBinding.S.setCheckedNoEvent(SPUtils.getInstance("setting", 0).getBoolean("quick_position", false))
         // The close button label gets the total lots, formatted to 2 decimal places, in place of
         // the placeholder text.
         mBinding.y.text = ResUtils.getString(com.fenberix.resources.R.string.accounts_order_close_volume)
-            .replaceFirstChars(ResUtils.getString(com.fenberix.resources.R.string.accounts_order_close_volume_placeholder_volumme), DoubleUtil.formatDecimalDown(model.getLots(), 2))
+            .replaceFirstChars(ResUtils.getString(com.fenberix.resources.R.string.accounts_order_close_volume_placeholder_volumme), DoubleUtil.formatDecimalDown(model.lots, 2))
     }
 
     fun setOnPopListener(popListener: OnPopListener): CloseMultiPositionPopup {
@@ -114,12 +115,12 @@ class CloseMultiPositionPopup @JvmOverloads constructor(
                             .setCancelTextColor(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color))
                             .setConfirmTextColor(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
                             .setConfirmTextTypeface(Typeface.DEFAULT_BOLD)
-                            .setOnClickListener {
+                            .setOnClickListener(OnPopupListener {
                                 //震动
                                 VibratorUtil.Vibrate(context as Activity, 20L)
                                 setQuickPosition(true)
                                 it.dismiss()
-                            }
+                            })
                     )
                     .show()
             }

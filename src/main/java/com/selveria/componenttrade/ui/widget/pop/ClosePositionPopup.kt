@@ -1,5 +1,6 @@
 package com.selveria.componenttrade.ui.widget.pop
 
+import com.selveria.basic.ui.widget.xpop.OnPopupListener
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -43,24 +44,24 @@ class ClosePositionPopup @JvmOverloads constructor(
     private fun bindPositionDetails(volumeValue: String) {
         // Nothing is bound until a model is set; showPosition sets it first.
         if (mBinding == null || positionModel == null) return
-        mBinding.U.text = positionModel!!.getTitleText().toString()
-        mBinding.U.setTextColor(positionModel!!.getBackgroundColor())
-        mBinding.U.setBackgroundResource(positionModel!!.getIconRes())
-        mBinding.c0.text = positionModel!!.getOrderNo()
+        mBinding.U.text = positionModel!!.titleText.toString()
+        mBinding.U.setTextColor(positionModel!!.backgroundColor)
+        mBinding.U.setBackgroundResource(positionModel!!.iconRes)
+        mBinding.c0.text = positionModel!!.orderNo
 
-        mBinding.W.text = OrderDataHelper.formatVolume(positionModel!!.getRawVolume())
-        mBinding.Z.text = positionModel!!.getPriceText()
-        mBinding.X.text = positionModel!!.getProfitText()
-        mBinding.X.setTextColor(positionModel!!.getProfitColor())
-        mBinding.V.text = positionModel!!.getCommentText()
-        mBinding.V.setTextColor(positionModel!!.getProfitLabelColor())
+        mBinding.W.text = OrderDataHelper.formatVolume(positionModel!!.rawVolume)
+        mBinding.Z.text = positionModel!!.priceText
+        mBinding.X.text = positionModel!!.profitText
+        mBinding.X.setTextColor(positionModel!!.profitColor)
+        mBinding.V.text = positionModel!!.commentText
+        mBinding.V.setTextColor(positionModel!!.profitLabelColor)
         // Ticket shown with a leading '#', e.g. "#12345".
-        mBinding.d0.text = StringBuilder().append('#').append(positionModel!!.getTicket()).toString()
-        mBinding.a0.text = DoubleUtil.formatDecimalDown(positionModel!!.getClosePrice(), positionModel!!.getVolumeDigits())
+        mBinding.d0.text = StringBuilder().append('#').append(positionModel!!.ticket).toString()
+        mBinding.a0.text = DoubleUtil.formatDecimalDown(positionModel!!.closePrice, positionModel!!.volumeDigits)
         // Open time in millis is formatted using the device zone, UTC and the account's trade time
         // zone.
         mBinding.f0.text = TimeUtils.transGMTtoUtcTime(
-            com.blankj.utilcode.util.TimeUtils.millis2Date(positionModel!!.getOpenTime()),
+            com.blankj.utilcode.util.TimeUtils.millis2Date(positionModel!!.openTime),
             TimeZone.getDefault(),
             TimeZone.getTimeZone("UTC"),
             AccountManager.getTradeTimezone()
@@ -78,16 +79,16 @@ class ClosePositionPopup @JvmOverloads constructor(
      */
     fun updateVolumeView() {
         positionModel?.let {
-            mBinding.Z.text = it.getPriceText()
-            mBinding.V.text = it.getCommentText()
-            mBinding.V.setTextColor(it.getProfitLabelColor())
+            mBinding.Z.text = it.priceText
+            mBinding.V.text = it.commentText
+            mBinding.V.setTextColor(it.profitLabelColor)
         }
     }
 
     fun updateProfitView() {
         positionModel?.let {
-            mBinding.X.text = it.getProfitText()
-            mBinding.X.setTextColor(it.getProfitColor())
+            mBinding.X.text = it.profitText
+            mBinding.X.setTextColor(it.profitColor)
         }
     }
 
@@ -142,14 +143,14 @@ class ClosePositionPopup @JvmOverloads constructor(
                             .setCancelTextColor(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color))
                             .setConfirmTextColor(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
                             .setConfirmTextTypeface(Typeface.DEFAULT_BOLD)
-                            .setOnClickListener {
+                            .setOnClickListener(OnPopupListener {
                                 //震动
                                 VibratorUtil.Vibrate(context as Activity, 20L)
                                 // Sets the switch and saves the flag. The change listener ignores
                                 // the resulting "on" event.
                                 setQuickPosition(true)
                                 it.dismiss()
-                            }
+                            })
                     )
                     .show()
             }

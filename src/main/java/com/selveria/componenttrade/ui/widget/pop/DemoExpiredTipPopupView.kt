@@ -56,7 +56,7 @@ class DemoExpiredTipPopupView(context: Context) : CenterPopupBindingView<TradePo
             dismiss()
         }
         mBinding.btnOpen.setThrottledClickListenerWithDefaults {
-            WebViewUrlHelper.handleWebViewUrl(context,
+            WebViewUrlHelper.handlerWebViewUrl(context,
                 "ssr-broker-account.openAccount",
                 UrlManager.accountOrOpenAccountUrl(),
                 "",
@@ -98,7 +98,7 @@ class DemoExpiredTipPopupView(context: Context) : CenterPopupBindingView<TradePo
         accountRequest?.dispose()
         accountRequest = HttpManager.getApi()?.createDemoAccount()
             ?.bindLoadingDialogView(context as IView)
-            ?.flatMap { t: Response<Any?> ->
+            ?.flatMap { t: Response<Any> ->
                 if (!t.isSuccess) {
                     // A failed creation stops the chain here, so the account list is never
                     // fetched.

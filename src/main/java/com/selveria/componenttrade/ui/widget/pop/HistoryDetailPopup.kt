@@ -34,10 +34,10 @@ class HistoryDetailPopup(context: Context) : BottomPopupBindingView<TradePopHist
     private fun bindDetails() {
         historyModel?.let { model ->
             mBinding.tvTicket.text = ResUtils.getString(R.string.accounts_order_label_ticket) + " #" + model.positionModel.ticket
-            mBinding.tvType.text = model.positionModel.typeText.toString()
-            mBinding.tvType.setTextColor(model.positionModel.typeTextColor)
-            mBinding.tvType.setBackgroundResource(model.positionModel.typeBackgroundRes)
-            mBinding.tvSymbol.text = model.positionModel.symbol
+            mBinding.tvType.text = model.positionModel.titleText.toString()
+            mBinding.tvType.setTextColor(model.positionModel.backgroundColor)
+            mBinding.tvType.setBackgroundResource(model.positionModel.iconRes)
+            mBinding.tvSymbol.text = model.positionModel.symbolName
             // A fully closed position shows one volume. A partial close shows closed/total, e.g.
             // "0.5/1.0", with the total in the auxiliary colour.
             if (model.positionModel.volume == model.totalVolumeExt) {
@@ -56,10 +56,10 @@ class HistoryDetailPopup(context: Context) : BottomPopupBindingView<TradePopHist
             mBinding.tvPrice.text = model.positionModel.priceText
             mBinding.tvProfit.text = model.positionModel.profitText
             mBinding.tvProfit.setTextColor(model.positionModel.profitColor)
-            mBinding.tvChange.text = model.positionModel.changeText
-            mBinding.tvChange.setTextColor(model.positionModel.changeColor)
+            mBinding.tvChange.text = model.positionModel.commentText
+            mBinding.tvChange.setTextColor(model.positionModel.profitLabelColor)
             // Shown as "open → close".
-            mBinding.tvTime.text = model.openTimeString + " → " + model.closeTimeString
+            mBinding.tvTime.text = "${model.openTimeString} → ${model.closeTimeString}"
             mBinding.tvCommission.text = model.commissionString
             mBinding.tvSwap.text = model.swapString
             mBinding.tvSl.text = model.slString

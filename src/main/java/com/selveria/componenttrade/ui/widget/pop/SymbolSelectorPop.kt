@@ -193,7 +193,7 @@ class SymbolSelectorPop(context: Context, private var mode: Int = MODE_NO_FILTER
         if (activity != null) {
             // Padding is added to the current value, and only when the context is an Activity.
             val contentLayout: View = mBinding.clHeader
-            contentLayout.setPadding(contentLayout.paddingLeft, contentLayout.paddingTop + ImmersionBar.H0(activity), contentLayout.paddingRight, contentLayout.paddingBottom)
+            contentLayout.setPadding(contentLayout.paddingLeft, contentLayout.paddingTop + ImmersionBar.getStatusBarHeight(activity), contentLayout.paddingRight, contentLayout.paddingBottom)
         }
         // The order matters. The options set confirm first, then the header check state may
         // override it, then the click listeners are attached.

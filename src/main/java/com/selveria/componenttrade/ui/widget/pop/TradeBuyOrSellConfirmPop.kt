@@ -202,7 +202,7 @@ class TradeBuyOrSellConfirmPop(context: Context) : BottomPopupView(context), Vie
          * A null item or field shows an empty string, and the value falls back to the main text
          * color.
          */
-        override fun convert(helper: BaseViewHolder, item: TradeBuyOrSellPopViewModel?) {
+        override fun convert(helper: BaseViewHolder, item: TradeBuyOrSellPopViewModel) {
             helper.setText(com.selveria.componenttrade.R.id.title, item?.title?:"")
                 .setText(com.selveria.componenttrade.R.id.value, item?.value?:"")
                 .setTextColor(com.selveria.componenttrade.R.id.value, item?.valueColor?:ResUtils.getColor(R.color.main_text_color))

@@ -21,7 +21,7 @@ import com.selveria.componenttrade_export.kchart.ChartOperateView
 import com.selveria.componenttrade_export.kchart.KChartCacheSharePref
 import com.selveria.componenttrade_export.kchart.KIndexChart
 import com.selveria.componenttrade_export.kchart.pop.ChartSymbolXpop
-import com.selveria.componenttrade_export.kchart.showPeriodSelectPop
+import com.selveria.componenttrade_export.kchart.showChartTimePop
 import com.selveria.libtrade.kline.KTimeUtil
 import com.selveria.libtrade.model.http.response.SymbolKLineDataModel
 import com.selveria.libtrade.model.mt.BaseSymbolModel
@@ -74,16 +74,16 @@ class KlineWrapper @JvmOverloads constructor(
         restoreSelectState()
         updateSymbolInfo(currentSymbol)
         // The presenter must be set before reloadKline, because loadData requests data through it.
-        mBinding.kIndexChart.setPresenter(object : KIndexChart.KChartPresenter {
-            override fun loadChartData(symbol: String?, period: String?, force: Boolean) {
-                mPresenter.getKLineData(symbol, period, force, getKlineData())
+        mBinding.kIndexChart.addKLineCallback(object : KIndexChart.KChartPresenter {
+            override fun loadChartData(symbol: String?, period: String?, showLoading: Boolean) {
+                mPresenter.getKLineData(symbol, period, showLoading, getKlineData())
             }
         })
         // The key passed to bind is overridden here by any saved period.
         reloadKline()
-        mBinding.kIndexChart.chartOperateView =
-            if (chartOperateContainer is ChartOperateView) chartOperateContainer else null
-        mBinding.kIndexChart.setIndicatorCallBack(object : KIndexChart.IndicatorLineCallBack,
+        mBinding.kIndexChart.setChartOperateView(
+            if (chartOperateContainer is ChartOperateView) chartOperateContainer else null)
+        mBinding.kIndexChart.setIndicatorLineCallBack(object : KIndexChart.IndicatorLineCallBack,
             ChartSymbolXpop.SelectItemListener {
             override fun selectIndexItem(chartSelectType: Int) {
                 setSelectState(chartSelectType)
@@ -111,15 +111,15 @@ class KlineWrapper @JvmOverloads constructor(
 
             override fun thirdIconOnClick(v: TextView?) {
                 if (v != null) {
-                    showPeriodSelectPop(v, v, v.text.toString()) { value, text ->
-                        if (currentSymbol != null && (v.text?.toString() != text || mBinding.kIndexChart.getData().isEmpty())) {
+                    v.showChartTimePop(v, v.text.toString()) { value, text ->
+                        if (currentSymbol != null && (v.text?.toString() != text || mBinding.kIndexChart.data.isEmpty())) {
                             v.text = text
-                            mBinding.kIndexChart.setPeriod(value)
+                            mBinding.kIndexChart.period = value
                             // Saved so that reloadKline restores this period next time.
                             KChartCacheSharePref.saveChartState(
                                 context, "key_of_kline_chart", value
                             )
-                            mBinding.kIndexChart.loadData(false)
+                            mBinding.kIndexChart.getKLineData(false)
                         }
                     }
                 }
@@ -149,14 +149,14 @@ class KlineWrapper @JvmOverloads constructor(
             if (!TextUtils.isEmpty(savedPeriod)) {
                 chartKey = savedPeriod!!
             }
-            mBinding.kIndexChart.setPeriod(chartKey)
+            mBinding.kIndexChart.period = chartKey
             KChartCacheSharePref.saveChartState(context, "key_of_kline_chart", chartKey)
-            mBinding.kIndexChart.loadData(false)
+            mBinding.kIndexChart.getKLineData(false)
         }
     }
 
     fun getKlineData(): List<SymbolKLineDataModel>? {
-        return mBinding.kIndexChart.getData()
+        return mBinding.kIndexChart.data
     }
 
     fun showError(throwable: Throwable?) {
@@ -185,7 +185,7 @@ class KlineWrapper @JvmOverloads constructor(
         // Reloads after returning from background only if away longer than the "1" period in
         // milliseconds (minutes × 60 × 1000), e.g. 1 minute gives 60000 ms.
         if (event.diffTime > KTimeUtil.getPeriodMinutes("1") * 60 * 1000) {
-            mBinding.kIndexChart.loadData(false)
+            mBinding.kIndexChart.getKLineData(false)
         }
     }
 
@@ -205,8 +205,8 @@ class KlineWrapper @JvmOverloads constructor(
         // Only MT4 symbols carry digits, so other symbol types keep the chart's current visible
         // count.
         if (baseSymbol is MT4Symbol) {
-            mBinding.kIndexChart.setVisibleCount(baseSymbol.digits)
+            mBinding.kIndexChart.updatePrecision(baseSymbol.digits)
         }
-        mBinding.kIndexChart.setSymbol2(currentSymbol?.symbolName ?: "")
+        mBinding.kIndexChart.updateSymbol(currentSymbol?.symbolName ?: "")
     }
 }

@@ -177,7 +177,7 @@ class SymbolStatisticsWrapper @JvmOverloads constructor(context: Context, attrs:
     lowHighLoaded = false
     // A null reply triggers another request only while requestCount is below 2. The counter grows
     // after every reply and is not reset here.
-    presenter?.getDayLastLine(symbol?.symbolName) {
+    presenter?.getKLineDataFroDayLastLine(symbol?.symbolName) {
       if (it == null) {
         if (requestCount < 2) {
           loadLowHigh()

@@ -117,7 +117,7 @@ class SymbolTopWrapper @JvmOverloads constructor(context: Context, attrs: Attrib
 
     initListeners()
     updateQuotes()
-    updateButtons(WebSocketManager.isOpen())
+    updateButtons(WebSocketManager.isOpen)
   }
 
   fun updateQuotes() {
@@ -136,14 +136,14 @@ class SymbolTopWrapper @JvmOverloads constructor(context: Context, attrs: Attrib
 
   fun refreshButtons() {
     // Each of these re-reads the socket state, so all three give the same result.
-    updateButtons(WebSocketManager.isOpen())
+    updateButtons(WebSocketManager.isOpen)
   }
 
   fun resetButtons() {
-    updateButtons(WebSocketManager.isOpen())
+    updateButtons(WebSocketManager.isOpen)
   }
 
   fun restoreButtons() {
-    updateButtons(WebSocketManager.isOpen())
+    updateButtons(WebSocketManager.isOpen)
   }
 }

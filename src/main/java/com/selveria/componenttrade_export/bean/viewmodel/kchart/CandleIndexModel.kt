@@ -82,7 +82,7 @@ class CandleIndexModel(private val kLineDataManager: KLineDataManager) :
     private fun reviewEntryList(model: SymbolKLineDataModel) {
         candleEntries.lastOrNull { it.timetang == model.timeRang }
             ?.run {
-                LogUtils.e("reviewEntryList===${candleEntries.indexOf(this)}===last==${kLineDataManager.rawDisplayList.lastIndex}===$timetang")
+                LogUtils.e("reviewEntryList===${candleEntries.indexOf(this)}===last==${kLineDataManager.displayList.lastIndex}===$timetang")
 
                 high = model.highest.toFloat()
                 open = model.openingQuotation.toFloat()
@@ -168,8 +168,8 @@ class CandleIndexModel(private val kLineDataManager: KLineDataManager) :
      * The contains check stops the set from being added twice when this is called more than once.
      */
     override fun addToChart() {
-        if (kLineDataManager.getCandleData().dataSets.contains(candleDataSet).not()) {
-            kLineDataManager.getCandleData().addDataSet(candleDataSet)
+        if (kLineDataManager.candleData.dataSets.contains(candleDataSet).not()) {
+            kLineDataManager.candleData.addDataSet(candleDataSet)
         }
     }
 

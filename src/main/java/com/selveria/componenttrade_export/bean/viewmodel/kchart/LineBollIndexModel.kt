@@ -152,7 +152,7 @@ internal class LineBollIndexModel(
 
     override fun beforeAddToChart() {
         // The other methods read show, so it must be set here first.
-        show = kLineDataManager.digits.hasFlag2()
+        show = kLineDataManager.chartFlags.hasFlag2()
     }
 
     /**

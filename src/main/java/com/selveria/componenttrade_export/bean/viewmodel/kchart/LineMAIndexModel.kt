@@ -91,7 +91,7 @@ internal class LineMAIndexModel(
     override fun beforeAddToChart() {
         // maType is a single bit. For example, MA5 uses 4, so that line shows when digits has bit
         // 4 set.
-        show = (kLineDataManager.digits.and(maType) != 0)
+        show = (kLineDataManager.chartFlags.and(maType) != 0)
     }
 
     override fun clear() {

@@ -80,7 +80,7 @@ class MacdIndexModel(private val kLineDataManager: KLineDataManager) : KBaseInde
         }
         // This is the EMA smoothing with period 9: previous*8/10 + diff*2/10. For example,
         // previous 1.0 and diff 2.0 give 1.2.
-        val last = kLineDataManager.displayList[index - 1].DEA * (period - 1)
+        val last = kLineDataManager.displayList[index - 1].dea * (period - 1)
         return (last / (period + 1) + 2 * diff / (period + 1))
     }
 
@@ -103,7 +103,7 @@ class MacdIndexModel(private val kLineDataManager: KLineDataManager) : KBaseInde
             list[index].closingQuotation
         } else {
             // Any period other than EMALONG reads the previous short EMA.
-            val last = if (period == EMALONG) list[index - 1].EMALong else list[index - 1].EMAShort
+            val last = if (period == EMALONG) list[index - 1].emaLong else list[index - 1].emaShort
             // The new close gets weight 2/(n+1). For period 12 that is 2/13 of the close plus
             // 11/13 of the previous EMA.
             2 * list[index].closingQuotation / (period + 1) + last * (period - 1) / (period + 1)
@@ -123,8 +123,8 @@ class MacdIndexModel(private val kLineDataManager: KLineDataManager) : KBaseInde
             LogUtils.e("MacdIndexModel==reviewEntryList===" + lastIndexOf + "=====last==" + kLineDataManager.displayList.lastIndex)
             val macd: Double = setValueAndGetMACD(model, lastIndexOf)
             barEntries[lastIndexOf].y = macd.toFloat()
-            lineEntriesBot[lastIndexOf].y = model.DEA.toFloat()
-            lineEntriesTop[lastIndexOf].y = model.EMAShort.minus(model.EMALong).toFloat()
+            lineEntriesBot[lastIndexOf].y = model.dea.toFloat()
+            lineEntriesTop[lastIndexOf].y = model.emaShort.minus(model.emaLong).toFloat()
         }
     }
 
@@ -141,10 +141,10 @@ class MacdIndexModel(private val kLineDataManager: KLineDataManager) : KBaseInde
 
     private fun setValueAndGetMACD(model: SymbolKLineDataModel, index: Int): Double {
         // EMAShort and EMALong must be set before DEA, which uses their difference.
-        model.EMAShort = getEMA(index, EMASHORT)
-        model.EMALong = getEMA(index, EMALONG)
-        model.DEA = getDEA(index, EDADAY, model.EMAShort.minus(model.EMALong))
-        return getMACD(model.EMAShort.minus(model.EMALong), model.DEA)
+        model.emaShort = getEMA(index, EMASHORT)
+        model.emaLong = getEMA(index, EMALONG)
+        model.dea = getDEA(index, EDADAY, model.emaShort.minus(model.emaLong))
+        return getMACD(model.emaShort.minus(model.emaLong), model.dea)
     }
 
     override fun removeFromChart(data: ChartData<IDataSet<*>>) {
@@ -165,7 +165,7 @@ class MacdIndexModel(private val kLineDataManager: KLineDataManager) : KBaseInde
     }
 
     override fun beforeAddToChart() {
-        show = kLineDataManager.digits.hasFlag128()
+        show = kLineDataManager.chartFlags.hasFlag128()
     }
 
     override fun clear() {
@@ -187,8 +187,8 @@ class MacdIndexModel(private val kLineDataManager: KLineDataManager) : KBaseInde
                 candleDecreaseColor
         )
         barEntries.add(BarEntry(index.toFloat(), macd.toFloat()))
-        lineEntriesBot.add(Entry(index.toFloat(), model.DEA.toFloat()))
-        lineEntriesTop.add(Entry(index.toFloat(), model.EMAShort.minus(model.EMALong).toFloat()))
+        lineEntriesBot.add(Entry(index.toFloat(), model.dea.toFloat()))
+        lineEntriesTop.add(Entry(index.toFloat(), model.emaShort.minus(model.emaLong).toFloat()))
     }
 
     override fun notifyDataSetChanged() {
@@ -217,15 +217,15 @@ class MacdIndexModel(private val kLineDataManager: KLineDataManager) : KBaseInde
                     candleDecreaseColor
             )
             barEntries.add(BarEntry(lastIndex.toFloat(), macd.toFloat()))
-            lineEntriesBot.add(Entry(lastIndex.toFloat(), lastModel.DEA.toFloat()))
-            lineEntriesTop.add(Entry(lastIndex.toFloat(), lastModel.EMAShort.minus(lastModel.EMALong).toFloat()))
+            lineEntriesBot.add(Entry(lastIndex.toFloat(), lastModel.dea.toFloat()))
+            lineEntriesTop.add(Entry(lastIndex.toFloat(), lastModel.emaShort.minus(lastModel.emaLong).toFloat()))
         } else {
             // Otherwise the last candle changed in place, and its bar, lines and color are
             // overwritten. With no entries, nothing is written.
             val macd = setValueAndGetMACD(lastModel, lastIndex)
             barEntries.lastOrNull()?.y = macd.toFloat()
-            lineEntriesBot.lastOrNull()?.y = lastModel.DEA.toFloat()
-            lineEntriesTop.lastOrNull()?.y = lastModel.EMAShort.minus(lastModel.EMALong).toFloat()
+            lineEntriesBot.lastOrNull()?.y = lastModel.dea.toFloat()
+            lineEntriesTop.lastOrNull()?.y = lastModel.emaShort.minus(lastModel.emaLong).toFloat()
             if (colors.isNotEmpty()) {
                 colors[colors.lastIndex] = if (macd >= 0) candleIncreaseColor else candleDecreaseColor
             }

@@ -62,7 +62,7 @@ class PolyIndexModel(private val kLineDataManager: KLineDataManager) : KBaseInde
     }
 
     override fun beforeAddToChart() {
-        show = kLineDataManager.digits.hasFlag512()
+        show = kLineDataManager.chartFlags.hasFlag512()
     }
 
     override fun clear() {

@@ -30,7 +30,7 @@ class RsiIndexModel(private val kLineDataManager: KLineDataManager) : KBaseIndex
   private val lineDataSetTop = LineDataSet(lineEntriesTop, "RSI").apply {
     setAxisDependency(YAxis.AxisDependency.RIGHT)
     setDrawHorizontalHighlightIndicator(true)
-    highLightColor = getCandleGridColor()
+    highLightColor = candleGridColor
     isHighlightEnabled = true
     highLightColor = ResUtils.getColor(R.color.highlight_color)
     highlightLineWidth = 1f
@@ -137,7 +137,7 @@ class RsiIndexModel(private val kLineDataManager: KLineDataManager) : KBaseIndex
   }
 
   override fun beforeAddToChart() {
-    show = kLineDataManager.digits.hasFlag256()
+    show = kLineDataManager.chartFlags.hasFlag256()
   }
 
   override fun clear() {

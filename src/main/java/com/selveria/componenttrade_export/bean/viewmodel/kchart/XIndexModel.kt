@@ -28,7 +28,7 @@ class XIndexModel(private val kLineDataManager: KLineDataManager) : KBaseIndexMo
    */
   val xAxisValueFormatter: IAxisValueFormatter =
     IAxisValueFormatter { value, _ ->
-      val timeRange = kLineDataManager.getTimeRange()
+      val timeRange = kLineDataManager.timeRange
       val displayList = kLineDataManager.displayList
       // A position outside the bar range, or no selected time range, gives an empty label.
       if (value >= xAxisValue.size || value < 0 || TextUtils.isEmpty(timeRange)) return@IAxisValueFormatter ""
@@ -38,14 +38,12 @@ class XIndexModel(private val kLineDataManager: KLineDataManager) : KBaseIndexMo
       return@IAxisValueFormatter try {
         // Minute intervals show date and time, while D, W and M show the date only.
         when (timeRange) {
-          "1", "5", "10", "15", "20", "30", "60", "240" -> formatKlineTime(
-            displayList,
+          "1", "5", "10", "15", "20", "30", "60", "240" -> displayList.formatKlineTime(
             formatIsoTime,
             "dd MMM yyyy HH:mm",
             true,
           )
-          "D", "W", "M" -> formatKlineTime(
-            displayList,
+          "D", "W", "M" -> displayList.formatKlineTime(
             formatIsoTime,
             "dd/MM/yyyy",
             false,

@@ -10,6 +10,7 @@ public class CloseOrderRequest {
     private String symbol;
     private int type;
     private long volume;
+    private double price;
 
     public long getId() { return id; }
     public void setId(long id) { this.id = id; }
@@ -19,4 +20,6 @@ public class CloseOrderRequest {
     public void setType(int type) { this.type = type; }
     public long getVolume() { return volume; }
     public void setVolume(long volume) { this.volume = volume; }
+    public double getPrice() { return price; }
+    public void setPrice(double price) { this.price = price; }
 }

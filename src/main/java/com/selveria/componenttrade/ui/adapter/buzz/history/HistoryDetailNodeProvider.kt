@@ -28,12 +28,12 @@ class HistoryDetailNodeProvider : BaseNodeProvider() {
         val nodeModel = item as? HistoryDetailNodeModel
         nodeModel?.let {
             helper.setText(R.id.item_order_title, nodeModel.positionModel.titleText)
-            helper.setText(R.id.item_order_lots, nodeModel.positionModel.lotsText)
-            helper.setText(R.id.item_order_range, nodeModel.positionModel.rangeText)
+            helper.setText(R.id.item_order_lots, nodeModel.positionModel.volumeText)
+            helper.setText(R.id.item_order_range, nodeModel.positionModel.priceText)
             helper.setText(R.id.item_order_profit, nodeModel.positionModel.profitText)
             helper.setTextColor(R.id.item_order_profit, nodeModel.positionModel.profitColor)
-            helper.setText(R.id.item_order_point, nodeModel.positionModel.pointText)
-            helper.setTextColor(R.id.item_order_point, nodeModel.positionModel.pointColor)
+            helper.setText(R.id.item_order_point, nodeModel.positionModel.commentText)
+            helper.setTextColor(R.id.item_order_point, nodeModel.positionModel.profitLabelColor)
         }
     }
 
@@ -47,9 +47,9 @@ class HistoryDetailNodeProvider : BaseNodeProvider() {
         // the others, so one detail stays open at a time.
         if (data is HistoryDetailNodeModel) {
             if (data.isExpanded) {
-                adapter?.collapse(position)
+                getAdapter()?.collapse(position)
             } else {
-                adapter?.expandAndCollapseOther(position)
+                getAdapter()?.expandAndCollapseOther(position)
             }
         }
     }

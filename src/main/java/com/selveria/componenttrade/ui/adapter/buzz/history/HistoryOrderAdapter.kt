@@ -32,7 +32,7 @@ class HistoryOrderAdapter(dataList: MutableList<MultiItemEntity>) :
         addItemType(balanceItemType, R.layout.trade_item_history_balance)
     }
 
-    override fun convert(holder: BaseViewHolder?, item: MultiItemEntity?) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
 
         // A null item gives a null type, which matches neither branch, so nothing is bound.
         val itemType = item?.itemType
@@ -42,17 +42,17 @@ class HistoryOrderAdapter(dataList: MutableList<MultiItemEntity>) :
             val orderModel = item as HistoryListModel
             // The buy/sell label takes its text, colour and background from the same position
             // model.
-            holder?.setText(R.id.item_order_buy_or_sell, orderModel.positionModel.cmdText)
-                ?.setTextColor(R.id.item_order_buy_or_sell, orderModel.positionModel.cmdTextColor)
-                ?.setBackgroundResource(R.id.item_order_buy_or_sell, orderModel.positionModel.cmdBackgroundRes)
+            holder?.setText(R.id.item_order_buy_or_sell, orderModel.positionModel.titleText)
+                ?.setTextColor(R.id.item_order_buy_or_sell, orderModel.positionModel.backgroundColor)
+                ?.setBackgroundResource(R.id.item_order_buy_or_sell, orderModel.positionModel.iconRes)
 
             holder?.setText(R.id.item_order_title, orderModel.positionModel.titleText)
-            holder?.setText(R.id.item_order_lots, orderModel.positionModel.lotsText)
-            holder?.setText(R.id.item_order_range, orderModel.positionModel.rangeText)
+            holder?.setText(R.id.item_order_lots, orderModel.positionModel.volumeText)
+            holder?.setText(R.id.item_order_range, orderModel.positionModel.priceText)
             holder?.setText(R.id.item_order_profit, orderModel.positionModel.profitText)
             holder?.setTextColor(R.id.item_order_profit, orderModel.positionModel.profitColor)
-            holder?.setText(R.id.item_order_point, orderModel.positionModel.pointText)
-            holder?.setTextColor(R.id.item_order_point, orderModel.positionModel.pointColor)
+            holder?.setText(R.id.item_order_point, orderModel.positionModel.commentText)
+            holder?.setTextColor(R.id.item_order_point, orderModel.positionModel.profitLabelColor)
         } else if (itemType == balanceItemType) {
             val balanceModel = item as HistoryListBalanceModel
             holder?.setText(R.id.item_order_title, balanceModel.title)

@@ -1,0 +1,87 @@
+package com.selveria.componenttrade.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.selveria.componenttrade.R;
+
+/**
+ * Binds the views of trade_chart_marker by id; the layout has no expressions, so a binding pass only
+ * clears the dirty flag.
+ */
+public class TradeChartMarkerBindingImpl extends TradeChartMarkerBinding {
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    private long dirtyFlags = -1L;
+
+    static {
+        viewIdMap.put(R.id.cb_subscriber, 1);
+        viewIdMap.put(R.id.cb_total, 2);
+        viewIdMap.put(R.id.chart, 3);
+        viewIdMap.put(R.id.group_list, 4);
+        viewIdMap.put(R.id.recyclerView, 5);
+        viewIdMap.put(R.id.state_view, 6);
+        viewIdMap.put(R.id.tv_more, 7);
+        viewIdMap.put(R.id.tv_selector_time, 8);
+    }
+
+    public TradeChartMarkerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, viewIdMap));
+    }
+
+    private TradeChartMarkerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.CheckBox) bindings[1]
+            , (android.widget.CheckBox) bindings[2]
+            , (com.github.mikephil.charting.charts.PieChart) bindings[3]
+            , (androidx.constraintlayout.widget.Group) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.selveria.followtraders.ui.widget.ChartStateView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+        );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}
