@@ -180,6 +180,30 @@ def aapt(libs):
     if r.returncode:
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit(r.returncode)
+    restore_lstar(gen)
+
+
+def restore_lstar(gen):
+    """patch_res drops android:lStar (API 31), which Debian's framework-res lacks; androidx.core still reads
+    R.styleable.ColorStateListItem_android_lStar, so each generated R gets the attribute back in its sorted place."""
+    LSTAR = 0x01010647
+    for dp, _, files in os.walk(gen):
+        if 'R.java' not in files:
+            continue
+        path = os.path.join(dp, 'R.java')
+        s = open(path, encoding='utf8').read()
+        m = re.search(r'(public static final int\[\] ColorStateListItem=\{)([^}]*)\}', s)
+        if not m or 'ColorStateListItem_android_lStar' in s:
+            continue
+        ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
+        pos = sum(1 for i in ids if i < LSTAR)
+        ids.insert(pos, LSTAR)
+        s = s[:m.start()] + m.group(1) + ', '.join(f'0x{i:08x}' for i in ids) + '}' + s[m.end():]
+        s = re.sub(r'(public static final int ColorStateListItem_\w+=)(\d+);',
+                   lambda f: f.group(1) + str(int(f.group(2)) + (int(f.group(2)) >= pos)) + ';', s)
+        s = s.replace('public static final int ColorStateListItem_alpha=',
+                      f'public static final int ColorStateListItem_android_lStar={pos};\n    public static final int ColorStateListItem_alpha=', 1)
+        open(path, 'w', encoding='utf8').write(s)
 
 
 def robolectric_config():

@@ -23,7 +23,7 @@ object FollowTraderRoutes : Module {
     private fun sharing(s: State, g: State.CopySignal) = s.follows.filter { it.signal == g }
         .sumOf { (s.followProfit(it) * g.terms["profitSharingRatio"].asDouble).coerceAtLeast(0.0) }
 
-    /** SignalResponse / UserShowInfoSignalResponse of a signal as [viewer] sees it. */
+    /** SignalResponse / UserShowInfoSignalResponse of a signal as [viewer] sees it (maxDD in whole percent: SignalResponse reads an int). */
     fun signal(s: State, g: State.CopySignal, viewer: State.User?): Map<String, Any?> {
         val assets = s.assets(g.account)
         val live = s.follows.filter { it.signal == g && it.until == 0L }
@@ -32,7 +32,7 @@ object FollowTraderRoutes : Module {
             "name" to g.user.nickName, "description" to g.terms["description"].asString, "nationalCode" to g.terms["nationalCode"].asString,
             "avatarUrl" to g.user.avatarUrl, "smallAvatarUrl" to g.user.avatarUrl, "coverUrl" to "", "tradeCurrency" to "USD",
             "equity" to assets["equity"], "totalProfit" to State.round(g.account.history.filter { it.action < 2 }.sumOf { it.profit }, 2),
-            "maxDD" to maxDrawdown(g.account), "followingCount" to live.size, "followingAmount" to live.sumOf { it.amount },
+            "maxDD" to Math.round(maxDrawdown(g.account)).toInt(), "followingCount" to live.size, "followingAmount" to live.sumOf { it.amount },
             "profitByFollowing" to State.round(s.follows.filter { it.signal == g }.sumOf { s.followProfit(it) }, 2),
             "profitSharingRatio" to g.terms["profitSharingRatio"].asDouble, "profitSharingAmount" to State.round(sharing(s, g), 2),
             "minimumInvestment" to g.terms["minimumInvestment"].asDouble, "settlementCycle" to g.terms["settlementCycle"].asInt,

@@ -18,14 +18,9 @@ object ContactManager {
 
     private var syncDisposable: Disposable? = null
 
-    /**
-     * Lazy caches its first result, including null, so if FollowMeApp.boxStore is null at first
-     * access every function here returns an empty list or does nothing for the rest of the
-     * process.
-     */
-    private val contactBoxLazy: Box<ImContactsEntity>? by lazy {
-        FollowMeApp.boxStore?.boxFor(ImContactsEntity::class.java)
-    }
+    /** The contact box of the store FollowMeApp holds now (null until the store is open). */
+    private val contactBoxLazy: Box<ImContactsEntity>?
+        get() = FollowMeApp.boxStore?.boxFor(ImContactsEntity::class.java)
 
     /** 获取所有联系人 */
     @JvmStatic

@@ -33,14 +33,11 @@ object UrlManager {
      *
      */
     object Url {
-        private val urlBoxLazy: Lazy<Box<UrlEntity>?> = lazy { FollowMeApp.boxStore?.boxFor(UrlEntity::class.java) }
-        private val hostBoxLazy: Lazy<Box<HostEntity>?> = lazy { FollowMeApp.boxStore?.boxFor(HostEntity::class.java) }
-
         private var cachedUrlEntities: ArrayList<UrlEntity>? = null
         private val urlBox: Box<UrlEntity>?
-            get() = urlBoxLazy.value
+            get() = FollowMeApp.boxStore?.boxFor(UrlEntity::class.java)
         private val hostBox: Box<HostEntity>?
-            get() = hostBoxLazy.value
+            get() = FollowMeApp.boxStore?.boxFor(HostEntity::class.java)
 
         const val supportsRoute = "ssr-broker-content.supports"
         const val baseGuideRoute = "ssr-broker-content.baseGuide"

@@ -34,10 +34,10 @@ abstract class WActivity<P : IPresenter, B : ViewDataBinding> : BaseActivity<P>(
     abstract fun initData()
 
     /**
-     * 将当前View关联到presenter
+     * 将当前View关联到presenter; asked again here, since an injected presenter only exists once initView has run
      */
     private fun attachPresenter() {
-        getPresenter()?.attachView(this)
+        ensurePresenter()?.attachView(this)
     }
 
     /**

@@ -67,7 +67,7 @@ class WebViewHelper {
                 return false
             }
             if (!isHostAllowed(url.lowercase(Locale.getDefault()))) {
-                if (url.lowercase(Locale.getDefault()).startsWith("kvbid://")) {
+                if (url.lowercase(Locale.getDefault()).startsWith("brokerapp://")) {
                     try {
                         WebViewUrlHelper.handlerWebViewUrl(context, url = url)
                     } catch (e: java.lang.Exception) {

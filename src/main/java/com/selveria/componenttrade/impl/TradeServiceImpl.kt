@@ -36,11 +36,11 @@ class TradeServiceImpl : ITradeService {
     }
 
     override fun toHistoryOrderActivity() {
-        HistoryOrderActivity.start()
+        HistoryOrderActivity.open()
     }
 
     override fun toAccountDetail(account: String?) {
-        TradingAccountDetailActivity.start(account)
+        TradingAccountDetailActivity.navigateToAccountDetail(account)
     }
 
     override fun getAccountChartFragment(isTransparent: Boolean): Fragment {

@@ -50,7 +50,7 @@ public final class DaggerActivityComponent {
      * AppComponent.
      */
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -56,7 +56,7 @@ public final class DaggerFragmentComponent {
      * AppComponent.
      */
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -96,7 +96,7 @@ public final class DaggerFragmentComponent {
      * fragment presenter here with a constructor argument.
      */
     private LimitOrderFragmentPresenter createLimitOrderFragmentPresenter() {
-      return new LimitOrderFragmentPresenter(dagger.internal.Preconditions.e(appComponent.gson()));
+      return new LimitOrderFragmentPresenter(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.gson()));
     }
 
     @Override

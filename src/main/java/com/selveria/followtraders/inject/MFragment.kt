@@ -17,6 +17,17 @@ abstract class MFragment<P : IPresenter, B : ViewDataBinding> : M_WebFragment<P,
 
     public abstract fun inject(component: FragmentComponent)
 
+    private var firstLoaded = false
+
+    /** The first time the page shows, its data is loaded. */
+    override fun onLazyLoad() {
+        super.onLazyLoad()
+        if (!firstLoaded) {
+            firstLoaded = true
+            loadData()
+        }
+    }
+
     /** Loads the page's data; pages that fetch override it. */
     open fun loadData() {}
 

@@ -2,6 +2,7 @@ package com.selveria.basic.bean.objectbox;
 
 import io.objectbox.BoxStoreBuilder;
 import io.objectbox.ModelBuilder;
+import io.objectbox.model.PropertyFlags;
 
 /**
  * Builds the model for the five entities and the store builder that uses it. Each entity added in
@@ -34,7 +35,8 @@ public class MyObjectBox {
         // number here even though it is not the last line.
         entityBuilder.id(5, 3947276566654775669L).lastPropertyId(12, 1516624898702859508L);
         entityBuilder.flags(1);
-        entityBuilder.property("id", 6).id(1, 1342430383790539052L).flags(1);
+        // The id comes with the contact's JSON (see ImContactsEntity), so a put may name it.
+        entityBuilder.property("id", 6).id(1, 1342430383790539052L).flags(PropertyFlags.ID | PropertyFlags.ID_SELF_ASSIGNABLE);
         entityBuilder.property("userId", 9).id(2, 2015683717956803791L);
         entityBuilder.property("nickName", 9).id(3, 6219021461166660578L);
         entityBuilder.property("realName", 9).id(4, 6353969964557441047L);

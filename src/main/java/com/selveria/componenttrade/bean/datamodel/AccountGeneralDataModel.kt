@@ -43,7 +43,7 @@ class AccountGeneralDataModel {
                     // The account number is read on tap, not when the list is built, so an account
                     // switched after building is still used.
                     listener = {
-                        TradingAccountDetailActivity.launch(AccountManager.getCurrentAccountNumber())
+                        TradingAccountDetailActivity.navigateToAccountDetail(AccountManager.getCurrentAccountNumber())
                     }
                 }.also { this.add(it) }
 
@@ -52,7 +52,7 @@ class AccountGeneralDataModel {
                     text = ResUtils.getString(R.string.accounts_more_title_performance)
                     icon = com.selveria.componenttrade.R.mipmap.trade_icon_account_performance
                     listener = {
-                        AccountPerformanceActivity.launch()
+                        AccountPerformanceActivity.navigate()
                     }
                 }.also { this.add(it) }
 
@@ -71,7 +71,7 @@ class AccountGeneralDataModel {
                                 if (this is FragmentActivity && ActivityUtils.isActivityAlive(this)) {
                                     showWebFragment(this, true, UrlManager.depositListUrl(AccountManager.getCurrentAccountNumber()), "ssr-broker-account.depositList")
                                 } else {
-                                    NormalWebActivity.launchUrl(UrlManager.depositListUrl(AccountManager.getCurrentAccountNumber()), "ssr-broker-account.depositList")
+                                    NormalWebActivity.open(UrlManager.depositListUrl(AccountManager.getCurrentAccountNumber()), "ssr-broker-account.depositList")
                                 }
                             }
                         }
@@ -85,7 +85,7 @@ class AccountGeneralDataModel {
                                 if (this is FragmentActivity && ActivityUtils.isActivityAlive(this)) {
                                     showWebFragment(this, true, UrlManager.withdrawalListUrl(AccountManager.getCurrentAccountNumber()), "ssr-broker-account.withdrawalList")
                                 } else {
-                                    NormalWebActivity.launchUrl(UrlManager.withdrawalListUrl(AccountManager.getCurrentAccountNumber()), "ssr-broker-account.withdrawalList")
+                                    NormalWebActivity.open(UrlManager.withdrawalListUrl(AccountManager.getCurrentAccountNumber()), "ssr-broker-account.withdrawalList")
                                 }
                             }
                         }
@@ -98,7 +98,7 @@ class AccountGeneralDataModel {
                         text = ResUtils.getString(R.string.accounts_more_title_swap)
                         icon = com.selveria.componenttrade.R.drawable.trade_icon_swap_free
                         listener = {
-                            SwapFreeDetailActivity.launch()
+                            SwapFreeDetailActivity.navigate()
                         }
                     }.also { this.add(it) }
                 }
@@ -107,7 +107,7 @@ class AccountGeneralDataModel {
                     text = ResUtils.getString(R.string.accounts_more_title_balance)
                     icon = com.selveria.componenttrade.R.drawable.trade_icon_balance
                     listener = {
-                        BalanceDetailActivity.launch()
+                        BalanceDetailActivity.navigate()
                     }
                 }.also { this.add(it) }
 
@@ -119,7 +119,7 @@ class AccountGeneralDataModel {
                         text = ResUtils.getString(R.string.accounts_more_label_journal)
                         icon = com.selveria.componenttrade.R.mipmap.trade_icon_transfer_journal
                         listener = {
-                            TradeLogActivity.launch()
+                            TradeLogActivity.navigateToTradeLog()
                         }
                     }.also{this.add(it)}
                 }
@@ -133,7 +133,7 @@ class AccountGeneralDataModel {
                                 if (this is FragmentActivity && ActivityUtils.isActivityAlive(this)) {
                                     showWebFragment(this, true, UrlManager.tradingPasswordUrl(AccountManager.getCurrentAccountNumber()), "ssr-broker-account.tradingPassword")
                                 } else {
-                                    NormalWebActivity.launchUrl(UrlManager.tradingPasswordUrl(AccountManager.getCurrentAccountNumber()), "ssr-broker-account.tradingPassword")
+                                    NormalWebActivity.open(UrlManager.tradingPasswordUrl(AccountManager.getCurrentAccountNumber()), "ssr-broker-account.tradingPassword")
                                 }
                             }
                         }

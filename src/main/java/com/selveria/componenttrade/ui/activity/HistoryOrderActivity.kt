@@ -155,7 +155,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
                 .append(ResUtils.getString(com.fenberix.resources.R.string.accounts_order_history_closed_pl)).create()
         }
 
-        lotsChart?.setOptionalTimeCheckedListener(object : TradeLotsChartWrapper.OnCheckedChangeListener {
+        lotsChart?.setOnTimeCheckedChangeListener(object : TradeLotsChartWrapper.OnCheckedChangeListener {
             override fun onTimeCheckedChanged(type: Int, symbols: String) {
                 lotsChart?.showCountMode(true)
                 presenter.getTradingLotsChartData(type, symbols)
@@ -172,12 +172,12 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
         lotsChart?.setOnChartClick {
             // -1 and an empty string are passed when the chart is missing or nothing is selected.
             val selectedType = lotsChart?.findSelectedType() ?: -1
-            val selectedTitles = lotsChart?.selectedTitles ?: ""
+            val selectedTitles = lotsChart?.getSelectedTitles() ?: ""
             presenter.getTradingLotsChartData(selectedType, selectedTitles)
             presenter.getTradingLotsSymbols()
         }
         profitChart?.setRetryClickListener {
-            presenter.getOrderProfitData(profitChart?.selectedType ?: -1)
+            presenter.getOrderProfitData(profitChart?.getSelectedType() ?: -1)
         }
     }
 
@@ -255,7 +255,8 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
         adapter?.setEmptyView(emptyView!!)
         // Keeping the header visible with the empty view leaves the charts and filters on screen
         // when there are no orders.
-        adapter?.setHeaderFooterEmpty(true, false)
+        adapter?.headerWithEmptyEnable = true
+        adapter?.footerWithEmptyEnable = false
     }
 
     private fun initAdapterListeners() {
@@ -307,14 +308,14 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
         // 15 is treated as the full page size. A shorter page means no more data, so load-more is
         // ended; a full page keeps load-more enabled.
         if (pageList.size < 15) {
-            adapter?.loadMoreEnd()
+            adapter?.loadMoreModule?.loadMoreEnd()
         } else {
             adapter?.loadMoreModule?.isEnableLoadMore = true
         }
         if (orderList.isEmpty() && emptyView != null) {
-            adapter?.setUseEmpty(true)
+            adapter?.isUseEmpty = true
         } else {
-            adapter?.setUseEmpty(false)
+            adapter?.isUseEmpty = false
         }
         adapter?.notifyDataSetChanged()
         // pageIndex advances only after a successful page. A failed request leaves it unchanged,
@@ -406,10 +407,10 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
         }
         requestFirstPage()
         val selectedType = lotsChart?.findSelectedType() ?: -1
-        val selectedTitles = lotsChart?.selectedTitles ?: ""
+        val selectedTitles = lotsChart?.getSelectedTitles() ?: ""
         presenter.getTradingLotsChartData(selectedType, selectedTitles)
         presenter.getTradingLotsSymbols()
-        presenter.getOrderProfitData(profitChart?.selectedType ?: -1)
+        presenter.getOrderProfitData(profitChart?.getSelectedType() ?: -1)
     }
 
     override fun onLoadMoreClickListener(v: View) {
@@ -452,7 +453,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
          */
         fun open() {
             // This path must match the @Route annotation on this class.
-            ARouter.j().d("/trade/history_order").K()
+            ARouter.getInstance().build("/trade/history_order").navigation()
         }
     }
 }

@@ -174,11 +174,11 @@ class PositionOrderDetailActivity :
             else symbol.minNum.coerceAtLeast(symbol.stepNum)
 
             binding.etLot.setKeepFormat(true)
-            binding.etLot.setPrecisionValue(DoubleUtil.getNumberDigits(minOfVol))
-            binding.etLot.setStepValue(minOfVol)
+            binding.etLot.setDecimalDigits(DoubleUtil.getNumberDigits(minOfVol))
+            binding.etLot.setStepSize(minOfVol)
             binding.etLot.setMinLot(symbol.minNum)
-            binding.etLot.setDefaultLot(OrderDataHelper.formatVolume(orderModel.rawVolume))
-            binding.etLot.text = OrderDataHelper.formatVolume(orderModel.rawVolume)
+            binding.etLot.setMaxLot(OrderDataHelper.formatVolume(orderModel.rawVolume))
+            binding.etLot.setText(OrderDataHelper.formatVolume(orderModel.rawVolume))
             binding.etLot.setOnTextChangeListener(object : TradingEditText.OnTextChangeListener {
                 override fun onTextChange(s: CharSequence) {
                     refreshProfit()
@@ -187,11 +187,11 @@ class PositionOrderDetailActivity :
             })
         }
 
-        binding.editStopLoss.isFormatEnabled = true
+        binding.editStopLoss.setFormatEnabled(true)
         binding.editStopLoss.setPrecision(orderModel.priceDigits)
         // One unit in the last price digit: priceDigits 5 gives a step of 0.00001.
         binding.editStopLoss.setStepSize(10.0.pow(-orderModel.priceDigits))
-        binding.editTakeProfit.isFormatEnabled = true
+        binding.editTakeProfit.setFormatEnabled(true)
         binding.editTakeProfit.setPrecision(orderModel.priceDigits)
         binding.editTakeProfit.setStepSize(10.0.pow(-orderModel.priceDigits))
 
@@ -255,10 +255,10 @@ class PositionOrderDetailActivity :
                     val volume = OrderDataHelper.toRawVolume(lots)
                     presenter.closeOrder(
                         symbol = orderModel.symbolName,
-                        ticket = orderModel.ticket,
+                        id = orderModel.ticket,
                         side = orderModel.side,
                         volume = volume,
-                        openPrice = orderModel.openPrice
+                        price = orderModel.openPrice
                     )
                 } else {
                     // A new popup is created for each tap and kept in closePopup so that price and
@@ -277,9 +277,9 @@ class PositionOrderDetailActivity :
                 binding.tvSave.requestFocus()
                 presenter.updatePositionOrder(
                     symbol = orderModel.symbolName,
-                    orderNo = orderModel.ticket,
-                    stopLoss = DoubleUtil.parseDouble(stopLossText),
-                    takeProfit = DoubleUtil.parseDouble(takeProfitText)
+                    id = orderModel.ticket,
+                    priceSL = DoubleUtil.parseDouble(stopLossText),
+                    priceTP = DoubleUtil.parseDouble(takeProfitText)
                 )
             }
         }
@@ -357,7 +357,7 @@ class PositionOrderDetailActivity :
         binding.tvConfirm.text = ResUtils.getString(com.fenberix.resources.R.string.accounts_order_close_volume)
             .replaceFirstCharsNumber(
                 ResUtils.getString(com.fenberix.resources.R.string.accounts_order_close_volume_placeholder_volumme),
-                newNumber = DoubleUtil.parseDouble(orderVolume)
+                dest = DoubleUtil.parseDouble(orderVolume)
             )
     }
 
@@ -373,7 +373,7 @@ class PositionOrderDetailActivity :
                     if (closeVolume.isNullOrBlank()) {
                         closeVolume = OnlineOrderDataManager.findSymbol(orderModel.symbolName)?.minNum?.toString()
                             ?: "0"
-                        binding.etLot.text = closeVolume
+                        binding.etLot.setText(closeVolume)
                     }
                     closePopup?.showPosition(orderModel, closeVolume)
                 }
@@ -386,10 +386,10 @@ class PositionOrderDetailActivity :
                 val volume = OrderDataHelper.toRawVolume(lots)
                 presenter.closeOrder(
                     symbol = orderModel.symbolName,
-                    ticket = orderModel.ticket,
+                    id = orderModel.ticket,
                     side = orderModel.side,
                     volume = volume,
-                    openPrice = orderModel.openPrice
+                    price = orderModel.openPrice
                 )
             }
         })).show()
@@ -451,7 +451,7 @@ class PositionOrderDetailActivity :
     }
 
     private fun bindListeners() = with(binding) {
-        tvClose.setOnClickListener(this@PositionOrderDetailActivity)
+        closeView.setOnClickListener(this@PositionOrderDetailActivity)
         tvConfirm.setOnClickListener(this@PositionOrderDetailActivity)
         tvSave.setOnClickListener(this@PositionOrderDetailActivity)
 

@@ -191,11 +191,11 @@ class SwapFreeDetailActivity : MActivity<SwapFreePresenter, TradeActivitySwapFre
     }
 
     private val headerBinding by lazy {
-        HeaderOfSwapFreeBinding.inflate(layoutInflater, binding.recyclerview, false)
+        HeaderOfSwapFreeBinding.inflateView(layoutInflater, binding.recyclerView, false)
     }
 
     private val timeList by lazy {
-        TimeSelectUtils.longFilter
+        TimeSelectUtils.getLongFilter()
     }
 
     private val orderByOfOrder by lazy {
@@ -208,10 +208,8 @@ class SwapFreeDetailActivity : MActivity<SwapFreePresenter, TradeActivitySwapFre
 
     private val listDelegate: RecyclerViewDelegate<ListBaseDataModel> by lazy {
         object : RecyclerViewDelegate<ListBaseDataModel>(activityInstance) {
-            override val recyclerView: RecyclerView
-                get() = binding.recyclerview
-            override val swipeRefreshLayout: SwipeRefreshLayout
-                get() = binding.swipeRefreshLayout
+            override fun getRecyclerView(): RecyclerView = binding.recyclerView
+            override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
             override fun getListAdapter(): BaseProviderMultiAdapter<ListBaseDataModel> {
                 return SwapFreeDetailItemNodeAdapter() as BaseProviderMultiAdapter<ListBaseDataModel>
             }
@@ -220,8 +218,7 @@ class SwapFreeDetailActivity : MActivity<SwapFreePresenter, TradeActivitySwapFre
                 return FeedLoadMoreView()
             }
 
-            override val isFirstShowRefreshing: Boolean
-                get() = false
+            override fun isFirstShowRefreshing(): Boolean = false
 
             override fun loadMore(page: Int) {
                 // When nothing is selected, an empty sort key and time type 0 are sent.
@@ -248,9 +245,9 @@ class SwapFreeDetailActivity : MActivity<SwapFreePresenter, TradeActivitySwapFre
         // The header must be added before loading, because the child providers subtract
         // headerLayoutCount from positions.
         listDelegate.addHeaderView(headerBinding.root)
-        headerBinding.tvSelectorSort.text =
+        headerBinding.selectorSort.text =
             buildTitleValue(ResUtils.getString(com.fenberix.resources.R.string.accounts_swap_label_sort_by), orderByOfOrder.firstOrNull { it.isSelected }?.title ?: "")
-        headerBinding.tvSelectorTime.text =
+        headerBinding.selectorTime.text =
             buildTitleValue(ResUtils.getString(com.fenberix.resources.R.string.accounts_swap_label_period), timeList.firstOrNull { it.isSelected }?.title ?: "")
         // The first load runs before the selector listeners are attached.
         listDelegate.onLoadData()
@@ -259,14 +256,14 @@ class SwapFreeDetailActivity : MActivity<SwapFreePresenter, TradeActivitySwapFre
     }
 
     private fun initListener() {
-        headerBinding.tvSelectorTime.setThrottledClickListenerWithDefaults {
+        headerBinding.selectorTime.setThrottledClickListenerWithDefaults {
             XPopup.Builder(activityInstance)
                 .asCustom(
                     TimeSelectorPop(activityInstance)
                         .setList(timeList)
                         .setOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
                             override fun onCheckedChanged(item: TimeSelectorBean) {
-                                headerBinding.tvSelectorTime.text = buildTitleValue(ResUtils.getString(com.fenberix.resources.R.string.accounts_swap_label_period), item.title)
+                                headerBinding.selectorTime.text = buildTitleValue(ResUtils.getString(com.fenberix.resources.R.string.accounts_swap_label_period), item.title)
                                 // The reload reads the selection back from timeList rather than
                                 // from item.
                                 loadData()
@@ -274,7 +271,7 @@ class SwapFreeDetailActivity : MActivity<SwapFreePresenter, TradeActivitySwapFre
                         })
                 ).show()
         }
-        headerBinding.tvSelectorSort.setThrottledClickListenerWithDefaults {
+        headerBinding.selectorSort.setThrottledClickListenerWithDefaults {
             XPopup.Builder(activityInstance)
                 .asCustom(
                     TimeSelectorPop(activityInstance)
@@ -282,7 +279,7 @@ class SwapFreeDetailActivity : MActivity<SwapFreePresenter, TradeActivitySwapFre
                         .setTitle("")
                         .setOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
                             override fun onCheckedChanged(item: TimeSelectorBean) {
-                                headerBinding.tvSelectorSort.text = buildTitleValue(ResUtils.getString(com.fenberix.resources.R.string.accounts_swap_label_sort_by), item.title)
+                                headerBinding.selectorSort.text = buildTitleValue(ResUtils.getString(com.fenberix.resources.R.string.accounts_swap_label_sort_by), item.title)
                                 // The reload reads the selection back from orderByOfOrder rather
                                 // than from item.
                                 loadData()

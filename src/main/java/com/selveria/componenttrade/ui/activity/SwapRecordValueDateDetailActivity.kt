@@ -154,7 +154,7 @@ class SwapRecordValueDateDetailActivity :
       return R.layout.item_swap_record_data_detail
     }
 
-    override fun convert(
+    override fun convertBinding(
         binding: ItemSwapRecordDataDetailBinding,
         item: SwapFreeDetailListDataModel,
         holder: BaseViewHolder

@@ -43,7 +43,7 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Trad
     private var skeletonScreen: SkeletonScreen? = null
     private var adapter: AttentionSymbolAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
-    private val orderDataManager by lazy { OnlineOrderDataManager() }
+    private val orderDataManager by lazy { OnlineOrderDataManager }
     private var symbolList: ArrayList<AttentionSymbolDataModel> = ArrayList()
     private val mHeaderBinding by lazy { BasicRecyclerTopLineBinding.inflate(layoutInflater, binding?.recyclerView, false) }
 
@@ -114,7 +114,7 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Trad
      * empty.
      */
     private fun refreshData(refreshAll: Boolean = false) {
-        if (WebSocketManager.isOpen()) {
+        if (WebSocketManager.isOpen) {
             clearRefreshingState()
         } else {
             if (symbolList.isNotEmpty()) {
@@ -135,14 +135,13 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Trad
         setupList()
     }
 
-    override val isEventBusEnabled: Boolean
-        get() = true
+    override fun isEventBusEnabled(): Boolean = true
 
-    override fun initListener() {
+    fun initListener() {
     }
 
     override fun lazyLoad() {
-        if (isPrepared) {
+        if (mViewInitialized) {
             // The subscription is deferred by 100 ms through the RecyclerView, and only once the
             // view is prepared.
             binding?.recyclerView?.postDelayed({ subscribeVisibleSymbols() }, 100)

@@ -58,7 +58,7 @@ class BalanceFragment :
      * resolve. initListeners touches both, so both get inflated even though only one is ever
      * added.
      */
-    private val headerBinding by lazy { HeaderOfBalanceDetailBinding.inflate(layoutInflater, binding?.recyclerView, false) }
+    private val headerBinding by lazy { HeaderOfBalanceDetailBinding.inflateView(layoutInflater, binding?.recyclerView, false) }
     private val copyHeaderBinding by lazy { TradeCopyBalanceHeaderBinding.inflate(layoutInflater, binding?.recyclerView, false) }
 
     /**
@@ -72,7 +72,7 @@ class BalanceFragment :
                 isSelected = false, stringType = "Amount"))
         }
     }
-    private val timeList: MutableList<TimeSelectorBean> by lazy { TimeSelectUtils.getLongFilter() }
+    private val timeList: MutableList<TimeSelectorBean> by lazy { TimeSelectUtils.getLongFilter().toMutableList() }
     /**
      * The type of the selected entry is sent as balanceListType, and the first entry (type 0) is
      * selected by default. The swaps entry exists only when GlobalConfig.isCrmDisplay() is true,
@@ -140,7 +140,7 @@ class BalanceFragment :
                 val stringType = orderByList.firstOrNull { it.isSelected }?.stringType ?: ""
                 val selectedTimeType = timeList.firstOrNull { it.isSelected }?.type ?: 0
                 val balanceListType = orderByType.firstOrNull { it.isSelected }?.type ?: 0
-                presenter.loadBalanceList(account, pageNum, selectedTimeType, stringType, balanceListType, fragmentType == 1)
+                presenter?.loadBalanceList(account, pageNum, selectedTimeType, stringType, balanceListType, fragmentType == 1)
             }
 
             override fun refresh() {
@@ -148,7 +148,7 @@ class BalanceFragment :
                 val selectedTimeType = timeList.firstOrNull { it.isSelected }?.type ?: 0
                 val balanceListType = orderByType.firstOrNull { it.isSelected }?.type ?: 0
                 // Refresh always restarts from page 1 with the current filters.
-                presenter.loadBalanceList(account, 1, selectedTimeType, stringType, balanceListType, fragmentType == 1)
+                presenter?.loadBalanceList(account, 1, selectedTimeType, stringType, balanceListType, fragmentType == 1)
             }
         }
     }
@@ -176,7 +176,7 @@ class BalanceFragment :
         return R.layout.trade_fragment_balance
     }
 
-    override fun getListDate(list: List<BalanceDetailOrderDataModel>) {
+    override fun getListDate(list: MutableList<BalanceDetailOrderDataModel>) {
         listDelegate.dataFinished(list)
     }
 
@@ -251,11 +251,11 @@ class BalanceFragment :
      */
     private fun updateFilterLabels() {
         if (fragmentType == 0) {
-            headerBinding.tvSelectorTime.text = formatLabel(ResUtils.getString(ResR.string.accounts_swap_label_period),
+            headerBinding.selectorTime.text = formatLabel(ResUtils.getString(ResR.string.accounts_swap_label_period),
                 timeList.firstOrNull { it.isSelected }?.title ?: "")
-            headerBinding.tvSelectorLevel.text = formatLabel(ResUtils.getString(ResR.string.accounts_balance_type),
+            headerBinding.selectorLevel.text = formatLabel(ResUtils.getString(ResR.string.accounts_balance_type),
                 orderByType.firstOrNull { it.isSelected }?.title ?: "")
-            headerBinding.tvSelectorSort.text = formatLabel(ResUtils.getString(ResR.string.accounts_swap_label_sort_by),
+            headerBinding.selectorSort.text = formatLabel(ResUtils.getString(ResR.string.accounts_swap_label_sort_by),
                 orderByList.firstOrNull { it.isSelected }?.title ?: "")
         } else {
             copyHeaderBinding.tvSelectorTime.text = formatLabel(ResUtils.getString(ResR.string.accounts_swap_label_period),
@@ -270,7 +270,7 @@ class BalanceFragment :
      * be tapped. timeList and orderByType are shared by both headers.
      */
     private fun initListeners() {
-        headerBinding.tvSelectorSort.setThrottledClickListenerWithDefaults {
+        headerBinding.selectorSort.setThrottledClickListenerWithDefaults {
             XPopup.Builder(activityInstance)
                 .asCustom(TimeSelectorPop(activityInstance)
                     .setList(orderByList)
@@ -280,34 +280,34 @@ class BalanceFragment :
                         // orderByList. The new sort applies only if the pop has updated the flags
                         // in that list.
                         override fun onCheckedChanged(item: TimeSelectorBean) {
-                            headerBinding.tvSelectorSort.text = formatLabel(ResUtils.getString(ResR.string.accounts_swap_label_sort_by), item.title)
+                            headerBinding.selectorSort.text = formatLabel(ResUtils.getString(ResR.string.accounts_swap_label_sort_by), item.title)
                             lazyLoad()
                         }
                     }))
                 .show()
         }
 
-        headerBinding.tvSelectorTime.setThrottledClickListenerWithDefaults {
+        headerBinding.selectorTime.setThrottledClickListenerWithDefaults {
             XPopup.Builder(activityInstance)
                 .asCustom(TimeSelectorPop(activityInstance)
                     .setList(timeList)
                     .setOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
                         override fun onCheckedChanged(item: TimeSelectorBean) {
-                            headerBinding.tvSelectorTime.text = formatLabel(ResUtils.getString(ResR.string.accounts_swap_label_period), item.title)
+                            headerBinding.selectorTime.text = formatLabel(ResUtils.getString(ResR.string.accounts_swap_label_period), item.title)
                             lazyLoad()
                         }
                     }))
                 .show()
         }
 
-        headerBinding.tvSelectorLevel.setThrottledClickListenerWithDefaults {
+        headerBinding.selectorLevel.setThrottledClickListenerWithDefaults {
             XPopup.Builder(activityInstance)
                 .asCustom(TimeSelectorPop(activityInstance)
                     .setList(orderByType)
                     .setTitle("")
                     .setOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
                         override fun onCheckedChanged(item: TimeSelectorBean) {
-                            headerBinding.tvSelectorLevel.text = formatLabel(ResUtils.getString(ResR.string.accounts_balance_type), item.title)
+                            headerBinding.selectorLevel.text = formatLabel(ResUtils.getString(ResR.string.accounts_balance_type), item.title)
                             lazyLoad()
                         }
                     }))
@@ -364,11 +364,11 @@ class BalanceFragment :
 
     class BalanceProvider : BaseNodeBindingProvider<BalanceDetailOrderDataModel, ItemSwapRecordDetailBinding>() {
 
-        override fun getLayoutId(): Int {
+        override val layoutId: Int get() {
             return R.layout.item_swap_record_detail
         }
 
-        override fun getItemViewType(): Int {
+        override val itemViewType: Int get() {
             return 0
         }
 
@@ -391,10 +391,10 @@ class BalanceFragment :
         override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
             if (data is BaseExpandNode) {
                 if (data.isExpanded) {
-                    adapter?.collapse(position, false)
+                    getAdapter()?.collapse(position, false)
                 } else {
-                    adapter?.expandAndCollapseOther(position, animate = false)
-                    val recyclerView: RecyclerView? = adapter?.recyclerView
+                    getAdapter()?.expandAndCollapseOther(position, animate = false)
+                    val recyclerView: RecyclerView? = getAdapter()?.recyclerView
                     val layoutManager: RecyclerView.LayoutManager? = recyclerView?.layoutManager
 
                     var visibleItemIndex: Int = -1
@@ -407,7 +407,7 @@ class BalanceFragment :
                     // one so the new child shows. For example, last visible 9 and tapped row 8
                     // scrolls to 10.
                     if (helper.layoutPosition >= visibleItemIndex - 1) {
-                        adapter?.recyclerView?.smoothScrollToPosition(visibleItemIndex + 1)
+                        getAdapter()?.recyclerView?.smoothScrollToPosition(visibleItemIndex + 1)
                     }
                 }
             }
@@ -415,11 +415,11 @@ class BalanceFragment :
     }
 
     class BalanceDetailChildProvider : BaseNodeBindingProvider<BalanceChildItemDataModel, ItemBalanceDetailChildBinding>() {
-        override fun getLayoutId(): Int {
+        override val layoutId: Int get() {
             return R.layout.item_balance_detail_child
         }
 
-        override fun getItemViewType(): Int {
+        override val itemViewType: Int get() {
             return 1
         }
 
@@ -440,7 +440,7 @@ class BalanceFragment :
             viewBinding: ItemBalanceDetailChildBinding,
         ) {
             super.onBindingAttached(holder, viewBinding)
-            this.adapter?.let { adapter ->
+            this.getAdapter()?.let { adapter ->
                 val actualIndex = holder.layoutPosition - adapter.headerLayoutCount
                 val indexOfParent = holder.layoutPosition - 1
                 // Deferred with post because RecyclerView throws if notifyItemChanged is called
@@ -464,7 +464,7 @@ class BalanceFragment :
         ) {
             super.onBindingDetached(holder, viewBinding)
 
-            this.adapter?.let { adapter ->
+            this.getAdapter()?.let { adapter ->
                 val actualIndex = holder.layoutPosition - adapter.headerLayoutCount
                 var notifyPosition: Int = holder.layoutPosition - 1
 

@@ -43,7 +43,7 @@ class HistoryOrderFragment : MFragment<HistoryOrderNewPresenter, TradeFragmentHi
     private val headViewBinding: TradeHeaderOfHistoryOrderBinding by lazy {
         // Inflated against the RecyclerView for its layout params but not attached. The delegate
         // attaches it as a header in initData.
-        TradeHeaderOfHistoryOrderBinding.inflateWithParent(LayoutInflater.from(context), mViewBinding?.recyclerView, false)
+        TradeHeaderOfHistoryOrderBinding.inflate(LayoutInflater.from(context), binding?.recyclerView, false)
     }
 
     private val timeList: List<TimeSelectorBean> by lazy {
@@ -126,7 +126,7 @@ class HistoryOrderFragment : MFragment<HistoryOrderNewPresenter, TradeFragmentHi
     private val listDelegate: RecyclerViewDelegate<MultiItemEntity> by lazy {
         RecyclerViewDelegate.Builder<MultiItemEntity>(context)
                 .enableLoadMore2(true)
-                .recyclerView(mViewBinding?.recyclerView!!)
+                .recyclerView(binding?.recyclerView!!)
                 .adapter(HistoryOrderAdapter(ArrayList()))
                 .loadMoreCallback { pageNumber ->
                     val timeBean = timeList.firstOrNull { it.isSelected }
@@ -137,7 +137,7 @@ class HistoryOrderFragment : MFragment<HistoryOrderNewPresenter, TradeFragmentHi
                     // first() throws if no sort entry is selected, unlike the firstOrNull used for
                     // the period. Only the close-time entry is built with the extra true argument.
                     val orderBean = orderList.first { it.isSelected }
-                    presenter.getHistoryOrder(pageNumber, orderBean.type, timeArray[0], timeArray[1])
+                    presenter?.getHistoryOrder(pageNumber, orderBean.type, timeArray[0], timeArray[1])
                 }
                 .refreshCallback {
                     val timeBean = timeList.firstOrNull { it.isSelected }
@@ -145,7 +145,7 @@ class HistoryOrderFragment : MFragment<HistoryOrderNewPresenter, TradeFragmentHi
                     val orderBean = orderList.first { it.isSelected }
                     // A refresh always asks for page 1. Load-more above passes the page number
                     // supplied by the delegate.
-                    presenter.getHistoryOrder(1, orderBean.type, timeArray[0], timeArray[1])
+                    presenter?.getHistoryOrder(1, orderBean.type, timeArray[0], timeArray[1])
                 }
                 .hideLoadMoreEnd2(false)
                 .loadMoreView(FeedLoadMoreView())
@@ -165,28 +165,28 @@ class HistoryOrderFragment : MFragment<HistoryOrderNewPresenter, TradeFragmentHi
     private fun initListener() {
         val profitChart = headViewBinding.chartProfit
         profitChart.setRetryClickListener {
-            presenter.getOrderProfitData(profitChart.getSelectedType())
+            presenter?.getOrderProfitData(profitChart.getSelectedType())
         }
         profitChart.setOptionalTimeCheckedListener(object : TimeSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(item: TimeSelectorBean) {
                 // Same order as the initial load: reset the chart state, then request the newly
                 // checked type.
                 profitChart.showErrorState()
-                presenter.getOrderProfitData(item.type)
+                presenter?.getOrderProfitData(item.type)
             }
         })
 
         val lotsChart = headViewBinding.chartTradeLots
         // A chart click reloads both the chart and its symbol list.
         lotsChart.setOnChartClick {
-            presenter.getTradingLotsChartData(lotsChart.findSelectedType(), lotsChart.getSelectedTitles())
-            presenter.getTradingLotsSymbols()
+            presenter?.getTradingLotsChartData(lotsChart.findSelectedType(), lotsChart.getSelectedTitles())
+            presenter?.getTradingLotsSymbols()
         }
-        lotsChart.setOptionalTimeCheckedListener(object : TradeLotsChartWrapper.OnCheckedChangeListener {
+        lotsChart.setOnTimeCheckedChangeListener(object : TradeLotsChartWrapper.OnCheckedChangeListener {
             override fun onTimeCheckedChanged(timeType: Int, symbols: String) {
                 // A failed load switches the chart to showVolumeMode(true) in getTradingLotsChart.
                 lotsChart.showCountMode()
-                presenter.getTradingLotsChartData(timeType, symbols)
+                presenter?.getTradingLotsChartData(timeType, symbols)
             }
         })
 
@@ -231,6 +231,7 @@ class HistoryOrderFragment : MFragment<HistoryOrderNewPresenter, TradeFragmentHi
         listDelegate.addHeaderView(headViewBinding.root)
 
         initListener()
+        initData2()
     }
 
     override fun isEventBusEnabled(): Boolean {
@@ -281,7 +282,7 @@ class HistoryOrderFragment : MFragment<HistoryOrderNewPresenter, TradeFragmentHi
         headViewBinding.chartTradeLots.setSymbols(symbols)
     }
 
-    override fun initData2() {
+    fun initData2() {
         listDelegate.onLoadData()
         val profitChart = headViewBinding.chartProfit
         // The chart is put into this state before the request. getOrderProfitData then replaces it
@@ -289,11 +290,11 @@ class HistoryOrderFragment : MFragment<HistoryOrderNewPresenter, TradeFragmentHi
         profitChart.showErrorState()
         // The loads read each chart's current selection. selectTimeType(8) below runs only after
         // these requests are sent.
-        presenter.getOrderProfitData(profitChart.getSelectedType())
+        presenter?.getOrderProfitData(profitChart.getSelectedType())
         val lotsChart = headViewBinding.chartTradeLots
         lotsChart.showCountMode()
-        presenter.getTradingLotsChartData(lotsChart.findSelectedType(), lotsChart.getSelectedTitles())
-        presenter.getTradingLotsSymbols()
+        presenter?.getTradingLotsChartData(lotsChart.findSelectedType(), lotsChart.getSelectedTitles())
+        presenter?.getTradingLotsSymbols()
 
         val timeBean = timeList.firstOrNull { it.isSelected }
         // With nothing selected, the label shows only its prefix followed by a space.
@@ -310,7 +311,7 @@ class HistoryOrderFragment : MFragment<HistoryOrderNewPresenter, TradeFragmentHi
     override fun onRefresh(target: Boolean?) {
         // Refreshes arriving before the fragment is loaded are ignored. Afterwards each one reruns
         // the whole initial load: list, both charts, symbols and header texts.
-        if (!isLoaded) {
+        if (!mViewInitialized) {
             return
         }
         initData2()
@@ -326,7 +327,7 @@ class HistoryOrderFragment : MFragment<HistoryOrderNewPresenter, TradeFragmentHi
     override fun setTotalLots(value: Double) {
         // Posted to the RecyclerView so the header text is set on its thread. With no view
         // binding, nothing is posted and the value is dropped.
-        mViewBinding?.recyclerView?.post(Runnable {
+        binding?.recyclerView?.post(Runnable {
             headViewBinding.tvCloseTradeVolume.text = SpanUtils().append(
                     StringUtils.getChangeAccountNetValueTextStyle(
                             DoubleUtil.formatDecimalDown(
@@ -344,7 +345,7 @@ class HistoryOrderFragment : MFragment<HistoryOrderNewPresenter, TradeFragmentHi
     override fun setTotalProfit(value: Double) {
         // Same posting rule as setTotalLots. The text colour follows the sign of value through
         // NumberColorUtils, while total lots always uses the main text colour.
-        mViewBinding?.recyclerView?.post(Runnable {
+        binding?.recyclerView?.post(Runnable {
             headViewBinding.tvCloseEarnings.text = SpanUtils().append(
                     StringUtils.getChangeAccountNetValueTextStyle(
                             DoubleUtil.setCommaDouble(value),

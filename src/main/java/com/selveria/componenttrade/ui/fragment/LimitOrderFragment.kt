@@ -82,7 +82,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, TradeFragmentL
 
   override fun initData() {
     mainViewModel = FollowMeApp.getViewModel(MainViewModel::class.java)
-    orderViewModel = ViewModelProvider(activityInstance)[OrderViewModel::class.java]
+    orderViewModel = ViewModelProvider(requireActivity())[OrderViewModel::class.java]
     orderViewModel?.isShowGuide()?.observe(this) {
       SPUtils.getInstance("guide").put("trade_order_user_guide", it)
       binding?.tvUserGuide?.setVisibleOrGone(it && orderList.isNotEmpty())
@@ -91,10 +91,11 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, TradeFragmentL
     initToast()
     initRecyclerView()
     refreshData()
+    attachPresenter2()
   }
 
-  override fun attachPresenter2() {
-    presenter.observeOrders(this)
+  fun attachPresenter2() {
+    presenter?.observeOrders(this)
   }
 
   /**
@@ -103,7 +104,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, TradeFragmentL
    */
   @Subscribe(priority = 10, threadMode = ThreadMode.POSTING)
   fun onEvent(response: PriceEventResponse) {
-    if (isReady) {
+    if (mViewInitialized) {
       val isIdle = binding?.recyclerView?.scrollState == RecyclerView.SCROLL_STATE_IDLE
       // Skips updates while hidden or scrolling, so a row is not redrawn while it moves.
       if (isVisibleToUser() && isIdle) {
@@ -219,7 +220,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, TradeFragmentL
             .setConfirmTextTypeface(Typeface.DEFAULT_BOLD)
             .setOnClickListener(OnPopupListener { view ->
               view.dismiss()
-              presenter.cancelPending(
+              presenter?.cancelPending(
                   orderModel.orderTime,
                   orderModel.symbolName,
                   orderModel.side
@@ -246,7 +247,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, TradeFragmentL
     adapter.notifyItemChanged(position + adapter.headerLayoutCount)
   }
 
-  override fun getLimitOrderListSuccess(mutableList: MutableList<LimitOrderModel>) {
+  override fun getLimitOrderListSuccess(mutableList: List<LimitOrderModel>) {
     binding?.tvTotal?.text = "${ResUtils.getString(com.fenberix.resources.R.string.common_label_total)} ${mutableList.size}"
     binding?.tvTotal?.setVisibleOrGone(mutableList.isNotEmpty())
     // Other observers of the shared view model get the count even while this fragment is hidden.

@@ -157,27 +157,33 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, TradeLay
             }
 
         binding?.volumeInput?.setFormatEnabled(true)
-        binding?.volumeInput?.setTextListener { text ->
+        binding?.volumeInput?.setTextListener(object : TradingEditText.OnTextChangeListener {
+            override fun onTextChange(text: CharSequence) {
             VibratorUtil.Vibrate(context, 20)
             updateProfitAndLoss()
             updateOrderButton()
         }
-       binding?.stopLossInput?.setTextListener {
+        })
+       binding?.stopLossInput?.setTextListener(object : TradingEditText.OnTextChangeListener {
+            override fun onTextChange(it: CharSequence) {
             stopLoss = DoubleUtil.parseDouble(it.toString())
             VibratorUtil.Vibrate(context, 20)
             updateProfitAndLoss()
             updateOrderButton()
         }
+        })
         binding?.stopLossInput?.setClickListener(this)
         binding?.takeProfitInput?.setClickListener(this)
         binding?.stopLossInput?.setCheckedChangeListener(this)
         binding?.takeProfitInput?.setCheckedChangeListener(this)
-       binding?.takeProfitInput?.setTextListener {
+       binding?.takeProfitInput?.setTextListener(object : TradingEditText.OnTextChangeListener {
+            override fun onTextChange(it: CharSequence) {
             stopLoss = DoubleUtil.parseDouble(it.toString())
             VibratorUtil.Vibrate(context, 20)
             updateProfitAndLoss()
             updateOrderButton()
         }
+        })
     }
 
     private fun updatePrice() {

@@ -89,7 +89,7 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
         activityInstance.window.setStatusBarColor(ResUtils.getColor(com.selveria.basic.R.color.tabbar_background_color))
         // Reconnects only when the socket manager is already running; a stopped one is not started
         // here.
-        if (WebSocketManager.isRunning()) {
+        if (WebSocketManager.isRunning) {
             WebSocketManager.reconnect()
         }
         UserInfoManager.getInstance().refresh()
@@ -181,11 +181,11 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
         }
 
         // These two observers follow the activity's lifecycle, not the fragment's.
-        OrderManager.positionLiveData.observe(activityInstance) {
+        OrderManager.positionLiveData.observe(requireActivity()) {
             updateBadgeCount(1, it.size)
         }
 
-        OrderManager.pendingLiveData.observe(activityInstance) {
+        OrderManager.pendingLiveData.observe(requireActivity()) {
             updateBadgeCount(2, it.size)
         }
 
@@ -244,14 +244,14 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
         val accountName = AccountManager.currentAccount?.accountType?.name ?: AccountManager.currentAccount?.server?.name ?: ""
         updateAccountStatus(isDemo, accountNumber, credit, accountName, AccountManager.currentAccount)
 
-        AssetsViewModel.observeAssets(this) {
+        AssetsViewModel.observeChange(this) {
             onOrderDataChanged(it)
         }
 
         fragments = listOf(
             PositionOrderFragment.newInstance(),
             LimitOrderFragment.newInstance(),
-            HistoryOrderFragment.newInstance(),
+            HistoryOrderFragment.create2(),
             AccountMoreFragment.newInstance()
         )
 
@@ -417,7 +417,7 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
 
         }
         binding?.clOpenAccount?.setOnClickListener {
-            ((activityInstance as? MainController)?.accountStatusModel as? QuoteTopStateDataModel)?.listenerFunction?.invoke()
+            ((activityInstance as? MainController)?.getAccountStatusModel() as? QuoteTopStateDataModel)?.listener?.invoke()
         }
 
         binding?.btWithdrawal?.setThrottledClickListener(){

@@ -104,8 +104,8 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
     component.inject(this)
   }
 
-  override fun initPresenter() {
-    presenter.observeOrders(activityInstance)
+  fun initPresenter() {
+    presenter?.observeOrders(mActivity)
   }
 
   override fun getOrderSortType(): Int {
@@ -118,7 +118,7 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
 
     // The empty view is enabled only once the list has been empty. It is never turned off here.
     if (nodeList.isEmpty()) {
-      adapter.setUseEmpty(true)
+      adapter.isUseEmpty = true
     }
     adapter.setList(nodeList)
 
@@ -135,7 +135,8 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
   }
 
   override fun initData() {
-    viewModel = ViewModelProvider(activityInstance).get(OrderViewModel::class.java)
+    initPresenter()
+    viewModel = ViewModelProvider(requireActivity()).get(OrderViewModel::class.java)
     viewModel?.isShowGuide?.observe(this) { isShowGuide ->
       binding?.tvUserGuide?.setVisibleOrGone(isShowGuide!! && nodeList.isNotEmpty())
     }
@@ -162,7 +163,7 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
     // mid-scroll would fight the scroll, and the next tick repaints anyway.
     if (!isVisibleToUser) return
     if (nodeList.isNotEmpty() && binding?.recyclerView?.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-      presenter.updatePrices(response.offersymb, response.ask, response.bid)
+      presenter?.updatePrices(response.offersymb, response.ask, response.bid)
 
       updateNodePrices(response)
       updateClosePopPrice(response)
@@ -176,7 +177,7 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
   fun onEvent(response: AssetsResponse.PositionProfitBean) {
     if (!isVisibleToUser) return
     if (nodeList.isNotEmpty() && binding?.recyclerView?.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-      presenter.updateProfit(response.positionID, response.profit)
+      presenter?.updateProfit(response.positionID, response.profit)
 
       if (nodeList.isNotEmpty()) {
         // orderSortType 0 is the by-symbol view with PositionNodeModel parents. Any other value is
@@ -289,7 +290,7 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
     if (!isVisibleToUser) {
       return
     }
-    WebSocketManager.subscribe()
+    WebSocketManager.refreshSymbols()
   }
 
   /**
@@ -298,7 +299,7 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
    */
   private fun updatePopupsProfit(event: AssetsResponse.PositionProfitBean) {
     if (closePositionPopup?.isShow == true) {
-      val positionModel = closePositionPopup?.positionModel
+      val positionModel = closePositionPopup?.getPositionModel()
       if (positionModel != null && event.positionID == positionModel.ticket) {
         closePositionPopup?.post {
           closePositionPopup?.updateProfitView()
@@ -307,7 +308,7 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
     }
 
     if (closeMultiPositionPopup?.isShow == true) {
-      val node = closeMultiPositionPopup?.positionNode
+      val node = closeMultiPositionPopup?.getPositionNode()
       if (node != null && event.symbol == node.symbol) {
         closeMultiPositionPopup?.post {
           closeMultiPositionPopup?.updateProfitView()
@@ -373,12 +374,12 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
           // call.
           if (positionList.size == 1) {
             val bean = positionList[0]
-            presenter.closeOrder(
+            presenter?.closeOrder(
               bean.positionModel.symbolName, bean.positionModel.ticket,
               bean.positionModel.side, OrderDataHelper.toLongExact(bean.positionModel.rawVolume), bean.positionModel.openPrice
             )
           } else {
-            presenter.closeBatchOrder(positionList)
+            presenter?.closeBatchOrder(positionList)
           }
         }
       }))
@@ -405,7 +406,7 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
       })
       .asCustom(closePositionPopup?.setOnPopListener(object : ClosePositionPopup.OnPopListener {
         override fun onCloseClick() {
-          presenter.closeOrder(
+          presenter?.closeOrder(
             b.symbolName, b.ticket, b.side,
             OrderDataHelper.toLongExact(b.rawVolume), b.openPrice
           )
@@ -465,7 +466,7 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
                 SPUtils.getInstance("buzz_cut_name_new").put("key_of_buzz_cut", item.type)
                 // With no rows there is nothing to re-sort, so only the saved preference changes.
                 if (nodeList.isNotEmpty()) {
-                  presenter.getListBySort(item.type)
+                  presenter?.getListBySort(item.type)
                 }
               }
             })
@@ -494,7 +495,7 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
               if (item.isExpanded) {
                 adapter.collapse(position, false)
               } else {
-                adapter.expandAndCollapseOther(position, isCollapseAnimate = false)
+                adapter.expandAndCollapseOther(position, animate = false)
                 val rvManager = binding?.recyclerView?.layoutManager as? LinearLayoutManager
                 if (rvManager != null) {
                   val headerCount = adapter.headerLayoutCount
@@ -509,9 +510,9 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
               }
             }
             is PositionChildModel ->
-              PositionOrderDetailActivity.start(item.positionModel)
+              PositionOrderDetailActivity.openDetail(item.positionModel)
             is PositionOrderModel ->
-              PositionOrderDetailActivity.start(item.positionModel)
+              PositionOrderDetailActivity.openDetail(item.positionModel)
           }
         }
 
@@ -531,12 +532,12 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
                 val positionList = item.childList.filterIsInstance<PositionChildModel>()
                 if (positionList.size == 1) {
                   val bean = positionList[0]
-                  presenter.closeOrder(
+                  presenter?.closeOrder(
                     bean.positionModel.symbolName, bean.positionModel.ticket,
                     bean.positionModel.side, OrderDataHelper.toLongExact(bean.positionModel.rawVolume), bean.positionModel.openPrice
                   )
                 } else {
-                  presenter.closeBatchOrder(positionList)
+                  presenter?.closeBatchOrder(positionList)
                 }
               } else {
                 // One child gets the single-position popup, and more get the multi-position popup.
@@ -551,7 +552,7 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
             is PositionChildModel -> {
               val isQuickPosition = SPUtils.getInstance("setting", 0).getBoolean("quick_position", false)
               if (isQuickPosition) {
-                presenter.closeOrder(
+                presenter?.closeOrder(
                   item.positionModel.symbolName, item.positionModel.ticket, item.positionModel.side,
                   OrderDataHelper.toLongExact(item.positionModel.rawVolume), item.positionModel.openPrice
                 )
@@ -562,7 +563,7 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
             is PositionOrderModel -> {
               val isQuickPosition = SPUtils.getInstance("setting", 0).getBoolean("quick_position", false)
               if (isQuickPosition) {
-                presenter.closeOrder(
+                presenter?.closeOrder(
                   item.positionModel.symbolName, item.positionModel.ticket, item.positionModel.side,
                   OrderDataHelper.toLongExact(item.positionModel.rawVolume), item.positionModel.openPrice
                 )
@@ -599,7 +600,7 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
    */
   private fun updateClosePopPrice(response: PriceEventResponse) {
     if (closePositionPopup?.isShow == true) {
-      val positionModel = closePositionPopup?.positionModel
+      val positionModel = closePositionPopup?.getPositionModel()
       if (positionModel != null && response.offersymb == positionModel.symbolName) {
         closePositionPopup?.post {
           closePositionPopup?.updateVolumeView()
@@ -620,7 +621,7 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
     }
   }
 
-  override fun useEventBus(): Boolean {
+  override fun isEventBusEnabled(): Boolean {
     return true
   }
 }

@@ -149,7 +149,7 @@ class QuoteMainFragment : MFragment<AttentionSymbolFragmentPresenter, TradeFragm
             }
         })
 
-        AssetsViewModel.observeOrderDataChange(this) { fontProfit ->
+        AssetsViewModel.observeChange(this) { fontProfit ->
             updateFloatProfit(fontProfit)
         }
         globalConfigViewModel = FollowMeApp.injectOf(GlobalConfigViewModel::class.java)
@@ -177,7 +177,7 @@ class QuoteMainFragment : MFragment<AttentionSymbolFragmentPresenter, TradeFragm
         binding?.tvViewAccount?.setThrottledClickListener {
             (activityInstance as MainController).showChangeAccountPop()
         }
-        binding?.openAccountButton?.setOnClickListener { ((activityInstance as? MainController)?.accountStatusModel as? QuoteTopStateDataModel)?.listenerFunction?.invoke() }
+        binding?.openAccountButton?.setOnClickListener { ((activityInstance as? MainController)?.getAccountStatusModel() as? QuoteTopStateDataModel)?.listener?.invoke() }
         binding?.connectFailView?.setThrottledClickListener {
             // The account list is refreshed before reconnecting only when no accounts are loaded.
             if(AccountManager.accountList.isEmpty())
@@ -204,7 +204,7 @@ class QuoteMainFragment : MFragment<AttentionSymbolFragmentPresenter, TradeFragm
         binding?.connectFailView?.initView()
     }
 
-    override fun showConnecting() {}
+    fun showConnecting() {}
 
     private fun initMagicIndicator() {
         activityInstance.indicatorHelper(binding?.tabMagicIndicator, titles) { index ->
@@ -218,7 +218,7 @@ class QuoteMainFragment : MFragment<AttentionSymbolFragmentPresenter, TradeFragm
         super.lazyLoad()
         activityInstance.window.setStatusBarColor(ResUtils.getColor(com.selveria.basic.R.color.tabbar_background_color))
         // On first visible load, a running socket is reconnected.
-        if (WebSocketManager.isRunning()) {
+        if (WebSocketManager.isRunning) {
             WebSocketManager.reconnect()
         }
     }
@@ -236,7 +236,7 @@ class QuoteMainFragment : MFragment<AttentionSymbolFragmentPresenter, TradeFragm
             LogUtils.e("QuoteMainFragment QuoteMainFragment 首次进入，使用缓存数据 initData==0000000")
 
             binding?.tabMagicIndicator?.setVisibleOrGone(!dataManager.symbolMapOrEmpty().isNullOrEmpty())
-            EventBus.getDefault().q(OrderTypeDataChangeDeal(true, 0))
+            EventBus.getDefault().post(OrderTypeDataChangeDeal(true, 0))
             // The account observer fires on every emission. Tabs are built only while there is at
             // most the watchlist tab, so repeated account changes do not append the categories
             // again.
@@ -275,7 +275,7 @@ class QuoteMainFragment : MFragment<AttentionSymbolFragmentPresenter, TradeFragm
         binding?.tvAccount?.text = SpanUtils()
                 .append(account ?: "")
                 .append(" · ")
-                .append(if (isDemo)ResUtils.getString( com.fenberix.resources.R.string.common_account_demo)else status)
+                .append(if (isDemo)ResUtils.getString( com.fenberix.resources.R.string.common_account_demo)else status ?: "")
                 .create()
 
         val headerTextView = binding?.tvHeaderAccount
@@ -420,8 +420,8 @@ class QuoteMainFragment : MFragment<AttentionSymbolFragmentPresenter, TradeFragm
     }
 
     override fun onRefresh() {
-        presenter.loadAccountList()
-        if (WebSocketManager.isRunning()) {
+        presenter?.loadAccountList()
+        if (WebSocketManager.isRunning) {
             WebSocketManager.reconnect()
         } else {
             // With the socket stopped, reconnect only when no symbols are loaded yet; otherwise

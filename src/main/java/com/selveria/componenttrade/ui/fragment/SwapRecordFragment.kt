@@ -1,13 +1,14 @@
 package com.selveria.componenttrade.ui.fragment
 
 import android.view.View
-import androidx.recyclerView.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.fenberix.resources.R as CommonRes
 import com.selveria.basic.R as BasicR
 import com.selveria.basic.expand.setThrottledClickListenerWithDefaults
@@ -147,7 +148,7 @@ class SwapRecordFragment : MFragment<SwapRecordPresenter, TradeFragmentSwapFreeB
                 val orderBy =
                     orderByList.firstOrNull { it.isSelected }?.extra?.get("orderBy") ?: ""
 
-                presenter.requestSwapRecordList(mode, page, type, orderBy)
+                presenter?.requestSwapRecordList(mode, page, type, orderBy)
             }
 
             override fun refresh() {
@@ -157,7 +158,7 @@ class SwapRecordFragment : MFragment<SwapRecordPresenter, TradeFragmentSwapFreeB
                     orderByList.firstOrNull { it.isSelected }?.extra?.get("orderBy") ?: ""
                 // A refresh always restarts at page 1 with the current mode, period and sort;
                 // loadMore passes the delegate's page instead.
-                presenter.requestSwapRecordList(mode, 1, type, orderBy)
+                presenter?.requestSwapRecordList(mode, 1, type, orderBy)
             }
 
             override fun getLoadMoreView(): LoadMoreView = FeedLoadMoreView()
@@ -224,7 +225,7 @@ class SwapRecordFragment : MFragment<SwapRecordPresenter, TradeFragmentSwapFreeB
         return R.layout.trade_fragment_swap_free
     }
 
-    override fun onPrepare() {}
+    fun onPrepare() {}
 
     override fun initData() {
         updateFilterButtons()
@@ -342,8 +343,8 @@ class SwapRecordFragment : MFragment<SwapRecordPresenter, TradeFragmentSwapFreeB
     class SwapRecordAdapter(var list: MutableList<ListBaseDataModel> = arrayListOf()) :
         ProviderMultiAdapterWrapFixed<ListBaseDataModel>(), LoadMoreModule {
         init {
-            addItemProvider(SwapRecordValueDateProvider())
-            addItemProvider(SwapRecordOrderProvider())
+            addItemProvider(SwapRecordValueDateProvider() as BaseItemProvider<ListBaseDataModel>)
+            addItemProvider(SwapRecordOrderProvider() as BaseItemProvider<ListBaseDataModel>)
             setNewInstance(list)
         }
 

@@ -27,7 +27,7 @@ class SymbolDetailFragment : MFragment<SymbolDetailPresenter, TradeLayoutTradeDe
      * same key shares one instance.
      */
     private val symbolTradeViewModel: SymbolTradeViewModel by lazy {
-        ViewModelProviders.of(activityInstance)
+        ViewModelProviders.of(requireActivity())
             .get(
                 "/trade/symbol_trade",
                 SymbolTradeViewModel::class.java
@@ -63,11 +63,11 @@ class SymbolDetailFragment : MFragment<SymbolDetailPresenter, TradeLayoutTradeDe
         val model = symbolTradeViewModel.symbolTradeDataModel.value
         // With no model value, nothing is loaded and only the footer shows.
         if (model != null) {
-            presenter.loadSymbolDetails(model.model)
+            presenter?.loadSymbolDetails(model.model)
         }
     }
 
-    override fun loadedData(list: List<TradingDetailDataModel>) {
+    override fun loadedData(list: MutableList<TradingDetailDataModel>) {
         adapter?.setList(list)
     }
 

@@ -82,7 +82,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
      * Falls back to 2 digits while no symbol name is set.
      */
     private val symbolDigits: Int
-        get() = if (!TextUtils.isEmpty(symbolName)) SymbolUtils.getDigits(symbolName ?: "") else 2
+        get() = if (!TextUtils.isEmpty(symbolName)) SymbolUtils.getSymbolDigits(symbolName ?: "") else 2
     /**
      * Looked up again on every access rather than cached, so it can become null if the manager no
      * longer knows the name.
@@ -119,7 +119,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
         initListeners()
 
         // 规格专区
-        symbol?.let { statisticsWrapper.bind(it, presenter) }
+        symbol?.let { statisticsWrapper.bind(it, presenter ?: return) }
         statisticsWrapper.setupRecycler()
         statisticsWrapper.loadLowHigh()
 
@@ -148,7 +148,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
             }
 
             // 双击滑动到顶部
-            headerLayout.setDoubleClickListener {
+            llHeaderParent.setDoubleClickListener {
                 binding?.scrollLayout?.scrollToTop()
             }
 
@@ -173,7 +173,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
             }
 
             // 切换品种
-            switchImage.setThrottledClickListener {
+            ivSwitch.setThrottledClickListener {
                 if (symbol != null) {
                     val mSymbolXPop = ChartSymbolXpop(activityInstance, 2)
                     val builder = XPopup.Builder(activityInstance)
@@ -187,10 +187,10 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
 
             // 再次尝试连接
             connectFailView.setThrottledClickListener {
-                WebSocketManager.resetConnection()
+                WebSocketManager.restartConnection()
             }
 
-            shareImage.setOnClickListener {
+            ivShare.setOnClickListener {
                 // The share image is the whole window, not just the chart. The name carries a
                 // timestamp to the second, so shares in different seconds do not overwrite each
                 // other.
@@ -213,7 +213,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
     private fun initChart() {
         val symbol = symbol
         if (symbol != null) {
-            klineWrapper.bind(symbol, presenter, binding?.chartOperateView, chartPeriod)
+            klineWrapper.bind(symbol, presenter ?: return, binding?.chartOperateView, chartPeriod)
         }
 
         klineWrapper.setPriceCallBack(object : KIndexChart.PriceCallBack {
@@ -221,7 +221,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
                 // Long-press values follow the crosshair, not the live bar, so they must not
                 // overwrite the statistics range.
                 if (!isOnLongPressed) {
-                    statisticsWrapper.updateRange(low, open, vol)
+                    statisticsWrapper.updateLowHigh(low, open, vol)
                 }
             }
         })
@@ -348,7 +348,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
         }
     }
 
-    override fun initImmersive() {
+    fun initImmersive() {
     }
 
     override fun getLayoutId(): Int {
@@ -430,7 +430,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
         // When the page becomes visible, a running socket is reset before this symbol is
         // subscribed again.
         if (WebSocketManager.isRunning) {
-            WebSocketManager.resetConnection()
+            WebSocketManager.restartConnection()
         }
         subscribeQuotes()
     }
@@ -441,7 +441,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
         // its period differs from the cached chart period.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_TRADE && isVisibleToUser()) {
             symbol?.let {
-                if (chartPeriod != KChartCacheSharePref.getString("key_of_kline_chart")) {
+                if (chartPeriod != KChartCacheSharePref.getSavedKey("key_of_kline_chart")) {
                     klineWrapper.reloadKline()
                 }
             }

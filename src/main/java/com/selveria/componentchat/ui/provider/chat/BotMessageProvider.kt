@@ -123,7 +123,7 @@ open class BotMessageProvider : NormalMessageContentProvider() {
 			// unescapeHtml put U+FEFF after every slash, so it must be stripped before the URL is
 			// matched or opened.
 			url = url.replace("\uFEFF", "")
-			if (url.startsWith("exampleid://message/chat")) { // 跳转 IM 私聊
+			if (url.startsWith("brokerapp://message/chat")) { // 跳转 IM 私聊
 				// A missing or unparsable userId becomes 0.
 				val userId = WebViewUrlHelper.getUrlParam(url, "userId").parseIntOrZero()
 				// If mainApi is null nothing happens, with no navigation and no error. A null IM
