@@ -229,8 +229,21 @@ public class ChatManager {
         return info;
     }
 
+    /** A copy of the stored message, as the SDK reads a new one from its store: changing it changes nothing stored. */
     public synchronized Message getMessage(long messageId) {
-        return messages.get(messageId);
+        Message stored = messages.get(messageId);
+        if (stored == null) return null;
+        Message m = new Message();
+        m.messageId = stored.messageId;
+        m.messageUid = stored.messageUid;
+        m.conversation = stored.conversation;
+        m.sender = stored.sender;
+        m.toUsers = stored.toUsers;
+        m.content = stored.content;
+        m.direction = stored.direction;
+        m.status = stored.status;
+        m.serverTime = stored.serverTime;
+        return m;
     }
 
     public synchronized Message getMessageByUid(long messageUid) {

@@ -69,7 +69,10 @@ object BasicRoutes : Module {
             linkedMapOf(
                 "accountStatus" to accountList(c.state, u), "memberDetail" to memberInfo(c.state, u),
                 "dcirectReferrer" to mapOf("referrerTotal" to invitees.size, "referrerInfos" to invitees),
-                "inviteeList" to mapOf("totalCount" to invitees.size, "items" to invitees), "pointsBalance" to 0.0
+                "inviteeList" to mapOf("total" to invitees.size, "items" to invitees), "pointsBalance" to 0.0,
+                // The IB wallet: the stand-in pays no rebates, so it holds nothing.
+                "walletList" to mapOf("hasPendingWithdrawal" to false, "lastUpdateTime" to System.currentTimeMillis() / 1000,
+                    "wallets" to listOf(mapOf("currency" to "USD", "balance" to 0.0, "bonus" to 0.0, "totalRebate" to 0.0)))
             )
         }
         r.get("/api/v2/translate/action/hotupdate/notify") { c -> mapOf("projectId" to 0, "version" to c.q("version"), "languages" to emptyMap<String, String>()) }
@@ -100,7 +103,7 @@ object BasicRoutes : Module {
             null
         }
         r.get("$P/account/demo/hasdemotrading") { c ->
-            mapOf("hasTrade" to c.user.accounts.any { a -> a.isDemo && (a.positions.isNotEmpty() || a.history.any { it.action < 2 }) }, "ext" to "")
+            mapOf("hasTrade" to c.user.accounts.any { a -> a.isDemo && (a.positions.isNotEmpty() || a.history.any { it.action < 2 }) })
         }
         r.get("$P/appconfig/version") { c ->
             val latest = c.state.seed["latestVersion"].asString

@@ -39,7 +39,7 @@ class State(val seed: JsonObject) {
         )
     }
 
-    fun newCode(account: String): String = String.format("%06d", random.nextInt(1000000)).also { codes[account] = it }
+    fun newCode(account: String): String = String.format("%04d", random.nextInt(10000)).also { codes[account] = it }
 
     /** A code is proved by the code itself or by the ticket its verification gave; either is used up. */
     fun useCode(account: String, proof: String?): Boolean {

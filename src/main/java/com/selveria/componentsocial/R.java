@@ -58,7 +58,7 @@ public final class R {
   public static final class id {
     public static final int iv_rise=0x7f0a0e00;
     public static final int iv_flat=0x7f0a0e01;
-    public static final int iv_down=0x7f0a0e02;
+    public static final int iv_down=0x7f0a02f0;
     public static final int focus_holder=0x7f0a0e03;
     public static final int ALL=0x7f0a0000;
     public static final int ALL_BIG=0x7f0a0001;

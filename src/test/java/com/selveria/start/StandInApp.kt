@@ -1,6 +1,7 @@
 package com.selveria.start
 
 import android.content.Context
+import com.blankj.utilcode.util.SPUtils
 import com.kbitrade.standin.StandInServer
 import com.selveria.basic.application.FollowMeApp
 
@@ -12,6 +13,9 @@ import com.selveria.basic.application.FollowMeApp
 class StandInApp : FollowMeApp() {
 
     override fun onCreate() {
+        // Robolectric makes a new app for each test in one JVM: libraries that keep the first app's objects in
+        // statics (utilcode's SharedPreferences cache, ARouter's context) are pointed at this one.
+        SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         val url = server.url.trimEnd('/')
         getSharedPreferences("spUtils", Context.MODE_PRIVATE).edit()
             .putInt("url_type", 2)
@@ -19,6 +23,8 @@ class StandInApp : FollowMeApp() {
             .putString("url_personal_hybrid", url)
             .commit()
         super.onCreate()
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, this)
     }
 
     companion object {

@@ -406,8 +406,8 @@ object AccountManager {
 
     fun hasAccount(): Boolean = accountList.isNotEmpty()
 
-    /** The account list has been loaded (from the cache or the server). */
-    fun isAccountReady(): Boolean = userListLiveData.value != null
+    /** A real account that has been funded: nothing is left to prompt for on the quote page's banner. */
+    fun isAccountReady(): Boolean = hasRealAccount() && userListLiveData.value?.isDeposit == true
 
     fun isDemoExpired(): Boolean = isCurrentExpired()
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.selveria.basic.serviceloader.app.IAppService
 import com.selveria.standard.manager.FeedBackDialogManager
 import com.selveria.standard.ui.MainActivity
@@ -46,7 +47,8 @@ class AppServiceImpl : IAppService {
     }
 
     override fun finishMaintenancePage() {
-        ActivityUtils.finishActivity(MaintenancePageActivity::class.java, false)
+        // Called from the network thread; finishing touches the page's views, so it runs on the main thread.
+        ThreadUtils.runOnUiThread { ActivityUtils.finishActivity(MaintenancePageActivity::class.java, false) }
     }
 
     override fun checkUpdate(activity: Activity) {

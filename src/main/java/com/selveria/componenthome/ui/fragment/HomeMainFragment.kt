@@ -1,5 +1,12 @@
 package com.selveria.componenthome.ui.fragment
 
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.selveria.basic.ui.list.core.delegate.RecyclerViewDelegate
+import com.selveria.basic.serviceloader.social.ISocialService
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.RecyclerView
+import android.view.LayoutInflater
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
@@ -673,11 +680,11 @@ class HomeMainFragment :
     // region 私有辅助方法
 
     private val listDelegate: HomeMainListDelegate by lazy {
-        HomeMainListDelegate(this, activityInstance as BaseActivity<*>)
+        HomeMainListDelegate(activityInstance as BaseActivity<*>)
     }
 
     private val listDelegateStrategy: HomeMainStrategyListDelegate by lazy {
-        HomeMainStrategyListDelegate(this, activityInstance as BaseActivity<*>)
+        HomeMainStrategyListDelegate(activityInstance as BaseActivity<*>)
     }
 
     private fun notifySymbolChanged(y: Int) {
@@ -914,5 +921,134 @@ class HomeMainFragment :
          */
         val instance: HomeMainFragment
             get() = HomeMainFragment()
+    }
+
+    /**
+     * Drives the home news feed. Its refresh also reloads the strategy list, because the strategy
+     * delegate's own refresh does nothing.
+     */
+    inner class HomeMainListDelegate(activity: BaseActivity<*>) : RecyclerViewDelegate<ListBaseDataModel>(activity) {
+        private val fragment: HomeMainFragment get() = this@HomeMainFragment
+
+        override fun getEmptyView(): View? {
+            return LayoutInflater.from(context).inflate(com.selveria.basic.R.layout.basic_layout_status_error, mRecyclerView, false)
+        }
+
+        override fun getFailedView(): View {
+            val view = LayoutInflater.from(context)
+                .inflate(R.layout.home_layout_news_error, mRecyclerView, false)
+
+            val button = view.findViewById<View>(R.id.tv_error_button)
+            // Throttled so rapid taps cannot start overlapping reloads. Loading is shown before the
+            // refresh starts.
+            button?.setThrottledClickListener {
+                showLoading()
+                onRefresh()
+            }
+            return view
+        }
+
+        override fun getListAdapter(): BaseQuickAdapter<ListBaseDataModel, BaseViewHolder> {
+            // Needs the social service. The unchecked cast assumes the feed adapter holds
+            // ListBaseDataModel items.
+            return ISocialService.getInstance()?.getFeedAdapter(arrayListOf()) as BaseQuickAdapter<ListBaseDataModel, BaseViewHolder>
+        }
+
+        override fun getRecyclerView(): RecyclerView {
+            // Needs the fragment's binding to exist. A null binding makes this throw.
+            val binding = fragment.binding as HomeFragmentMainBinding?
+
+            return binding?.newsList!!
+        }
+
+        override fun getSkeleton(): SkeletonScreen? {
+            return Skeleton.bind(mRecyclerView)
+                .adapter(mAdapter)
+                .q(false)
+                .o(true)
+                .m(3)
+                .p(R.layout.home_item_news_loading)
+                .show()
+        }
+
+        override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+            val binding = fragment.binding as HomeFragmentMainBinding?
+
+            return binding?.swipeRefresh!!
+        }
+
+        override fun refresh() {
+            // Member info is fetched again on every pull or retry, alongside the news data.
+            MemberManager.fetchMemberInfo()
+
+            (fragment.presenter as HomMainPresenter).getNewsList()
+            (fragment.presenter as HomMainPresenter).getHomeRewards()
+            (fragment.presenter as HomMainPresenter).logout()
+            (fragment.presenter as HomMainPresenter).getSignalRecommendList()
+            (fragment.presenter as HomMainPresenter).getAnalystList()
+        }
+
+        override fun initRecyclerView(recyclerView: RecyclerView, mAdapter: BaseQuickAdapter<ListBaseDataModel, BaseViewHolder>) {
+            super.initRecyclerView(recyclerView, mAdapter)
+        }
+
+        /**
+         * Pull-to-refresh is the only way to reload this list.
+         */
+        override fun enableLoadMore(): Boolean {
+            return false
+        }
+    }
+
+    /**
+     * Shows strategies in the same swipe refresh layout as the news feed. HomeMainListDelegate reloads
+     * the data.
+     */
+    inner class HomeMainStrategyListDelegate(activity: BaseActivity<*>) : RecyclerViewDelegate<AnalystDataModel>(activity) {
+        private val fragment: HomeMainFragment get() = this@HomeMainFragment
+
+        override fun getEmptyView(): View? {
+            return LayoutInflater.from(context).inflate(com.selveria.basic.R.layout.basic_layout_status_error, mRecyclerView, false)
+        }
+
+        override fun getFailedView(): View {
+            val view = LayoutInflater.from(context)
+                .inflate(R.layout.home_layout_news_error, mRecyclerView, false)
+
+            val button = view.findViewById<View>(R.id.tv_error_button)
+            button?.setThrottledClickListener {
+                showLoading()
+                onRefresh()
+            }
+            return view
+        }
+
+        override fun getListAdapter(): BaseQuickAdapter<AnalystDataModel, BaseViewHolder> {
+            // Throws if ISocialService.getInstance() returns null.
+            return ISocialService.getInstance()?.getStrategyAdapter(arrayListOf())!!
+        }
+
+        override fun getRecyclerView(): RecyclerView {
+            // Needs the fragment's binding to exist. A null binding makes this throw.
+            val binding = fragment.binding as HomeFragmentMainBinding?
+
+            return binding?.strategyList!!
+        }
+
+        override fun enableLoadMore(): Boolean {
+            return false
+        }
+
+        override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+            val binding = fragment.binding as HomeFragmentMainBinding?
+
+            return binding?.swipeRefresh!!
+        }
+
+        /**
+         * Does nothing, because HomMainPresenter.loadStrategyList runs from the news delegate's
+         * refresh.
+         */
+        override fun refresh() {}
     }
 }

@@ -213,6 +213,7 @@ class MemberFundsFragment : MFragment<MemberFundsPresenter, MemberIbFundsBinding
     }
 
     override fun lazyLoad() {
+        super.lazyLoad()
         // Does nothing while the binding is null.
         binding?.depositWithdrawalChart?.let {chart ->
             chart.showLoadingState()

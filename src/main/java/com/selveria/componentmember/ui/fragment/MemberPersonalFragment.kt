@@ -37,7 +37,7 @@ class MemberPersonalFragment : MFragment<ReferralsListPresenter, MemberFragmentP
     }
 
     override fun lazyLoad() {
-
+        super.lazyLoad()
     }
 
     fun refreshData(refresh: Boolean) {

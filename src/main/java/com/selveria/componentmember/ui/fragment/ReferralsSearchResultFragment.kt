@@ -114,6 +114,7 @@ class ReferralsSearchResultFragment : MFragment<ReferralsSearchPresenter, Member
   }
 
   override fun lazyLoad() {
+    super.lazyLoad()
   }
 
   private fun initHeaderView() {

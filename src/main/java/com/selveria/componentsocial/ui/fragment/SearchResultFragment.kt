@@ -130,6 +130,9 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
     override fun lazyLoad() {
     }
 
+    // lazyLoad does nothing here, so the layout is inflated at once rather than on first show.
+    override fun needsWrapperLayout(): Boolean = false
+
     override fun initData() {
         tipDialog = activity?.createQmuiTipDialog("", QMUITipDialog.Builder.ICON_TYPE_LOADING)
 

@@ -32,16 +32,13 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
         fragmentComponent.inject(this)
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initData() {
+        // The binding exists from here on (the layout is inflated after initView).
         binding?.recyclerView?.layoutManager = LinearLayoutManager(activityInstance)
         binding?.recyclerView?.adapter = adapter
         adapter.loadMoreModule.loadMoreView = FeedLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener { load(pageIndex + 1) }
         binding?.refreshLayout?.setOnRefreshListener { load(1) }
-    }
-
-    override fun initData() {
         binding?.feedSelector?.setItems(
             listOf(
                 FeedSelectorBean(ResUtils.getString(ResR.string.common_label_position), 0, true),

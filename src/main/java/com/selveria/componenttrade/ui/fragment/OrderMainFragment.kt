@@ -154,6 +154,7 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
     }
 
     private fun initViews() {
+        initFragments()
         bindViewModels()
         bindListeners()
         UserInfoManager.getInstance().refresh()

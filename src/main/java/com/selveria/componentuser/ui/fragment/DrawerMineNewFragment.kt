@@ -427,8 +427,9 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
         return com.selveria.componentuser.R.layout.user_fragment_drawer_mine_new
     }
 
+    // It has no @Subscribe method, and EventBus refuses to register a subscriber without one.
     override fun isEventBusEnabled(): Boolean {
-        return true
+        return false
     }
 
     /**

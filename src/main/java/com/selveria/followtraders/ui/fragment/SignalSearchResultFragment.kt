@@ -115,6 +115,9 @@ class SignalSearchResultFragment :
     override fun lazyLoad() {
     }
 
+    // lazyLoad does nothing here, so the layout is inflated at once rather than on first show.
+    override fun needsWrapperLayout(): Boolean = false
+
     override fun initData() {
         addListHeader()
         searchViewModel.searchLiveData.observe(this, Observer {

@@ -1,0 +1,52 @@
+package com.selveria.basic
+
+import android.content.Intent
+import com.selveria.basic.manager.UrlManager
+import com.selveria.basic.manager.UserManager
+import com.selveria.basic.webview.WebViewUrlHelper
+import com.selveria.start.AppHarness
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job basic 10: WebViewUrlHelper maps app links and app-scheme links to screens. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The screen the app starts for [url]. */
+    private fun open(url: String, callback: WebViewUrlHelper.UrlReturnCallBack? = null): Intent {
+        WebViewUrlHelper.handlerWebViewUrl(app, url = url, urlReturnCallBack = callback)
+        AppHarness.settle(300)
+        return shadowOf(app).nextStartedActivity
+    }
+
+    private val Intent.screen get() = component!!.shortClassName.substringAfterLast('.')
+
+    @Test
+    fun linksOpenTheirScreensAndLoggedOutUsersGoToLogin() {
+        AppHarness.settle(1000)
+        UserManager.logout()
+        assertEquals("LoginActivity", open("brokerapp://quotes").screen)
+
+        TestUser.logIn()
+        open("https://applink.example/app-module/market").let {
+            assertEquals("MainActivity", it.screen)
+            assertEquals("app-module/market", it.getStringExtra("tabIndex"))
+        }
+        assertEquals("Calendar", open("brokerapp://calendar").getStringExtra("subTabString"))
+        assertEquals("1", open("brokerapp://copytrade/management").getStringExtra("subTabString"))
+        assertEquals("https://www.example.org/news", open(" https://www.example.org/news ").getStringExtra("mUrl"))
+
+        var result: Map<String, String?>? = null
+        val page = UrlManager.Url.getUrl("ssr-broker-main.aboutUs") + "?contentId=9"
+        val web = open("brokerapp://app-config/open-webview?_code=ssr-broker-main.aboutUs&contentId=9",
+            object : WebViewUrlHelper.UrlReturnCallBack { override fun callBack(contentId: Map<String, String?>?) { result = contentId } })
+        assertEquals("NormalWebActivity", web.screen)
+        assertEquals(page, web.getStringExtra("mUrl"))
+        assertEquals(mapOf("jumpUrl" to page, "contentId" to "9"), result)
+    }
+}

@@ -1,0 +1,55 @@
+package com.selveria.basic
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Intent
+import com.google.firebase.messaging.RemoteMessage
+import com.selveria.basic_push.GoogleFirebaseMessagingService
+import com.selveria.basic_push.GoogleMessage
+import com.selveria.basic_push.PushClickHandleActivity
+import com.selveria.start.AppHarness
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job basic 11: a push shows a notification whose tap opens its link; chat pushes open the chat. */
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Delivers a data push; returns the intent its notification opens when tapped (null: no notification). */
+    private fun push(data: Map<String, String>): Intent? {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.setupService(GoogleFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage("fcm", data, null))
+        return shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull()
+            ?.let { shadowOf(it.contentIntent).savedIntent }
+    }
+
+    /** Taps: starts the push activity with [tap]; returns the screens it started, by class name. */
+    private fun open(tap: Intent): List<String> {
+        AppHarness.start(PushClickHandleActivity::class.java, tap)
+        return generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.shortClassName.substringAfterLast('.') }.toList()
+    }
+
+    @Test
+    fun tappingAPushOpensItsLinkThroughTheSplash() {
+        TestUser.logIn()
+        val tap = push(mapOf("title" to "Deposit", "content" to "Arrived", "action" to "brokerapp://calendar", "msgId" to "9"))!!
+        assertEquals(listOf("SplashActivity"), open(tap))
+    }
+
+    @Test
+    fun aChatPushShowsNoNotificationAndItsTapOpensMainThenTheChat() {
+        TestUser.logIn()
+        val data = mapOf("imType" to "1", "chatType" to "0", "targetId" to "77")
+        assertNull(push(data))
+        val tap = Intent(app, PushClickHandleActivity::class.java)
+            .putExtra(PushClickHandleActivity.EXTRA_MODEL_KEY, GoogleMessage(RemoteMessage("fcm", data, null)))
+        assertEquals(setOf("MainActivity", "ConversationActivity"), open(tap).toSet())
+    }
+}

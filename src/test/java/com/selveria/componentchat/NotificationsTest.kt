@@ -1,0 +1,70 @@
+package com.selveria.componentchat
+
+import com.kbitrade.standin.ChatRoutes
+import com.selveria.basic.TestUser
+import com.selveria.basic.manager.ContactManager
+import com.selveria.basic.serviceloader.im.IImService
+import com.selveria.basic.mvp.IView
+import com.selveria.componentchat.bean.datamodel.NotificationBaseDataModel
+import com.selveria.componentchat.bean.datamodel.NotificationDataModel
+import com.selveria.componentchat.bean.datamodel.SystemMessageDataModel
+import com.selveria.componentchat.ui.presenter.NotificationPresenter
+import com.selveria.start.AppHarness
+import com.selveria.start.StandInApp
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Chat jobs 14 (system notifications), 8 (contacts: one's inviter and invitees) and 9 (search the contacts kept). */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsTest {
+
+    /** What the notification screen is shown. */
+    private class Screen : NotificationPresenter.View {
+        var list: List<NotificationBaseDataModel>? = null
+        override fun getNotificationData(list: List<NotificationBaseDataModel>) { this.list = list }
+        override fun getNotificationDataFailed() { list = emptyList() }
+        override fun showSkeleton() = Unit
+        override fun hideSkeleton() = Unit
+        override fun onCategoryResult(it: ArrayList<NotificationDataModel>) = Unit
+        override fun getContext(): RxAppCompatActivity? = null
+        override fun getActivityInstance(): android.app.Activity? = null
+    }
+
+    @Test
+    fun notificationsComeNewestFirstAndReadingOneLowersTheUnreadCount() {
+        val me = TestUser.logIn()
+        val screen = Screen()
+        val presenter = NotificationPresenter().apply { attachView(screen) }
+        presenter.loadUnreadCount()
+        AppHarness.settle(500)
+        ChatRoutes.notify(StandInApp.server, me.id, 110002, "Deposit", "Your deposit <b>arrived</b>")
+        presenter.requestNotifications(1, "110000")
+        assertTrue(AppHarness.settleUntil(5000) { screen.list != null })
+        val items = screen.list!!.filterIsInstance<SystemMessageDataModel>()
+        assertEquals(listOf("Deposit", "Welcome"), items.map { it.title })
+        assertEquals("Your deposit arrived", items[0].content)
+
+        val unread = IImService.instance!!.getNotificationUnreadObserve()!!
+        presenter.loadUnreadCount()
+        assertTrue(AppHarness.settleUntil(5000) { unread.value == 2 })
+        presenter.markAsRead(items[0].id)
+        assertTrue(AppHarness.settleUntil(5000) { unread.value == 1 })
+    }
+
+    @Test
+    fun contactsAreTheInviterAndTheInviteesAndCanBeSearched() {
+        val inviter = TestUser.logIn()
+        TestUser.logIn(inviter.inviteCode)
+        var synced: List<String>? = null
+        ContactManager.syncContacts { list -> synced = list.map { it.userId } }
+        assertTrue(AppHarness.settleUntil(5000) { synced != null })
+        assertEquals(listOf(inviter.id.toString()), synced)
+        assertEquals(listOf(inviter.id.toString()), ContactManager.getAllContacts().map { it.userId })
+        assertEquals(listOf(inviter.id.toString()), ContactManager.searchContacts(inviter.email.uppercase()).map { it.userId })
+        assertEquals(emptyList<String>(), ContactManager.searchContacts("nobody-here").map { it.userId })
+    }
+}

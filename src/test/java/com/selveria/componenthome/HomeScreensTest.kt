@@ -1,0 +1,26 @@
+package com.selveria.componenthome
+
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.selveria.componenthome.ui.activity.PromotionsActivity
+import com.selveria.componentmember.IbSession
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Home screens started as the app starts them, logged in on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreensTest {
+
+    private fun items(list: RecyclerView?) = (list?.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: -1
+
+    @Test
+    fun promotionsRouteListsTheActivities() { // job 7
+        IbSession.loginIb()
+        val page = IbSession.open(ARouter.getInstance().build("/home/promotions")) as PromotionsActivity
+        com.selveria.start.AppHarness.settleUntil(10000) { items(page.findViewById(R.id.recycler_view)) == 2 }
+        assertEquals(2, items(page.findViewById(R.id.recycler_view)))
+    }
+}

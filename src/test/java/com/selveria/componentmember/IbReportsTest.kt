@@ -1,0 +1,163 @@
+package com.selveria.componentmember
+
+import com.selveria.basic.ui.widget.timepop.TimeSelectorBean
+import com.selveria.componentmember.bean.datamodel.MemberReferralModel
+import com.selveria.componentmember.bean.datamodel.MemberReferralPopModel
+import com.selveria.componentmember.bean.datamodel.RebatesChartDataModel
+import com.selveria.componentmember.bean.response.MemberTopInfoResponse
+import com.selveria.componentmember.bean.response.MemberTopTotalResponse
+import com.selveria.componentmember.bean.response.SearchReferralsResponse
+import com.selveria.componentmember.ui.presenter.DashboardPresenter
+import com.selveria.componentmember.ui.presenter.MemberAccountListPresenter
+import com.selveria.componentmember.ui.presenter.MemberFundsPresenter
+import com.selveria.componentmember.ui.presenter.MemberMainPresenter
+import com.selveria.componentmember.ui.presenter.MemberVolumePresenter
+import com.selveria.componentmember.ui.presenter.ReferFriendsPresenter
+import com.selveria.componentmember.ui.presenter.ReferralsListPresenter
+import com.selveria.componentmember.ui.presenter.ReferralsSearchPresenter
+import com.selveria.componentmember_export.bean.MemberInviteResponse
+import com.selveria.componenthome_export.bean.datamodel.HomeExportShopModel
+import com.selveria.componentmember.bean.datamodel.DepositWithdrawalChartModel
+import com.selveria.componentmember.bean.datamodel.BarDataModel
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.selveria.componentmember.bean.datamodel.PieDataModel
+import com.selveria.componentmember.bean.datamodel.DashboardBalanceEquityChartModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The IB reports, through the presenters their screens call, for an IB with one referral on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class IbReportsTest {
+
+    private lateinit var s: IbSession.Ib
+    private val all = TimeSelectorBean(type = 0)
+
+    @Before
+    fun login() { s = IbSession.loginIb() }
+
+    @Test
+    fun ibTabShowsTheIbAndItsRebates() { // job 1
+        var info: MemberTopInfoResponse? = null
+        var rebates: RebatesChartDataModel? = null
+        val p = MemberMainPresenter()
+        p.attachView(object : IbSession.Screen(), MemberMainPresenter.View {
+            override fun loadRebateData(rebateData: RebatesChartDataModel) { rebates = rebateData }
+            override fun loadTopInfo(topInfo: MemberTopInfoResponse?) { info = topInfo }
+            override fun uploadImgFail(message: String) {}
+            override fun uploadImgSucceed(url: String?) {}
+        })
+        p.getTopInfo(s.ib.id)
+        p.getRebateData(null, "USD")
+        assertEquals(s.ib.nickName, IbSession.await { info }.name)
+        IbSession.await { rebates }
+    }
+
+    @Test
+    fun dashboardCountsTheReferral() { // job 2
+        var total: MemberTopTotalResponse? = null
+        val p = DashboardPresenter()
+        p.attachView(object : DashboardView() { override fun loadReferralsDataTotal(data: MemberTopTotalResponse?) { total = data } })
+        p.loadReferralsDataTotal(s.ib.id)
+        assertEquals(1, IbSession.await { total }.referrerTotalcount)
+    }
+
+    @Test
+    fun referralListHoldsTheInvitedUser() { // job 3
+        var list: List<MemberReferralModel>? = null
+        var count = -1
+        val p = ReferralsListPresenter()
+        p.attachView(object : IbSession.Screen(), ReferralsListPresenter.View {
+            override fun getMemberListDataSuc(listData: List<MemberReferralModel>, hasMore: Boolean) { list = listData }
+            override fun setTotalCount(totalCount: Int) { count = totalCount }
+        })
+        p.getMemberListData(s.ib.id, 1, "joinedTime", "", all, "ALL", 0, 0, listOf("ALL"), emptyList(), listOf(-1))
+        assertEquals(listOf(s.referral.id), IbSession.await { list }.map { it.userId })
+        assertEquals(1, count)
+    }
+
+    @Test
+    fun searchFindsTheReferralByName() { // job 5
+        var found: List<SearchReferralsResponse.SearchReferrer>? = null
+        val p = ReferralsSearchPresenter()
+        p.attachView(object : IbSession.Screen(), ReferralsSearchPresenter.View {
+            override fun loadedData(keyWord: String, list: List<SearchReferralsResponse.SearchReferrer>, success: Boolean) { found = list }
+        })
+        p.reqData(s.referral.nickName)
+        assertEquals(listOf(s.referral.id), IbSession.await { found }.map { it.userId })
+    }
+
+    @Test
+    fun referralAccountsLoad() { // job 7
+        var ok: Boolean? = null
+        val p = MemberAccountListPresenter()
+        p.attachView(object : IbSession.Screen(), MemberAccountListPresenter.View {
+            override fun setTotalCount(total: Int) {}
+            override fun getAccountListDataSuc(data: List<MemberReferralModel>, isSuccess: Boolean) { ok = isSuccess }
+        })
+        p.getMemberAccountListData(s.ib.id, 1, "balance", "", all, 0, 0, "")
+        assertTrue(IbSession.await { ok })
+    }
+
+    @Test
+    fun fundsChartLoads() { // job 9
+        var ok: Boolean? = null
+        val p = MemberFundsPresenter()
+        p.attachView(object : IbSession.Screen(), MemberFundsPresenter.View {
+            override fun getDepositWithdrawalChart(chartModel: DepositWithdrawalChartModel, isSuccess: Boolean) { ok = isSuccess }
+        })
+        p.getDepositWithdrawalChart(TimeSelectorBean(type = 8), s.ib.id)
+        assertTrue(IbSession.await { ok })
+    }
+
+    @Test
+    fun volumeHistoryLoads() { // job 10
+        var ok: Boolean? = null
+        val p = MemberVolumePresenter()
+        p.attachView(object : IbSession.Screen(), MemberVolumePresenter.View {
+            override fun getVolumeChart(barDataModel: BarDataModel, success: Boolean) {}
+            override fun getOrderHistoryData(list: List<BaseNode>, success: Boolean) { ok = success }
+            override fun setTotalCount(totalCount: Int) {}
+            override fun setProfitLots(total: Pair<Double, Double>) {}
+        })
+        p.getHistoryOrderList(s.ib.id, all, "closedTime", 1)
+        assertTrue(IbSession.await { ok })
+    }
+
+    @Test
+    fun referAFriendShowsInviteLinksAndInvitees() { // job 12
+        var links: List<MemberInviteResponse>? = null
+        var invitees: List<MemberReferralPopModel>? = null
+        val p = ReferFriendsPresenter()
+        p.attachView(object : IbSession.Screen(), ReferFriendsPresenter.ReferFriendView {
+            override fun getInviteDataSuc(list: List<MemberInviteResponse>) { links = list }
+            override fun loadInviteeList(data: List<MemberReferralPopModel>, isRefresh: Boolean) { invitees = data }
+            override fun setInviteeTotalCount(count: Int) {}
+            override fun loadRewards(list: List<HomeExportShopModel>?) {}
+        })
+        p.requestInvitation()
+        p.requestInviteeList(s.ib.id, 0L, 0L)
+        assertTrue(IbSession.await { links }.isNotEmpty())
+        assertEquals(1, IbSession.await { invitees }.size)
+    }
+
+    /** The dashboard view with nothing recorded but what a test overrides. */
+    open class DashboardView : IbSession.Screen(), DashboardPresenter.View {
+        override fun loadReferralsDataTotal(data: MemberTopTotalResponse?) {}
+        override fun getBalanceEquityChart(model: DashboardBalanceEquityChartModel, isSuccess: Boolean) {}
+        override fun getBalanceRank(model: PieDataModel, isSuccess: Boolean) {}
+        override fun getVolumeRank(model: PieDataModel, isSuccess: Boolean) {}
+        override fun getDepositWithdrawalChart(model: DepositWithdrawalChartModel, isPermission: Boolean) {}
+        override fun getVolumeBarChart(model: BarDataModel, isPermission: Boolean) {}
+        override fun getVerifiedChart(model: BarDataModel, isPermission: Boolean) {}
+        override fun getVerifiedRank(model: PieDataModel, isPermission: Boolean) {}
+        override fun getDepositRank(model: PieDataModel, isPermission: Boolean) {}
+        override fun getWithdrawalRank(model: PieDataModel, isPermission: Boolean) {}
+        override fun getPopularChart(model: PieDataModel, isPermission: Boolean) {}
+        override fun getRegistrationRank(model: PieDataModel, isPermission: Boolean) {}
+        override fun getRegistrationChart(model: BarDataModel, isPermission: Boolean) {}
+    }
+}

@@ -1,0 +1,81 @@
+package com.selveria.componentuser
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.selveria.basic.manager.UserManager
+import com.selveria.basic.util.CustomTopPopToastUtils
+import com.selveria.componentuser.bean.request.LoginRequest
+import com.selveria.componentuser.bean.request.RegisterNewRequest
+import com.selveria.componentuser.bean.request.VerifyCodeRequest
+import com.selveria.componentuser.inject.MActivity
+import com.selveria.componentuser.net.HttpManager
+import com.selveria.start.AppHarness
+import com.selveria.start.StandInApp
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Shared steps of the user-module tests: accounts on the stand-in server, routes, what the screen shows. */
+object UserKit {
+    val app get() = RuntimeEnvironment.getApplication()
+    val server get() = StandInApp.server
+
+    /**
+     * Each test has its own Application, but ARouter keeps the one it was first set up with for
+     * navigation() without a context; it is pointed at this test's Application, the session a former test left
+     * in the app's managers is dropped, then the app settles.
+     */
+    fun boot() {
+        UserManager.instance.logout()
+        com.selveria.basic.manager.AccountManager.clear()
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+        AppHarness.settle(1000)
+    }
+
+    fun newEmail() = "u${System.nanoTime()}@example.com"
+    fun newMobile() = "9${System.nanoTime() % 1_000_000_000L}"
+
+    /** Registers [email] through the app's own API with the code the server sent; returns the session token. */
+    fun register(email: String = newEmail()): String {
+        val api = HttpManager.getApi()!!
+        api.sendVerifyCode(email, VerifyCodeRequest(), "", "").blockingFirst()
+        val req = RegisterNewRequest().apply { this.email = email; emailVerificationCode = server.lastCode(email); userPassword = "secret" }
+        return api.registerNew("riv", req).blockingFirst().data!!.token
+    }
+
+    /** A registered user signed in on the app, as a finished login leaves it. */
+    fun signIn(email: String = newEmail()): String {
+        register(email)
+        val login = HttpManager.getApi()!!.passwordLogin(LoginRequest().apply { this.email = email; userPassword = "secret" }).blockingFirst()
+        UserManager.instance.setToken(login.data!!.token)
+        UserManager.instance.login(login.data!!.user, true, true)
+        return email
+    }
+
+    /** Opens [route] through ARouter as the app does and starts the activity it asked for. */
+    fun open(route: String, extras: (com.alibaba.android.arouter.facade.Postcard) -> Unit = {}): Activity {
+        ARouter.getInstance().build(route).also(extras).navigation(app)
+        return AppHarness.follow(1)!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <P> presenterOf(activity: Activity): P = (activity as MActivity<*, *>).mPresenter as P
+
+    /** The class name of the next activity the app asked for (null if none). */
+    fun nextStarted(): String? = shadowOf(app).nextStartedActivity?.component?.className
+
+    /** Settles until the app asks for an activity; returns its class name. */
+    fun awaitStarted(millis: Long = 10000): String? {
+        var next: Intent? = null
+        AppHarness.settleUntil(millis) { next = next ?: shadowOf(app).nextStartedActivity; next != null }
+        return next?.component?.className
+    }
+
+    /** The title of the shared top pop the screens show messages in. */
+    fun topPop(): String {
+        val f = CustomTopPopToastUtils::class.java.getDeclaredField("mTopTitleView").apply { isAccessible = true }
+        return (f.get(CustomTopPopToastUtils.getInstance()) as TextView).text.toString()
+    }
+}
