@@ -1,5 +1,12 @@
 package com.selveria.componentsocial.ui.fragment
 
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.selveria.componentsocial.base.feed.SimpleFeedListDelegate
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.selveria.basic.mvp.BaseActivity
@@ -39,7 +46,7 @@ class SymbolOverviewFragment : MFragment<SymbolOverviewPresenter, SocialFragment
     }
 
     private val listDelegateLazy = lazy {
-        SymbolOverviewListDelegate(this, getActivityInstance() as BaseActivity<*>)
+        SymbolOverviewListDelegate(getActivityInstance() as BaseActivity<*>)
     }
 
     override fun getLayoutId(): Int = R.layout.social_fragment_symbol_overview
@@ -121,5 +128,67 @@ class SymbolOverviewFragment : MFragment<SymbolOverviewPresenter, SocialFragment
             bundle.putString(tagKey, tag)
             arguments = bundle
         }
+    }
+
+    inner class SymbolOverviewListDelegate(
+        activity: BaseActivity<*>
+    ) :
+        SimpleFeedListDelegate<FeedBlogBaseDataModel>(activity) {
+        private val fragment: SymbolOverviewFragment get() = this@SymbolOverviewFragment
+
+        override fun getSkeleton(): SkeletonScreen? {
+            return Skeleton.a(mRecyclerView)
+                .j(mAdapter)
+                .q(false)
+                .o(false)
+                .m(
+                    1
+                )
+                .p(R.layout.social_skeleton_headline)
+                .r()
+        }
+
+        override fun enableLoadMore(): Boolean = false
+
+        /**
+         * The non-null assertion throws if binding is null, so call this only while the fragment view
+         * exists.
+         */
+        override fun getSwipeRefreshLayout(): SwipeRefreshLayout =
+            fragment.binding?.swipeRefreshLayout!!
+
+        override fun getRecyclerView(): RecyclerView =
+            fragment.binding?.recyclerView!!
+
+        override fun refresh() {
+            val symbol = fragment.viewModel.symbolTradeDataModel.value?.model
+            // A missing symbol or title gives an empty name, which is still sent to both loads.
+            val name = symbol?.title.orEmpty()
+            fragment.mPresenter.loadArticles(name)
+            fragment.mPresenter.loadAnalysts(symbol = name)
+        }
+
+
+        /**
+         * Never needed, because enableLoadMore returns false.
+         */
+        override fun loadMore(page: Int) {
+        }
+
+        override fun initRecyclerView(
+            recyclerView: RecyclerView,
+            mAdapter: BaseQuickAdapter<FeedBlogBaseDataModel, BaseViewHolder>
+        ) {
+            // The end footer is always added, since this list never loads further pages.
+            super.initRecyclerView(recyclerView, mAdapter)
+            //end
+            addFooterView(
+                fragment.layoutInflater.inflate(
+                    com.selveria.basic.R.layout.basic_feed_load_more_end,
+                    fragment.binding?.swipeRefreshLayout, false
+                )
+            )
+        }
+
     }
 }

@@ -1,0 +1,27 @@
+package com.selveria.componentsocial
+
+import android.view.inputmethod.EditorInfo
+import com.selveria.componentsocial.base.feed.FeedBlogBaseDataModel
+import com.selveria.componentsocial.ui.activity.SearchActivity
+import com.selveria.componentsocial.ui.fragment.SocialMainFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Searching articles from the news tab's search button. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+
+    @Test
+    fun searchFromTheNewsTabFindsArticles() { // job 9
+        SocialKit.logIn()
+        val main = SocialKit.show(SocialMainFragment.create())
+        main.binding!!.searchView.performClick()
+        val search = SocialKit.startNext() as SearchActivity
+        search.binding.etSearch.setText("Gold")
+        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val found = SocialKit.listed<FeedBlogBaseDataModel> { search.window.decorView }
+        assertEquals(listOf(2L), found.map { it.articleId })
+    }
+}

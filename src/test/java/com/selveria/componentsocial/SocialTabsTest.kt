@@ -1,0 +1,98 @@
+package com.selveria.componentsocial
+
+import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.selveria.basic.bean.datamodel.AnalystDataModel
+import com.selveria.componentsocial.bean.datamodel.CalendarDataModel
+import com.selveria.componentsocial.bean.datamodel.FireNewsDataModel
+import com.selveria.componentsocial.bean.request.FeedSignalRequest
+import com.selveria.componentsocial.bean.feed.FeedFlowDataModel
+import com.selveria.componentsocial.bean.feed.FeedSignalSymbolDataModel
+import com.selveria.componentsocial.bean.feed.FeedVideoDataModel
+import com.selveria.componentsocial.net.HttpManager
+import com.selveria.componentsocial.ui.activity.AnalystViewsActivity
+import com.selveria.componentsocial.ui.fragment.*
+import com.selveria.componentsocial.bean.viewmodel.LiveLottieViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The news tab and its sub-tabs, each shown as the news tab shows it, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class SocialTabsTest {
+
+    @Before
+    fun login() { SocialKit.logIn() }
+
+    @Test
+    fun newsTabHasTheConfiguredTabsAndShowsHeadlines() { // job 1, 2
+        val main = SocialKit.show(SocialMainFragment.create())
+        assertEquals(7, main.binding!!.viewPager.adapter!!.count)
+        // the headline column (13) only: 3 of the 6 articles
+        assertEquals(3, SocialKit.listed<FeedFlowDataModel> { main.view }.size)
+    }
+
+    @Test
+    fun videoCanBeSavedAndUnsaved() { // job 3
+        val tab = SocialKit.show(VideoFragment())
+        val video = SocialKit.listed<FeedVideoDataModel> { tab.view }.first()
+        val api = HttpManager.getApi()!!
+        tab.mPresenter.collectArticle(video.articleId)
+        assertTrue(SocialKit.until { api.isSaveArticle(video.articleId).blockingFirst().data == true })
+        tab.mPresenter.cancelCollect(video.articleId)
+        assertTrue(SocialKit.until { api.isSaveArticle(video.articleId).blockingFirst().data == false })
+    }
+
+    @Test
+    fun liveReminderIsKept() { // job 4
+        val tab = SocialKit.show(LiveFragment())
+        val header = ViewModelProvider(tab.requireActivity())["view_model_search", LiveLottieViewModel::class.java].liveLottieLiveData
+        assertTrue(SocialKit.until { header.value?.show == true })
+        assertEquals(false, header.value!!.isReminded)
+        tab.mPresenter.liveNotice(header.value!!.articleId, true)
+        SocialKit.until(2000) { false }
+        tab.mPresenter.loadHeader()
+        assertTrue(SocialKit.until { header.value?.isReminded == true })
+    }
+
+    @Test
+    fun tradingSignalsList() { // job 5
+        val tab = SocialKit.show(SignalFragment())
+        val open = HttpManager.getApi()!!.signalList(FeedSignalRequest()).blockingFirst().data!!.list!!.size
+        assertTrue(open > 0)
+        assertEquals(open, SocialKit.listed<FeedSignalSymbolDataModel> { tab.view }.size)
+    }
+
+    @Test
+    fun analystStrategyOpensItsDetail() { // job 6
+        val tab = SocialKit.show(AnalystViewsFragment())
+        val first = SocialKit.listed<AnalystDataModel> { tab.view }.first()
+        val page = SocialKit.open(ARouter.getInstance().build("/social/analyst_views").withInt("analystId", first.id)) as AnalystViewsActivity
+        assertTrue(SocialKit.until { page.binding.tvTitle.text.isNotEmpty() })
+        assertEquals(first.title, page.binding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun flashNewsList() { // job 7
+        val tab = SocialKit.show(FireNewsFragment())
+        // the flash column (4) only: 1 of the 6 articles
+        assertEquals(1, SocialKit.listed<FireNewsDataModel> { tab.view }.size)
+    }
+
+    @Test
+    fun economicCalendarByDayAndImpact() { // job 8
+        val tab = SocialKit.show(CalendarFragment())
+        fun day(offset: Int, impact: Array<Boolean>): List<Int> {
+            tab.mPresenter.requestCalendarData(System.currentTimeMillis() / 1000 + offset * 86400L, impact, emptyList(), false)
+            SocialKit.until(3000) { false }
+            return SocialKit.rows(tab.view).filterIsInstance<CalendarDataModel>().map { it.weightiness }
+        }
+        val all = (0..2).flatMap { day(it, arrayOf()) }
+        val high = (0..2).flatMap { day(it, arrayOf(false, false, true)) }
+        assertTrue(all.size >= 2 && all.containsAll(listOf(2, 3)))
+        assertEquals(all.filter { it == 3 }, high)
+    }
+}

@@ -1,0 +1,108 @@
+package com.selveria.componenttrade
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.selveria.basic.manager.AccountManager
+import com.selveria.componenttrade.bean.datamodel.BalanceDetailOrderDataModel
+import com.selveria.componenttrade.bean.datamodel.HistoryListModel
+import com.selveria.componenttrade.bean.datamodel.chart.OrderProfitChartModel
+import com.selveria.componenttrade.bean.datamodel.TradeLogDataModel
+import com.selveria.componenttrade_export.bean.datamodel.TradeLotsModel
+import com.selveria.componenttrade.bean.datamodel.TradingDetailDataModel
+import com.selveria.componenttrade.ui.presenter.BalanceListPresenter
+import com.selveria.componenttrade.ui.presenter.HistoryOrderNewPresenter
+import com.selveria.componenttrade.ui.presenter.TradeLogPresenter
+import com.selveria.componenttrade.ui.presenter.TradeSummaryPresenter
+import com.selveria.libtrade.api.TradeHttpManager
+import com.selveria.libtrade.model.http.request.CloseOrderRequest
+import com.selveria.libtrade.model.http.request.OpenOrderRequest
+import com.selveria.start.AppHarness
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The account's reports (history, summary, journal, funds) through the presenters of their screens, after one closed trade. */
+@RunWith(RobolectricTestRunner::class)
+class AccountReportsTest {
+
+    private lateinit var account: String
+
+    @Before
+    fun logInAndTradeOnce() {
+        TradeSession.logIn()
+        account = AccountManager.getCurrentAccountNumber()
+        val sid = AccountManager.getCurrentServerId()
+        val api = TradeHttpManager.getTradeApi()
+        val id = api.openOrderNew(sid, account, OpenOrderRequest().apply { cmd = 0; symbol = "EURUSD"; volume = 10_000_000 })
+            .blockingFirst().data!!.id
+        check(api.closeOrderNew(sid, account, CloseOrderRequest().apply { this.id = id; symbol = "EURUSD"; type = 1; volume = 10_000_000 })
+            .blockingFirst().isSuccess)
+    }
+
+    private fun <T> await(value: () -> T?): T {
+        AppHarness.settleUntil(10000) { value() != null }
+        return value()!!
+    }
+
+    @Test
+    fun historyListsTheClosedTradeWithItsTotals() {
+        var rows: List<MultiItemEntity>? = null
+        var lots: Double? = null
+        val presenter = HistoryOrderNewPresenter()
+        presenter.attachView(object : TradeSession.Screen(), HistoryOrderNewPresenter.View {
+            override fun setTotalLots(totalLots: Double) { lots = totalLots }
+            override fun setTotalProfit(totalProfit: Double) {}
+            override fun getHistoryOrderSuccess(list: List<MultiItemEntity>) { rows = list }
+            override fun getHistoryOrderFailed(message: String?) = throw AssertionError(message)
+            override fun getOrderProfitData(orderProfitChartModel: OrderProfitChartModel, animate: Boolean) {}
+            override fun getTradingLotsChart(tradeLotsModel: TradeLotsModel, animate: Boolean) {}
+            override fun getTradingLotsSymbols(symbols: List<String>) {}
+        })
+        presenter.getHistoryOrder(1, 0, 0, System.currentTimeMillis() / 1000 + 60)
+        val trades = await { rows }.filterIsInstance<HistoryListModel>().filter { it.positionModel.symbolName == "EURUSD" }
+        assertEquals(1, trades.size)
+        assertEquals(10_000_000.0, lots!!, 0.0)
+    }
+
+    @Test
+    fun summaryShowsTheAccountFigures() {
+        var rows: List<TradingDetailDataModel>? = null
+        TradeSummaryPresenter().apply {
+            attachView(object : TradeSession.Screen(), TradeSummaryPresenter.View {
+                override fun loadedData(list: List<TradingDetailDataModel>) { rows = list }
+            })
+        }.loadSummary(account)
+        val text = await { rows }.joinToString("\n") { "${it.title} = ${it.content}" }
+        val today = java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.ENGLISH).format(java.util.Date())
+        assertTrue(text, listOf("Created = $today", "Trades = 1", "Volume = 0.10").all { it in text })
+    }
+
+    @Test
+    fun journalListsTheAccountsActions() {
+        var logs: List<TradeLogDataModel>? = null
+        TradeLogPresenter().apply {
+            attachView(object : TradeSession.Screen(), TradeLogPresenter.View {
+                override fun loadedData(list: List<TradeLogDataModel>, totalCount: Int, isLoad: Boolean) { logs = list }
+            })
+        }.loadTradeLogs(1, 0)
+        val text = await { logs }.joinToString("\n") { it.content.toString() }
+        assertTrue(text, text.contains("opened") && text.contains("closed"))
+    }
+
+    @Test
+    fun fundsRecordsListTheDepositWithItsTotal() {
+        var items: List<BalanceDetailOrderDataModel>? = null
+        var total: String? = null
+        BalanceListPresenter().apply {
+            attachView(object : TradeSession.Screen(), BalanceListPresenter.View {
+                override fun setTotal(total: Int) {}
+                override fun setTotalAmount(amount: String, currency: String) { total = "$amount $currency" }
+                override fun getListDate(data: MutableList<BalanceDetailOrderDataModel>) { items = data }
+            })
+        }.loadBalanceList(account, 1, 0, "time", 0, false)
+        assertEquals(1, await { items }.size)
+        assertEquals("10,000.00 USD", total)
+    }
+}

@@ -1,0 +1,44 @@
+package com.selveria.componenttrade
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.selveria.basic.serviceloader.trade.ITradeService
+import com.selveria.start.AppHarness
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The market and account tabs as the main page shows them. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+
+    @Before
+    fun logIn() = TradeSession.logIn(socket = true)
+
+    private fun texts(v: View?): String = when (v) {
+        is TextView -> v.text.toString() + "\n"
+        is ViewGroup -> (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) }
+        else -> ""
+    }
+
+    /** Shows [f] as the main page shows a tab, and waits until its views show all of [words]. */
+    private fun showsTab(f: Fragment, vararg words: String) {
+        val host = Robolectric.buildActivity(TradeSession.Host::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        assertTrue(texts(f.view), AppHarness.settleUntil(15000) { texts(f.view).let { t -> words.all { it in t } } })
+    }
+
+    @Test
+    fun marketTabShowsTheWatchlist() = showsTab(ITradeService.getService()!!.getQuoteFragment(), "EURUSD", "XAUUSD")
+
+    @Test
+    fun accountTabShowsTheOpenPosition() {
+        TradeSession.openPosition("GBPUSD", lots = 0.3)
+        showsTab(ITradeService.getService()!!.getOrderFragment(), "GBPUSD", "0.3")
+    }
+}

@@ -1,0 +1,91 @@
+package com.selveria.followtraders
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.selveria.basic.router.RouterHelper
+import com.selveria.componentsocial.SocialKit
+import com.selveria.followtraders.bean.datamodel.SignalUserModel
+import com.selveria.followtraders.bean.datamodel.usershow.ProfitSharingDataModel
+import com.selveria.followtraders.ui.activity.HistoryFollowsActivity
+import com.selveria.followtraders.ui.activity.SearchSignalActivity
+import com.selveria.followtraders.ui.activity.UserShowActivity
+import com.selveria.followtraders.ui.fragment.FollowTradersHomeFragment
+import com.selveria.followtraders.ui.fragment.TradeManagementFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The copy-trade tab and the screens it opens, logged in as a seed trader who follows two others. */
+@RunWith(RobolectricTestRunner::class)
+class CopyTradeTest {
+
+    private fun signals(): List<SignalUserModel> {
+        val tab = SocialKit.show(FollowTradersHomeFragment.newInstance())
+        return SocialKit.listed<SignalUserModel> { tab.view }
+    }
+
+    private fun profileContext() = org.robolectric.RuntimeEnvironment.getApplication()
+
+    @Test
+    fun copyTradeTabListsSignals() { // job 1, 2
+        SocialKit.logIn("index@traders.example")
+        val list = signals()
+        assertEquals(setOf("Gold Hunter", "Index Runner", "Steady FX"), list.map { it.name }.toSet())
+    }
+
+    @Test
+    fun searchSignals() { // job 3
+        SocialKit.logIn()
+        val search = SocialKit.open(ARouter.getInstance().build("/followtraders/signal_search")) as SearchSignalActivity
+        search.binding.etSearch.setText("Gold")
+        search.binding.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        val found = SocialKit.listed<SignalUserModel> { search.window.decorView }
+        assertEquals(listOf("Gold Hunter"), found.map { it.name })
+    }
+
+    @Test
+    fun favouriteFromTheTraderProfileShowsInFavourites() { // job 6, 8, 4
+        SocialKit.logIn()
+        val gold = signals().first { it.name == "Gold Hunter" }
+        RouterHelper.toUserShow(profileContext(), gold.userId, gold.account, gold.serverId, "USD", true)
+        val profile = SocialKit.startNext() as UserShowActivity
+        SocialKit.until { profile.binding.btnFavorite.visibility == android.view.View.VISIBLE }
+        profile.binding.btnFavorite.performClick()
+        SocialKit.until(3000) { false } // the favourite request
+        val favourites = SocialKit.open(ARouter.getInstance().build("/followtraders/signal_favorites"))
+        val list = SocialKit.listed<SignalUserModel> { favourites.window.decorView }
+        assertEquals(listOf("Gold Hunter"), list.map { it.name })
+    }
+
+    @Test
+    fun managementListsTheUsersCopyTradeAccounts() { // job 5
+        SocialKit.logIn("index@traders.example")
+        val tab = SocialKit.show(TradeManagementFragment())
+        // the trader's own signal account, then its two follows of other traders
+        val rows = SocialKit.listed<SignalUserModel> { tab.view }.map { it.name }
+        assertEquals(3, rows.size)
+        assertEquals("Index Runner", rows.first())
+    }
+
+    @Test
+    fun historyFollowsFromItsDeepLink() { // job 17
+        SocialKit.logIn("index@traders.example")
+        val me = signals().first { it.name == "Index Runner" }
+        RouterHelper.toHistoryFollows(me.userId, me.account, me.serverId)
+        val page = SocialKit.startNext() as HistoryFollowsActivity
+        assertEquals(listOf(me.userId, me.serverId), listOf(page.mUserId, page.mSeverId))
+        assertEquals(me.account, page.mAccount)
+    }
+
+    @Test
+    fun followerProfileShowsProfitSharing() { // job 6 (follower), 14, 15
+        SocialKit.logIn("index@traders.example")
+        val me = signals().first { it.name == "Index Runner" }
+        RouterHelper.toUserShow(profileContext(), me.userId, me.account, me.serverId, "USD", false)
+        val profile = SocialKit.startNext() as UserShowActivity
+        SocialKit.until { profile.binding.viewPager.adapter?.count == 3 } // copy trading, profit sharing, balance
+        profile.binding.viewPager.currentItem = 1
+        // one profit-sharing record for each of the two traders followed
+        assertEquals(2, SocialKit.listed<ProfitSharingDataModel> { profile.window.decorView }.size)
+    }
+}

@@ -1,0 +1,183 @@
+package com.selveria.standard
+
+import com.blankj.utilcode.util.SPUtils
+import com.kbitrade.standin.ApiError
+import com.kbitrade.standin.Routes
+import com.selveria.basic.application.FollowMeApp
+import com.selveria.basic.bean.viewmodel.MainViewModel
+import com.selveria.basic.serviceloader.app.IAppService
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.ViewGroup
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.gson.Gson
+import com.selveria.basic.bean.response.ModelConfig
+import com.selveria.basic.manager.AccountManager
+import com.selveria.basic.manager.GlobalConfigViewModel
+import com.selveria.basic.manager.UserManager
+import com.selveria.basic.manager.MemberManager
+import com.selveria.basic.manager.UrlManager
+import com.selveria.basic.router.RouterHelper
+import com.selveria.componenthome.ui.fragment.HomeMainFragment
+import com.selveria.componentuser.UserKit
+import com.selveria.componentuser.constans.themeRoute
+import com.selveria.standard.manager.FeedBackDialogManager
+import com.selveria.standard.net.HttpManager
+import com.selveria.standard.presenter.MainPresenter
+import com.selveria.standard.ui.MainActivity
+import com.selveria.standard.ui.MaintenancePageActivity
+import com.selveria.standard.update.NoticeUpdateDialog
+import com.selveria.start.AppHarness
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * App-shell jobs: the main screen's tabs and session refresh, the real-account limit, the update check, the
+ * feedback prompt, and the maintenance page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShellTest {
+
+    @Before fun boot() = UserKit.boot()
+    @After fun close() = closeMains()
+
+    companion object {
+        /** Signs a new user in and opens the main screen the way the login does; returns it settled. */
+        fun openMain(): MainActivity {
+            UserKit.signIn()
+            RouterHelper.toMainActivity(UserKit.app)
+            return (AppHarness.follow(1) as MainActivity).also { AppHarness.settle(2000) }
+        }
+
+        /** Ends the main screens a test opened, as Android would, so they stop observing the app-wide data. */
+        fun closeMains() = AppHarness.reached.filterIsInstance<MainActivity>().filter { !it.isDestroyed }.forEach {
+            InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(it); callActivityOnStop(it); callActivityOnDestroy(it) }
+        }
+    }
+
+    @Test
+    fun mainShellBuildsItsTabsFromTheModelConfig() { // job 2
+        val main = openMain()
+        val config = FollowMeApp.getViewModel(GlobalConfigViewModel::class.java)
+        val bar = main.requireViewById<ViewGroup>(com.selveria.basic.R.id.tab_container)
+        // a user who is no IB has no member tab; profile lives in the drawer
+        assertEquals(listOf("app-module/home", "app-module/market", "app-module/account", "app-module/copytrade", "app-module/news"),
+            config.tabListLiveData.value)
+        assertEquals(5, bar.childCount)
+        assertEquals(5, main.binding.viewPager.adapter!!.itemCount)
+        assertTrue(main.supportFragmentManager.fragments.any { it is HomeMainFragment })
+        // a model config that hides copy trade from review accounts takes its tab away
+        val beans = Gson().fromJson(Gson().toJson(config.modelBeanListLiveData.value), Array<ModelConfig.ModelBean>::class.java)
+        beans.first { it.key == "app-module/copytrade" }.controlByReview = 0
+        config.modelBeanListLiveData.value = beans.toList()
+        AppHarness.settle(500)
+        assertEquals(4, bar.childCount)
+        assertEquals(4, main.binding.viewPager.adapter!!.itemCount)
+    }
+
+    @Test
+    fun enteringTheMainScreenRefreshesTheSessionData() { // job 3
+        openMain()
+        assertTrue(AppHarness.settleUntil(10000) {
+            AccountManager.userListLiveData.value != null &&
+                SPUtils.getInstance().getString("key_business_contacts_info").isNotEmpty() &&
+                SPUtils.getInstance("dupoin_user_config").getString("GLOBAL_MEMBER_MARKUP_LIST_KEY").isNotEmpty() &&
+                SPUtils.getInstance("dupoin_user_config").getString("referrer_level_code").isNotEmpty() &&
+                SPUtils.getInstance("global_config").getString("account_type_config").isNotEmpty()
+        })
+    }
+
+    /** Serves [path] as a failure with [code] for the duration of [block]. */
+    private fun <T> failing(path: String, code: Int, message: String, block: () -> T): T {
+        val route = Routes.Route("GET", Routes.split(path)) { throw ApiError(code, message) }
+        UserKit.server.routes.list.add(0, route)
+        try { return block() } finally { UserKit.server.routes.list.remove(route) }
+    }
+
+    @Test
+    fun inviteShareCopiesTheUsersInviteLink() { // job 6
+        val main = openMain()
+        main.showInvitePop()
+        val clip = (UserKit.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
+        assertTrue(clip.endsWith("/h5/register?invite=${UserManager.getUserInfo().value!!.inviteCode}"))
+    }
+
+    @Test
+    fun mainScreenAsksForTheNotificationPermission() { // job 13
+        openMain()
+        val started = generateSequence { shadowOf(UserKit.app).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+        assertTrue(started.toString(), started.any { it.startsWith("com.blankj.utilcode.util.UtilsTransActivity") })
+    }
+
+    @Test
+    fun unsignedMemberIsAskedToSignTheIbAgreement() { // job 12
+        openMain()
+        assertTrue(AppHarness.settleUntil(5000) { MemberManager.signLiveData.value != null && MemberManager.memberStatusLiveData.value != null })
+        AppHarness.settle(1000)
+        val asked = generateSequence { shadowOf(UserKit.app).nextStartedActivity }.any { it.getStringExtra("mUrl") == UrlManager.openMemberSignUrl() }
+        assertEquals(MemberManager.signLiveData.value == false && MemberManager.memberStatusLiveData.value != "P0", asked)
+    }
+
+    @Test
+    fun realAccountLimitComesFromTheServerAndFallsBackTo20() {
+        UserKit.signIn()
+        MainPresenter().fetchAccountConfig()
+        assertTrue(AppHarness.settleUntil(5000) { SPUtils.getInstance().getInt("real_account_max_quantity", -1) == 5 })
+        failing("/api/v1/pro/account/config", 500, "down") {
+            MainPresenter().fetchAccountConfig()
+            assertTrue(AppHarness.settleUntil(5000) { SPUtils.getInstance().getInt("real_account_max_quantity", -1) == 20 })
+        }
+    }
+
+    @Test
+    fun newerVersionShowsTheUpdateNoticeAndTheRedDot() {
+        val host = UserKit.open(themeRoute)
+        val seed = UserKit.server.state.seed
+        seed.addProperty("latestVersion", "99.0.0")
+        try {
+            IAppService.get()!!.checkUpdate(host)
+            val vm = FollowMeApp.getViewModel(MainViewModel::class.java)
+            assertTrue(AppHarness.settleUntil(10000) { vm.updateTipLiveData().value == true })
+            assertEquals("9900", vm.newVersion)
+            assertTrue(ShadowDialog.getLatestDialog() is NoticeUpdateDialog)
+        } finally {
+            seed.addProperty("latestVersion", "1.0.0")
+        }
+    }
+
+    @Test
+    fun feedbackIsAskedOnceAfterAWeekAndTenStarts() {
+        val host = UserKit.open(themeRoute) as androidx.appcompat.app.AppCompatActivity
+        val weekAgo = SimpleDateFormat("yyyyMMdd").format(Date(System.currentTimeMillis() - 8 * 86_400_000L)).toInt()
+        SPUtils.getInstance().put("day", weekAgo)
+        SPUtils.getInstance().put("start_count", 9)
+        FeedBackDialogManager.getInstance()!!.checkAndShowFeedBackDialog(host)
+        assertEquals(0, SPUtils.getInstance().getInt("dialog_show_count", 0))
+        FeedBackDialogManager.getInstance()!!.recordAppStart()
+        FeedBackDialogManager.getInstance()!!.checkAndShowFeedBackDialog(host)
+        assertEquals(1, SPUtils.getInstance().getInt("dialog_show_count", 0))
+        FeedBackDialogManager.getInstance()!!.checkAndShowFeedBackDialog(host)
+        assertEquals(1, SPUtils.getInstance().getInt("dialog_show_count", 0))
+    }
+
+    @Test
+    fun maintenanceCodeOpensTheMaintenancePageAndTheNextAnswerClosesIt() { // job 11
+        failing("/api/v1/pro/account/config", -100, "Back at 10:00") { HttpManager.getApi()!!.getAccountConfig().blockingFirst() }
+        var next: android.content.Intent? = null
+        assertTrue(AppHarness.settleUntil(3000) { next = next ?: shadowOf(UserKit.app).nextStartedActivity; next != null })
+        assertEquals(MaintenancePageActivity::class.java.name, next!!.component!!.className)
+        val page = AppHarness.start(MaintenancePageActivity::class.java, next)
+        assertEquals("Back at 10:00", page.binding.tvTime.text.toString())
+        HttpManager.getApi()!!.getAccountConfig().blockingFirst()
+        assertTrue(AppHarness.settleUntil(3000) { page.isFinishing })
+    }
+}
