@@ -1,0 +1,56 @@
+package com.selveria.componenttrade
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.selveria.componenttrade.ui.activity.SymbolTradeActivity
+import com.selveria.start.AppHarness
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The symbol page, opened through its routes as the quote list opens it. */
+@RunWith(RobolectricTestRunner::class)
+class SymbolPageTest {
+
+    @Before
+    fun logIn() = TradeSession.logIn(socket = true)
+
+    private fun texts(v: View?): String = when {
+        v is TextView -> v.text.toString() + "\n"
+        v is ViewGroup -> (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) }
+        else -> ""
+    }
+
+    /** Calls the route as the app does and starts the activity ARouter asked for. */
+    private fun open(call: () -> Unit): Activity {
+        call()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun shows(a: Activity, vararg words: String) {
+        val root = a.window.decorView
+        assertTrue(texts(root), AppHarness.settleUntil(15000) { texts(root).let { t -> words.all { it in t } } })
+    }
+
+    @Test
+    fun symbolPageShowsPriceHeaderAndTabs() {
+        val a = open { SymbolTradeActivity.start("EURUSD", "15") }
+        shows(a, "EURUSD", "Euro vs US Dollar", "Insights", "Specifications")
+    }
+
+    @Test
+    fun overviewTabListsCalendarSignalsAndStrategiesForTheSymbol() {
+        val a = open { SymbolTradeActivity.start("EURUSD", "15") }
+        shows(a, "Economic calendar", "Nonfarm Payrolls", "EURUSD@", "EURUSD: buy dips")
+    }
+}
