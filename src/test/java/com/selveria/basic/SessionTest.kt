@@ -53,7 +53,6 @@ class SessionTest {
     @Test
     fun codeMinus100OpensTheMaintenancePage() {
         AppHarness.settle(500)
-        TestUser.useThisApp()
         answer(MockResponse().setBody("""{"code":-100,"message":"Back at 10:00"}"""))
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MaintenancePageActivity::class.java.name, next.component!!.className)

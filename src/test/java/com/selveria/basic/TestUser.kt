@@ -8,22 +8,12 @@ import com.selveria.componentuser.bean.request.VerifyCodeRequest
 import com.selveria.componentuser.net.HttpManager
 import com.selveria.start.AppHarness
 import com.selveria.start.StandInApp
-import org.robolectric.RuntimeEnvironment
 
 /** A fresh user of the stand-in server, signed up and logged in through the app's own user API. */
 object TestUser {
-    /**
-     * Robolectric keeps static state from test to test, and ARouter keeps the Application it was first
-     * started with: points it at this test's, so screens opened without a context are started here.
-     */
-    fun useThisApp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-    }
 
     fun logIn(parentInviteCode: Int? = null): UserModel {
         AppHarness.settle(500)
-        useThisApp()
         val api = HttpManager.getApi()!!
         val email = "u${System.nanoTime()}@example.com"
         api.sendVerifyCode(email, VerifyCodeRequest(), "", "").blockingFirst()

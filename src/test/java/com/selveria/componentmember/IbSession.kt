@@ -41,9 +41,6 @@ object IbSession {
     /** Registers an IB and a referral invited by it, and logs the app in as the IB. */
     fun loginIb(): Ib {
         AppHarness.settle(500)
-        // ARouter keeps the context of the first test's Application in a static; each test has a new one, as a new process would.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         val ib = register("ib")
         val referral = register("ref", ib.inviteCode)
         val login = HttpManager.getApi()!!.passwordLogin(LoginRequest().apply { email = ib.email; userPassword = "secret" }).blockingFirst()

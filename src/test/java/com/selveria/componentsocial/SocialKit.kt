@@ -30,8 +30,6 @@ object SocialKit {
     /** Points ARouter at this test's Application (it keeps the first one in a static), settles the app's start. */
     fun start() {
         AppHarness.settle(500)
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     /** Logs in as a new user signed up with the code the server sent, or as the seed user [seed]. */

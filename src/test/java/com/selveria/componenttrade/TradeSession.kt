@@ -21,7 +21,6 @@ import com.selveria.start.StandInApp
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 
 /** Test setup: a new user of the stand-in server logged in through the app's own API, with its account and symbols loaded. */
 object TradeSession {
@@ -29,9 +28,6 @@ object TradeSession {
     /** Logs a fresh user in; with [socket], also opens the trade websocket as the app does on login. */
     fun logIn(socket: Boolean = false) {
         AppHarness.settle(300)
-        // ARouter keeps the first test's Application in a static; each test has its own.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         val api = HttpManager.getApi()!!
         val email = "t${System.nanoTime()}@example.com"
         api.sendVerifyCode(email, VerifyCodeRequest(), "", "").blockingFirst()

@@ -29,8 +29,6 @@ object UserKit {
     fun boot() {
         UserManager.instance.logout()
         com.selveria.basic.manager.AccountManager.clear()
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
         AppHarness.settle(1000)
     }
 
