@@ -1,5 +1,6 @@
 package com.selveria.basic
 
+import com.selveria.start.SignUp
 import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.bean.response.AccountListNewModel
 import com.selveria.basic.manager.AccountManager
@@ -17,7 +18,7 @@ class AccountCacheTest {
 
     @Test
     fun accountListMakesTheDefaultAccountCurrentAndLogoutClearsIt() {
-        TestUser.logIn()
+        SignUp.newUser()
         var list: AccountListNewModel? = null
         AccountManager.loadAccountListFromNet { _, bean -> list = bean }
         assertTrue(AppHarness.settleUntil(10000) { list != null })

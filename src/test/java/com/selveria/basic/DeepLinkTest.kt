@@ -1,5 +1,6 @@
 package com.selveria.basic
 
+import com.selveria.start.SignUp
 import android.content.Intent
 import com.selveria.basic.manager.UrlManager
 import com.selveria.basic.manager.UserManager
@@ -32,7 +33,7 @@ class DeepLinkTest {
         UserManager.logout()
         assertEquals("LoginActivity", open("brokerapp://quotes").screen)
 
-        TestUser.logIn()
+        SignUp.newUser()
         open("https://applink.example/app-module/market").let {
             assertEquals("MainActivity", it.screen)
             assertEquals("app-module/market", it.getStringExtra("tabIndex"))

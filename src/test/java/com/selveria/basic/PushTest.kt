@@ -1,5 +1,6 @@
 package com.selveria.basic
 
+import com.selveria.start.SignUp
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
@@ -38,14 +39,14 @@ class PushTest {
 
     @Test
     fun tappingAPushOpensItsLinkThroughTheSplash() {
-        TestUser.logIn()
+        SignUp.newUser()
         val tap = push(mapOf("title" to "Deposit", "content" to "Arrived", "action" to "brokerapp://calendar", "msgId" to "9"))!!
         assertEquals(listOf("SplashActivity"), open(tap))
     }
 
     @Test
     fun aChatPushShowsNoNotificationAndItsTapOpensMainThenTheChat() {
-        TestUser.logIn()
+        SignUp.newUser()
         val data = mapOf("imType" to "1", "chatType" to "0", "targetId" to "77")
         assertNull(push(data))
         val tap = Intent(app, PushClickHandleActivity::class.java)

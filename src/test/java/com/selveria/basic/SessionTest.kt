@@ -1,5 +1,6 @@
 package com.selveria.basic
 
+import com.selveria.start.SignUp
 import com.selveria.basic.manager.UserManager
 import com.selveria.basic.net.HttpManager
 import com.selveria.basic.net.NetManager
@@ -30,7 +31,7 @@ class SessionTest {
 
     @Test
     fun tokenIsTakenFromTheLoginCookieAndAnExpiredSessionLogsOut() {
-        val user = TestUser.logIn()
+        val user = SignUp.newUser()
         UserManager.logout()
         val login = com.selveria.componentuser.net.HttpManager.getApi()!!
             .passwordLogin(LoginRequest().apply { email = user.email; userPassword = "secret" }).blockingFirst()
@@ -45,7 +46,7 @@ class SessionTest {
 
     @Test
     fun http401LogsOut() {
-        TestUser.logIn()
+        SignUp.newUser()
         answer(MockResponse().setResponseCode(401))
         assertFalse(UserManager.isLoggedIn())
     }

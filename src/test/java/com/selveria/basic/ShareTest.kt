@@ -1,5 +1,6 @@
 package com.selveria.basic
 
+import com.selveria.start.SignUp
 import android.content.Intent
 import com.selveria.basic.sdkwrap.ShareWrap
 import com.selveria.basic.webview.NormalWebActivity
@@ -21,7 +22,7 @@ class ShareTest {
 
     @Test
     fun shareTextCarriesAShortLinkToTheLongOne() {
-        TestUser.logIn()
+        SignUp.newUser()
         val app = RuntimeEnvironment.getApplication()
         val long = "${StandInApp.server.url}/h5/ssr-copy-trade/landingSharing?userId=7"
         var short: String? = null

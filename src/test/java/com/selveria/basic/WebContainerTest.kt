@@ -1,5 +1,6 @@
 package com.selveria.basic
 
+import com.selveria.start.SignUp
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -40,7 +41,7 @@ class WebContainerTest {
 
     @Test
     fun allowedPagesLoadHereForeignOnesInTheBrowserAndAppLinksInTheApp() {
-        TestUser.logIn()
+        SignUp.newUser()
         val web = openPage()
         assertEquals(url, shadowOf(web).lastLoadedUrl)
 
@@ -61,7 +62,7 @@ class WebContainerTest {
     /** Job basic 7: the JS bridge answers a page's base-info call through its resolve callback. */
     @Test
     fun bridgeHandsThePageTheSessionThroughItsCallback() {
-        val me = TestUser.logIn()
+        val me = SignUp.newUser()
         val web = openPage()
         val bridge = shadowOf(web).getJavascriptInterface("__fm_native__") as WebPresenter<*>
         bridge.syncAppState("""{"code":401004,"params":{},"resolveName":"ok","rejectName":"no"}""")
@@ -74,7 +75,7 @@ class WebContainerTest {
     /** Job basic 8: data the page asks for by name comes from the prefetch of that name. */
     @Test
     fun bridgeHandsThePageTheDataPrefetchedForIt() {
-        TestUser.logIn()
+        SignUp.newUser()
         val web = openPage()
         val bridge = shadowOf(web).getJavascriptInterface("__fm_native__") as WebPresenter<*>
         bridge.getApiDataFromNative("""{"code":1,"params":{"name":"cfg"},"resolveName":"got","rejectName":"no"}""")

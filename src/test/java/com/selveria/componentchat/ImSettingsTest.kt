@@ -1,9 +1,9 @@
 package com.selveria.componentchat
 
+import com.selveria.start.SignUp
 import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
-import com.selveria.basic.TestUser
 import com.selveria.componentchat.ui.activity.ImSettingsActivity
 import com.selveria.componentchat.ui.activity.ImTopMessageActivity
 import com.selveria.componentchat.ui.activity.ImWelcomeMessageActivity
@@ -33,7 +33,7 @@ class ImSettingsTest {
 
     @Test
     fun savedWelcomeAndPinnedMessagesShowOnTheSettingsScreen() {
-        TestUser.logIn()
+        SignUp.newUser()
         val settings = AppHarness.start(ImSettingsActivity::class.java)
         settings.findViewById<android.view.View>(R.id.tv_welcome_message_edit)!!.performClick()
         assertTrue(save("Hello, I answer within a day").isFinishing)
@@ -47,7 +47,7 @@ class ImSettingsTest {
 
     @Test
     fun editsOverAStaleVersionAreRefusedAndTheEditorStaysOpen() {
-        TestUser.logIn()
+        SignUp.newUser()
         val settings = AppHarness.start(ImSettingsActivity::class.java)
         ImTopMessageActivity.open(settings, "", 101, true, 5)
         assertFalse(save("Pinned over version 5").isFinishing)

@@ -1,9 +1,9 @@
 package com.selveria.componentchat
 
+import com.selveria.start.SignUp
 import android.text.style.ClickableSpan
 import android.view.View
 import com.kbitrade.standin.ChatRoutes
-import com.selveria.basic.TestUser
 import com.selveria.componentchat.ui.activity.ConversationActivity
 import com.selveria.componentchat.ui.activity.ImSettingsActivity
 import com.selveria.componentchat.ui.provider.chat.BotMessageProvider
@@ -27,7 +27,7 @@ class ImTest {
 
     @Test
     fun loginConnectsTheImClientAsTheUserAndLogoutDisconnects() {
-        val me = TestUser.logIn()
+        val me = SignUp.newUser()
         val chat = ImSession.connect()
         assertEquals(me.id.toString(), chat.userId)
         IChatService.getService()!!.logoutIM()
@@ -36,7 +36,7 @@ class ImTest {
 
     @Test
     fun aChatLinkInABotMessageChecksTheChatLimitThenOpensTheChat() {
-        TestUser.logIn()
+        SignUp.newUser()
         ImSession.connect()
         ChatRoutes.setChatLimit(StandInApp.server, 4242, true)
         val screen = AppHarness.start(ImSettingsActivity::class.java)

@@ -1,7 +1,7 @@
 package com.selveria.componentchat
 
+import com.selveria.start.SignUp
 import com.kbitrade.standin.ChatRoutes
-import com.selveria.basic.TestUser
 import com.selveria.basic.manager.ContactManager
 import com.selveria.basic.serviceloader.im.IImService
 import com.selveria.basic.mvp.IView
@@ -36,7 +36,7 @@ class NotificationsTest {
 
     @Test
     fun notificationsComeNewestFirstAndReadingOneLowersTheUnreadCount() {
-        val me = TestUser.logIn()
+        val me = SignUp.newUser()
         val screen = Screen()
         val presenter = NotificationPresenter().apply { attachView(screen) }
         presenter.loadUnreadCount()
@@ -57,8 +57,8 @@ class NotificationsTest {
 
     @Test
     fun contactsAreTheInviterAndTheInviteesAndCanBeSearched() {
-        val inviter = TestUser.logIn()
-        TestUser.logIn(inviter.inviteCode)
+        val inviter = SignUp.newUser()
+        SignUp.newUser(parentInvite = inviter.inviteCode)
         var synced: List<String>? = null
         ContactManager.syncContacts { list -> synced = list.map { it.userId } }
         assertTrue(AppHarness.settleUntil(5000) { synced != null })

@@ -1,5 +1,6 @@
 package com.selveria.componenthome
 
+import com.selveria.start.AppHarness
 import com.selveria.basic.bean.datamodel.AnalystDataModel
 import com.selveria.basic.ui.list.core.datamodel.ListBaseDataModel
 import com.selveria.componenthome.bean.datamodel.HomeRewardsModel
@@ -26,7 +27,7 @@ class HomeFeedsTest {
     @Before
     fun login() {
         IbSession.loginIb()
-        p.attachView(object : IbSession.Screen(), HomMainPresenter.View {
+        p.attachView(object : AppHarness.Screen(), HomMainPresenter.View {
             override fun onNewsResult(newsList: List<ListBaseDataModel>, hasMore: Boolean) { news = newsList }
             override fun onSignalResult(signalList: List<HomeSignalModel>?) {}
             override fun showHomePop(item: MultyAdvertiseModel) {}

@@ -1,5 +1,6 @@
 package com.selveria.componenthome
 
+import com.selveria.start.AppHarness
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,7 +20,7 @@ class HomeScreensTest {
     @Test
     fun promotionsRouteListsTheActivities() { // job 7
         IbSession.loginIb()
-        val page = IbSession.open(ARouter.getInstance().build("/home/promotions")) as PromotionsActivity
+        val page = AppHarness.open(ARouter.getInstance().build("/home/promotions")) as PromotionsActivity
         com.selveria.start.AppHarness.settleUntil(10000) { items(page.findViewById(R.id.recycler_view)) == 2 }
         assertEquals(2, items(page.findViewById(R.id.recycler_view)))
     }

@@ -1,5 +1,6 @@
 package com.selveria.componentmember
 
+import com.selveria.start.AppHarness
 import com.selveria.basic.ui.widget.timepop.TimeSelectorBean
 import com.selveria.componentmember.bean.datamodel.MemberReferralModel
 import com.selveria.componentmember.bean.datamodel.MemberReferralPopModel
@@ -44,7 +45,7 @@ class IbReportsTest {
         var info: MemberTopInfoResponse? = null
         var rebates: RebatesChartDataModel? = null
         val p = MemberMainPresenter()
-        p.attachView(object : IbSession.Screen(), MemberMainPresenter.View {
+        p.attachView(object : AppHarness.Screen(), MemberMainPresenter.View {
             override fun loadRebateData(rebateData: RebatesChartDataModel) { rebates = rebateData }
             override fun loadTopInfo(topInfo: MemberTopInfoResponse?) { info = topInfo }
             override fun uploadImgFail(message: String) {}
@@ -70,7 +71,7 @@ class IbReportsTest {
         var list: List<MemberReferralModel>? = null
         var count = -1
         val p = ReferralsListPresenter()
-        p.attachView(object : IbSession.Screen(), ReferralsListPresenter.View {
+        p.attachView(object : AppHarness.Screen(), ReferralsListPresenter.View {
             override fun getMemberListDataSuc(listData: List<MemberReferralModel>, hasMore: Boolean) { list = listData }
             override fun setTotalCount(totalCount: Int) { count = totalCount }
         })
@@ -83,7 +84,7 @@ class IbReportsTest {
     fun searchFindsTheReferralByName() { // job 5
         var found: List<SearchReferralsResponse.SearchReferrer>? = null
         val p = ReferralsSearchPresenter()
-        p.attachView(object : IbSession.Screen(), ReferralsSearchPresenter.View {
+        p.attachView(object : AppHarness.Screen(), ReferralsSearchPresenter.View {
             override fun loadedData(keyWord: String, list: List<SearchReferralsResponse.SearchReferrer>, success: Boolean) { found = list }
         })
         p.reqData(s.referral.nickName)
@@ -94,7 +95,7 @@ class IbReportsTest {
     fun referralAccountsLoad() { // job 7
         var ok: Boolean? = null
         val p = MemberAccountListPresenter()
-        p.attachView(object : IbSession.Screen(), MemberAccountListPresenter.View {
+        p.attachView(object : AppHarness.Screen(), MemberAccountListPresenter.View {
             override fun setTotalCount(total: Int) {}
             override fun getAccountListDataSuc(data: List<MemberReferralModel>, isSuccess: Boolean) { ok = isSuccess }
         })
@@ -106,7 +107,7 @@ class IbReportsTest {
     fun fundsChartLoads() { // job 9
         var ok: Boolean? = null
         val p = MemberFundsPresenter()
-        p.attachView(object : IbSession.Screen(), MemberFundsPresenter.View {
+        p.attachView(object : AppHarness.Screen(), MemberFundsPresenter.View {
             override fun getDepositWithdrawalChart(chartModel: DepositWithdrawalChartModel, isSuccess: Boolean) { ok = isSuccess }
         })
         p.getDepositWithdrawalChart(TimeSelectorBean(type = 8), s.ib.id)
@@ -117,7 +118,7 @@ class IbReportsTest {
     fun volumeHistoryLoads() { // job 10
         var ok: Boolean? = null
         val p = MemberVolumePresenter()
-        p.attachView(object : IbSession.Screen(), MemberVolumePresenter.View {
+        p.attachView(object : AppHarness.Screen(), MemberVolumePresenter.View {
             override fun getVolumeChart(barDataModel: BarDataModel, success: Boolean) {}
             override fun getOrderHistoryData(list: List<BaseNode>, success: Boolean) { ok = success }
             override fun setTotalCount(totalCount: Int) {}
@@ -132,7 +133,7 @@ class IbReportsTest {
         var links: List<MemberInviteResponse>? = null
         var invitees: List<MemberReferralPopModel>? = null
         val p = ReferFriendsPresenter()
-        p.attachView(object : IbSession.Screen(), ReferFriendsPresenter.ReferFriendView {
+        p.attachView(object : AppHarness.Screen(), ReferFriendsPresenter.ReferFriendView {
             override fun getInviteDataSuc(list: List<MemberInviteResponse>) { links = list }
             override fun loadInviteeList(data: List<MemberReferralPopModel>, isRefresh: Boolean) { invitees = data }
             override fun setInviteeTotalCount(count: Int) {}
@@ -145,7 +146,7 @@ class IbReportsTest {
     }
 
     /** The dashboard view with nothing recorded but what a test overrides. */
-    open class DashboardView : IbSession.Screen(), DashboardPresenter.View {
+    open class DashboardView : AppHarness.Screen(), DashboardPresenter.View {
         override fun loadReferralsDataTotal(data: MemberTopTotalResponse?) {}
         override fun getBalanceEquityChart(model: DashboardBalanceEquityChartModel, isSuccess: Boolean) {}
         override fun getBalanceRank(model: PieDataModel, isSuccess: Boolean) {}

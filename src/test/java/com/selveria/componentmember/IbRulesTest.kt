@@ -1,5 +1,6 @@
 package com.selveria.componentmember
 
+import com.selveria.start.SignUp
 import com.selveria.basic.manager.UserManager
 import com.selveria.basic.ui.widget.timepop.TimeSelectorBean
 import com.selveria.componentmember.bean.datamodel.MemberReferralModel
@@ -32,14 +33,14 @@ class IbRulesTest {
     @Before
     fun login() { s = IbSession.loginIb() }
 
-    private fun listView(onList: (List<MemberReferralModel>, Boolean) -> Unit) = object : IbSession.Screen(), ReferralsListPresenter.View {
+    private fun listView(onList: (List<MemberReferralModel>, Boolean) -> Unit) = object : AppHarness.Screen(), ReferralsListPresenter.View {
         override fun getMemberListDataSuc(listData: List<MemberReferralModel>, hasMore: Boolean) = onList(listData, hasMore)
         override fun setTotalCount(totalCount: Int) {}
     }
 
     @Test
     fun treeListsDirectReferralsAndTileListsEveryTier() {
-        val second = IbSession.register("sub", s.referral.inviteCode)
+        val second = SignUp.register(SignUp.newEmail("sub"), s.referral.inviteCode)
         var tree: List<Int>? = null
         var tile: List<Int>? = null
         val all = TimeSelectorBean(type = 0)
@@ -53,7 +54,7 @@ class IbRulesTest {
 
     @Test
     fun listOfSomeoneOutsideYourReferralsEndsEmptyWithoutMore() {
-        val stranger = IbSession.register("out")
+        val stranger = SignUp.register(SignUp.newEmail("out"))
         var more: Boolean? = null
         var rows: List<MemberReferralModel>? = null
         ReferralsListPresenter().apply { attachView(listView { l, m -> rows = l; more = m }) }
@@ -64,10 +65,10 @@ class IbRulesTest {
 
     @Test
     fun detailOfSomeoneOutsideYourReferralsShowsNothing() {
-        val stranger = IbSession.register("out")
+        val stranger = SignUp.register(SignUp.newEmail("out"))
         var info: MemberTopInfoResponse? = MemberTopInfoResponse()
         val p = ReferralsDetailPresenter()
-        p.attachView(object : IbSession.Screen(), ReferralsDetailPresenter.View {
+        p.attachView(object : AppHarness.Screen(), ReferralsDetailPresenter.View {
             override fun referrerSuperiorList(data: List<ReferralSuperiorResponse>) {}
             override fun loadTopInfo(info0: MemberTopInfoResponse?) { info = info0 }
             override fun ibLevelVisible(visible: Boolean) {}
@@ -82,7 +83,7 @@ class IbRulesTest {
         UserManager.instance.setToken("ended")
         var ok: Boolean? = null
         val p = ReferralsSearchPresenter()
-        p.attachView(object : IbSession.Screen(), ReferralsSearchPresenter.View {
+        p.attachView(object : AppHarness.Screen(), ReferralsSearchPresenter.View {
             override fun loadedData(keyWord: String, list: List<SearchReferralsResponse.SearchReferrer>, success: Boolean) { ok = success }
         })
         p.reqData(s.referral.nickName)
@@ -93,7 +94,7 @@ class IbRulesTest {
     fun avatarUploadSetsTheUploadedUrl() {
         var url: String? = null
         val p = MemberMainPresenter()
-        p.attachView(object : IbSession.Screen(), MemberMainPresenter.View {
+        p.attachView(object : AppHarness.Screen(), MemberMainPresenter.View {
             override fun loadRebateData(rebateData: RebatesChartDataModel) {}
             override fun loadTopInfo(topInfo: MemberTopInfoResponse?) {}
             override fun uploadImgFail(message: String) { url = "failed: $message" }

@@ -28,7 +28,7 @@ class MemberScreensTest {
 
     @Test
     fun referralDetailShowsTheReferral() { // job 6
-        val page = IbSession.open(ARouter.getInstance().build("/member/referral_detail").withInt("userId", s.referral.id)) as ReferralDetailActivity
+        val page = AppHarness.open(ARouter.getInstance().build("/member/referral_detail").withInt("userId", s.referral.id)) as ReferralDetailActivity
         assertEquals(s.referral.id, page.userId)
         AppHarness.settleUntil(10000) { IbSession.text(page, R.id.tv_user_name).isNotEmpty() }
         assertEquals(s.referral.nickName, IbSession.text(page, R.id.tv_user_name))
@@ -39,30 +39,30 @@ class MemberScreensTest {
 
     @Test
     fun personalPageOpensTheReferralsProfile() { // job 11
-        val page = IbSession.show(MemberPersonalFragment.newInstance(s.referral.id))
+        val page = AppHarness.show(MemberPersonalFragment.newInstance(s.referral.id))
         page.view!!.findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).performClick()
-        val web = IbSession.started()
+        val web = AppHarness.started()
         assertEquals("ssr-broker-ib.profile", web.getStringExtra("mCode"))
         assertTrue(web.getStringExtra("mUrl")!!.contains(s.referral.id.toString()))
     }
 
     @Test
     fun filterScreenOpens() { // job 4
-        val page = IbSession.open(ARouter.getInstance().build("/member/refer_filter"))
+        val page = AppHarness.open(ARouter.getInstance().build("/member/refer_filter"))
         assertTrue(page is ReferralsFilterActivity)
         assertFalse(page.isFinishing)
     }
 
     @Test
     fun introductionScreenOpens() { // job 13
-        val page = IbSession.open(ARouter.getInstance().build("/member/referral_introduction"))
+        val page = AppHarness.open(ARouter.getInstance().build("/member/referral_introduction"))
         assertTrue(page is ReferralsIntroductionActivity)
         assertFalse(page.isFinishing)
     }
 
     @Test
     fun tradingAccountsListLoads() { // job 14
-        val page = IbSession.open(ARouter.getInstance().build("/member/trading_account").withString("name", "me").withInt("uid", s.ib.id))
+        val page = AppHarness.open(ARouter.getInstance().build("/member/trading_account").withString("name", "me").withInt("uid", s.ib.id))
         assertTrue(page is TradingAccountActivity)
         // the list ends with its footer once the accounts arrived (the IB holds only a demo account, which is not listed)
         assertTrue(AppHarness.settleUntil(10000) { page.findViewById<RecyclerView>(R.id.rv_accounts)!!.adapter!!.itemCount == 1 })

@@ -1,5 +1,6 @@
 package com.selveria.componentsocial
 
+import com.selveria.start.AppHarness
 import android.view.inputmethod.EditorInfo
 import com.selveria.componentsocial.base.feed.FeedBlogBaseDataModel
 import com.selveria.componentsocial.ui.activity.SearchActivity
@@ -16,9 +17,9 @@ class SearchTest {
     @Test
     fun searchFromTheNewsTabFindsArticles() { // job 9
         SocialKit.logIn()
-        val main = SocialKit.show(SocialMainFragment.create())
+        val main = AppHarness.show(SocialMainFragment.create())
         main.binding!!.searchView.performClick()
-        val search = SocialKit.startNext() as SearchActivity
+        val search = AppHarness.startNext() as SearchActivity
         search.binding.etSearch.setText("Gold")
         search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val found = SocialKit.listed<FeedBlogBaseDataModel> { search.window.decorView }

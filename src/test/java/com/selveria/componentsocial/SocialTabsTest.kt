@@ -1,5 +1,6 @@
 package com.selveria.componentsocial
 
+import com.selveria.start.AppHarness
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selveria.basic.bean.datamodel.AnalystDataModel
@@ -29,7 +30,7 @@ class SocialTabsTest {
 
     @Test
     fun newsTabHasTheConfiguredTabsAndShowsHeadlines() { // job 1, 2
-        val main = SocialKit.show(SocialMainFragment.create())
+        val main = AppHarness.show(SocialMainFragment.create())
         assertEquals(7, main.binding!!.viewPager.adapter!!.count)
         // the headline column (13) only: 3 of the 6 articles
         assertEquals(3, SocialKit.listed<FeedFlowDataModel> { main.view }.size)
@@ -37,7 +38,7 @@ class SocialTabsTest {
 
     @Test
     fun videoCanBeSavedAndUnsaved() { // job 3
-        val tab = SocialKit.show(VideoFragment())
+        val tab = AppHarness.show(VideoFragment())
         val video = SocialKit.listed<FeedVideoDataModel> { tab.view }.first()
         val api = HttpManager.getApi()!!
         tab.mPresenter.collectArticle(video.articleId)
@@ -48,7 +49,7 @@ class SocialTabsTest {
 
     @Test
     fun liveReminderIsKept() { // job 4
-        val tab = SocialKit.show(LiveFragment())
+        val tab = AppHarness.show(LiveFragment())
         val header = ViewModelProvider(tab.requireActivity())["view_model_search", LiveLottieViewModel::class.java].liveLottieLiveData
         assertTrue(SocialKit.until { header.value?.show == true })
         assertEquals(false, header.value!!.isReminded)
@@ -60,7 +61,7 @@ class SocialTabsTest {
 
     @Test
     fun tradingSignalsList() { // job 5
-        val tab = SocialKit.show(SignalFragment())
+        val tab = AppHarness.show(SignalFragment())
         val open = HttpManager.getApi()!!.signalList(FeedSignalRequest()).blockingFirst().data!!.list!!.size
         assertTrue(open > 0)
         assertEquals(open, SocialKit.listed<FeedSignalSymbolDataModel> { tab.view }.size)
@@ -68,23 +69,23 @@ class SocialTabsTest {
 
     @Test
     fun analystStrategyOpensItsDetail() { // job 6
-        val tab = SocialKit.show(AnalystViewsFragment())
+        val tab = AppHarness.show(AnalystViewsFragment())
         val first = SocialKit.listed<AnalystDataModel> { tab.view }.first()
-        val page = SocialKit.open(ARouter.getInstance().build("/social/analyst_views").withInt("analystId", first.id)) as AnalystViewsActivity
+        val page = AppHarness.open(ARouter.getInstance().build("/social/analyst_views").withInt("analystId", first.id)) as AnalystViewsActivity
         assertTrue(SocialKit.until { page.binding.tvTitle.text.isNotEmpty() })
         assertEquals(first.title, page.binding.tvTitle.text.toString())
     }
 
     @Test
     fun flashNewsList() { // job 7
-        val tab = SocialKit.show(FireNewsFragment())
+        val tab = AppHarness.show(FireNewsFragment())
         // the flash column (4) only: 1 of the 6 articles
         assertEquals(1, SocialKit.listed<FireNewsDataModel> { tab.view }.size)
     }
 
     @Test
     fun economicCalendarByDayAndImpact() { // job 8
-        val tab = SocialKit.show(CalendarFragment())
+        val tab = AppHarness.show(CalendarFragment())
         fun day(offset: Int, impact: Array<Boolean>): List<Int> {
             tab.mPresenter.requestCalendarData(System.currentTimeMillis() / 1000 + offset * 86400L, impact, emptyList(), false)
             SocialKit.until(3000) { false }

@@ -51,7 +51,7 @@ class AccountReportsTest {
         var rows: List<MultiItemEntity>? = null
         var lots: Double? = null
         val presenter = HistoryOrderNewPresenter()
-        presenter.attachView(object : TradeSession.Screen(), HistoryOrderNewPresenter.View {
+        presenter.attachView(object : AppHarness.Screen(), HistoryOrderNewPresenter.View {
             override fun setTotalLots(totalLots: Double) { lots = totalLots }
             override fun setTotalProfit(totalProfit: Double) {}
             override fun getHistoryOrderSuccess(list: List<MultiItemEntity>) { rows = list }
@@ -70,7 +70,7 @@ class AccountReportsTest {
     fun summaryShowsTheAccountFigures() {
         var rows: List<TradingDetailDataModel>? = null
         TradeSummaryPresenter().apply {
-            attachView(object : TradeSession.Screen(), TradeSummaryPresenter.View {
+            attachView(object : AppHarness.Screen(), TradeSummaryPresenter.View {
                 override fun loadedData(list: List<TradingDetailDataModel>) { rows = list }
             })
         }.loadSummary(account)
@@ -83,7 +83,7 @@ class AccountReportsTest {
     fun journalListsTheAccountsActions() {
         var logs: List<TradeLogDataModel>? = null
         TradeLogPresenter().apply {
-            attachView(object : TradeSession.Screen(), TradeLogPresenter.View {
+            attachView(object : AppHarness.Screen(), TradeLogPresenter.View {
                 override fun loadedData(list: List<TradeLogDataModel>, totalCount: Int, isLoad: Boolean) { logs = list }
             })
         }.loadTradeLogs(1, 0)
@@ -96,7 +96,7 @@ class AccountReportsTest {
         var items: List<BalanceDetailOrderDataModel>? = null
         var total: String? = null
         BalanceListPresenter().apply {
-            attachView(object : TradeSession.Screen(), BalanceListPresenter.View {
+            attachView(object : AppHarness.Screen(), BalanceListPresenter.View {
                 override fun setTotal(total: Int) {}
                 override fun setTotalAmount(amount: String, currency: String) { total = "$amount $currency" }
                 override fun getListDate(data: MutableList<BalanceDetailOrderDataModel>) { items = data }

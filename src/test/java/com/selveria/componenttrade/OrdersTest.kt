@@ -27,7 +27,7 @@ class OrdersTest {
 
     private val results = mutableListOf<String>()
 
-    private inner class Detail : TradeSession.Screen(), PositionOrderDetailPresenter.View, LimitOrderDetailPresenter.View {
+    private inner class Detail : AppHarness.Screen(), PositionOrderDetailPresenter.View, LimitOrderDetailPresenter.View {
         override fun showSuccess() { results += "ok" }
         override fun showFailed(error: String, msg: String) { results += "failed $msg" }
     }
@@ -64,7 +64,7 @@ class OrdersTest {
         TradeSession.openPosition("EURUSD"); TradeSession.openPosition("EURUSD", buy = false)
         var nodes: List<BaseNode> = emptyList()
         val presenter = PositionOrderPresenter()
-        presenter.attachView(object : TradeSession.Screen(), PositionOrderPresenter.View {
+        presenter.attachView(object : AppHarness.Screen(), PositionOrderPresenter.View {
             override fun setData(list: ArrayList<BaseNode>) { nodes = list }
             override fun closeOrderSuccess() { results += "closed" }
             override fun closeOrderFailed(title: String, error: String) { results += "failed $error" }
@@ -87,7 +87,7 @@ class OrdersTest {
 
     @Test
     fun pendingOrderIsPlacedModifiedAndCancelled() {
-        val market = object : TradeSession.Screen(), MarketTransactionPresenter.View {
+        val market = object : AppHarness.Screen(), MarketTransactionPresenter.View {
             override fun orderSuccess() { results += "placed" }
             override fun orderError(title: String, msg: String) { results += "failed $msg" }
         }
@@ -104,7 +104,7 @@ class OrdersTest {
         assertTrue(AppHarness.settleUntil(10000) { OrderManager.pendingLiveData.value.orEmpty().any { it.priceOrder == 1.01 && it.priceSL == 0.95 } })
 
         val list = LimitOrderFragmentPresenter(Gson())
-        list.attachView(object : TradeSession.Screen(), LimitOrderFragmentPresenter.View {
+        list.attachView(object : AppHarness.Screen(), LimitOrderFragmentPresenter.View {
             override fun cancelPendingFailed(title: String, msg: String) { results += "failed $msg" }
             override fun cancelPendingSuccess() { results += "cancelled" }
             override fun getLimitOrderListSuccess(orders: List<com.selveria.componenttrade_export.bean.datamodel.LimitOrderModel>) {}

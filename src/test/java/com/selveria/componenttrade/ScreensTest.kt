@@ -28,7 +28,7 @@ class ScreensTest {
 
     /** Shows [f] as the main page shows a tab, and waits until its views show all of [words]. */
     private fun showsTab(f: Fragment, vararg words: String) {
-        val host = Robolectric.buildActivity(TradeSession.Host::class.java).setup().get()
+        val host = Robolectric.buildActivity(AppHarness.Host::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
         assertTrue(texts(f.view), AppHarness.settleUntil(15000) { texts(f.view).let { t -> words.all { it in t } } })
     }

@@ -33,7 +33,7 @@ class TradeRulesTest {
     fun orderTheServerRefusesShowsItsReason() {
         var error: String? = null
         MarketTransactionPresenter().apply {
-            attachView(object : TradeSession.Screen(), MarketTransactionPresenter.View {
+            attachView(object : AppHarness.Screen(), MarketTransactionPresenter.View {
                 override fun orderSuccess() { error = "opened" }
                 override fun orderError(title: String, msg: String) { error = "$title: $msg" }
             })

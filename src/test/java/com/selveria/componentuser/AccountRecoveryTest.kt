@@ -1,5 +1,6 @@
 package com.selveria.componentuser
 
+import com.selveria.start.SignUp
 import android.content.Intent
 import com.selveria.componentuser.UserKit.presenterOf
 import com.selveria.componentuser.presenter.EditVerifyCodePresenter
@@ -37,7 +38,7 @@ class AccountRecoveryTest {
 
     @Test
     fun forgottenPasswordIsResetWithTheEmailedCode() {
-        val email = UserKit.newEmail().also { UserKit.register(it) }
+        val email = SignUp.newEmail().also { SignUp.register(it) }
         VerifyActivity.launch(UserKit.app, "reset", email, "", "")
         val verify = startNext(VerifyActivity::class.java)
         presenterOf<VerifyUserPresenter>(verify).checkAccountExist(true, email, "", 0, "reset")
@@ -55,7 +56,7 @@ class AccountRecoveryTest {
 
     @Test
     fun unknownAccountCannotBeVerified() {
-        val email = UserKit.newEmail()
+        val email = SignUp.newEmail()
         VerifyActivity.launch(UserKit.app, "reset", email, "", "")
         presenterOf<VerifyUserPresenter>(startNext(VerifyActivity::class.java)).checkAccountExist(true, email, "", 0, "reset")
         AppHarness.settle(2000)
@@ -67,7 +68,7 @@ class AccountRecoveryTest {
     fun newEmailIsBoundWithItsCode() {
         UserKit.signIn()
         val user = UserKit.server.state.users.last()
-        val newEmail = UserKit.newEmail()
+        val newEmail = SignUp.newEmail()
         VerifyEmailActivity.start("", true)
         val screen = startNext(VerifyEmailActivity::class.java)
         screen.binding.etEmail.setInputText(newEmail)
@@ -95,7 +96,7 @@ class AccountRecoveryTest {
 
     @Test
     fun emailOfAnotherAccountIsNotBound() {
-        val taken = UserKit.newEmail().also { UserKit.register(it) }
+        val taken = SignUp.newEmail().also { SignUp.register(it) }
         UserKit.server.state.codes.remove(taken)
         UserKit.signIn()
         VerifyEmailActivity.start("", true)

@@ -1,5 +1,6 @@
 package com.selveria.componentuser
 
+import com.selveria.start.SignUp
 import android.widget.EditText
 import com.blankj.utilcode.util.SPUtils
 import com.selveria.basic.manager.UserManager
@@ -37,7 +38,7 @@ class LoginTest {
 
     @Test
     fun passwordLoginSignsInAndOpensTheMainScreen() {
-        val email = UserKit.newEmail().also { UserKit.register(it) }
+        val email = SignUp.newEmail().also { SignUp.register(it) }
         loginScreen().doLogin(email, "", 0, "secret", true)
         assertEquals(main, awaitStarted())
         assertTrue(UserManager.isLoggedIn)
@@ -46,7 +47,7 @@ class LoginTest {
 
     @Test
     fun unknownAccountIsRefused() {
-        loginScreen().doLogin(UserKit.newEmail(), "", 0, "secret", true)
+        loginScreen().doLogin(SignUp.newEmail(), "", 0, "secret", true)
         AppHarness.settle(1500)
         assertFalse(UserManager.isLoggedIn)
         assertEquals("Account not found", UserKit.topPop())
@@ -54,7 +55,7 @@ class LoginTest {
 
     @Test
     fun codeLoginWithTheSentCodeSignsIn() {
-        val email = UserKit.newEmail().also { UserKit.register(it) }
+        val email = SignUp.newEmail().also { SignUp.register(it) }
         val presenter = loginScreen()
         presenter.checkAccountExistAndSendCode(email, "", 0, "", "login", "text", "")
         assertTrue(AppHarness.settleUntil(10000) { UserKit.server.lastCode(email) != null })
@@ -65,7 +66,7 @@ class LoginTest {
 
     @Test
     fun wrongCodeIsRefused() {
-        val email = UserKit.newEmail().also { UserKit.register(it) }
+        val email = SignUp.newEmail().also { SignUp.register(it) }
         val presenter = loginScreen()
         presenter.checkAccountExistAndSendCode(email, "", 0, "", "login", "text", "")
         assertTrue(AppHarness.settleUntil(10000) { UserKit.server.lastCode(email) != null })
@@ -77,7 +78,7 @@ class LoginTest {
 
     @Test
     fun noCodeIsSentToAnUnregisteredAccount() {
-        val email = UserKit.newEmail()
+        val email = SignUp.newEmail()
         loginScreen().checkAccountExistAndSendCode(email, "", 0, "", "login", "text", "")
         AppHarness.settle(2000)
         assertNull(UserKit.server.lastCode(email))
@@ -86,7 +87,7 @@ class LoginTest {
 
     @Test
     fun quickReLoginUsesTheSavedAccount() {
-        val email = UserKit.newEmail().also { UserKit.register(it) }
+        val email = SignUp.newEmail().also { SignUp.register(it) }
         SPUtils.getInstance().put("last_login_account_new", """{"email":"$email","isEmailLogin":true,"isPwdLogin":true}""")
         val screen = open(lastLoginRoute) as LastLoginActivity
         screen.binding.lastPasswordEdit.setText("Secret123")

@@ -1,5 +1,6 @@
 package com.selveria.componentuser
 
+import com.selveria.start.SignUp
 import android.content.Intent
 import com.selveria.basic.manager.UserManager
 import com.selveria.componentuser.UserKit.awaitStarted
@@ -38,7 +39,7 @@ class RegisterTest {
 
     @Test
     fun emailSignUpVerifiesTheCodeSetsThePasswordAndSignsIn() {
-        val email = UserKit.newEmail()
+        val email = SignUp.newEmail()
         val screen = open(registerWithEmailRoute) as EmailRegisterActivity
         screen.binding.emailInputView.setInputText(email)
         val presenter: AddEmailPresenter = presenterOf(screen)
@@ -57,7 +58,7 @@ class RegisterTest {
 
     @Test
     fun registeredEmailGetsNoSignUpCode() {
-        val email = UserKit.newEmail().also { UserKit.register(it) }
+        val email = SignUp.newEmail().also { SignUp.register(it) }
         UserKit.server.state.codes.remove(email)
         val presenter: AddEmailPresenter = presenterOf(open(registerWithEmailRoute))
         presenter.checkAccountExistAndSendCode(email, 0, "", "register", "text", "")

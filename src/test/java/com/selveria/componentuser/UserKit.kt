@@ -6,12 +6,9 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selveria.basic.manager.UserManager
 import com.selveria.basic.util.CustomTopPopToastUtils
-import com.selveria.componentuser.bean.request.LoginRequest
-import com.selveria.componentuser.bean.request.RegisterNewRequest
-import com.selveria.componentuser.bean.request.VerifyCodeRequest
 import com.selveria.componentuser.inject.MActivity
-import com.selveria.componentuser.net.HttpManager
 import com.selveria.start.AppHarness
+import com.selveria.start.SignUp
 import com.selveria.start.StandInApp
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,23 +29,12 @@ object UserKit {
         AppHarness.settle(1000)
     }
 
-    fun newEmail() = "u${System.nanoTime()}@example.com"
     fun newMobile() = "9${System.nanoTime() % 1_000_000_000L}"
 
-    /** Registers [email] through the app's own API with the code the server sent; returns the session token. */
-    fun register(email: String = newEmail()): String {
-        val api = HttpManager.getApi()!!
-        api.sendVerifyCode(email, VerifyCodeRequest(), "", "").blockingFirst()
-        val req = RegisterNewRequest().apply { this.email = email; emailVerificationCode = server.lastCode(email); userPassword = "secret" }
-        return api.registerNew("riv", req).blockingFirst().data!!.token
-    }
-
     /** A registered user signed in on the app, as a finished login leaves it. */
-    fun signIn(email: String = newEmail()): String {
-        register(email)
-        val login = HttpManager.getApi()!!.passwordLogin(LoginRequest().apply { this.email = email; userPassword = "secret" }).blockingFirst()
-        UserManager.instance.setToken(login.data!!.token)
-        UserManager.instance.login(login.data!!.user, true, true)
+    fun signIn(email: String = SignUp.newEmail()): String {
+        SignUp.register(email)
+        SignUp.logIn(email)
         return email
     }
 

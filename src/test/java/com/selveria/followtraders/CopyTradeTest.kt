@@ -1,5 +1,6 @@
 package com.selveria.followtraders
 
+import com.selveria.start.AppHarness
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selveria.basic.router.RouterHelper
 import com.selveria.componentsocial.SocialKit
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class CopyTradeTest {
 
     private fun signals(): List<SignalUserModel> {
-        val tab = SocialKit.show(FollowTradersHomeFragment.newInstance())
+        val tab = AppHarness.show(FollowTradersHomeFragment.newInstance())
         return SocialKit.listed<SignalUserModel> { tab.view }
     }
 
@@ -36,7 +37,7 @@ class CopyTradeTest {
     @Test
     fun searchSignals() { // job 3
         SocialKit.logIn()
-        val search = SocialKit.open(ARouter.getInstance().build("/followtraders/signal_search")) as SearchSignalActivity
+        val search = AppHarness.open(ARouter.getInstance().build("/followtraders/signal_search")) as SearchSignalActivity
         search.binding.etSearch.setText("Gold")
         search.binding.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         val found = SocialKit.listed<SignalUserModel> { search.window.decorView }
@@ -48,11 +49,11 @@ class CopyTradeTest {
         SocialKit.logIn()
         val gold = signals().first { it.name == "Gold Hunter" }
         RouterHelper.toUserShow(profileContext(), gold.userId, gold.account, gold.serverId, "USD", true)
-        val profile = SocialKit.startNext() as UserShowActivity
+        val profile = AppHarness.startNext() as UserShowActivity
         SocialKit.until { profile.binding.btnFavorite.visibility == android.view.View.VISIBLE }
         profile.binding.btnFavorite.performClick()
         SocialKit.until(3000) { false } // the favourite request
-        val favourites = SocialKit.open(ARouter.getInstance().build("/followtraders/signal_favorites"))
+        val favourites = AppHarness.open(ARouter.getInstance().build("/followtraders/signal_favorites"))
         val list = SocialKit.listed<SignalUserModel> { favourites.window.decorView }
         assertEquals(listOf("Gold Hunter"), list.map { it.name })
     }
@@ -60,7 +61,7 @@ class CopyTradeTest {
     @Test
     fun managementListsTheUsersCopyTradeAccounts() { // job 5
         SocialKit.logIn("index@traders.example")
-        val tab = SocialKit.show(TradeManagementFragment())
+        val tab = AppHarness.show(TradeManagementFragment())
         // the trader's own signal account, then its two follows of other traders
         val rows = SocialKit.listed<SignalUserModel> { tab.view }.map { it.name }
         assertEquals(3, rows.size)
@@ -72,7 +73,7 @@ class CopyTradeTest {
         SocialKit.logIn("index@traders.example")
         val me = signals().first { it.name == "Index Runner" }
         RouterHelper.toHistoryFollows(me.userId, me.account, me.serverId)
-        val page = SocialKit.startNext() as HistoryFollowsActivity
+        val page = AppHarness.startNext() as HistoryFollowsActivity
         assertEquals(listOf(me.userId, me.serverId), listOf(page.mUserId, page.mSeverId))
         assertEquals(me.account, page.mAccount)
     }
@@ -82,7 +83,7 @@ class CopyTradeTest {
         SocialKit.logIn("index@traders.example")
         val me = signals().first { it.name == "Index Runner" }
         RouterHelper.toUserShow(profileContext(), me.userId, me.account, me.serverId, "USD", false)
-        val profile = SocialKit.startNext() as UserShowActivity
+        val profile = AppHarness.startNext() as UserShowActivity
         SocialKit.until { profile.binding.viewPager.adapter?.count == 3 } // copy trading, profit sharing, balance
         profile.binding.viewPager.currentItem = 1
         // one profit-sharing record for each of the two traders followed

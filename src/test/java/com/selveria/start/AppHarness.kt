@@ -5,6 +5,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.Postcard
+import com.selveria.basic.mvp.BaseActivity
+import com.selveria.basic.mvp.BasePresenter
+import com.selveria.basic.mvp.IView
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +61,48 @@ object AppHarness {
             start(cls, next)
         }
         return reached.lastOrNull()
+    }
+
+    /** The intent of the activity the app asked for next (ARouter delivers it off the main thread). */
+    fun started(): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        settleUntil(5000) { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity!!
+    }
+
+    /** Starts the activity the app asked for next. */
+    fun startNext(): Activity {
+        val next = started()
+        return start(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next)
+    }
+
+    /** Opens [postcard] as the app does (ARouter, whose interceptors run off the main thread) and starts the activity it asked for. */
+    fun open(postcard: Postcard): Activity {
+        postcard.navigation()
+        return startNext()
+    }
+
+    /** A plain app activity to host a fragment (tabs cast their activity to BaseActivity) or stand for a screen. */
+    class Host : BaseActivity<BasePresenter>() {
+        override fun isEventBusEnabled() = false
+        override fun getContentViewOrResId(): Any = FrameLayout(this)
+        override fun createPresenter(): BasePresenter? = null
+    }
+
+    fun host(): RxAppCompatActivity = Robolectric.buildActivity(Host::class.java).setup().get()
+
+    /** Shows [fragment] in a host activity, as a tab shows it. */
+    fun <F : Fragment> show(fragment: F): F {
+        host().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        settle()
+        return fragment
+    }
+
+    /** A screen as a presenter sees it, shown in a plain host activity (made on the main thread: presenters read it off it). */
+    open class Screen : IView {
+        private val host = host()
+        override fun getContext(): RxAppCompatActivity = host
+        override fun getActivityInstance(): Activity = host
     }
 
     /** Draws [activity]'s window into a PNG. */
