@@ -12,7 +12,7 @@ object BasicRoutes : Module {
         val assets = s.assets(a)
         val type = s.seed["accountTypes"].asJsonArray[0].asJsonObject
         return linkedMapOf(
-            "account" to a.login.toString(), "accountIndex" to index, "status" to 1, "role" to 0, "tradingPlatform" to "MT5",
+            "account" to a.login.toString(), "accountIndex" to index, "status" to if (a.expired) 2 else 1, "role" to 0, "tradingPlatform" to "MT5",
             "accountType" to type, "tradeCurrency" to "USD", "fundCurrency" to "USD", "exchangeRate" to 1.0,
             "server" to mapOf("isDemo" to a.isDemo, "id" to a.serverId, "name" to if (a.isDemo) "Demo" else "Live"),
             "leverage" to a.leverage, "openTime" to a.openTime, "group" to if (a.isDemo) "demo" else "real",
@@ -30,14 +30,19 @@ object BasicRoutes : Module {
         )
     }
 
-    fun accountList(s: State, u: State.User) = linkedMapOf(
-        "accounts" to u.accounts.mapIndexed { i, a -> accountModel(s, u, a, i) }, "status" to 1, "accountAuditStatus" to 0,
-        "npwpStatus" to 0, "reason" to "", "canCreateAccount" to true,
-        "isDeposit" to u.accounts.any { !it.isDemo && it.balance > 0 }, "isTrade" to u.accounts.any { a -> a.history.any { it.action < 2 } }
-    )
+    /** status 1 = no real account opened yet, 3 with audit status 1 = an application under review (QuoteTopLogic). */
+    fun accountList(s: State, u: State.User): Map<String, Any?> {
+        val reviewing = u.applicationUnderReview && u.accounts.all { it.isDemo }
+        return linkedMapOf(
+            "accounts" to u.accounts.mapIndexed { i, a -> accountModel(s, u, a, i) }, "status" to if (reviewing) 3 else 1, "accountAuditStatus" to if (reviewing) 1 else 0,
+            "npwpStatus" to 0, "reason" to "", "canCreateAccount" to true,
+            "isDeposit" to u.accounts.any { !it.isDemo && it.balance > 0 }, "isTrade" to u.accounts.any { a -> a.history.any { it.action < 2 } }
+        )
+    }
 
+    /** An IB is a user with referrals; the app reads level "P0" (IMemberService.getMemberStatusP0) as "no member", so a plain user gets P0 and an IB the first IB level, P1. */
     fun memberInfo(s: State, u: State.User) = linkedMapOf(
-        "userId" to u.id, "levelCode" to "", "inviterUserId" to (s.users.firstOrNull { it.inviteCode == u.parentInviteCode }?.id ?: 0),
+        "userId" to u.id, "levelCode" to if (s.users.any { it.parentInviteCode == u.inviteCode }) "P1" else "P0", "inviterUserId" to (s.users.firstOrNull { it.inviteCode == u.parentInviteCode }?.id ?: 0),
         "tradeRebate" to 0, "isMember" to false, "reachLevelCode" to "", "memberLevelType" to 0, "possessionPipelineModule" to false,
         "possessionIBModule" to false, "levelName" to "", "isSign" to false
     )
@@ -104,6 +109,13 @@ object BasicRoutes : Module {
         }
         r.get("$P/account/demo/hasdemotrading") { c ->
             mapOf("hasTrade" to c.user.accounts.any { a -> a.isDemo && (a.positions.isNotEmpty() || a.history.any { it.action < 2 }) })
+        }
+        // AppsFlyer trade-track events: each is reported (reportValue) once the user has reached it.
+        r.get("$P/finance/markup/af/events") { c ->
+            val accounts = c.user.accounts
+            fun traded(demo: Boolean) = accounts.any { a -> a.isDemo == demo && (a.positions.isNotEmpty() || a.history.any { it.action < 2 }) }
+            listOf("af_first_demo_trade" to traded(true), "af_first_deposit" to accounts.any { a -> !a.isDemo && a.history.any { it.action == 2 && it.profit > 0 } },
+                "af_first_trade" to traded(false)).map { (name, reached) -> mapOf("eventName" to name.removePrefix("af_"), "reportName" to name, "reportValue" to reached) }
         }
         r.get("$P/appconfig/version") { c ->
             val latest = c.state.seed["latestVersion"].asString

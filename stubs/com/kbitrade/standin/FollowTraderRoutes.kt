@@ -20,6 +20,9 @@ object FollowTraderRoutes : Module {
         return State.round(dd, 2)
     }
 
+    /** When the signal began trading: its account's first deal (seed accounts open at server start with older history). */
+    private fun began(g: State.CopySignal) = minOf(g.since, g.account.history.minOfOrNull { it.timeOpen } ?: g.since)
+
     private fun sharing(s: State, g: State.CopySignal) = s.follows.filter { it.signal == g }
         .sumOf { (s.followProfit(it) * g.terms["profitSharingRatio"].asDouble).coerceAtLeast(0.0) }
 
@@ -37,7 +40,7 @@ object FollowTraderRoutes : Module {
             "profitSharingRatio" to g.terms["profitSharingRatio"].asDouble, "profitSharingAmount" to State.round(sharing(s, g), 2),
             "minimumInvestment" to g.terms["minimumInvestment"].asDouble, "settlementCycle" to g.terms["settlementCycle"].asInt,
             "views" to g.views, "favorite" to (viewer != null && viewer.id in g.favoritedBy), "displayDetail" to true,
-            "createTimestamp" to g.since / 1000,
+            "createTimestamp" to began(g) / 1000,
             // The viewer's own account following this signal ("" when none), and the signal's current followers.
             "followingAccount" to (live.firstOrNull { it.follower == viewer }?.account?.login?.toString() ?: ""),
             "followingList" to live.map { mapOf("userId" to it.follower.id, "avatarUrl" to it.follower.avatarUrl, "smallAvatarUrl" to it.follower.avatarUrl,
@@ -166,7 +169,8 @@ object FollowTraderRoutes : Module {
             val earned = c.state.copySignals.filter { it.account == a }.sumOf { sharing(c.state, it) }
             mapOf("paidAmount" to State.round(paid, 2), "receivedAmount" to State.round(earned, 2), "profitSharingAmount" to State.round(paid + earned, 2))
         }
-        r.get("/api/v1/pro/social/translation") { c -> c.q("q").orEmpty() }
+        // No translator here: the text comes back tagged with the language asked for ("[de] text").
+        r.get("/api/v1/pro/social/translation") { c -> "[${c.q("target").orEmpty()}] ${c.q("q").orEmpty()}" }
 
         // ---- report charts (api/report/v1) ----
         fun signalOf(c: Call) = c.state.copySignals.firstOrNull { it.account.login.toString() == c.q("login") } ?: throw ApiError(404, "No such signal")
@@ -174,7 +178,7 @@ object FollowTraderRoutes : Module {
             val day = 86_400_000L; val end = minOf(to, System.currentTimeMillis())
             return generateSequence(from - from % day) { it + day }.takeWhile { it <= end }.map { mapOf("timeSec" to it / 1000, "amount" to State.round(value(it + day), 2)) }.toList()
         }
-        fun range(c: Call, g: State.CopySignal) = maxOf(ms(c.ql("timeFrom")), g.since) to ms(c.ql("timeTo")).let { if (it <= 0) System.currentTimeMillis() else it }
+        fun range(c: Call, g: State.CopySignal) = maxOf(ms(c.ql("timeFrom")), began(g)) to ms(c.ql("timeTo")).let { if (it <= 0) System.currentTimeMillis() else it }
         r.get("api/report/v1/signal/following-amount") { c ->
             val g = signalOf(c); val (from, to) = range(c, g)
             val items = daily(from, to) { t -> c.state.follows.filter { it.signal == g && it.since < t && (it.until == 0L || it.until >= t) }.sumOf { it.amount } }
@@ -184,7 +188,7 @@ object FollowTraderRoutes : Module {
             val g = signalOf(c)
             val fs = c.state.follows.filter { it.signal == g }
             // Followers day by day; total is the current count.
-            val items = daily(g.since, System.currentTimeMillis()) { t -> fs.count { it.since < t && (it.until == 0L || it.until >= t) }.toDouble() }
+            val items = daily(began(g), System.currentTimeMillis()) { t -> fs.count { it.since < t && (it.until == 0L || it.until >= t) }.toDouble() }
             mapOf("items" to items, "total" to fs.count { it.until == 0L })
         }
         r.get("$RP/signal/profit-by-following") { c ->

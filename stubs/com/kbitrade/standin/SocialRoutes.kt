@@ -82,11 +82,12 @@ object SocialRoutes : Module {
         }
 
         r.get("$P/social/analyst/list") { c ->
-            val symbol = c.q("symbol").orEmpty()
-            val list = seedList(c, "analysts").filter { symbol.isEmpty() || it["symbol"].asString == symbol }.map { analyst(c, it) }
+            // The filter sends the checked symbols comma-separated ("EURUSD,XAUUSD"); none = all.
+            val symbols = c.q("symbol").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            val list = seedList(c, "analysts").filter { symbols.isEmpty() || it["symbol"].asString in symbols }.map { analyst(c, it) }
             val count = c.qi("count", 10).coerceAtLeast(1)
             val offset = c.qi("offset", 0).coerceAtLeast(0)
-            linkedMapOf("list" to list.drop(offset).take(count), "offset" to list.size, "pageSize" to count)
+            linkedMapOf("list" to list.drop(offset).take(count), "offset" to (offset + count).coerceAtMost(list.size), "pageSize" to count)
         }
         r.get("$P/social/analyst/details/{id}") { c ->
             analyst(c, seedList(c, "analysts").firstOrNull { it["id"].asInt == c.v("id").toInt() } ?: throw ApiError(404, "No such analysis"))

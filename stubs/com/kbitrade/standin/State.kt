@@ -27,6 +27,8 @@ class State(val seed: JsonObject) {
         val createTime = System.currentTimeMillis()
         val accounts = ArrayList<Account>()
         var defaultLogin = 0
+        /** A real-account application awaiting review (the H5 open-account form submits it; that page isn't served). */
+        var applicationUnderReview = false
         /** Articles saved and live sessions to be reminded of. */
         val saved = LinkedHashSet<Long>()
         val reminders = HashSet<Long>()
@@ -177,7 +179,9 @@ class State(val seed: JsonObject) {
     }
 
     class Account(val login: Int, val serverId: Int, val isDemo: Boolean, var balance: Double, val leverage: Int) {
-        val openTime = System.currentTimeMillis()
+        var openTime = System.currentTimeMillis()
+        /** A demo account expires 30 days after it was opened. */
+        val expired get() = isDemo && System.currentTimeMillis() - openTime > 30 * 86_400_000L
         val credit = 0.0
         val positions = ArrayList<Position>()
         val pending = ArrayList<Pending>()

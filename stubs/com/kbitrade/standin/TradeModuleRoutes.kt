@@ -1,10 +1,14 @@
 // Stand-in server (the app's servers can't be had): componenttrade's TradeModuleApi — account report charts
 // and balance records derived from the account's own history, demo-account creation, symbol holding rate, swaps.
-// The stand-in charges no swaps, so the swap lists hold what it charged: nothing.
+// Swaps are charged at each rollover (00:00 UTC) a position is held over, from its symbol's swap rates.
 package com.kbitrade.standin
 
+import java.time.DayOfWeek
 import java.time.Instant
+import java.time.LocalDate
 import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import kotlin.math.pow
 
 object TradeModuleRoutes : Module {
     private const val AR = "/api/v1/pro/account/reports"
@@ -12,9 +16,13 @@ object TradeModuleRoutes : Module {
     private fun ms(t: Long) = if (t in 1 until 100_000_000_000L) t * 1000 else t
     private fun day(t: Long) = Instant.ofEpochMilli(t).atZone(ZoneOffset.UTC).toLocalDate().toString()
 
+    /** The account of the path: the signed-in user's own, or a trader's copy-trade signal account (public) named with its owner `uid`. */
+    private fun shown(c: Call): State.Account =
+        c.state.copySignals.firstOrNull { it.account.login.toString() == c.v("account") && it.user.id == c.qi("uid") }?.account ?: c.account(c.v("account"))
+
     /** The account of the path, and its closed trades within `begin`..`end` (all when absent). */
     private fun trades(c: Call): Pair<State.Account, List<State.Deal>> {
-        val a = c.account(c.v("account"))
+        val a = shown(c)
         val from = ms(c.ql("begin")); val to = ms(c.ql("end")).let { if (it <= 0) Long.MAX_VALUE else it }
         return a to a.history.filter { it.action < 2 && it.timeClosed in from..to }
     }
@@ -28,7 +36,7 @@ object TradeModuleRoutes : Module {
             mapOf("total" to State.round(t.sumOf { it.profit }, 2), "charts" to daily(t) { l -> l.sumOf { it.profit } }.map { mapOf("date" to it.first, "profit" to it.second) })
         }
         r.get("$AR/charts/balance-equity/{account}") { c ->
-            val a = c.account(c.v("account"))
+            val a = shown(c)
             var balance = 0.0
             val charts = a.history.sortedBy { it.timeClosed }.groupBy { day(it.timeClosed) }.map { (d, l) ->
                 balance += l.sumOf { it.profit }
@@ -50,7 +58,7 @@ object TradeModuleRoutes : Module {
             mapOf("charts" to daily(trades(c).second) { l -> l.sumOf { it.profit } }.map { mapOf("date" to it.first, "amount" to it.second) })
         }
         r.get("$AR/charts/floating/profit-loss/{account}") { c ->
-            val a = c.account(c.v("account"))
+            val a = shown(c)
             val assets = c.state.assets(a)
             mapOf("charts" to listOf(mapOf("date" to day(System.currentTimeMillis()), "amount" to assets["floating"])))
         }
@@ -60,7 +68,7 @@ object TradeModuleRoutes : Module {
             mapOf("charts" to t.map { mapOf("duration" to (it.timeClosed - it.timeOpen) / 1000, "profit" to it.profit) },
                 "position" to mapOf("average" to avg(t), "profit" to avg(t.filter { it.profit > 0 }), "loss" to avg(t.filter { it.profit < 0 })))
         }
-        r.get("$AR/charts/overview/{account}") { c -> overview(c.state, c.account(c.v("account"))) }
+        r.get("$AR/charts/overview/{account}") { c -> overview(c.state, shown(c)) }
         r.get("$AR/charts/total/profit/{account}") { c ->
             val (a, t) = trades(c)
             var sum = 0.0
@@ -97,16 +105,97 @@ object TradeModuleRoutes : Module {
         }
         r.post("/api/v1/pro/account/demo/create") { c ->
             val a = c.state.openAccount(demo = true)
+            // The new demo account takes the place of an expired one (the app makes the first demo account current).
+            c.user.accounts.removeAll { it.expired }
             c.user.accounts += a
+            if (c.user.accounts.none { it.login == c.user.defaultLogin }) c.user.defaultLogin = a.login
             a.login.toString()
         }
-        val noSwaps: (Call) -> Any? = { c -> c.user; mapOf("items" to emptyList<Any>(), "totalCount" to 0, "refreshedTotal" to true,
-            "sum" to mapOf("totalAmount" to 0.0, "totalCount" to 0, "totalOrders" to 0)) }
-        r.get("/api/v1/pro/swap/manage/swapdetail/list/{account}", noSwaps)
-        r.get("/api/v1/pro/swap/manage/swaptradeorder/list/{account}", noSwaps)
-        r.get("/api/v1/pro/swap/manage/swapsettlement/list/{account}", noSwaps)
-        r.get("/api/v1/pro/swapfree/swapaccountcycle/account/list", noSwaps)
+        // Swap charges per position and value date (SwapRecordDetailListResponse).
+        r.get("/api/v1/pro/swap/manage/swapdetail/list/{account}") { c ->
+            val list = sorted(c, byDate(c).map { mapOf("id" to it.id, "orderId" to it.orderId, "symbol" to it.symbol, "cmd" to it.cmd,
+                "lots" to it.lots, "payAmount" to it.amount, "settlementDate" to it.date.format(YMD)) })
+            mapOf("items" to page(c, list), "totalCount" to list.size, "sum" to mapOf("totalPayAmount" to sum(list, "payAmount")))
+        }
+        // Swap charges per position (SwapRecordListByOrderResponse), by rollover time in startTime..endTime (seconds).
+        r.get("/api/v1/pro/swap/manage/swaptradeorder/list/{account}") { c ->
+            val from = ms(c.ql("startTime")); val to = ms(c.ql("endTime")).let { if (it <= 0) Long.MAX_VALUE else it }
+            val list = sorted(c, swaps(c).filter { it.time in from..to }.groupBy { it.orderId }.map { (id, l) ->
+                mapOf("orderId" to id, "totalPayAmount" to State.round(l.sumOf { it.amount }, 2), "days" to l.size) })
+            mapOf("items" to page(c, list), "totalCount" to list.size, "sum" to mapOf("totalPayAmount" to sum(list, "totalPayAmount")))
+        }
+        // Swap settled per value date (SwapRecordListByValueDateResponse).
+        r.get("/api/v1/pro/swap/manage/swapsettlement/list/{account}") { c ->
+            val a = c.account(c.v("account"))
+            val list = sorted(c, byDate(c).groupBy { it.date }.map { (d, l) ->
+                val at = d.plusDays(1).atStartOfDay().toEpochSecond(ZoneOffset.UTC)
+                mapOf("id" to d.format(YMD).toLong(), "account" to a.login.toString(), "serverId" to a.serverId, "identityId" to "",
+                    "amount" to State.round(l.sumOf { it.amount }, 2), "orders" to l.size, "settlementDate" to d.format(YMD),
+                    "createTimestamp" to at, "executeTimestamp" to at, "status" to 1, "type" to 0)
+            })
+            mapOf("items" to page(c, list), "totalCount" to list.size, "refreshedTotal" to true,
+                "sum" to mapOf("totalAmount" to sum(list, "amount"), "totalCount" to list.size, "totalOrders" to list.sumOf { it["orders"] as Int }))
+        }
+        // The stand-in runs no swap-free programme, so an account has no swap-free cycles.
+        r.get("/api/v1/pro/swapfree/swapaccountcycle/account/list") { c -> c.user
+            mapOf("items" to emptyList<Any>(), "totalCount" to 0, "refreshedTotal" to true, "sum" to mapOf("totalAmount" to 0.0, "totalCount" to 0, "totalOrders" to 0))
+        }
     }
+
+    private val YMD = DateTimeFormatter.ofPattern("yyyyMMdd")
+
+    /** One swap charge: a position (open, or the closed part of one) held over the rollover that ends value date [date]. */
+    private class Swap(val id: Long, val orderId: Long, val symbol: String, val cmd: Int, val lots: Double, val date: LocalDate, val time: Long, val amount: Double)
+
+    /**
+     * The swaps of the path's account: each rollover (00:00 UTC) a position was held over charges its symbol's
+     * swapLong (buy) or swapShort (sell) in points (swapMode 1) a lot, at the profit currency's rate to USD;
+     * the value date named by swap3Days (0 = Sunday) is charged three times, Saturdays and Sundays nothing.
+     */
+    private fun swaps(c: Call): List<Swap> {
+        val a = c.account(c.v("account"))
+        val now = System.currentTimeMillis()
+        val held = a.positions.map { listOf(it.positionID, it.symbol, it.action, it.volume, it.createTime, now) } +
+            a.history.filter { it.action < 2 }.map { listOf(it.position, it.symbol, it.action, it.volumeClose, it.timeOpen, it.timeClosed) }
+        return held.flatMap { h ->
+            val (id, symbol, cmd) = Triple(h[0] as Long, h[1] as String, h[2] as Int)
+            val sym = c.state.symbols[symbol] ?: return@flatMap emptyList<Swap>()
+            val lots = c.state.lots(h[3] as Long)
+            val rate = sym.info[if (cmd == 0) "swapLong" else "swapShort"]?.asDouble ?: 0.0
+            val triple = sym.info["swap3Days"]?.asInt ?: 3
+            val out = ArrayList<Swap>()
+            var d = Instant.ofEpochMilli(h[4] as Long).atZone(ZoneOffset.UTC).toLocalDate()
+            while (d.plusDays(1).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli() <= h[5] as Long) {
+                val times = when { d.dayOfWeek == DayOfWeek.SATURDAY || d.dayOfWeek == DayOfWeek.SUNDAY -> 0; d.dayOfWeek.value % 7 == triple -> 3; else -> 1 }
+                val amount = State.round(rate * 10.0.pow(-sym.digits) * sym.contractSize * lots * times * c.state.usdRate(sym.currencyProfit), 2)
+                if (times > 0 && (sym.info["swapMode"]?.asInt ?: 1) == 1)
+                    out += Swap(id * 100_000 + d.toEpochDay() % 100_000, id, symbol, cmd, lots, d, d.plusDays(1).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli(), amount)
+                d = d.plusDays(1)
+            }
+            out
+        }
+    }
+
+    /** The swaps whose value date lies in startDate..endDate (yyyyMMdd; "0" or absent: open). */
+    private fun byDate(c: Call): List<Swap> {
+        fun date(name: String) = c.q(name)?.takeIf { it.length == 8 }?.let { LocalDate.parse(it, YMD) }
+        val from = date("startDate") ?: LocalDate.MIN; val to = date("endDate") ?: LocalDate.MAX
+        return swaps(c).filter { it.date in from..to }
+    }
+
+    /** Rows sorted by the `orderBy` field (as given, when absent), descending unless isDesc=false. */
+    private fun sorted(c: Call, list: List<Map<String, Any?>>): List<Map<String, Any?>> {
+        val key = c.q("orderBy")?.takeIf { it.isNotEmpty() } ?: return list
+        val s = list.sortedBy { it[key].toString().toDoubleOrNull() ?: 0.0 } // the keys are numbers or yyyyMMdd dates
+        return if (c.q("isDesc") != "false") s.reversed() else s
+    }
+
+    private fun page(c: Call, list: List<Map<String, Any?>>): List<Map<String, Any?>> {
+        val size = c.qi("pageSize", 20).coerceAtLeast(1)
+        return list.drop((c.qi("pageIndex", 1).coerceAtLeast(1) - 1) * size).take(size)
+    }
+
+    private fun sum(list: List<Map<String, Any?>>, key: String) = State.round(list.sumOf { it[key] as Double }, 2)
 
     /** UserShowOverviewResponse of an account. */
     fun overview(s: State, a: State.Account): Map<String, Any?> {

@@ -133,7 +133,8 @@ object TradeRoutes : Module {
             c.account()
             val sym = c.state.sym(c.q("symbol"))
             val period = c.ql("period", 1).coerceAtLeast(1) * 60
-            val to = ms(c.ql("to")) / 1000; val from = maxOf(ms(c.ql("from")) / 1000, to - period * 500)
+            // The app asks up to its server-zone clock (now + quote zone); bars exist only up to now, as the ticks do.
+            val to = minOf(ms(c.ql("to")), System.currentTimeMillis()) / 1000; val from = maxOf(ms(c.ql("from")) / 1000, to - period * 500)
             // Bars walk back from the live price; each step is drawn from the bar's own time, so asks agree.
             var close = sym.bid
             val bars = ArrayList<Map<String, String>>()

@@ -80,7 +80,8 @@ class TradeSocket(private val server: StandInServer) {
     private fun account(s: Session) = synchronized(state) { state.users.flatMap { it.accounts }.firstOrNull { it.login == s.login } }
 
     private fun quote(sym: State.Sym) = linkedMapOf(
-        "s" to sym.symbol, "m" to sym.symbol, "d" to sym.digits, "t" to sym.time,
+        // "t" in seconds: the app reads a tick's time as bar time (lutime × 1000, KLineDataManager.needsNewCandle).
+        "s" to sym.symbol, "m" to sym.symbol, "d" to sym.digits, "t" to sym.time / 1000,
         "a" to listOf(mapOf("p" to sym.ask, "v" to 0)), "b" to listOf(mapOf("p" to sym.bid, "v" to 0))
     )
 

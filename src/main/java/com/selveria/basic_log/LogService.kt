@@ -75,7 +75,7 @@ class LogService : ILogService {
      * 用户信息
      */
     override fun setUserInfo(account: String) {
-        val sInstance = UserManager.instance
+        val sInstance = UserManager
         // "" + converts any user id type to text; a null id becomes "null".
         Datadog.setUserInfo(
             id = "" + sInstance.getUserId(),

@@ -53,7 +53,7 @@ class PhotoService : IPhotoService {
     // Two crops started in the same second get the same name, and the second overwrites the first.
     val fileName = "${DateTime.now().toString(timeFormat)}.jpg"
 
-    val cropFileDir = File(IPhotoService.getCropDirPath())
+    val cropFileDir = File(IPhotoService.cropDir)
     // mkdir creates only the last level, so the parent of the crop directory must already exist.
     if (!cropFileDir.exists() || !cropFileDir.isDirectory) {
       cropFileDir.mkdir()

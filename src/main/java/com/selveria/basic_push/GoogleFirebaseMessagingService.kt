@@ -124,7 +124,7 @@ class GoogleFirebaseMessagingService : FirebaseMessagingService() {
 
     private fun notifyImService() {
         // get() may return null, and the push then reaches no IM service.
-        val imService = IImService.get()
+        val imService = IImService.instance
         imService?.onPush()
     }
 }

@@ -59,7 +59,7 @@ class PushClickHandleActivity : AppCompatActivity() {
                         finish()
                     }
                 } else {
-                    WebViewUrlHelper.openWebView(this, url = googleMessage.action)
+                    WebViewUrlHelper.handlerWebViewUrl(this, url = googleMessage.action)
                     window.decorView.postDelayed({finishAfterWebView()},500)
                 }
             }

@@ -33,11 +33,11 @@ class TrackService : ITrackService {
     override fun fireBaseScreenView(context: Context?, screenName: String, screenClass: String) {
         // Screen views are not sent while isCanChangeHost() is true; the same flag selects
         // Adjust's sandbox environment.
-        if (FollowMeApp.getInstance().isCanChangeHost()) {
+        if (FollowMeApp.instance.isCanChangeHost()) {
             return
         }
         // 获取 FirebaseAnalytics 的实例，并追踪页面的事件
-        val firebaseAnalytics = FirebaseAnalytics.getInstance(context ?: FollowMeApp.getInstance())
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(context ?: FollowMeApp.instance)
         // The user id is set again on every call, so events follow the current login.
         firebaseAnalytics.setUserId(UserManager.getUserId().toString())
         val bundle = Bundle()
@@ -91,7 +91,7 @@ class TrackService : ITrackService {
     override fun initAdjust(appToken: String) {
         val environment: String
         val logLevel: LogLevel
-        if (FollowMeApp.getInstance().isCanChangeHost()) {
+        if (FollowMeApp.instance.isCanChangeHost()) {
             environment = AdjustConfig.ENVIRONMENT_SANDBOX
             logLevel = LogLevel.VERBOSE
         } else {
@@ -99,7 +99,7 @@ class TrackService : ITrackService {
             logLevel = LogLevel.WARN
         }
         val config =
-            AdjustConfig(FollowMeApp.getInstance(), appToken, environment, !FollowMeApp.getInstance().isCanChangeHost())
+            AdjustConfig(FollowMeApp.instance, appToken, environment, !FollowMeApp.instance.isCanChangeHost())
         config.setLogLevel(logLevel)
         config.enableCostDataInAttribution()
         // 不让SDK自动打开延迟深度链接
@@ -118,9 +118,9 @@ class TrackService : ITrackService {
         if (gpsAdid.isNullOrBlank()) {
             // The Google ad id is queried only with Play services present; otherwise gpsAdid stays
             // "".
-            if (VersionUtil.checkGooglePlayServices(FollowMeApp.getInstance())) {
+            if (VersionUtil.checkGooglePlayServices(FollowMeApp.instance)) {
                 runCatching {
-                    Adjust.getGoogleAdId(FollowMeApp.getInstance()) { gpsAdid = it.orEmpty() }
+                    Adjust.getGoogleAdId(FollowMeApp.instance) { gpsAdid = it.orEmpty() }
                 }.exceptionOrNull()?.printStackTrace()
             }
         }
@@ -130,14 +130,14 @@ class TrackService : ITrackService {
         // With a null uri nothing is processed and url is never called.
         uri?.let {
             val adjustDeeplink = AdjustDeeplink(it)
-            Adjust.processAndResolveDeeplink(adjustDeeplink, FollowMeApp.getInstance()) { resolvedLink ->
+            Adjust.processAndResolveDeeplink(adjustDeeplink, FollowMeApp.instance) { resolvedLink ->
                 url(resolvedLink!!)
             }
         }
     }
 
     override fun fireBaseTrackEvent(context: Context?, eventType: String, map: Map<String, String>?) {
-        val firebaseAnalytics = FirebaseAnalytics.getInstance(context ?: FollowMeApp.getInstance())
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(context ?: FollowMeApp.instance)
         firebaseAnalytics.setUserId(UserManager.getUserId().toString())
         // Track a custom event
         val bundle = Bundle()

@@ -23,11 +23,11 @@ class AccountCacheTest {
         AccountManager.loadAccountListFromNet { _, bean -> list = bean }
         assertTrue(AppHarness.settleUntil(10000) { list != null })
         assertEquals(list!!.accounts.first { it.isDefault }.account, AccountManager.getCurrentAccount()?.account)
-        assertEquals(list!!.accounts.size, AccountManager.getAccountList().size)
+        assertEquals(list!!.accounts.size, AccountManager.accountList.size)
 
-        FollowMeApp.getInstance().logout(false)
+        FollowMeApp.instance.logout(false)
         AppHarness.settle(300)
         assertNull(AccountManager.getCurrentAccount())
-        assertEquals(0, AccountManager.getAccountList().size)
+        assertEquals(0, AccountManager.accountList.size)
     }
 }

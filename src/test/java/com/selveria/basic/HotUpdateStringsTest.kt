@@ -25,7 +25,7 @@ class HotUpdateStringsTest {
         val table = JsonObject().apply { add(file, JsonObject().apply { addProperty("common_tip_login_expired", "Log in again, please") }) }
         synchronized(StandInApp.server.state) { StandInApp.server.state.seed.add("strings", table) }
         val screen = AppHarness.start(NormalWebActivity::class.java)
-        DynamicManagerHelper.checkUpdate()
+        DynamicManagerHelper.checkStringVersion()
         AppHarness.settleUntil(10000) { ResUtils.getString(screen, R.string.common_tip_login_expired) == "Log in again, please" }
         assertEquals("Log in again, please", ResUtils.getString(screen, R.string.common_tip_login_expired))
     }

@@ -80,7 +80,7 @@ class IbRulesTest {
 
     @Test
     fun searchWithoutASessionReportsFailure() {
-        UserManager.instance.setToken("ended")
+        UserManager.setToken("ended")
         var ok: Boolean? = null
         val p = ReferralsSearchPresenter()
         p.attachView(object : AppHarness.Screen(), ReferralsSearchPresenter.View {

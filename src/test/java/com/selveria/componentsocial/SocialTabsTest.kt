@@ -14,6 +14,9 @@ import com.selveria.componentsocial.net.HttpManager
 import com.selveria.componentsocial.ui.activity.AnalystViewsActivity
 import com.selveria.componentsocial.ui.fragment.*
 import com.selveria.componentsocial.bean.viewmodel.LiveLottieViewModel
+import com.selveria.componentsocial.bean.response.SymbolResponse
+import com.selveria.basic.manager.UrlManager
+import com.selveria.basic.webview.WebViewUrlHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -95,5 +98,45 @@ class SocialTabsTest {
         val high = (0..2).flatMap { day(it, arrayOf(false, false, true)) }
         assertTrue(all.size >= 2 && all.containsAll(listOf(2, 3)))
         assertEquals(all.filter { it == 3 }, high)
+    }
+
+    @Test
+    fun symbolFilterNarrowsTheStrategies() { // job 11
+        val tab = AppHarness.show(AnalystViewsFragment())
+        assertEquals(3, SocialKit.listed<AnalystDataModel> { tab.view }.size)
+        tab.binding!!.viewFilterClick.performClick()
+        AppHarness.settle()
+        val all = tab.requireActivity().supportFragmentManager.fragments.filterIsInstance<SymbolFilterFragment>()
+            .first { it.requireArguments().getInt("type") == 0 }
+        val symbols = SocialKit.listed<SymbolResponse> { all.view }
+        symbols.filter { it.standardName != "USDJPY" }.forEach { SocialKit.click(all.view, it) }
+        tab.symbolFilterPop!!.findViewById<android.view.View>(R.id.tv_save)!!.performClick()
+        assertTrue(SocialKit.until { SocialKit.rows(tab.view).filterIsInstance<AnalystDataModel>().size == 2 })
+        assertEquals(setOf("EURUSD", "XAUUSD"), SocialKit.rows(tab.view).filterIsInstance<AnalystDataModel>().map { it.symbol }.toSet())
+    }
+
+    @Test
+    fun rowsAndCmsLinksOpenTheDetailPage() { // job 12
+        val host = AppHarness.host()
+        fun link(id: Long, column: Int): String {
+            WebViewUrlHelper.handlerWebViewUrl(host, url = "brokerapp://cms?articleId=$id&columnId=$column")
+            return AppHarness.started().getStringExtra("mUrl")!!
+        }
+        val videos = AppHarness.show(VideoFragment())
+        val video = SocialKit.listed<FeedVideoDataModel> { videos.view }.first()
+        SocialKit.click(videos.view, video)
+        AppHarness.started().let {
+            assertEquals("ssr-broker-content.videoDetail", it.getStringExtra("mCode"))
+            assertEquals(UrlManager.videoDetailUrl(video.articleId), it.getStringExtra("mUrl"))
+            assertEquals(it.getStringExtra("mUrl"), link(video.articleId, 2))
+        }
+        val main = AppHarness.show(SocialMainFragment.create())
+        val article = SocialKit.listed<FeedFlowDataModel> { main.view }.first()
+        SocialKit.click(main.view, article)
+        AppHarness.started().let {
+            assertEquals("ssr-broker-content.articleDetail", it.getStringExtra("mCode"))
+            assertEquals(UrlManager.articleOrMarketAnalysisUrl(article.articleId, article.columnId), it.getStringExtra("mUrl"))
+            assertEquals(it.getStringExtra("mUrl"), link(article.articleId, article.columnId))
+        }
     }
 }

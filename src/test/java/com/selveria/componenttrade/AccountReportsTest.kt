@@ -32,8 +32,8 @@ class AccountReportsTest {
     @Before
     fun logInAndTradeOnce() {
         TradeSession.logIn()
-        account = AccountManager.getCurrentAccountNumber()
-        val sid = AccountManager.getCurrentServerId()
+        account = AccountManager.currentAccountNumber
+        val sid = AccountManager.currentServerId
         val api = TradeHttpManager.getTradeApi()
         val id = api.openOrderNew(sid, account, OpenOrderRequest().apply { cmd = 0; symbol = "EURUSD"; volume = 10_000_000 })
             .blockingFirst().data!!.id

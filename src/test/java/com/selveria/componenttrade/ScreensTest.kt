@@ -34,11 +34,11 @@ class ScreensTest {
     }
 
     @Test
-    fun marketTabShowsTheWatchlist() = showsTab(ITradeService.getService()!!.getQuoteFragment(), "EURUSD", "XAUUSD")
+    fun marketTabShowsTheWatchlist() = showsTab(ITradeService.instance!!.getQuoteFragment(), "EURUSD", "XAUUSD")
 
     @Test
     fun accountTabShowsTheOpenPosition() {
         TradeSession.openPosition("GBPUSD", lots = 0.3)
-        showsTab(ITradeService.getService()!!.getOrderFragment(), "GBPUSD", "0.3")
+        showsTab(ITradeService.instance!!.getOrderFragment(), "GBPUSD", "0.3")
     }
 }

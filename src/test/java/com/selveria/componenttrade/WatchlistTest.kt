@@ -21,7 +21,7 @@ class WatchlistTest {
 
     /** The watchlist as the server holds it, read through the app's own API. */
     private fun remote() = TradeHttpManager.getTradeApi()
-        .getWatchSymbolList(AccountManager.getCurrentServerId(), AccountManager.getCurrentAccountNumber())
+        .getWatchSymbolList(AccountManager.currentServerId, AccountManager.currentAccountNumber)
         .blockingFirst().data!!.list.first().symbols!!.map { it.symbol }
 
     @Before

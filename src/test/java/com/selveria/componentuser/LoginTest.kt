@@ -41,7 +41,7 @@ class LoginTest {
         val email = SignUp.newEmail().also { SignUp.register(it) }
         loginScreen().doLogin(email, "", 0, "secret", true)
         assertEquals(main, awaitStarted())
-        assertTrue(UserManager.isLoggedIn)
+        assertTrue(UserManager.isLoggedIn())
         assertEquals(email, UserManager.getEmail())
     }
 
@@ -49,7 +49,7 @@ class LoginTest {
     fun unknownAccountIsRefused() {
         loginScreen().doLogin(SignUp.newEmail(), "", 0, "secret", true)
         AppHarness.settle(1500)
-        assertFalse(UserManager.isLoggedIn)
+        assertFalse(UserManager.isLoggedIn())
         assertEquals("Account not found", UserKit.topPop())
     }
 
@@ -61,7 +61,7 @@ class LoginTest {
         assertTrue(AppHarness.settleUntil(10000) { UserKit.server.lastCode(email) != null })
         presenter.doLogin(email, "", 0, "", true, UserKit.server.lastCode(email)!!)
         assertEquals(main, awaitStarted())
-        assertTrue(UserManager.isLoggedIn)
+        assertTrue(UserManager.isLoggedIn())
     }
 
     @Test
@@ -72,7 +72,7 @@ class LoginTest {
         assertTrue(AppHarness.settleUntil(10000) { UserKit.server.lastCode(email) != null })
         presenter.doLogin(email, "", 0, "", true, "000000x")
         AppHarness.settle(1500)
-        assertFalse(UserManager.isLoggedIn)
+        assertFalse(UserManager.isLoggedIn())
         assertEquals("Invalid verification code", UserKit.topPop())
     }
 

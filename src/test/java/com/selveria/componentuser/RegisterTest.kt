@@ -101,6 +101,6 @@ class RegisterTest {
         assertEquals(null, UserKit.nextStarted())
         presenter.checkVerifyCode(phone, phone, "", 62, UserKit.server.lastCode(phone)!!)
         assertEquals(AddEmailActivity::class.java.name, awaitStarted())
-        assertFalse(UserManager.isLoggedIn)
+        assertFalse(UserManager.isLoggedIn())
     }
 }

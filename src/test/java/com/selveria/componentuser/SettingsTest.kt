@@ -18,6 +18,19 @@ import com.selveria.componentuser.ui.activity.ChooseLanguageActivity
 import com.selveria.componentuser.ui.activity.LastLoginActivity
 import com.selveria.componentuser.ui.activity.ThemeActivity
 import com.selveria.start.AppHarness
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.selveria.basic.serviceloader.track.ITrackService
+import com.selveria.componentchat_export.im.ChatManagerHolder
+import com.selveria.componentuser.constans.messageSettingRoute
+import com.selveria.componentuser.constans.settingRoute
+import com.selveria.componentuser.ui.activity.MessageSettingActivity
+import com.selveria.componentuser.ui.activity.SettingActivity
+import com.selveria.componentuser.ui.activity.TestActivity
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -28,7 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 16, 18-20 of componentuser: avatar, logout, language, theme. */
+/** Jobs 16-21 and 23 of componentuser: avatar, settings toggles, logout, language, theme, message settings, debug tools. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -50,9 +63,9 @@ class SettingsTest {
             })
         }.logout()
         assertEquals(LastLoginActivity::class.java.name, UserKit.awaitStarted())
-        assertFalse(UserManager.isLoggedIn)
+        assertFalse(UserManager.isLoggedIn())
         assertEquals("", UserManager.getToken2())
-        assertNull(AccountManager.currentAccountLiveData.value)
+        assertNull(AccountManager.getAccountLiveData().value)
         assertNull(UserKit.server.state.userByToken(token))
         // the last login stays for the quick re-login page
         assertEquals(email, UserManager.getLastLoginModel()?.email)
@@ -92,5 +105,58 @@ class SettingsTest {
         } finally {
             MultiLanguageUtil.updateLanguage(before) // the language outlives the test's Application
         }
+    }
+
+    /** The views under [root] (the dialogs' views have no ids of the app). */
+    private fun under(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { under(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun soundAndQuickCloseTogglesAreKept() { // job 17
+        UserKit.signIn()
+        val screen = open(settingRoute) as SettingActivity
+        assertTrue(screen.binding.soundSwitch.isChecked)
+        assertFalse(screen.binding.closeSwitch.isChecked)
+        screen.binding.soundSwitch.performClick()
+        // quick close turns on only through its confirm pop
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            screen.binding.closeSwitch.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        AppHarness.settle(300)
+        assertFalse(screen.binding.closeSwitch.isChecked)
+        ShadowDialog.getLatestDialog().findViewById<View>(com.selveria.basic.R.id.tv_confirm)!!.performClick()
+        val setting = SPUtils.getInstance("setting")
+        assertFalse(setting.getBoolean("is_open_sound", true))
+        assertTrue(setting.getBoolean("quick_position", false))
+        val again = open(settingRoute) as SettingActivity
+        assertFalse(again.binding.soundSwitch.isChecked)
+        assertTrue(again.binding.closeSwitch.isChecked)
+    }
+
+    @Test
+    fun inAppImAlertToggleIsKept() { // job 21
+        UserKit.signIn()
+        val screen = open(messageSettingRoute) as MessageSettingActivity
+        val was = screen.binding.imSwitch.isChecked
+        assertEquals(ChatManagerHolder.innerNotificationEnabled, was)
+        screen.binding.imSwitch.performClick()
+        assertEquals(!was, ChatManagerHolder.innerNotificationEnabled)
+        assertEquals(!was, SPUtils.getInstance().getBoolean("inner_im_notification", was))
+        assertEquals(!was, (open(messageSettingRoute) as MessageSettingActivity).binding.imSwitch.isChecked)
+    }
+
+    @Test
+    fun debugToolsShowTheAdjustIdAndOpenAnyUrl() { // job 23
+        UserKit.signIn()
+        (open(settingRoute) as SettingActivity).binding.settingTest.performClick()
+        val screen = AppHarness.follow(1) as TestActivity
+        assertEquals("AdId：          ${ITrackService.instance!!.getDeviceInfo().adid}", screen.binding.tvAdid.text.toString())
+        screen.binding.openWebView.performClick()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val url = "https://www.example.org/debug?x=1"
+        under(dialog).filterIsInstance<EditText>().single().setText(url)
+        under(dialog).filterIsInstance<TextView>().first { it.text.toString() == "确定" }.performClick()
+        val web = AppHarness.started()
+        assertEquals("com.selveria.basic.webview.NormalWebActivity", web.component!!.className)
+        assertEquals(url, web.getStringExtra("mUrl"))
     }
 }

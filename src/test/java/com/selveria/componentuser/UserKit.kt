@@ -24,7 +24,7 @@ object UserKit {
      * in the app's managers is dropped, then the app settles.
      */
     fun boot() {
-        UserManager.instance.logout()
+        UserManager.logout()
         com.selveria.basic.manager.AccountManager.clear()
         AppHarness.settle(1000)
     }

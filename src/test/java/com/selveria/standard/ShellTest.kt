@@ -28,7 +28,9 @@ import com.selveria.standard.ui.MainActivity
 import com.selveria.standard.ui.MaintenancePageActivity
 import com.selveria.standard.update.NoticeUpdateDialog
 import com.selveria.start.AppHarness
+import com.selveria.start.SignUp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -51,9 +53,10 @@ class ShellTest {
     @After fun close() = closeMains()
 
     companion object {
-        /** Signs a new user in and opens the main screen the way the login does; returns it settled. */
-        fun openMain(): MainActivity {
+        /** Signs a new user in ([before] runs then) and opens the main screen the way the login does; returns it settled. */
+        fun openMain(before: () -> Unit = {}): MainActivity {
             UserKit.signIn()
+            before()
             RouterHelper.toMainActivity(UserKit.app)
             return (AppHarness.follow(1) as MainActivity).also { AppHarness.settle(2000) }
         }
@@ -75,6 +78,10 @@ class ShellTest {
         assertEquals(5, bar.childCount)
         assertEquals(5, main.binding.viewPager.adapter!!.itemCount)
         assertTrue(main.supportFragmentManager.fragments.any { it is HomeMainFragment })
+        // nor is it asked to sign the IB agreement
+        assertTrue(AppHarness.settleUntil(5000) { MemberManager.signLiveData.value == false && MemberManager.memberStatusLiveData.value == "P0" })
+        AppHarness.settle(1000)
+        assertFalse(askedToSign())
         // a model config that hides copy trade from review accounts takes its tab away
         val beans = Gson().fromJson(Gson().toJson(config.modelBeanListLiveData.value), Array<ModelConfig.ModelBean>::class.java)
         beans.first { it.key == "app-module/copytrade" }.controlByReview = 0
@@ -88,7 +95,7 @@ class ShellTest {
     fun enteringTheMainScreenRefreshesTheSessionData() { // job 3
         openMain()
         assertTrue(AppHarness.settleUntil(10000) {
-            AccountManager.userListLiveData.value != null &&
+            AccountManager.getUserLiveData().value != null &&
                 SPUtils.getInstance().getString("key_business_contacts_info").isNotEmpty() &&
                 SPUtils.getInstance("dupoin_user_config").getString("GLOBAL_MEMBER_MARKUP_LIST_KEY").isNotEmpty() &&
                 SPUtils.getInstance("dupoin_user_config").getString("referrer_level_code").isNotEmpty() &&
@@ -108,7 +115,7 @@ class ShellTest {
         val main = openMain()
         main.showInvitePop()
         val clip = (UserKit.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
-        assertTrue(clip.endsWith("/h5/register?invite=${UserManager.getUserInfo().value!!.inviteCode}"))
+        assertTrue(clip.endsWith("/h5/register?invite=${UserManager.getUserLiveData().value!!.inviteCode}"))
     }
 
     @Test
@@ -118,13 +125,16 @@ class ShellTest {
         assertTrue(started.toString(), started.any { it.startsWith("com.blankj.utilcode.util.UtilsTransActivity") })
     }
 
+    /** Whether the app asked for the IB agreement's sign page (the activities it asked for are used up). */
+    private fun askedToSign() = generateSequence { shadowOf(UserKit.app).nextStartedActivity }.any { it.getStringExtra("mUrl") == UrlManager.openMemberSignUrl() }
+
     @Test
     fun unsignedMemberIsAskedToSignTheIbAgreement() { // job 12
-        openMain()
-        assertTrue(AppHarness.settleUntil(5000) { MemberManager.signLiveData.value != null && MemberManager.memberStatusLiveData.value != null })
+        // an IB is a user with referrals
+        openMain { UserManager.getUserLiveData().value!!.let { me -> SignUp.register(SignUp.newEmail("ref"), me.inviteCode); SignUp.logIn(me.email!!) } }
+        assertTrue(AppHarness.settleUntil(5000) { MemberManager.signLiveData.value == false && MemberManager.memberStatusLiveData.value == "P1" })
         AppHarness.settle(1000)
-        val asked = generateSequence { shadowOf(UserKit.app).nextStartedActivity }.any { it.getStringExtra("mUrl") == UrlManager.openMemberSignUrl() }
-        assertEquals(MemberManager.signLiveData.value == false && MemberManager.memberStatusLiveData.value != "P0", asked)
+        assertTrue(askedToSign())
     }
 
     @Test
@@ -144,7 +154,7 @@ class ShellTest {
         val seed = UserKit.server.state.seed
         seed.addProperty("latestVersion", "99.0.0")
         try {
-            IAppService.get()!!.checkUpdate(host)
+            IAppService.instance!!.checkUpdate(host)
             val vm = FollowMeApp.getViewModel(MainViewModel::class.java)
             assertTrue(AppHarness.settleUntil(10000) { vm.updateTipLiveData().value == true })
             assertEquals("9900", vm.newVersion)

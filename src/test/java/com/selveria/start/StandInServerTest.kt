@@ -39,8 +39,8 @@ class StandInServerTest {
 
         val login = api.passwordLogin(LoginRequest().apply { this.email = email; userPassword = "secret" }).blockingFirst()
         assertTrue(login.isSuccess)
-        UserManager.instance.setToken(login.data!!.token)
-        UserManager.instance.login(login.data!!.user, true, true)
+        UserManager.setToken(login.data!!.token)
+        UserManager.login(login.data!!.user, true, true)
         assertEquals(email, UserManager.getEmail())
 
         AccountManager.loadAccountListFromNet()

@@ -2,7 +2,6 @@ package com.selveria.basic.application
 
 import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import androidx.lifecycle.ViewModel
@@ -56,42 +55,7 @@ open class FollowMeApp : DynamicStringsApplication() {
   private lateinit var oldConfig: Configuration
 
   companion object {
-    @get:JvmName("instanceValue")
     lateinit var instance: FollowMeApp
-
-    // Other names callers reach the application and its context by.
-    @JvmStatic
-    fun getInstance(): FollowMeApp = instance
-
-    @get:JvmName("appValue")
-    val app: FollowMeApp
-      get() = instance
-
-    @JvmStatic
-    fun getApp(): FollowMeApp = instance
-
-    @get:JvmName("appContextValue")
-    val appContext: Context
-      get() = instance.applicationContext
-
-    @JvmStatic
-    fun getAppContext(): Context = instance.applicationContext
-
-    @get:JvmName("contextValue")
-    val context: Context
-      get() = instance.applicationContext
-
-    @JvmStatic
-    fun getContext(): Context = instance.applicationContext
-
-    @JvmStatic
-    fun <T : ViewModel> getAppViewModel(modelClass: Class<T>): T = getViewModel(modelClass)
-
-    @JvmStatic
-    fun <T : ViewModel> injectOf(modelClass: Class<T>): T = getViewModel(modelClass)
-
-    @JvmStatic
-    fun hasMainActivity(): Boolean = isMainActivityInStack()
 
     /**
      * Lazy, so the first use must come after onCreate assigns instance. Nothing here clears this
@@ -151,9 +115,6 @@ open class FollowMeApp : DynamicStringsApplication() {
    * Open so subclasses can override it. canChangeHost also decides the startup log level.
    */
   open fun isCanChangeHost(): Boolean = BuildConfig.isCanChangeHOST
-
-  val canChangeHost: Boolean
-    @JvmName("canChangeHostValue") get() = isCanChangeHost()
 
   val isDebug: Boolean
     get() = BuildConfig.DEBUG

@@ -64,7 +64,7 @@ import java.io.File
  * decode.
  */
 private val imageLoader: ImageLoader by lazy {
-    ImageLoader.Builder(FollowMeApp.app)
+    ImageLoader.Builder(FollowMeApp.instance)
         .components {
             add(SvgDecoder.Factory())
         }
@@ -75,11 +75,11 @@ private val imageLoader: ImageLoader by lazy {
  * Loaded from assets once, on first use. If the asset cannot be loaded, the first call throws.
  */
 private val typefaceCache: Typeface by lazy {
-    Typeface.createFromAsset(FollowMeApp.app.assets, "fonts/dinot_medium_ttf.ttf")
+    Typeface.createFromAsset(FollowMeApp.instance.assets, "fonts/dinot_medium_ttf.ttf")
 }
 
 private val typefaceRegCache: Typeface by lazy {
-    Typeface.createFromAsset(FollowMeApp.app.assets, "fonts/dinot_regular.ttf")
+    Typeface.createFromAsset(FollowMeApp.instance.assets, "fonts/dinot_regular.ttf")
 }
 
 /**

@@ -30,19 +30,6 @@ public class DynamicManagerHelper {
     public static String KEY_HOT_STRING_PREFIX = "key_hot_string_";
 
     /**
-     * Asks the server for the string versions and downloads the current language's table when it
-     * changed.
-     */
-    public static void checkUpdate() {
-        checkStringVersion();
-    }
-
-    /** The app language changed: fetch that language's table if it is not current. */
-    public static void onLanguageChanged() {
-        checkStringVersion();
-    }
-
-    /**
      * 下载当前语言的字符串文件
      *
      * @param mProjectId 项目 id

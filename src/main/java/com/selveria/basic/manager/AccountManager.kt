@@ -21,13 +21,8 @@ object AccountManager {
      */
     private var maxRealAccountQuantity = SPUtils.getInstance().getInt("real_account_max_quantity", 20)
 
-    @get:JvmName("currentAccountLiveDataValue")
-    var currentAccountLiveData = MutableDcLiveData<AccountListModel?>()
-        private set
-
-    @get:JvmName("userListLiveDataValue")
-    var userListLiveData = MutableDcLiveData<AccountListNewModel?>()
-        private set
+    private var currentAccountLiveData = MutableDcLiveData<AccountListModel?>()
+    private var userListLiveData = MutableDcLiveData<AccountListNewModel?>()
 
     fun isCurrentDemo(): Boolean {
         return currentAccountLiveData.value?.server?.isDemo == true
@@ -109,12 +104,12 @@ object AccountManager {
     }
 
     val accountList: MutableList<AccountListModel>
-        @JvmName("accountListValue") get() {
+        get() {
             return userListLiveData.value?.accounts ?: mutableListOf()
         }
 
     val totalRealBalance: Double
-        @JvmName("totalRealBalanceValue") get() = accountList.filter { !it.server.isDemo }.sumOf { bean ->
+        get() = accountList.filter { !it.server.isDemo }.sumOf { bean ->
             val rate = getCurrencyRate(bean.tradeCurrency)
             val balance = bean.summary.balance
             // Balances are divided into a common unit by the currency rate. A USC balance of 5000
@@ -124,17 +119,17 @@ object AccountManager {
         }
 
     val userStatus: Int
-        @JvmName("userStatusValue") get() {
+        get() {
             return userListLiveData.value?.status ?: -1
         }
 
     val npwpStatus: Int
-        @JvmName("npwpStatusValue") get() {
+        get() {
             return userListLiveData.value?.npwpStatus ?: -1
         }
 
     val accountAuditStatus: Int
-        @JvmName("accountAuditStatusValue") get() {
+        get() {
             return userListLiveData.value?.accountAuditStatus ?: -1
         }
 
@@ -162,13 +157,13 @@ object AccountManager {
         get() = userListLiveData.value?.isCanCreateAccount ?: true
 
     val currentCredit: Double
-        @JvmName("currentCreditValue") get() = currentAccountLiveData.value?.summary?.credit ?: 0.0
+        get() = currentAccountLiveData.value?.summary?.credit ?: 0.0
 
-    val currentAccountIndex: Int
-        @JvmName("currentAccountIndexValue") get() = currentAccountLiveData.value?.accountIndex ?: -1
+    val currentAccountIndex:Int
+        get() = currentAccountLiveData.value?.accountIndex ?: -1
 
     val currentAccountNumber: String
-        @JvmName("currentAccountNumberValue") get() {
+        get() {
             // When logged out, this returns "0" even if an account is still held.
             if (UserManager.isLoggedIn()){
                 return currentAccountLiveData.value?.account
@@ -179,7 +174,7 @@ object AccountManager {
         }
 
     val currentAccountStatus: Int
-        @JvmName("currentAccountStatusValue") get() = currentAccountLiveData.value?.status ?: -1
+        get() = currentAccountLiveData.value?.status ?: -1
 
     fun getCurrencyRate(tradeCurrency: String): Double {
         return when {
@@ -210,10 +205,10 @@ object AccountManager {
     }
 
     val currentServerId: Int
-        @JvmName("currentServerIdValue") get() = currentAccountLiveData.value?.server?.id ?: 0
+        get() = currentAccountLiveData.value?.server?.id ?: 0
 
     val serverId: Int
-        @JvmName("serverIdValue") get() = currentAccountLiveData.value?.server?.id ?: 0
+        get() = currentAccountLiveData.value?.server?.id ?: 0
 
     fun hasUserListDeposit(): Boolean {
         return userListLiveData.value?.isDeposit == true
@@ -290,7 +285,7 @@ object AccountManager {
         // currentAccountNumber is "0", so any account with another number counts as a change.
         if (currentAccountIndex != accountListModel.accountIndex
             || currentAccountNumber != accountListModel.account) {
-            ILogService.instance()?.setUserInfo(accountListModel.account)
+            ILogService.getInstance()?.setUserInfo(accountListModel.account)
             currentAccountLiveData.value = accountListModel
         }
     }
@@ -305,7 +300,7 @@ object AccountManager {
         refreshDisposable?.dispose()
 
         //获取当前账户列表（真实账户和模拟账户）
-        refreshDisposable = HttpManager.instance.getBasicModuleApi()
+        refreshDisposable = HttpManager.getBasicModuleApi()
             ?.getMineAccount()
             ?.map {
                 // An empty account list is treated as a failure. On any error only the stack trace
@@ -318,7 +313,7 @@ object AccountManager {
             }
             ?.flatMap { bean ->
                 if (bean.status == 0) {
-                    return@flatMap HttpManager.instance.getBasicModuleApi()
+                    return@flatMap HttpManager.getBasicModuleApi()
                         ?.getNPWPStatus()
                         ?.flatMap {
                             if (it.isSuccess && it.data != null) {
@@ -345,70 +340,13 @@ object AccountManager {
             }
     }
 
-    // Function forms of the properties above, and the other names callers use.
-    val instance: AccountManager
-        get() = this
-
-    fun getAccountList(): MutableList<AccountListModel> = accountList
-
-    fun getAccounts(): MutableList<AccountListModel> = accountList
-
-    fun getTotalRealBalance(): Double = totalRealBalance
-
-    fun getTotalBalance(): Double = totalRealBalance
-
-    fun getUserStatus(): Int = userStatus
-
-    fun getAccountStatus(): Int = userStatus
-
-    fun getNpwpStatus(): Int = npwpStatus
-
-    fun getAccountAuditStatus(): Int = accountAuditStatus
-
-    fun getCurrentCredit(): Double = currentCredit
-
-    fun getCurrentAccountIndex(): Int = currentAccountIndex
-
-    fun getCurrentAccountNumber(): String = currentAccountNumber
-
-    fun getCurrentAccountId(): String = currentAccountNumber
-
-    fun getCurrentAccountStatus(): Int = currentAccountStatus
-
-    fun getCurrentServerId(): Int = currentServerId
-
-    fun getServerId(): Int = serverId
-
-    fun getCurrentAccountLiveData() = currentAccountLiveData
-
-    fun getUserListLiveData() = userListLiveData
-
-    fun getAccountListData() = userListLiveData
-
-    val currentAccount: AccountListModel?
-        @JvmName("currentAccountValue") get() = getCurrentAccount()
-
-    val quoteTimezone: Int
-        @JvmName("quoteTimezoneValue") get() = getQuoteTimezone()
-
-    val tradeTimezone: Int
-        @JvmName("tradeTimezoneValue") get() = getTradeTimezone()
-
-    val tradeCurrency2: String
-        @JvmName("tradeCurrency2Value") get() = getTradeCurrency2()
-
-    fun getTradeCurrency(): String = getTradeCurrency2()
-
+    // Values computed from the account list that callers ask for.
     /** The account marked default, or "" when there is none. */
     fun getDefaultAccount(): String = accountList.firstOrNull { it.isDefault }?.account ?: ""
-
-    fun getExchangeRate(tradeCurrency: String): Double = getCurrencyRate(tradeCurrency)
 
     fun hasAccount(): Boolean = accountList.isNotEmpty()
 
     /** A real account that has been funded: nothing is left to prompt for on the quote page's banner. */
     fun isAccountReady(): Boolean = hasRealAccount() && userListLiveData.value?.isDeposit == true
-
-    fun isDemoExpired(): Boolean = isCurrentExpired()
 
 }

@@ -28,12 +28,6 @@ object ContactManager {
         return contactBoxLazy?.all ?: emptyList()
     }
 
-    /** Fetches the contact list from the server into the local box. */
-    @JvmStatic
-    fun fetchFriendList() {
-        syncContacts()
-    }
-
     /** 清空联系人 */
     @JvmStatic
     fun clearContacts() {

@@ -137,7 +137,7 @@ object GlobalConfig {
         keys.add("pub.im.android.upload.file.max")
         // The requested keys are sent as one comma-separated string. A null api skips the fetch,
         // so applyModelConfig is never called.
-        val flowable = HttpManager.instance.api?.getGlobalConfig(keys.joinToString(","))
+        val flowable = HttpManager.api?.getGlobalConfig(keys.joinToString(","))
             ?.retryWhen(RetryObservable(3, 3000))
             ?.timeout(5L, TimeUnit.SECONDS)
             ?.observeOnIO() ?: return
@@ -185,7 +185,7 @@ object GlobalConfig {
                 // 定义市场开关
                 val plancel = channelList?.firstOrNull {
                     it.name == "offical"
-                            && version == VersionUtil.getVersionNameString(FollowMeApp.context)
+                            && version == VersionUtil.getVersionNameString(FollowMeApp.instance)
                 }
                 plancel?.run {
                     // Posts and persists the switch only when the current value differs from
@@ -211,7 +211,7 @@ object GlobalConfig {
             memberLevelList = Gson().fromJson(value, object : TypeToken<List<MemberLevelBean>>() {}.type)
         }
 
-        HttpManager.instance.api?.getMemberLevelList()?.subscribeIOObserveMain()
+        HttpManager.api?.getMemberLevelList()?.subscribeIOObserveMain()
             ?.subscribe({ response ->
                 if (response.isSuccess && !response.data.isNullOrEmpty()) {
                     // A list loaded from cache is kept for this session. The fresh list is only
@@ -258,7 +258,7 @@ object GlobalConfig {
             }
         }
 
-        HttpManager.instance.api?.getPlatformConfig()?.let { disposable ->
+        HttpManager.api?.getPlatformConfig()?.let { disposable ->
             disposable.subscribeIOObserveMain()
                 .subscribe({ response ->
                     if (response.isSuccess && response.data != null) {
@@ -300,7 +300,7 @@ object GlobalConfig {
         }
         if (bean.adjust?.enable == 1) {
             // An empty app token is replaced by a fixed string.
-            ITrackService.getInstance()?.initAdjust(bean.adjust.appToken.ifEmpty { "YOUR_ADJUST_APP_TOKEN" })
+            ITrackService.instance?.initAdjust(bean.adjust.appToken.ifEmpty { "YOUR_ADJUST_APP_TOKEN" })
         }
     }
 

@@ -23,34 +23,26 @@ import java.util.Locale
 
 object MemberManager {
     val levelLiveData = MutableDcLiveData<Int>()
-    @get:JvmName("memberStatusLiveDataValue")
     var memberStatusLiveData = MutableDcLiveData<String>()
     var signLiveData = MutableDcLiveData<Boolean>()
 
     // int totalCount
-    @get:JvmName("referListLiveDataValue")
     val referListLiveData by lazy { MutableDcLiveData<Pair<List<String>, Int>>() }
 
     // isPossessionIBModule
-    @get:JvmName("possessionIBLiveDataValue")
     var possessionIBLiveData = MutableDcLiveData<Boolean>()
 
     // isPossessionPipelineModule
-    @get:JvmName("possessionPipelineLiveDataValue")
     var possessionPipelineLiveData = MutableDcLiveData<Boolean>()
 
-    @get:JvmName("balanceLiveDataValue")
     var balanceLiveData = MutableDcLiveData<Pair<Double, Double>>()
 
     var asOfTimeLiveData = MutableDcLiveData<String>()
 
-    @get:JvmName("memberMarkupListValue")
     var memberMarkupList: MutableList<MemberMarkupBean>? = null
 
-    @get:JvmName("userIBLevelListValue")
     var userIBLevelList: MutableList<MemberLevelBean>? = null
 
-    @get:JvmName("accountTypeListValue")
     var accountTypeList: MutableList<MemberAccountTypeBean>? = null
 
 
@@ -60,7 +52,6 @@ object MemberManager {
 
     private var memberInfoDisposable: Disposable? = null
 
-    @set:JvmName("isLoadingValue")
     var isLoading = false
 
     /**
@@ -223,43 +214,4 @@ object MemberManager {
         // The subscription is kept so the next call can dispose it.
         memberInfoDisposable = observer
     }
-
-    // Function forms of the values above, and the other names callers use.
-    fun getMemberStatusLiveData() = memberStatusLiveData
-
-    fun getMemberStatus() = memberStatusLiveData
-
-    fun getReferListLiveData() = referListLiveData
-
-    fun getInviteAvatars() = referListLiveData
-
-    fun getPossessionIBLiveData() = possessionIBLiveData
-
-    fun getMemberActive() = possessionIBLiveData
-
-    fun getPossessionPipelineLiveData() = possessionPipelineLiveData
-
-    fun getBalanceLiveData() = balanceLiveData
-
-    fun getWalletBalance() = balanceLiveData
-
-    fun getWalletUpdateTime() = asOfTimeLiveData
-
-    fun getMemberSigned() = signLiveData
-
-    fun getLoggedStatus() = UserManager.getLoginState()
-
-    fun getMemberMarkupList() = memberMarkupList
-
-    fun getUserIBLevelList() = userIBLevelList
-
-    fun getAccountTypeList() = accountTypeList
-
-    fun setLoading(loading: Boolean) {
-        isLoading = loading
-    }
-
-    fun refreshMember() = fetchMemberInfo()
-
-    fun refreshMemberInfo() = fetchMemberInfo()
 }

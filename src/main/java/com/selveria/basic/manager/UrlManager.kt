@@ -121,10 +121,6 @@ object UrlManager {
         const val activityParticipationRoute = "ssr-activity.activityParticipation"
         const val activityBalanceRoute = "ssr-activity.activityBalance"
 
-        /** The page url of a router code, with [params] filled in (see getUrl). */
-        @JvmStatic
-        fun buildUrl(routerCode: String, params: Map<String, Any> = emptyMap()): String = getUrl(routerCode, params)
-
         /**
          * The url to load in the app's WebView: with [needLogin] the common params (language,
          * client, version, user, theme) are appended. The login itself travels in the USER_TOKEN
@@ -144,9 +140,9 @@ object UrlManager {
             url = UrlManager.appendParam(url, "clientType", "", true)
             url = UrlManager.appendParam(url, "clientFlag", "android", true)
             url = UrlManager.appendParam(url, "channel", "offical")
-            url = UrlManager.appendParam(url, "version", VersionUtil.getVersionName(FollowMeApp.appContext).toString(), true)
-            url = UrlManager.appendParam(url, "uid", UserManager.userId.toString(), true)
-            url = UrlManager.appendParam(url, "updateTime", UserManager.updateTime, true)
+            url = UrlManager.appendParam(url, "version", VersionUtil.getVersionName(FollowMeApp.instance).toString(), true)
+            url = UrlManager.appendParam(url, "uid", UserManager.getUserId().toString(), true)
+            url = UrlManager.appendParam(url, "updateTime", UserManager.getUpdateTime(), true)
             if (appendShowTitle) {
                 url = UrlManager.appendParam(url, "isShowTitle", showTitle.toString(), true)
             }
@@ -174,7 +170,7 @@ object UrlManager {
             var currentUrl = target?.url ?: ""
             if (currentUrl.isNotBlank()) {
                 if (!currentUrl.startsWith("http")) {
-                    currentUrl = BaseUrlManager.baseUrl + currentUrl
+                    currentUrl = BaseUrlManager.getMapiUrl() + currentUrl
                 }
                 if (params.isNotEmpty()) {
                     params.keys.forEach { key ->
@@ -199,7 +195,7 @@ object UrlManager {
             if (System.currentTimeMillis() - beforeTime < 3600000L) {
                 return
             }
-            HttpManager.basicModuleApi?.getJsUrl(MultiLanguageUtil.getCurrentLanguage(), "", "android", "offical", VersionUtil.getVersionName(FollowMeApp.appContext).toString(), UserManager.userId.toString())
+            HttpManager.basicModuleApi?.getJsUrl(MultiLanguageUtil.getCurrentLanguage(), "", "android", "offical", VersionUtil.getVersionName(FollowMeApp.instance).toString(), UserManager.getUserId().toString())
                     ?.map { resBaseResponse -> resBaseResponse.data }
                     ?.subscribeOnIO()
                     ?.subscribe({ urlModels ->
@@ -435,7 +431,7 @@ object UrlManager {
      */
     @JvmStatic
     fun getOpenAccountRoute(): String {
-        return if (!TextUtils.isEmpty(UserManager.email) && !TextUtils.isEmpty(UserManager.phone)) {
+        return if (!TextUtils.isEmpty(UserManager.getEmail()) && !TextUtils.isEmpty(UserManager.getMobile())) {
             Url.openAccountRoute
         } else {
             Url.openAccountGuideRoute

@@ -18,14 +18,10 @@ import io.reactivex.disposables.Disposable
 object UserManager {
 
     @Volatile
-    @get:JvmName("loggedInLiveDataValue")
-    var loggedInLiveData = MutableDcLiveData<Boolean>()
-        private set
+    private var loggedInLiveData = MutableDcLiveData<Boolean>()
 
     @Volatile
-    @get:JvmName("userLiveDataValue")
-    var userLiveData: MutableDcLiveData<UserModel?> = MutableDcLiveData()
-        private set
+    private var userLiveData: MutableDcLiveData<UserModel?> = MutableDcLiveData()
 
     private var token = ""
 
@@ -303,66 +299,4 @@ object UserManager {
     fun getDefaultId(): String {
         return "-1"
     }
-
-    // The property and other names callers use for the values above.
-    val instance: UserManager
-        get() = this
-
-    val userId: Int
-        @JvmName("userIdValue") get() = getUserId()
-
-    val isLoggedIn: Boolean
-        @JvmName("isLoggedInValue") get() = isLoggedIn()
-
-    val isEmailVerified: Boolean
-        @JvmName("isEmailVerifiedValue") get() = isEmailVerified()
-
-    val isMobileVerified: Boolean
-        @JvmName("isMobileVerifiedValue") get() = isMobileVerified()
-
-    /** The Authorization header value ("Bearer <token>", empty without a token). */
-    val authorization: String
-        get() = getToken()
-
-    val email: String
-        @JvmName("emailValue") get() = getEmail()
-
-    val mobile: String
-        @JvmName("mobileValue") get() = getMobile()
-
-    val phone: String
-        get() = getMobile()
-
-    val nation: Int
-        @JvmName("nationValue") get() = getNation()
-
-    val avatarUrl: String
-        @JvmName("avatarUrlValue") get() = getAvatarUrl()
-
-    val countryCode: String
-        @JvmName("countryCodeValue") get() = getCountryCode()
-
-    val displayName: String
-        @JvmName("displayNameValue") get() = getDisplayName()
-
-    val defaultCountry: CountriesBean
-        @JvmName("defaultCountryValue") get() = getDefaultCountry()
-
-    val updateTime: String
-        @JvmName("updateTimeValue") get() = getUpdateTime()
-
-    val token2: String
-        @JvmName("token2Value") get() = getToken2()
-
-    fun getLoginState() = loggedInLiveData
-
-    fun getUserInfo() = userLiveData
-
-    fun refreshUser() = refreshUserInfo()
-
-    /** Null or empty arguments leave the field as it is. */
-    fun updateUserInfo(email: String?, mobile: String?, avatarUrl: String?) =
-        updateProfile(email.orEmpty(), mobile.orEmpty(), avatarUrl.orEmpty())
-
-    fun updateAvatar(avatarUrl: String) = updateProfile(avatarUrl = avatarUrl)
 }

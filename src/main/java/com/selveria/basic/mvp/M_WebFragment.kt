@@ -25,7 +25,7 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
 
     private var webView: WebView? = null
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
-    private val localHost: String by lazy { Uri.parse(BaseUrlManager.getBaseUrl()).host ?: "" }
+    private val localHost: String by lazy { Uri.parse(BaseUrlManager.getMapiUrl()).host ?: "" }
     private var loadingDialog: Dialog? = null
     private var loadFailed = false
     private var loadFailedView:LoadFailedView? = null

@@ -93,7 +93,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
      */
     fun prefetchUrls(urls: List<RequestUrlEntity>?) {
         urls?.forEach { url ->
-            val apiUrl = BaseUrlManager.getApiBaseUrl() + "/api/${url.url}"
+            val apiUrl = BaseUrlManager.getMapiUrl() + "/api/${url.url}"
             val request = Request.Builder().url(apiUrl).get().build()
             val call = okHttpClient.newCall(request)
 
@@ -131,7 +131,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
 
     @JavascriptInterface
     open fun guideDemoTrade(name: String?) {
-        ITradeService.get()?.toTradeActivity(name?.takeIf { it.isNotBlank() } ?: "XAUUSD", "15", true)
+        ITradeService.instance?.toTradeActivity(name?.takeIf { it.isNotBlank() } ?: "XAUUSD", "15", true)
     }
 
     /**
@@ -197,7 +197,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
             //保存图片到本地
             MethodCode.SAVE_IMAGE -> {
                 val args = getParams(it.first.params, "image")
-                IPhotoService.get()?.savePic(
+                IPhotoService.getInstance()?.savePic(
                         getView()?.getActivityInstance()!!, args[0].toString(), object : IPhotoService.PhotoCallback {
                     override fun onSave(success: Boolean) {
                         it.second.isSuccess = true
@@ -209,7 +209,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
             //跳转账户页面并关闭全屏web
             MethodCode.OPEN_ACCOUNT -> {
                 getView()?.getActivityInstance()?.run {
-                    RouterHelper.navigate(this, "app-module/account")
+                    RouterHelper.toMainActivity(this, "app-module/account")
                 }
                 getView()?.getActivityInstance()?.run {
                     dismissFullWeb(this)
@@ -218,7 +218,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
             //跳转行情页面并关闭全屏web
             MethodCode.OPEN_MARKET -> {
                 getView()?.getActivityInstance()?.run {
-                    RouterHelper.navigate(this, "app-module/market")
+                    RouterHelper.toMainActivity(this, "app-module/market")
                 }
                 getView()?.getActivityInstance()?.run {
                     dismissFullWeb(this)
@@ -228,10 +228,10 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
             MethodCode.TRACK_EVENT -> {
                 val params = jsonToHashMap(it.first.params)
                 if (null != params) {
-                    ITrackService.get()?.appsFlyerTrackEvent(getView()?.getContext() as? Context, params["eventName"].toString(), params)
+                    ITrackService.instance?.appsFlyerTrackEvent(getView()?.getContext() as? Context, params["eventName"].toString(), params)
                 }
                 if (null != params) {
-                    ITrackService.get()?.fireBaseTrackEvent(getView()?.getContext() as? Context, params["eventName"].toString(), params)
+                    ITrackService.instance?.fireBaseTrackEvent(getView()?.getContext() as? Context, params["eventName"].toString(), params)
                 }
                 it.second.isSuccess = true
                 callbackToWeb(it.second)
@@ -287,7 +287,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
                     val background = it["background"] ?: ""
                     //相对路径拼接web域名
                     if (!path.startsWith("http") && !path.startsWith("kvbid://")) {
-                        path = BaseUrlManager.getWebBaseUrl() + "/" + path
+                        path = BaseUrlManager.getHybridUrl() + "/" + path
                     }
                     Pair4<String, Boolean, String, Boolean>(
                             path,
@@ -302,7 +302,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
                         {
                             val url = it.r1
                             if (url.startsWith("kvbid://")) {
-                                WebViewUrlHelper.openUrl(getView()?.getContext()!!, url = url)
+                                WebViewUrlHelper.handlerWebViewUrl(getView()?.getContext()!!, url = url)
                             } else {
                                 if (WebViewHelper.isWebUrl(url)) {
                                     NormalWebActivity.startWithStyle(url, "", "", false, null, it.r2, it.r3)
@@ -425,7 +425,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
             val key = keys.next()
             map[key] = params.get(key)
         }
-        val url = UrlManager.Url.buildUrl(code, map)
+        val url = UrlManager.Url.getUrl(code, map)
         if (dismiss) {
             closeWebView("")
         }
@@ -545,8 +545,8 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
                             .putString("USER_TOKEN", UserManager.getToken())
                             .putString("clientType", "dc")
                             .putString("lang", MultiLanguageUtil.getCurrentLanguage())
-                            .putString("xAppInfo", NetManager.getXAppInfo())
-                            .putString("xSDKInfo", NetManager.getXSdkInfo())
+                            .putString("xAppInfo", NetManager.xAppInfo)
+                            .putString("xSDKInfo", NetManager.xSdkInfo)
                             .putString("systemLanguage", MultiLanguageUtil.systemLanguage)
                             .putValue("user", if (!TextUtils.isEmpty(userInfo)) JSONObject(userInfo) else null)
                             .build()
@@ -565,18 +565,18 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
                 val imgs = ArrayList<PhotoModel>()
                 for (i in 0 until imgList.length()) {
                     val photoBean = PhotoModel()
-                    photoBean.url = (imgList[i] as JSONObject).get("url") as String
+                    photoBean.path = (imgList[i] as JSONObject).get("url") as String
                     imgs.add(photoBean)
-                    nowUrl == photoBean.url
+                    nowUrl == photoBean.path
                 }
                 if (imgs.size == 0) {
                     imgs.add(PhotoModel(nowUrl))
                 }
                 val list = ArrayList<String>()
                 for (i in imgs) {
-                    list.add(i.url)
+                    list.add(i.path)
                 }
-                IPhotoService.get()?.loadBigPic(getView()?.getActivityInstance() as Activity, 0, list)
+                IPhotoService.getInstance()?.loadBigPic(getView()?.getActivityInstance() as Activity, 0, list)
             }
 
             /**
@@ -585,7 +585,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
             MethodCode.SHARE -> {
                 val shareObj = src.params.get("options") as JSONObject
                 val share = gson.fromJson<ShareModel>(shareObj.toString(), ShareModel::class.java)
-                ShareWrap.share(getView()?.getActivityInstance(), share.title, share.text, share.originUrl)
+                ShareWrap.shareText(getView()?.getActivityInstance(), share.title, share.text, share.originUrl)
             }
 
             //打开web加载成功，关闭loading
@@ -595,7 +595,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
 
             MethodCode.OPEN_COPY_TRADE -> {
                 getView()?.getContext()?.let {
-                    RouterHelper.navigate(it, "app-module/copytrade", "0")
+                    RouterHelper.toMainActivity(it, "app-module/copytrade", "0")
                 }
                 getView()?.getActivityInstance()?.run {
                     dismissFullWeb(this)
@@ -604,7 +604,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
 
             MethodCode.OPEN_COPY_TRADE_SECOND_TAB -> {
                 getView()?.getContext()?.let {
-                    RouterHelper.navigate(it, "app-module/copytrade", "1")
+                    RouterHelper.toMainActivity(it, "app-module/copytrade", "1")
                 }
                 getView()?.getActivityInstance()?.run {
                     dismissFullWeb(this)
@@ -615,7 +615,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
             MethodCode.TRADE_SYMBOL -> {
                 val args = getParams(src.params, "symbol")
                 val symbolName = args[0].toString()
-                ITradeService.get()?.toTradeActivity(symbolName.takeIf { it.isNotBlank() } ?: "XAUUSD", "15", true)
+                ITradeService.instance?.toTradeActivity(symbolName.takeIf { it.isNotBlank() } ?: "XAUUSD", "15", true)
             }
 
             //进入模拟交易
@@ -632,7 +632,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
                 val context = getView()?.getContext()!!
                 val args = getParams(src.params, "path")
                 val path = args[0].toString()
-                WebViewUrlHelper.openUrl(context, url = path)
+                WebViewUrlHelper.handlerWebViewUrl(context, url = path)
             }
 
             // 刷新会员钱包
@@ -705,12 +705,12 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
 
             // 刷新会员信息
             MethodCode.REFRESH_MEMBER_INFO, MethodCode.REFRESH_MEMBER -> {
-                MemberManager.refreshMember()
+                MemberManager.fetchMemberInfo()
                 EventBus.getDefault().post(RefreshMemberEvent())
             }
 
             MethodCode.REFRESH_USER -> {
-                UserManager.refreshUser()
+                UserManager.refreshUserInfo()
                 AccountManager.loadAccountListFromNet()
             }
 
@@ -736,7 +736,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
             MethodCode.OPEN_SYMBOL_DETAIL -> {
                 val args = getParams(src.params, "symbol")
                 val symbolName = args[0].toString()
-                RouterHelper.toSymbolDetail(symbolName, "15")
+                RouterHelper.toTrade(symbolName, "15")
             }
 
             // 打开聊天界面
@@ -750,7 +750,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
             //打开聊天列表
             MethodCode.OPEN_CHAT_LIST -> {
                 getView()?.getActivityInstance()?.run {
-                    RouterHelper.toChatList(this, 0)
+                    RouterHelper.toMessageActivity(this, 0)
                 }
             }
 

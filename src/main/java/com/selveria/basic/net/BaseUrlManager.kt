@@ -24,15 +24,12 @@ class BaseUrlManager {
         // 域名后缀
         const val domainSuffixProd = ".brokerprod.example"
 
-        @get:JvmName("envIndexValue") @set:JvmName("envIndexValue")
-        var envIndex = 0
+        private var envIndex = 0
         /**
          * Read only when envIndex is 2; setDevPublicUrl replaces it without checking.
          */
-        @get:JvmName("devPublicUrlValue") @set:JvmName("devPublicUrlValue")
-        var devPublicUrl = "https://www.devregional.example"
-        @get:JvmName("devHybridUrlValue") @set:JvmName("devHybridUrlValue")
-        var devHybridUrl = "https://hybrid.devplatform.example"
+        private var devPublicUrl = "https://www.devregional.example"
+        private var devHybridUrl = "https://hybrid.devplatform.example"
 
         fun setEnvIndex(index: Int) {
             // Indices outside 0..2 are ignored and the current environment stays; 0 selects the
@@ -99,38 +96,5 @@ class BaseUrlManager {
         fun isNonProdEnv(): Boolean {
             return getEnvIndex() == 1 || getEnvIndex() == 2
         }
-
-        /** The API host of the current environment. */
-        @JvmStatic
-        fun getInstance(): Companion = this
-
-        @JvmStatic
-        fun baseUrl(): String = getMapiUrl()
-
-        val baseUrl: String
-            @JvmName("baseUrlValue") get() = baseUrl()
-
-        /** No second API host is known, so the fallback is the same host. */
-        @JvmStatic
-        fun fallbackUrl(): String = getMapiUrl()
-
-        @JvmStatic
-        fun getBaseUrl(): String = getMapiUrl()
-
-        @JvmStatic
-        fun getApiBaseUrl(): String = getMapiUrl()
-
-        /** Host of the hybrid (H5) pages. */
-        @JvmStatic
-        fun getWebBaseUrl(): String = getHybridUrl()
-
-        fun isBeta(): Boolean = isBetaEnv()
-
-        fun isBetaEnvironment(): Boolean = isBetaEnv()
-
-        fun isTestEnvironment(): Boolean = isNonProdEnv()
-
-        /** The HTTP cache is off outside prod, so a host switch never serves stale answers. */
-        fun isCacheDisabled(): Boolean = isNonProdEnv()
     }
 }

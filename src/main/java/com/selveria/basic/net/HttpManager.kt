@@ -5,11 +5,8 @@ object HttpManager : BasicHttpManager<BasicModuleApi>() {
     /**
      * Both instances are created once, when HttpManager is first accessed.
      */
-    private val primaryApi = NetManager.getBaseRetrofit().create(BasicModuleApi::class.java)
-    private val secondaryApi = NetManager.getFallbackRetrofit().create(BasicModuleApi::class.java)
-
-    val instance: HttpManager
-        get() = this
+    private val primaryApi = NetManager.baseRetrofit.create(BasicModuleApi::class.java)
+    private val secondaryApi = NetManager.fallbackRetrofit.create(BasicModuleApi::class.java)
 
     fun getBasicModuleApi(): BasicModuleApi? = getApi()
 

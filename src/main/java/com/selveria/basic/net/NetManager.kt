@@ -51,7 +51,7 @@ object NetManager {
      * NONE otherwise.
      */
     private var loggingInterceptor = CustomLoggingInterceptor()
-        .setLevel(if (FollowMeApp.instance.canChangeHost) CustomLoggingInterceptor.Level.BODY else CustomLoggingInterceptor.Level.NONE)
+        .setLevel(if (FollowMeApp.instance.canChangeHost()) CustomLoggingInterceptor.Level.BODY else CustomLoggingInterceptor.Level.NONE)
     private var responseInterceptor = ResponseInterceptor()
 
     private val okHttpProfilerInterceptor by lazy { OkHttpProfilerInterceptor() }
@@ -60,7 +60,6 @@ object NetManager {
         MachineInfo.getMachineCode(FollowMeApp.instance)
     }
 
-    @get:JvmName("xAppInfoValue")
     val xAppInfo by lazy {
         "${VersionUtil.getVersionName(FollowMeApp.instance)};3;$deviceId;${Build.MODEL};${Build.VERSION.RELEASE};offical"
     }
@@ -69,7 +68,6 @@ object NetManager {
      * The value is computed once, on first access. The push token read at that moment is then sent
      * for the rest of the process.
      */
-    @get:JvmName("xSdkInfoValue")
     val xSdkInfo by lazy {
         "${DeviceUtils.getUniqueDeviceId()};${DeviceUtils.getAndroidID()};${PushWrap.getToken()}"
     }
@@ -142,7 +140,7 @@ object NetManager {
                         userAgent
                     )
 
-                    if (BaseUrlManager.isBeta()) {
+                    if (BaseUrlManager.isBetaEnv()) {
                         replaceHeader(
                             originalRequest,
                             requestBuilder,
@@ -153,11 +151,11 @@ object NetManager {
 
                     // The path is lowercased first, so the match ignores case. Only a path
                     // containing "trade/token" from a logged-out user gets an empty Authorization.
-                    // Every other request sends UserManager.authorization, whether or not the user
+                    // Every other request sends UserManager.getToken(), whether or not the user
                     // is logged in.
                     val urlPath = chain.request().url.toString().lowercase()
                     val authValue =
-                        if (urlPath.contains("trade/token") && !UserManager.isLoggedIn()) "" else UserManager.authorization
+                        if (urlPath.contains("trade/token") && !UserManager.isLoggedIn()) "" else UserManager.getToken()
 
                     replaceHeader(originalRequest, requestBuilder, "Authorization", authValue)
 
@@ -168,13 +166,13 @@ object NetManager {
             .addNetworkInterceptor(responseInterceptor)
             .retryOnConnectionFailure(true)
 
-        if (!BaseUrlManager.isCacheDisabled()) {
+        if (!BaseUrlManager.isNonProdEnv()) {
             // This is a 10 MiB cache (10 * 1024 * 1024 = 10,485,760 bytes) in the app cache
             // directory. It is left out entirely when caching is disabled.
             okHttpClientBuilder.cache(Cache(Utils.getApp().cacheDir, 10L * 1024 * 1024))
         }
 
-        if (FollowMeApp.instance.canChangeHost) {
+        if (FollowMeApp.instance.canChangeHost()) {
             okHttpClientBuilder.addInterceptor(okHttpProfilerInterceptor)
         }
         okHttpClientBuilder.build()
@@ -185,7 +183,7 @@ object NetManager {
 
     private val retrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl(BaseUrlManager.baseUrl())
+            .baseUrl(BaseUrlManager.getMapiUrl())
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().serializeNulls().create()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(RxUtils.getSchedulerIO()))
@@ -220,37 +218,17 @@ object NetManager {
     }
 
     val defaultRetrofit: Retrofit
-        @JvmName("defaultRetrofitValue") get() = retrofit
-
-    fun getDefaultRetrofit(): Retrofit = retrofit
-
-    fun getBaseRetrofit(): Retrofit = baseRetrofit
-
-    fun getFallbackRetrofit(): Retrofit = fallbackRetrofit
-
-    fun getXAppInfo(): String = xAppInfo
-
-    fun getXSdkInfo(): String = xSdkInfo
-
-    /** The default Retrofit (API host). */
-    fun retrofit(): Retrofit = retrofit
-
-    /** A second Retrofit, on the fallback host. */
-    fun retrofit2(): Retrofit = fallbackRetrofit
-
-    /** A builder of the shared client, less its interceptors, with [interceptors] added. */
-    fun createClientBuilder(interceptors: List<Interceptor> = emptyList()): OkHttpClient.Builder =
-        createOkHttpClientBuilder(interceptors)
+        get() = retrofit
 
     /**
      * The host is resolved on each access, so a changed base or fallback URL gets its own cached
      * instance.
      */
     val baseRetrofit: Retrofit
-        @JvmName("baseRetrofitValue") get() = getOrCreateRetrofit(BaseUrlManager.baseUrl())
+        get() = getOrCreateRetrofit(BaseUrlManager.getMapiUrl())
 
     val fallbackRetrofit: Retrofit
-        @JvmName("fallbackRetrofitValue") get() = getOrCreateRetrofit(BaseUrlManager.fallbackUrl())
+        get() = getOrCreateRetrofit(BaseUrlManager.getMapiUrl())
 
     // Platform default certificate validation
     private val defaultTrustManager: X509TrustManager by lazy {
@@ -292,12 +270,12 @@ object NetManager {
         val map = hashMapOf<String, String>(
             "x-app-info" to xAppInfo,
             "x-sdk-info" to xSdkInfo,
-            "Authorization" to if (UserManager.isLoggedIn()) UserManager.authorization else "",
+            "Authorization" to if (UserManager.isLoggedIn()) UserManager.getToken() else "",
             "lang" to MultiLanguageUtil.getCurrentLanguage(),
             "Connection" to "close"
         )
 
-        if (BaseUrlManager.isBeta()) {
+        if (BaseUrlManager.isBetaEnv()) {
             map["env"] = "beta"
         }
         return map
@@ -338,17 +316,17 @@ object NetManager {
         // The profiler and BODY logging are added only in verbose mode. Otherwise HEADERS is used,
         // and both fall back to NONE when the host cannot be changed.
         if (verbose) {
-            if (FollowMeApp.instance.canChangeHost) {
+            if (FollowMeApp.instance.canChangeHost()) {
                 builder.addInterceptor(okHttpProfilerInterceptor)
             }
             builder.addInterceptor(
                 CustomLoggingInterceptor()
-                    .setLevel(if (FollowMeApp.instance.canChangeHost) CustomLoggingInterceptor.Level.BODY else CustomLoggingInterceptor.Level.NONE)
+                    .setLevel(if (FollowMeApp.instance.canChangeHost()) CustomLoggingInterceptor.Level.BODY else CustomLoggingInterceptor.Level.NONE)
             )
         } else {
             builder.addInterceptor(
                 CustomLoggingInterceptor()
-                    .setLevel(if (FollowMeApp.instance.canChangeHost) CustomLoggingInterceptor.Level.HEADERS else CustomLoggingInterceptor.Level.NONE)
+                    .setLevel(if (FollowMeApp.instance.canChangeHost()) CustomLoggingInterceptor.Level.HEADERS else CustomLoggingInterceptor.Level.NONE)
             )
         }
         return builder.build()

@@ -31,7 +31,7 @@ import com.selveria.basic.util.ResUtils
 object RouterHelper {
 
     fun toAccountDetail(account:String?) {
-        ITradeService.getService()?.toAccountDetail(account)
+        ITradeService.instance?.toAccountDetail(account)
     }
 
     fun toChat(conversation:Conversation){
@@ -63,35 +63,35 @@ object RouterHelper {
      * 用户引导
      */
     fun toGuide(activity: Activity,callback: (Postcard) -> Unit={}){
-        IUserService.getService()?.toGuide(activity,callback)
+        IUserService.instance?.toGuide(activity,callback)
     }
 
     /**
      * 跳转历史跟单
      */
     fun toHistoryFollows(role:Int,account:String,serverId:Int){
-        IFollowTraderService.getService()?.toHistoryFollows(role,account,serverId)
+        IFollowTraderService.instance?.toHistoryFollows(role,account,serverId)
     }
 
     /**
      * 跳转历史订单
      */
     fun toHistoryOrder(){
-        ITradeService.getService()?.toHistoryOrderActivity()
+        ITradeService.instance?.toHistoryOrderActivity()
     }
 
     /**
      * 获取上次登录的信息
      */
     fun toLastLogin(callback: (Postcard) -> Unit= {}){
-        IUserService.getService()?.toLastLogin(callback)
+        IUserService.instance?.toLastLogin(callback)
     }
 
     /**
      * 跳转登录页面
      */
     fun toLogin(context: Context?, account: String = "", twoCode: String = "") {
-        IUserService.getService()?.toLogin(context,account,twoCode)
+        IUserService.instance?.toLogin(context,account,twoCode)
     }
 
     /** Opens the login screen, then runs [callback]. */
@@ -104,7 +104,7 @@ object RouterHelper {
      * 跳转登录信息页
      */
     fun toLoginInfo(context: Context?){
-        IUserService.getService()?.toLoginInfo(context)
+        IUserService.instance?.toLoginInfo(context)
     }
 
     /**
@@ -116,7 +116,7 @@ object RouterHelper {
                        callback: (Postcard?) -> Unit = {},
                        isTransitAnimation: Boolean = false) {
 
-        IAppService.getService()?.toMainActivity(context,tabRout,subTabString,customUrl,callback,isTransitAnimation)
+        IAppService.instance?.toMainActivity(context,tabRout,subTabString,customUrl,callback,isTransitAnimation)
     }
 
     fun toMessageActivity(context: Context, status:Int){
@@ -162,14 +162,14 @@ object RouterHelper {
      * 跳转邀请好友
      */
     fun toReferFriend(){
-        IMemberService.getService()?.toReferFriendActivity()
+        IMemberService.getInstance()?.toReferFriendActivity()
     }
 
     /**
      * 打开启动页
      */
     fun toSplashActivity(context: Context?,url: String = "",callback: (Postcard?) -> Unit={}){
-        IAppService.getService()?.toSplashActivity(context, url, callback)
+        IAppService.instance?.toSplashActivity(context, url, callback)
     }
 
     /**
@@ -177,7 +177,7 @@ object RouterHelper {
      * @param symbolName 品种名称
      */
     fun toTrade(symbolName:String,key:String,isBuyTransfer:Boolean = false){
-        ITradeService.getService()?.toTradeActivity(symbolName,key,isBuyTransfer)
+        ITradeService.instance?.toTradeActivity(symbolName,key,isBuyTransfer)
     }
 
     /**
@@ -185,35 +185,6 @@ object RouterHelper {
      */
     fun toUserShow(context: Context, role:Int, account:String, serverId:Int, tradeCurrency:String, isGobalSmart:Boolean){
 
-        IFollowTraderService.getService()?.toUserShowActivity(role, account, serverId, tradeCurrency, isGobalSmart)
+        IFollowTraderService.instance?.toUserShowActivity(role, account, serverId, tradeCurrency, isGobalSmart)
     }
-
-    // Other names callers use for the routes above.
-    val instance: RouterHelper
-        get() = this
-
-    /** Opens the main screen at a module tab (and sub tab). */
-    fun navigate(context: Context, tabRout: String, subTabString: String = "0") =
-        toMainActivity(context, tabRout, subTabString)
-
-    fun toModule(context: Context, tabRout: String = getModulePaths()[0], subTabString: String = "0") =
-        toMainActivity(context, tabRout, subTabString)
-
-    fun openModulePage(context: Context, tabRout: String, subTabString: String = "0") =
-        toMainActivity(context, tabRout, subTabString)
-
-    fun toNewsModule(context: Context, tabRout: String, subTabString: String = "0") =
-        toMainActivity(context, tabRout, subTabString)
-
-    fun openMessageCenter(context: Context, status: Int) = toMessageActivity(context, status)
-
-    fun toChatList(context: Context, status: Int) = toMessageActivity(context, status)
-
-    fun openSignalDetail(context: Context, role: Int, account: String, serverId: Int, tradeCurrency: String, isGobalSmart: Boolean) =
-        toUserShow(context, role, account, serverId, tradeCurrency, isGobalSmart)
-
-    /** The symbol's trade screen, on the [key] chart period. */
-    fun toSymbolDetail(symbolName: String, key: String) = toTrade(symbolName, key)
-
-    fun openSymbolDetail(symbolName: String, key: String) = toTrade(symbolName, key)
 }

@@ -20,9 +20,6 @@ import io.reactivex.Observable
 object PushWrap {
     private var token: String? = ""
 
-    val instance: PushWrap
-        get() = this
-
     fun getToken(): String? {
         return token
     }
@@ -81,7 +78,7 @@ object PushWrap {
     fun registerPushInfo(isEnable: Boolean, newToken: String?) {
         // A token obtained before login is only cached; it is sent on a later registerPushInfo
         // call after login.
-        if (!UserManager.isLoggedIn) {
+        if (!UserManager.isLoggedIn()) {
             return
         }
         if (TextUtils.isEmpty(token) && TextUtils.isEmpty(newToken)) {

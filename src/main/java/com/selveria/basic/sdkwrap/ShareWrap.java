@@ -74,11 +74,6 @@ public class ShareWrap {
         shareText(context, title, subject, shareLink);
     }
 
-    /** Shares a web page: its title, text and address. */
-    public static void share(Context context, String title, String text, String url) {
-        shareText(context, title, text, url);
-    }
-
     public static void shareText(Context context, String title, String subject, String shareLink) {
         Intent share_intent = new Intent();
         share_intent.setAction(Intent.ACTION_SEND);

@@ -20,7 +20,7 @@ object AreaCodeUtil {
     private var countryList: MutableList<CountriesBean> = mutableListOf()
 
     fun getCalendarNationIcon(countryCode: String): String {
-        return if (BaseUrlManager.isBetaEnvironment()) {
+        return if (BaseUrlManager.isBetaEnv()) {
             "https://static.staging.example/country/$countryCode.png"
         } else {
             "https://static.production.example/country/$countryCode.png"
@@ -74,7 +74,7 @@ object AreaCodeUtil {
         // The list is cached only on the first successful read, so mRawResourceId matters only
         // then. Later calls return the cached list whatever id they pass.
         if (countryList.isEmpty()) {
-            val mContext = FollowMeApp.getAppContext()
+            val mContext = FollowMeApp.instance
             val sb = try {
                 val stream = mContext.resources.openRawResource(mRawResourceId)
                 val buffer = ByteArray(stream.available())
@@ -107,7 +107,7 @@ object AreaCodeUtil {
         // Builds a new list on every call and never touches the shared cache, so callers may
         // change it freely.
         val mCountryList = mutableListOf<CountriesBean>()
-        val mContext = FollowMeApp.getAppContext()
+        val mContext = FollowMeApp.instance
         val sb = try {
             val stream = mContext.resources.openRawResource(mRawResourceId)
             val buffer = ByteArray(stream.available())
@@ -136,7 +136,7 @@ object AreaCodeUtil {
      * The code is lowercased here. getCalendarNationIcon uses it exactly as given.
      */
     fun getNationIcon(nationCode: String): String {
-        return if (BaseUrlManager.isBetaEnvironment()) {
+        return if (BaseUrlManager.isBetaEnv()) {
             "https://static.staging.example/icon/national/${nationCode.lowercase(Locale.getDefault())}.svg"
         } else {
             "https://static.production.example/icon/national/${nationCode.lowercase(Locale.getDefault())}.svg"

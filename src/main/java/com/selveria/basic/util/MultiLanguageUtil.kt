@@ -46,7 +46,7 @@ object MultiLanguageUtil {
      * saved language is matched.
      */
     init {
-        if (FollowMeApp.app.isCanChangeHost()) {
+        if (FollowMeApp.instance.isCanChangeHost()) {
             localeBeans.add(
                 LocaleBean(
                     LANGUAGE_SPECIAL,
@@ -182,7 +182,7 @@ object MultiLanguageUtil {
         localeBeans.find {
             it.languageName == languageType
         }?.let { appLanguage = it }
-        createConfigurationResources(FollowMeApp.app)
+        createConfigurationResources(FollowMeApp.instance)
     }
 
     //判断是否是简体或者繁体

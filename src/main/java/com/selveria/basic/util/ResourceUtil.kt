@@ -15,7 +15,7 @@ object ResourceUtil {
         // @Synchronized serializes callers on ResourceUtil. The buffer is sized from available()
         // and filled by a single read.
         try {
-            val ins: InputStream = FollowMeApp.app.resources.openRawResource(rawResId)
+            val ins: InputStream = FollowMeApp.instance.resources.openRawResource(rawResId)
             val length = ins.available()
             val buffer = ByteArray(length)
             ins.read(buffer)

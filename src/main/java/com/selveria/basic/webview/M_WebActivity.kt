@@ -45,7 +45,7 @@ abstract class M_WebActivity<P : IPresenter, B : ViewDataBinding>
 
     override fun getLayoutId(): Int = getLayoutId2()
     private var webView: WebView? = null //当前依赖的 WebView
-    private val localHost: String by lazy { Uri.parse(BaseUrlManager.getBaseUrl()).host ?: "" }
+    private val localHost: String by lazy { Uri.parse(BaseUrlManager.getMapiUrl()).host ?: "" }
     private var hostCheck = true
     private var backHidden = false;     //返回键是否隐藏
     private var filePathCallback: ValueCallback<Array<Uri>>? = null

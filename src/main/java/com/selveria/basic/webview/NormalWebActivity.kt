@@ -313,7 +313,7 @@ class NormalWebActivity :
             layout.paddingRight,
             layout.paddingBottom
         )
-        ITrackService.get()?.fireBaseScreenView(
+        ITrackService.instance?.fireBaseScreenView(
             PlatformComm.context, mCode.ifBlank { "NormalWebActivity" },
             "NormalWebActivity"
         )

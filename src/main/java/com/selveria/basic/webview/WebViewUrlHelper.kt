@@ -78,13 +78,13 @@ object WebViewUrlHelper {
                     val account = params["account"]
                     RouterHelper.toAccountDetail(account)
                 } else if (url.startsWith("brokerapp://quotes")) {
-                    RouterHelper.toModule(context, "app-module/market")
+                    RouterHelper.toMainActivity(context, "app-module/market")
                 } else if (url.startsWith("brokerapp://app-module")) {
-                    RouterHelper.toModule(context, url.replace("brokerapp://", ""))
+                    RouterHelper.toMainActivity(context, url.replace("brokerapp://", ""))
                 } else if (url.startsWith("brokerapp://firenews")) {
-                    RouterHelper.toModule(context, "app-module/news", "FireNews")
+                    RouterHelper.toMainActivity(context, "app-module/news", "FireNews")
                 } else if (url.startsWith("brokerapp://calendar")) {
-                    RouterHelper.toModule(context, "app-module/news", "Calendar")
+                    RouterHelper.toMainActivity(context, "app-module/news", "Calendar")
                 } else if (url.startsWith("brokerapp://notification")) {
                     RouterHelper.toMessageActivity(context, 1)
                 } else if (url.startsWith("brokerapp://livechat")) {
@@ -132,7 +132,7 @@ object WebViewUrlHelper {
                     // The read record is written only after the page opens, and only when boxStore
                     // exists.
                     val articleRead = FeedArticleReadEntity()
-                    articleRead.userId = UserManager.userId.toLong()
+                    articleRead.userId = UserManager.getUserId().toLong()
                     articleRead.articleId = articleId!!.toLong()
                     val boxStore = FollowMeApp.boxStore
                     if (boxStore != null) {
@@ -165,13 +165,13 @@ object WebViewUrlHelper {
                     IChatService.instance?.toChat(conversationInfo)
                 } else if (url.startsWith("brokerapp://ib/referral")) {
                     val userId = getUrlParam(url, "userId")
-                    IMemberService.instance?.toReferralDetailActivity(userId.parseIntOrZero())
+                    IMemberService.getInstance()?.toReferralDetailActivity(userId.parseIntOrZero())
                 } else if (url.startsWith("brokerapp://account/depositList")) {
-                    NormalWebActivity.open(UrlManager.depositListUrl(AccountManager.getCurrentAccountNumber()), "ssr-broker-account.depositList")
+                    NormalWebActivity.open(UrlManager.depositListUrl(AccountManager.currentAccountNumber), "ssr-broker-account.depositList")
                 } else if (url.startsWith("brokerapp://copytrade/signal")) {
-                    RouterHelper.toModule(context, "app-module/copytrade", "0")
+                    RouterHelper.toMainActivity(context, "app-module/copytrade", "0")
                 } else if (url.startsWith("brokerapp://copytrade/management")) {
-                    RouterHelper.toModule(context, "app-module/copytrade", "1")
+                    RouterHelper.toMainActivity(context, "app-module/copytrade", "1")
                 } else if (url.startsWith("brokerapp://home/activity/list")) {
                     IHomeService.instance?.toPromotionsActivity()
                 }
@@ -189,7 +189,7 @@ object WebViewUrlHelper {
     private fun openMainIfNeeded(context: Context) {
         // Routes to the main module only while this flag is false.
         if (!FollowMeApp.isMainActivityInStack()) {
-            RouterHelper.toModule(context)
+            RouterHelper.toMainActivity(context)
         }
     }
 
@@ -251,17 +251,4 @@ object WebViewUrlHelper {
     interface UrlReturnCallBack {
         fun callBack(contentId: Map<String, String?>?)
     }
-
-    // Other names callers use for handlerWebViewUrl.
-    fun openUrl(context: Context?, codes: String = "", url: String, title: String = "") =
-        handlerWebViewUrl(context, codes, url, title)
-
-    fun openWebView(context: Context?, codes: String = "", url: String, title: String = "") =
-        handlerWebViewUrl(context, codes, url, title)
-
-    fun openWebUrl(context: Context?, codes: String = "", url: String, title: String = "") =
-        handlerWebViewUrl(context, codes, url, title)
-
-    fun handleWebViewUrl(context: Context?, codes: String = "", url: String, title: String = "") =
-        handlerWebViewUrl(context, codes, url, title)
 }

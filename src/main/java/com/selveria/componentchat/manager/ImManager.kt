@@ -146,6 +146,6 @@ object ImManager {
         // Old observers get an empty list before the holder is swapped out.
         msgList.postValue(ArrayList())
         msgList = MutableLiveData()
-        IImService.getService()?.clearUnread()
+        IImService.instance?.clearUnread()
     }
 }

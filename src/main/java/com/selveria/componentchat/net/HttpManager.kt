@@ -8,8 +8,8 @@ object HttpManager : BasicHttpManager<ChatModuleApi>() {
     /**
      * Both instances are created once, when HttpManager is first accessed.
      */
-    private val primaryApi = NetManager.getBaseRetrofit().create(ChatModuleApi::class.java)
-    private val secondaryApi = NetManager.getFallbackRetrofit().create(ChatModuleApi::class.java)
+    private val primaryApi = NetManager.baseRetrofit.create(ChatModuleApi::class.java)
+    private val secondaryApi = NetManager.fallbackRetrofit.create(ChatModuleApi::class.java)
 
     val instance: HttpManager
         get() = this

@@ -103,7 +103,7 @@ object DownloadImManager : OnDeleteMessageListener {
         val buffer = ByteArray(2048)
         val length = intArrayOf(0)
         val total = file.length()
-        DownloadStorageManager.saveToDownloads(FollowMeApp.getApp(), file.name, null) { outputStream ->
+        DownloadStorageManager.saveToDownloads(FollowMeApp.instance, file.name, null) { outputStream ->
             var sum = 0L
             try {
                 while (fis.read(buffer).also { length[0] = it } != -1) {

@@ -13,10 +13,10 @@ object HttpManager : BasicHttpManager<HomeModuleApi>() {
      * then.
      */
     private var primaryApi: HomeModuleApi? =
-        NetManager.getBaseRetrofit().create(HomeModuleApi::class.java)
+        NetManager.baseRetrofit.create(HomeModuleApi::class.java)
 
     private var secondaryApi: HomeModuleApi? =
-        NetManager.getFallbackRetrofit().create(HomeModuleApi::class.java)
+        NetManager.fallbackRetrofit.create(HomeModuleApi::class.java)
 
     public override fun getPrimaryApi(): HomeModuleApi? {
         return primaryApi

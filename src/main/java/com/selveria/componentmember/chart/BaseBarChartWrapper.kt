@@ -81,7 +81,7 @@ abstract class BaseBarChartWrapper<B : ViewDataBinding> @JvmOverloads constructo
             j(Utils.g(Utils.h(10f)))
             j0(false)
             typeface = Typeface.createFromAsset(
-                FollowMeApp.getInstance().getApp().assets, "fonts/dinot_medium_ttf.ttf"
+                FollowMeApp.instance.getApp().assets, "fonts/dinot_medium_ttf.ttf"
             )
             position = XAxis.XAxisPosition.BOTTOM
             a0(ResUtils.getColor(com.selveria.basic.R.color.axis_line_color))
@@ -98,7 +98,7 @@ abstract class BaseBarChartWrapper<B : ViewDataBinding> @JvmOverloads constructo
             j0(true)
 
             typeface = Typeface.createFromAsset(
-                FollowMeApp.getInstance().getApp().assets, "fonts/dinot_medium_ttf.ttf"
+                FollowMeApp.instance.getApp().assets, "fonts/dinot_medium_ttf.ttf"
             )
             r0(5)
             i0(false)

@@ -221,7 +221,7 @@ fun initFilters() {
     // than keeping old entries.
     markupList.clear()
 
-    MemberManager.getMemberMarkupList()?.takeIf { it.isNotEmpty() }?.let {
+    MemberManager.memberMarkupList?.takeIf { it.isNotEmpty() }?.let {
         // The all entry, value -1, is added only when at least one markup exists. With none, the
         // list has no entries at all.
         markupList.add(
@@ -230,7 +230,7 @@ fun initFilters() {
                 "All", -1, checked = false
             )
         )
-        MemberManager.getMemberMarkupList()?.forEach {
+        MemberManager.memberMarkupList?.forEach {
             markupList.add(
                 FilterBean(
                     ResUtils.getDrawable(com.selveria.componenttrade_export.R.drawable.trade_export_ic_index_default),

@@ -83,7 +83,7 @@ class MemberServiceImpl : IMemberService {
     override fun getMemberMarkupBean(markupName: String): MemberMarkupBean? {
         // Returns null when the list is not loaded or no name matches. With duplicate names, the
         // first wins.
-        return MemberManager.getMemberMarkupList()?.find { it.name == markupName }
+        return MemberManager.memberMarkupList?.find { it.name == markupName }
     }
 
     override fun initFilterData() = initFilters()
@@ -98,7 +98,7 @@ class MemberServiceImpl : IMemberService {
             )
         )
         // If no IB levels are loaded, the list holds only the "All" entry.
-        MemberManager.getUserIBLevelList()?.forEach {
+        MemberManager.userIBLevelList?.forEach {
             levelList.add(
                 FilterBean(
                     ResUtils.getDrawable(com.selveria.componenttrade_export.R.drawable.trade_export_ic_index_default),

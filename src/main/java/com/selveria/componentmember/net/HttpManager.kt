@@ -8,9 +8,9 @@ import com.selveria.basic.net.NetManager
  */
 object HttpManager : BasicHttpManager<MemberModuleApi>() {
 
-    private val primaryApi: MemberModuleApi = NetManager.getBaseRetrofit().create(MemberModuleApi::class.java)
+    private val primaryApi: MemberModuleApi = NetManager.baseRetrofit.create(MemberModuleApi::class.java)
 
-    private val secondaryApi: MemberModuleApi = NetManager.getFallbackRetrofit().create(MemberModuleApi::class.java)
+    private val secondaryApi: MemberModuleApi = NetManager.fallbackRetrofit.create(MemberModuleApi::class.java)
 
     override fun getPrimaryApi(): MemberModuleApi? {
         return primaryApi

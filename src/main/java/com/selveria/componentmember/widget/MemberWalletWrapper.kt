@@ -36,13 +36,13 @@ class MemberWalletWrapper @JvmOverloads constructor(
         // userId is read at click time, so the link follows the currently logged-in user.
         binding.trackLayout.setThrottledClickListenerWithDefaults {
             NormalWebActivity.openWithBackground(
-                UrlManager.trackUrl(UserManager.userId),
+                UrlManager.trackUrl(UserManager.getUserId()),
                 "ssr-broker-ib.track"
             )
         }
         binding.walletLayout.setThrottledClickListenerWithDefaults {
             NormalWebActivity.openWithBackground(
-                UrlManager.ibWalletUrl("USD", UserManager.userId),
+                UrlManager.ibWalletUrl("USD", UserManager.getUserId()),
                 "ssr-broker-ib.wallet"
             )
         }

@@ -123,7 +123,7 @@ class RebatesChartWrapper @JvmOverloads constructor(
             xAxis?.run {
                 j(Utils.g(Utils.h(10f)))
                 j0(false)
-                k(Typeface.createFromAsset(FollowMeApp.app.assets, "fonts/dinot_medium_ttf.ttf"))
+                k(Typeface.createFromAsset(FollowMeApp.instance.assets, "fonts/dinot_medium_ttf.ttf"))
                 K0(XAxis.XAxisPosition.BOTTOM)
                 a0(ResUtils.getColor(R.color.border_input_color))
                 c0(1f)
@@ -141,7 +141,7 @@ class RebatesChartWrapper @JvmOverloads constructor(
             val yAxis = d1()
             yAxis?.run {
                 j0(true)
-                k(Typeface.createFromAsset(FollowMeApp.app.assets, "fonts/dinot_medium_ttf.ttf"))
+                k(Typeface.createFromAsset(FollowMeApp.instance.assets, "fonts/dinot_medium_ttf.ttf"))
                 r0(5)
                 i0(false)
                 o0(ResUtils.getColor(R.color.grid_color))

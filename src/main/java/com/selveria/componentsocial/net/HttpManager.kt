@@ -26,7 +26,7 @@ object HttpManager : BasicHttpManager<SocialModuleApi>() {
      * Both API instances are created once, when the object is first accessed.
      */
     init {
-        baseApi = NetManager.getBaseRetrofit().create(SocialModuleApi::class.java)
-        fallbackApi = NetManager.getFallbackRetrofit().create(SocialModuleApi::class.java)
+        baseApi = NetManager.baseRetrofit.create(SocialModuleApi::class.java)
+        fallbackApi = NetManager.fallbackRetrofit.create(SocialModuleApi::class.java)
     }
 }

@@ -102,7 +102,7 @@ class FeedThreePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialIt
         params["event_uid"] = UserManager.getUserId().toString()
         params["event_value"] = eventValue.toString()
         // With no track service registered, the event is dropped.
-        ITrackService.getService()?.fireBaseTrackEvent(context, "news_content_show", params)
-        ITrackService.getService()?.appsFlyerTrackEvent(context, "news_content_show", params)
+        ITrackService.instance?.fireBaseTrackEvent(context, "news_content_show", params)
+        ITrackService.instance?.appsFlyerTrackEvent(context, "news_content_show", params)
     }
 }

@@ -130,7 +130,7 @@ class FeedTwoPictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
         params["event_value"] = eventValue.toString()
         // Both services receive the same params. With no track service registered, nothing is
         // sent.
-        ITrackService.getService()?.fireBaseTrackEvent(context, "news_content_show", params)
-        ITrackService.getService()?.appsFlyerTrackEvent(context, "news_content_show", params)
+        ITrackService.instance?.fireBaseTrackEvent(context, "news_content_show", params)
+        ITrackService.instance?.appsFlyerTrackEvent(context, "news_content_show", params)
     }
 }

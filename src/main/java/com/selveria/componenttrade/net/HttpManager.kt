@@ -11,8 +11,8 @@ object HttpManager : BasicHttpManager<TradeModuleApi>() {
    * Both services are created once, on first use of this object, from two separate Retrofit
    * instances.
    */
-  private val primaryApi: TradeModuleApi = NetManager.retrofit().create(TradeModuleApi::class.java)
-  private val secondaryApi: TradeModuleApi = NetManager.retrofit2().create(TradeModuleApi::class.java)
+  private val primaryApi: TradeModuleApi = NetManager.defaultRetrofit.create(TradeModuleApi::class.java)
+  private val secondaryApi: TradeModuleApi = NetManager.fallbackRetrofit.create(TradeModuleApi::class.java)
 
   override fun primaryService(): TradeModuleApi? {
     return primaryApi

@@ -234,8 +234,8 @@ class KIndexChart @JvmOverloads constructor(
         dataDisposable?.dispose()
         dataDisposable =
             TradeHttpManager.getTradeApi().getChartDataNew(
-                AccountManager.getCurrentServerId(),
-                AccountManager.getCurrentAccountNumber(),
+                AccountManager.currentServerId,
+                AccountManager.currentAccountNumber,
                 kLineChartMain.kLineDataManager.symbol,
                 KTimeUtil.getPeriodMinutes(kLineChartMain.kLineDataManager.timeRange),
                 fromTime

@@ -29,7 +29,7 @@ object HttpManager :
      * null, so only the base and fallback services exist.
      */
     init {
-        primaryApi = NetManager.getBaseRetrofit().create(UserModuleApi::class.java)
-        secondaryApi = NetManager.getFallbackRetrofit().create(UserModuleApi::class.java)
+        primaryApi = NetManager.baseRetrofit.create(UserModuleApi::class.java)
+        secondaryApi = NetManager.fallbackRetrofit.create(UserModuleApi::class.java)
     }
 }

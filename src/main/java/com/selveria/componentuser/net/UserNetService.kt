@@ -107,7 +107,7 @@ class UserNetService @Inject constructor() {
         request.countryCode = countryCode
         request.email = email
         request.emailVerificationCode = emailVerificationCode
-        request.deviceInfo = ITrackService.get()?.getDeviceInfo()
+        request.deviceInfo = ITrackService.instance?.getDeviceInfo()
         return HttpManager.primaryService()?.registerNew("ki-crypt", request)
     }
 

@@ -248,7 +248,7 @@ class AddEmailPresenter @Inject constructor(
         mView?.apply {
             val params: MutableMap<String, String> = hashMapOf()
             params.put("event_label", target)
-            ITrackService.getService()?.fireBaseTrackEvent(
+            ITrackService.instance?.fireBaseTrackEvent(
                 getContext(), "signin_captcha_email", params)
         }
         val time = System.currentTimeMillis()
@@ -257,7 +257,7 @@ class AddEmailPresenter @Inject constructor(
             EncryptUtils.encryptPasswordNew("$target::kvbidcode::${NetManager.xAppInfo}::kvbidcode::$time")
         verifyCodeRequest.extra = accountType.toString()
         verifyCodeRequest.where = AndroidWrapUtils.getDeviceId(
-            FollowMeApp.getContext()
+            FollowMeApp.instance
         )
         verifyCodeRequest.uuid = time.toString()
         verifyCodeRequest.token = type

@@ -53,9 +53,9 @@ class ChangePhonePresenter @Inject constructor(
         val param = VerifyCodeRequest()
         // zone and uuid must come from the same currentTime read; the server is sent both the raw
         // timestamp and the encrypted string built from it.
-        param.zone = EncryptUtils.encryptPasswordNew("$account::kvbidcode::${NetManager.getXAppInfo()}::kvbidcode::$currentTime")
+        param.zone = EncryptUtils.encryptPasswordNew("$account::kvbidcode::${NetManager.xAppInfo}::kvbidcode::$currentTime")
         param.extra = loginType.toString()
-        param.where = AndroidWrapUtils.getDeviceId(FollowMeApp.getContext())
+        param.where = AndroidWrapUtils.getDeviceId(FollowMeApp.instance)
         param.uuid = currentTime.toString()
         param.token = verifyCodeType
         param.account = VerifyCodeRequest.getVerifyCodeRequestText(phoneContent)
@@ -124,9 +124,9 @@ class ChangePhonePresenter @Inject constructor(
     fun verifyPhone(target: String, loginType: Int, twoCode: String, action: String, region: String) {
         val currentTimeMillis = System.currentTimeMillis()
         val param = VerifyCodeRequest()
-        param.zone = EncryptUtils.encryptPasswordNew("$target::kvbidcode::${NetManager.getXAppInfo()}::kvbidcode::$currentTimeMillis")
+        param.zone = EncryptUtils.encryptPasswordNew("$target::kvbidcode::${NetManager.xAppInfo}::kvbidcode::$currentTimeMillis")
         param.extra = loginType.toString()
-        param.where = AndroidWrapUtils.getDeviceId(FollowMeApp.getContext())
+        param.where = AndroidWrapUtils.getDeviceId(FollowMeApp.instance)
         param.uuid = currentTimeMillis.toString()
         param.account = VerifyCodeRequest.getVerifyCodeRequestText(action)
         param.sessionId = "androidapp"
@@ -254,9 +254,9 @@ class ChangePhonePresenter @Inject constructor(
     private fun fetchUsableVerifyCodes(phoneContent: String, account: String, loginType: Int, twoCode: String): Observable<Response<UsableVerifyResponse>>? {
         val currentTime = System.currentTimeMillis()
         val param = VerifyCodeRequest()
-        param.zone = EncryptUtils.encryptPasswordNew("$account::kvbidcode::${NetManager.getXAppInfo()}::kvbidcode::$currentTime")
+        param.zone = EncryptUtils.encryptPasswordNew("$account::kvbidcode::${NetManager.xAppInfo}::kvbidcode::$currentTime")
         param.extra = loginType.toString()
-        param.where = AndroidWrapUtils.getDeviceId(FollowMeApp.getContext())
+        param.where = AndroidWrapUtils.getDeviceId(FollowMeApp.instance)
         param.uuid = currentTime.toString()
         param.account = VerifyCodeRequest.getVerifyCodeRequestText(phoneContent)
         param.sessionId = "androidapp"

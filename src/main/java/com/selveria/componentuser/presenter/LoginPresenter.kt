@@ -90,7 +90,7 @@ class LoginPresenter @Inject constructor(
     }
 
     private fun showDefaultCountry(){
-        view?.getDefaultData(UserManager.instance.getDefaultCountry())
+        view?.getDefaultData(UserManager.getDefaultCountry())
     }
 
     private fun sendVerifyCode(
@@ -107,16 +107,16 @@ class LoginPresenter @Inject constructor(
         view?.apply {
             val map = HashMap<String, String>()
             map["event_label"] = account
-            ITrackService.getService()?.fireBaseTrackEvent(context, "signin_captcha_email", map)
+            ITrackService.instance?.fireBaseTrackEvent(context, "signin_captcha_email", map)
         }
         val time = System.currentTimeMillis()
         val request = VerifyCodeRequest()
         // The same time value is embedded in the encrypted zone and sent as uuid, so both must
         // come from this single read.
-        val aesKey = "$account::kvbidcode::" + NetManager.getXAppInfo() + "::kvbidcode::" + time
+        val aesKey = "$account::kvbidcode::" + NetManager.xAppInfo + "::kvbidcode::" + time
         request.zone = EncryptUtils.encryptPasswordNew(aesKey)
         request.extra = "$type"
-        request.where = AndroidWrapUtils.getDeviceId(FollowMeApp.getInstance())
+        request.where = AndroidWrapUtils.getDeviceId(FollowMeApp.instance)
         request.uuid = "$time"
         request.token = tips
         request.account =
@@ -245,7 +245,7 @@ class LoginPresenter @Inject constructor(
             // password path is used. A blank password is sent as an empty string rather than
             // encrypted.
             it.loginType = if (verificationCode.isNotBlank()) 1 else 0
-            it.deviceInfo = ITrackService.getService()?.getDeviceInfo()
+            it.deviceInfo = ITrackService.instance?.getDeviceInfo()
         }
         // The password path sends the first 8 characters of sessionId, so the session id must
         // be at least 8 characters long or substring throws.
@@ -299,16 +299,16 @@ class LoginPresenter @Inject constructor(
             // With a null context nothing happens: the token is not stored and the user is not
             // logged in.
             context?.let {
-                UserManager.instance.apply {
+                UserManager.apply {
                     setToken(token)
                     login(user,isEmailLogin,isPasswordLogin)
                     // Push, tracking, IM login and closing every activity except MainActivity all
                     // run in the navigation callback. They run after the main page is opened with
                     // its task cleared.
                     RouterHelper.toMainActivity(context =  it, callback  = {
-                        PushWrap.instance.enablePush(true)
-                        ITrackService.getService()?.fireBaseTrackEvent(context, eventType)
-                        ITrackService.getService()?.appsFlyerTrackEvent(context, eventType)
+                        PushWrap.enablePush(true)
+                        ITrackService.instance?.fireBaseTrackEvent(context, eventType)
+                        ITrackService.instance?.appsFlyerTrackEvent(context, eventType)
                         IChatService.getService()?.loginIM()
                         ActivityFinishUtils.finishOtherActivities("MainActivity")
                     }, isTransitAnimation = true)

@@ -67,12 +67,12 @@ class RegisterPresenter @Inject constructor(private val netService: UserNetServi
 
         // The signature joins account, app info and timestamp with a fixed separator. The same
         // timestamp is sent as uuid, so both must come from this single read.
-        val signStr = account + "::kvbidcode::" + NetManager.getXAppInfo() + "::kvbidcode::" + timestamp
+        val signStr = account + "::kvbidcode::" + NetManager.xAppInfo + "::kvbidcode::" + timestamp
         val signEncryption = EncryptUtils.encryptPasswordNew(signStr)
 
         verifyCodeRequest.zone = signEncryption
         verifyCodeRequest.extra = type.toString()
-        verifyCodeRequest.where = AndroidWrapUtils.getDeviceId(FollowMeApp.context)
+        verifyCodeRequest.where = AndroidWrapUtils.getDeviceId(FollowMeApp.instance)
         verifyCodeRequest.uuid = timestamp.toString()
         verifyCodeRequest.account = VerifyCodeRequest.getVerifyCodeRequestText(action)
         verifyCodeRequest.sessionId = "androidapp"
@@ -155,17 +155,17 @@ class RegisterPresenter @Inject constructor(private val netService: UserNetServi
             val map = HashMap<String, String>()
             // The label is "type-target", e.g. userGroup 1 and target "abc" give "1-abc".
             map["event_label"] = "${type}-${target}"
-            ITrackService.getInstance()?.fireBaseTrackEvent(it.getContext(), "signin_captcha_mobile", map)
+            ITrackService.instance?.fireBaseTrackEvent(it.getContext(), "signin_captcha_mobile", map)
         }
         val timestamp = System.currentTimeMillis()
         val verifyCodeRequest = VerifyCodeRequest()
 
-        val signStr = target + "::kvbidcode::" + NetManager.getXAppInfo() + "::kvbidcode::" + timestamp
+        val signStr = target + "::kvbidcode::" + NetManager.xAppInfo + "::kvbidcode::" + timestamp
         val signEncryption = EncryptUtils.encryptPasswordNew(signStr)
 
         verifyCodeRequest.zone = signEncryption
         verifyCodeRequest.extra = type.toString()
-        verifyCodeRequest.where = AndroidWrapUtils.getDeviceId(FollowMeApp.context)
+        verifyCodeRequest.where = AndroidWrapUtils.getDeviceId(FollowMeApp.instance)
         verifyCodeRequest.uuid = timestamp.toString()
         // The chosen delivery mode travels in the token field.
         verifyCodeRequest.token = mode

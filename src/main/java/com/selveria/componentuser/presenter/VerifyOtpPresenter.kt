@@ -57,7 +57,7 @@ class VerifyOtpPresenter @Inject constructor(mNetService: UserNetService) :
             val params = HashMap<String, String>().apply {
                 put("event_label", "$trigger-$countryCode")
             }
-            ITrackService.instance()
+            ITrackService.instance
                 ?.fireBaseTrackEvent(it.context, "signin_captcha_mobile", params)
         }
 
@@ -69,10 +69,10 @@ class VerifyOtpPresenter @Inject constructor(mNetService: UserNetService) :
             countryCode,
             VerifyCodeRequest().apply {
                 this.zone = EncryptUtils.encryptPasswordNew(
-                    "${countryCode}::kvbidcode::${NetManager.getXAppInfo()}::kvbidcode::${currentTime}"
+                    "${countryCode}::kvbidcode::${NetManager.xAppInfo}::kvbidcode::${currentTime}"
                 )
                 this.extra = trigger.toString()
-                where = AndroidWrapUtils.getDeviceId(FollowMeApp.context)
+                where = AndroidWrapUtils.getDeviceId(FollowMeApp.instance)
                 this.uuid = currentTime.toString()
                 this.token = sendType
                 this.account = VerifyCodeRequest.getVerifyCodeRequestText(mobile)

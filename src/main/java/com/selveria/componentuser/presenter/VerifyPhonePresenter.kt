@@ -49,9 +49,9 @@ class VerifyPhonePresenter @Inject constructor(private val mNetService: UserNetS
         val timeStamp = System.currentTimeMillis()
         val request = VerifyCodeRequest()
         request.zone =
-            EncryptUtils.encryptPasswordNew(target + "::kvbidcode::" + NetManager.getXAppInfo() + "::kvbidcode::" + timeStamp)
+            EncryptUtils.encryptPasswordNew(target + "::kvbidcode::" + NetManager.xAppInfo + "::kvbidcode::" + timeStamp)
         request.extra = "$areaCode"
-        request.where = AndroidWrapUtils.getDeviceId(FollowMeApp.getContext())
+        request.where = AndroidWrapUtils.getDeviceId(FollowMeApp.instance)
         request.uuid = "$timeStamp"
         request.account = VerifyCodeRequest.getVerifyCodeRequestText(action)
         request.sessionId = "androidapp"
@@ -117,9 +117,9 @@ class VerifyPhonePresenter @Inject constructor(private val mNetService: UserNetS
         val timeStamp = System.currentTimeMillis()
         val request = VerifyCodeRequest()
         request.zone =
-            EncryptUtils.encryptPasswordNew(target + "::kvbidcode::" + NetManager.getXAppInfo() + "::kvbidcode::" + timeStamp)
+            EncryptUtils.encryptPasswordNew(target + "::kvbidcode::" + NetManager.xAppInfo + "::kvbidcode::" + timeStamp)
         request.extra = nation
-        request.where = AndroidWrapUtils.getDeviceId(FollowMeApp.getContext())
+        request.where = AndroidWrapUtils.getDeviceId(FollowMeApp.instance)
         request.uuid = "$timeStamp"
         request.token = type
         request.account = VerifyCodeRequest.getVerifyCodeRequestText(action)

@@ -121,7 +121,7 @@ class VerifyUserPresenter @Inject constructor(
         val verifyCodeRequest = VerifyCodeRequest().apply {
             // The same timestamp goes into zone and uuid, so the two fields of one request always
             // match.
-            this@apply.zone = EncryptUtils.encryptPasswordNew("${if (!accountRegister) mobile else account}::kvbidcode::${NetManager.getXAppInfo()}::kvbidcode::$currentTimeMillis")
+            this@apply.zone = EncryptUtils.encryptPasswordNew("${if (!accountRegister) mobile else account}::kvbidcode::${NetManager.xAppInfo}::kvbidcode::$currentTimeMillis")
             this@apply.extra = "$areaCode"
             this@apply.where = AndroidWrapUtils.getDeviceId(FollowMeApp.instance)
             this@apply.uuid = "$currentTimeMillis"
@@ -165,7 +165,7 @@ class VerifyUserPresenter @Inject constructor(
 
         val currentTimeMillis = System.currentTimeMillis()
         val verifyCodeRequest = VerifyCodeRequest().apply {
-            this@apply.zone = EncryptUtils.encryptPasswordNew("$account::kvbidcode::${NetManager.getXAppInfo()}::kvbidcode::$currentTimeMillis")
+            this@apply.zone = EncryptUtils.encryptPasswordNew("$account::kvbidcode::${NetManager.xAppInfo}::kvbidcode::$currentTimeMillis")
             this@apply.extra = "$areaCode"
             this@apply.where = AndroidWrapUtils.getDeviceId(FollowMeApp.instance)
             this@apply.uuid = "$currentTimeMillis"
@@ -213,7 +213,7 @@ class VerifyUserPresenter @Inject constructor(
      * 加载默认国家
      */
     private fun loadDefaultCountry() {
-        val defaultCountry = UserManager.instance.defaultCountry
+        val defaultCountry = UserManager.getDefaultCountry()
         mView?.getDefaultData(defaultCountry)
     }
 
@@ -269,7 +269,7 @@ class VerifyUserPresenter @Inject constructor(
                     val currentTimeMillis = System.currentTimeMillis()
                     val verifyCodeRequest =
                         VerifyCodeRequest().apply {
-                            this@apply.zone = EncryptUtils.encryptPasswordNew("${if (!accountRegister) mobile else email}::kvbidcode::${NetManager.getXAppInfo()}::kvbidcode::$currentTimeMillis")
+                            this@apply.zone = EncryptUtils.encryptPasswordNew("${if (!accountRegister) mobile else email}::kvbidcode::${NetManager.xAppInfo}::kvbidcode::$currentTimeMillis")
                             this@apply.extra = "$areaCode"
                             this@apply.where = AndroidWrapUtils.getDeviceId(FollowMeApp.instance)
                             this@apply.uuid = "$currentTimeMillis"

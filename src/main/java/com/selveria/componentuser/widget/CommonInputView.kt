@@ -56,7 +56,7 @@ class CommonInputView @JvmOverloads constructor(
     /**
      * 已选择的国家信息
      */
-    var countriesBean: CountriesBean = UserManager.instance.defaultCountry
+    var countriesBean: CountriesBean = UserManager.getDefaultCountry()
 
     private var chooseRegionPop: ChooseRegionPop? = null
     private var lastInputText = ""

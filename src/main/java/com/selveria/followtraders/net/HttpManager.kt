@@ -8,10 +8,10 @@ import com.selveria.basic.net.NetManager
  */
 object HttpManager : BasicHttpManager<FollowTraderModuleApi>() {
     private val moduleApi: FollowTraderModuleApi =
-        NetManager.getBaseRetrofit().create(FollowTraderModuleApi::class.java)
+        NetManager.baseRetrofit.create(FollowTraderModuleApi::class.java)
 
     private val moduleFallbackApi: FollowTraderModuleApi =
-        NetManager.getFallbackRetrofit().create(FollowTraderModuleApi::class.java)
+        NetManager.fallbackRetrofit.create(FollowTraderModuleApi::class.java)
 
     override fun getMainApi(): FollowTraderModuleApi? {
         return moduleApi

@@ -23,7 +23,7 @@ object TradeHttpManager {
         // 测试环境与正式环境使用不同的接口地址; the personal node (env 2) serves the trade API too
         return if (BaseUrlManager.getEnvIndex() == 2) {
             BaseUrlManager.getDevPublicUrl()
-        } else if (BaseUrlManager.isTestEnvironment()) {
+        } else if (BaseUrlManager.isNonProdEnv()) {
             "https://mapi.staging.example"
         } else {
             "https://mapi.production.example"
@@ -36,7 +36,7 @@ object TradeHttpManager {
     fun getWebSocketUrl(): String {
         return if (BaseUrlManager.getEnvIndex() == 2) {
             BaseUrlManager.getDevPublicUrl().replaceFirst("http", "ws") + "/api/webtrade/v2/ws"
-        } else if (BaseUrlManager.isTestEnvironment()) {
+        } else if (BaseUrlManager.isNonProdEnv()) {
             "wss://ws.staging.example/api/webtrade/v2/ws"
         } else {
             "wss://ws.production.example/api/webtrade/v2/ws"

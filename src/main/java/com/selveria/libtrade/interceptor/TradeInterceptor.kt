@@ -74,7 +74,7 @@ class TradeInterceptor : Interceptor {
                 fullUrl.substring(fullUrl.indexOf("/api/"))
             }
             // Skipped silently when no log service is registered.
-            ILogService.getService()?.logTradeRequest(cmd, reqText.toString())
+            ILogService.getInstance()?.logTradeRequest(cmd, reqText.toString())
         } catch (e: Exception) {
             e.printStackTrace()
         }

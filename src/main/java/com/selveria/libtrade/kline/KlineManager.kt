@@ -71,7 +71,7 @@ object KlineManager {
         // The range is in milliseconds while the API takes seconds.
         val startSecond = timeRange[0] / 1000
         val endSecond = timeRange[1] / 1000
-        val result = TradeHttpManager.getTradeApi().getChartDataNew(AccountManager.getCurrentServerId(), AccountManager.getCurrentAccountNumber(), symbol, KTimeUtil.getPeriodMinutes(key), startSecond, endSecond)
+        val result = TradeHttpManager.getTradeApi().getChartDataNew(AccountManager.currentServerId, AccountManager.currentAccountNumber, symbol, KTimeUtil.getPeriodMinutes(key), startSecond, endSecond)
                 .map {
                     it
                 }.map {
@@ -156,7 +156,7 @@ object KlineManager {
                     // interval is requested. For example, if getPeriodMinutes returns 15, the end
                     // moves 900 seconds later.
                     val endS = KTimeUtil.getPeriodMinutes(period) * 60 + endSecond / 1000
-                    TradeHttpManager.getTradeApi().getChartDataNew(AccountManager.getCurrentServerId(), AccountManager.getCurrentAccountNumber(), symbol, KTimeUtil.getPeriodMinutes(period), startS, endS)
+                    TradeHttpManager.getTradeApi().getChartDataNew(AccountManager.currentServerId, AccountManager.currentAccountNumber, symbol, KTimeUtil.getPeriodMinutes(period), startS, endS)
                 }.map {
                     it
                 }.map {
@@ -185,7 +185,7 @@ object KlineManager {
                     endSecond = it[1]
                     val startS = startSecond / 1000
                     val endS = KTimeUtil.getPeriodMinutes("D") * 60 + endSecond / 1000
-                    TradeHttpManager.getTradeApi().getChartDataNew(AccountManager.getCurrentServerId(), AccountManager.getCurrentAccountNumber(), symbol, KTimeUtil.getPeriodMinutes("D"), startS, endS)
+                    TradeHttpManager.getTradeApi().getChartDataNew(AccountManager.currentServerId, AccountManager.currentAccountNumber, symbol, KTimeUtil.getPeriodMinutes("D"), startS, endS)
                 }.map {
                     it
                 }.map {

@@ -154,7 +154,7 @@ object OnlineOrderDataManager {
     @SuppressLint("CheckResult")
     private fun requestData() {
         disposableGetSymbolList?.dispose()
-        disposableGetSymbolList = TradeHttpManager.getTradeApi().getSymbolList(AccountManager.getCurrentServerId(), AccountManager.getCurrentAccountNumber())
+        disposableGetSymbolList = TradeHttpManager.getTradeApi().getSymbolList(AccountManager.currentServerId, AccountManager.currentAccountNumber)
                 .map {
                     // A failed response becomes an FmException so the error branch can record the
                     // server message in requestErrorMsg.
@@ -183,7 +183,7 @@ object OnlineOrderDataManager {
                     // an empty response.
                     if (symbolMap.isNotEmpty()) {
                         val json: String = Gson().toJson(response)
-                        SPUtils.getInstance().put("quote_symbol_list_all_${UserManager.getUserId()}_${AccountManager.getCurrentAccountNumber()}", json)
+                        SPUtils.getInstance().put("quote_symbol_list_all_${UserManager.getUserId()}_${AccountManager.currentAccountNumber}", json)
                     }
                     isRequested = true
                     LogUtils.e("requestData=======subscribe")
@@ -222,7 +222,7 @@ object OnlineOrderDataManager {
         disposeRequests()
         // Without a login and a server id above 0, nothing is requested and the current data is
         // kept.
-        if (UserManager.isLoggedIn() && AccountManager.getCurrentServerId() > 0) {
+        if (UserManager.isLoggedIn() && AccountManager.currentServerId > 0) {
             requestData()
         } else {
             LogUtils.e("getSymbolData=====账户未登录，不请求数据")
@@ -278,9 +278,9 @@ object OnlineOrderDataManager {
 
     @Synchronized
     fun getOptionalSymbol() {
-        if (UserManager.isLoggedIn() && AccountManager.getCurrentServerId() > 0) {
+        if (UserManager.isLoggedIn() && AccountManager.currentServerId > 0) {
             disposableGetSetWatchList?.dispose()
-            disposableGetSetWatchList = TradeHttpManager.getTradeApi().getWatchSymbolList(AccountManager.getCurrentServerId(), AccountManager.getCurrentAccountNumber())
+            disposableGetSetWatchList = TradeHttpManager.getTradeApi().getWatchSymbolList(AccountManager.currentServerId, AccountManager.currentAccountNumber)
                     .map { response ->
                         if (!response.isSuccess || response.data == null) {
                             throw FmException(response.code, response.message)
@@ -341,7 +341,7 @@ object OnlineOrderDataManager {
 
     @SuppressLint("CheckResult")
     fun readCache(back: CallBack<Boolean>? = null) {
-        if (!UserManager.isLoggedIn() || AccountManager.getCurrentServerId() <= 0) {
+        if (!UserManager.isLoggedIn() || AccountManager.currentServerId <= 0) {
             return
         }
 
@@ -353,7 +353,7 @@ object OnlineOrderDataManager {
                         val startTime = System.currentTimeMillis()
 
                         //读取所有的Symbol数据
-                        val json = SPUtils.getInstance().getString("quote_symbol_list_all_${UserManager.getUserId()}_${AccountManager.getCurrentAccountNumber()}")
+                        val json = SPUtils.getInstance().getString("quote_symbol_list_all_${UserManager.getUserId()}_${AccountManager.currentAccountNumber}")
                         if (!TextUtils.isEmpty(json)) {
                             val cache: SymbolResponse = Gson().fromJson(json, object : TypeToken<SymbolResponse>() {}.type)
 
@@ -370,7 +370,7 @@ object OnlineOrderDataManager {
                             setSymbolTypeList(symbolTypeMap, true)
                             LogUtils.e("symbols cache========time11111=${System.currentTimeMillis() - startTime}")
 
-                            val json2 = SPUtils.getInstance().getString("quote_symbol_list_attention_${UserManager.getUserId()}_${AccountManager.getCurrentAccountNumber()}")
+                            val json2 = SPUtils.getInstance().getString("quote_symbol_list_attention_${UserManager.getUserId()}_${AccountManager.currentAccountNumber}")
                             val optionalTitles: List<String> = Gson().fromJson(json2, object : TypeToken<List<String?>?>() {}.type)
                             val symbolList: MutableList<MT4Symbol> = arrayListOf()
 
@@ -431,7 +431,7 @@ object OnlineOrderDataManager {
                 }
                 .subscribeOnIO()
                 .subscribe({
-                    val key = "quote_symbol_list_attention_${UserManager.getUserId()}_${AccountManager.getCurrentAccountNumber()}"
+                    val key = "quote_symbol_list_attention_${UserManager.getUserId()}_${AccountManager.currentAccountNumber}"
                     SPUtils.getInstance().put(key, Gson().toJson(it))
                 }, {
                     it.printStackTrace()
@@ -509,8 +509,8 @@ object OnlineOrderDataManager {
             symbolBean
         }
         TradeHttpManager.getTradeApi().setOptionalSymbols(
-                        AccountManager.getCurrentServerId(),
-                        AccountManager.getCurrentAccountNumber(),
+                        AccountManager.currentServerId,
+                        AccountManager.currentAccountNumber,
                         body)
                 .compose(RxUtils.applySchedulers())
                 ?.subscribe({

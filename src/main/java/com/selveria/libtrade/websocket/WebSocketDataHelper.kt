@@ -646,13 +646,13 @@ object WebSocketDataHelper {
      */
     private fun showTopPop(model: TradeExecutionModel) {
         if (!AppUtils.isAppForeground()) return
-        CustomTopPopToastUtils.getInstance().init(FollowMeApp.getInstance())?.setShowPopIsSuccess(model.isSuccess)?.setFirstViewTitle(model.title)
+        CustomTopPopToastUtils.getInstance().init(FollowMeApp.instance)?.setShowPopIsSuccess(model.isSuccess)?.setFirstViewTitle(model.title)
             ?.setSecondTitle(model.subTitle)?.setThirdViewTitle(model.totalString)
             ?.showTopPop()
         // Sound is on by default when "is_open_sound" has never been written to the "setting"
         // preferences. The success or failure sound follows model.isSuccess.
         if (SPUtils.getInstance("setting").getBoolean("is_open_sound", true)) {
-            ActivityTools.playSound(FollowMeApp.getInstance(), if (model.isSuccess) com.selveria.libtrade.R.raw.do_success else com.selveria.libtrade.R.raw.do_failed)
+            ActivityTools.playSound(FollowMeApp.instance, if (model.isSuccess) com.selveria.libtrade.R.raw.do_success else com.selveria.libtrade.R.raw.do_failed)
         }
     }
 }

@@ -55,7 +55,7 @@ object WebSocketManager {
 
         //全局网络配置
         NetManager
-            .createClientBuilder(
+            .createOkHttpClientBuilder(
                 listOf(
                     Interceptor { chain ->
                         addCommonHeaders(chain)
@@ -69,7 +69,7 @@ object WebSocketManager {
             .build()
             .let {
                 val build: Config = Config.Builder()
-                    .setShowLog(FollowMeApp.getInstance().canChangeHost(), "WebSocketManager")
+                    .setShowLog(FollowMeApp.instance.canChangeHost(), "WebSocketManager")
                     .setClient(it)
                     .setInterval(5, TimeUnit.SECONDS)
                     .build()
@@ -87,16 +87,16 @@ object WebSocketManager {
     private fun addCommonHeaders(chain: okhttp3.Interceptor.Chain): Response {
         val original: Request = chain.request()
         val request = original.newBuilder()
-        if (BaseUrlManager.isBeta()) {
+        if (BaseUrlManager.isBetaEnv()) {
             NetManager.replaceHeader(original, request, "env", "beta")
         }
         NetManager.replaceHeader(original, request, "OS", "Android")
-        val versionNameString = VersionUtil.getVersionNameString(FollowMeApp.getInstance().getApp())
+        val versionNameString = VersionUtil.getVersionNameString(FollowMeApp.instance.getApp())
         NetManager.replaceHeader(original, request, "App-Version", versionNameString)
         // Every request made by this client, including the socket handshake, carries these
         // headers; the token and version are read per request, so a new token applies on the next
         // connection.
-        NetManager.replaceHeader(original, request, "Cookie", "USER_TOKEN=" + UserManager.token2)
+        NetManager.replaceHeader(original, request, "Cookie", "USER_TOKEN=" + UserManager.getToken2())
         return chain.proceed(request.build())
     }
 
@@ -145,7 +145,7 @@ object WebSocketManager {
             return
         }
         //仅读取登录状态，调用方已校验
-        UserManager.isLoggedIn
+        UserManager.isLoggedIn()
         // The same webSocketObserver instance serves every connection, so its previous session is
         // closed before it is subscribed again.
         webSocketObserver.close()
@@ -175,7 +175,7 @@ object WebSocketManager {
 
     private fun listenLogStatus() {
         //监听是否登录
-        UserManager.loggedInLiveData.observeAlways {
+        UserManager.getLoggedInLiveData().observeAlways {
             // Only a logout reaches this branch; the socket is closed before caches and orders are
             // cleared.
             if (!it) {
@@ -187,7 +187,7 @@ object WebSocketManager {
         }
 
         //监听账号切换
-        AccountManager.currentAccountLiveData.observeForeverNonStick {
+        AccountManager.getAccountLiveData().observeForeverNonStick {
             LogUtils.e("observeForeverNonStick====")
             OnlineOrderDataManager.resetCache()
             // The socket URL carries the account and server id, so a switch needs a fresh
@@ -303,7 +303,7 @@ object WebSocketManager {
     @SuppressLint("CheckResult")
     @Synchronized
     private fun connectIfLoggedIn(showProgress: Boolean = true) {
-        if (!UserManager.isLoggedIn) {
+        if (!UserManager.isLoggedIn()) {
             return
         }
         // The account number and server id are both needed in the socket URL, so nothing is

@@ -86,7 +86,7 @@ class WebSocketObserver: StatefulWebSocketSubscriber() {
         }
         // The execution is logged only after the account filter, so other accounts' executions are
         // never logged.
-        ILogService.instance?.logTradeResponse(response.toString())
+        ILogService.getInstance()?.logTradeResponse(response.toString())
         if (response.data != null) {
             WebSocketDataHelper.handleExecution(response.data!!)
         }
@@ -232,7 +232,7 @@ class WebSocketObserver: StatefulWebSocketSubscriber() {
 
     override fun onOpen(webSocket: WebSocket) {
         super.onOpen(webSocket)
-        ILogService.instance?.trackSocketLog(AccountManager.currentAccountNumber, "Socket Connect Success")
+        ILogService.getInstance()?.trackSocketLog(AccountManager.currentAccountNumber, "Socket Connect Success")
         EventBus.getDefault().post(SocketOnConnectEvent())
         // The order request is sent on every open, including the first.
         WebSocketManager.sendOrderRequest()
@@ -247,13 +247,13 @@ class WebSocketObserver: StatefulWebSocketSubscriber() {
 
     override fun onRepeat() {
         super.onRepeat()
-        ILogService.instance?.trackSocketLog(AccountManager.currentAccountNumber, "Socket Connect Repeat")
+        ILogService.getInstance()?.trackSocketLog(AccountManager.currentAccountNumber, "Socket Connect Repeat")
         EventBus.getDefault().post(ShowSocketConnectingProgressEvent())
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        ILogService.instance?.trackSocketLog(AccountManager.currentAccountNumber, "Socket Error:${e.message}")
+        ILogService.getInstance()?.trackSocketLog(AccountManager.currentAccountNumber, "Socket Error:${e.message}")
         // A disconnect is posted for every error. The HTTP body below is read only for logging.
         EventBus.getDefault().post(SocketOnDisconnectEvent())
         if (e is HttpException) {
@@ -262,7 +262,7 @@ class WebSocketObserver: StatefulWebSocketSubscriber() {
                 // lands in the catch.
                 val resBody = e.response()?.errorBody()?.string() ?: ""
                 val resModel = Gson().fromJson<OrderPositionErrorResponse>(resBody, OrderPositionErrorResponse::class.java)
-                ILogService.instance?.trackSocketLog(AccountManager.currentAccountNumber, "Socket Error: Res Code = ${resModel.code},Res Status : ${resModel.detail}")
+                ILogService.getInstance()?.trackSocketLog(AccountManager.currentAccountNumber, "Socket Error: Res Code = ${resModel.code},Res Status : ${resModel.detail}")
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }

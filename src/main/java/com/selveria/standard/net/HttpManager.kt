@@ -8,9 +8,9 @@ import com.selveria.basic.net.NetManager
  */
 object HttpManager: BasicHttpManager<AppModuleApi>() {
     private var baseApi: AppModuleApi? =
-        NetManager.getBaseRetrofit().create(AppModuleApi::class.java)
+        NetManager.baseRetrofit.create(AppModuleApi::class.java)
     private var fallbackApi: AppModuleApi? =
-        NetManager.getFallbackRetrofit().create(AppModuleApi::class.java)
+        NetManager.fallbackRetrofit.create(AppModuleApi::class.java)
 
     override fun mainApi(): AppModuleApi? {
         return baseApi

@@ -179,7 +179,7 @@ class MainPresenter @Inject constructor() : WebPresenter<MainPresenter.View>(Gso
                             if (trackData.reportValue) {
                                 // The key holds the user id and report name, so each event is
                                 // reported once per user on this device.
-                                val key = "key_flag_af_event_" + UserManager.userId + "_" + trackData.reportName
+                                val key = "key_flag_af_event_" + UserManager.getUserId() + "_" + trackData.reportName
                                 if (SPUtils.getInstance().getBoolean(key, false).not()) {
                                     view?.doTradeTrack(trackData.reportName)
                                     // The flag is saved only after doTradeTrack has been called

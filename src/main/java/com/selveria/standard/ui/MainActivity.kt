@@ -189,37 +189,37 @@ class MainActivity :
         configs?.forEach { tabName ->
             when (tabName) {
                 "app-module/home" -> {
-                    IHomeService.getService()?.getHomeFragment()?.let {
+                    IHomeService.instance?.getHomeFragment()?.let {
                         fragments.add(it)
                         tabModels.add(BottomTabLayout.getDefaultTab("app-module/home"))
                     }
                 }
                 "app-module/news" -> {
-                    ISocialService.getService()?.getSocialFragment()?.let {
+                    ISocialService.getInstance()?.getSocialFragment()?.let {
                         fragments.add(it)
                         tabModels.add(BottomTabLayout.getDefaultTab("app-module/news"))
                     }
                 }
                 "app-module/member" -> {
-                    IMemberService.getService()?.getMemberFragment()?.let {
+                    IMemberService.getInstance()?.getMemberFragment()?.let {
                         fragments.add(it)
                         tabModels.add(BottomTabLayout.getDefaultTab("app-module/member"))
                     }
                 }
                 "app-module/market" -> {
-                    ITradeService.getService()?.getQuoteFragment()?.let {
+                    ITradeService.instance?.getQuoteFragment()?.let {
                         fragments.add(it)
                         tabModels.add(BottomTabLayout.getDefaultTab("app-module/market"))
                     }
                 }
                 "app-module/copytrade" -> {
-                    IFollowTraderService.getService()?.getFollowTradeFragment()?.let {
+                    IFollowTraderService.instance?.getFollowTradeFragment()?.let {
                         fragments.add(it)
                         tabModels.add(BottomTabLayout.getDefaultTab("app-module/copytrade"))
                     }
                 }
                 "app-module/account" -> {
-                    ITradeService.getService()?.getOrderFragment()?.let {
+                    ITradeService.instance?.getOrderFragment()?.let {
                         fragments.add(it)
                         tabModels.add(BottomTabLayout.getDefaultTab("app-module/account"))
                     }
@@ -279,6 +279,7 @@ class MainActivity :
 
         handleIntentData(intent)
         initIm()
+        initWebViewPreLoad()
         MemberManager.signLiveData.observe(
             activityInstance,
             Observer { sign ->
@@ -287,17 +288,17 @@ class MainActivity :
                     // values do not open it again while it is set.
                     if (!MemberManager.isLoading) {
                         val currentStatus = MemberManager.memberStatusLiveData.value
-                            ?: IMemberService.getService()?.getMemberStatusP0()
+                            ?: IMemberService.getInstance()?.getMemberStatusP0()
                         // A null status falls back to memberStatusP0, so an unknown status is
                         // treated as P0 and no sign prompt is shown.
-                        if (currentStatus != IMemberService.getService()?.getMemberStatusP0()) {
+                        if (currentStatus != IMemberService.getInstance()?.getMemberStatusP0()) {
                             ToastUtils.show(tipIbResId)
                             // The sign page opens 500 ms after the toast.
                             Observable.timer(500L, TimeUnit.MILLISECONDS)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .compose(RxUtils.applySchedulers())
                                 .subscribe {
-                                    MemberManager.setLoading(true)
+                                    MemberManager.isLoading = true
                                     showWebFragment(activityInstance, true, UrlManager.openMemberSignUrl(), "ssr-broker-ib.openMemberSign")
                                 }
                         }
@@ -312,7 +313,7 @@ class MainActivity :
      */
     private fun initIm() {
         // 获取好友列表
-        ContactManager.fetchFriendList()
+        ContactManager.syncContacts()
         // 好友列表更新监听
         ChatManagerHolder.chatManager?.addFriendUpdateListener(object : OnFriendUpdateListener {
             override fun onFriendListUpdate(updatedFriendIds: MutableList<String>?) {
@@ -373,7 +374,7 @@ class MainActivity :
                 selectTab(tabKey, true)
             }
         }
-        AccountManager.userListLiveData
+        AccountManager.getUserLiveData()
             .observe(
                 this,
                 Observer { model ->
@@ -428,6 +429,7 @@ class MainActivity :
      */
     private val preloadWebViewIdle: MessageQueue.IdleHandler = MessageQueue.IdleHandler {
         feedBack()
+        refreshMessageState()
         if (preloadWebView == null) {
             preloadWebView = WebView(this@MainActivity)
         }
@@ -515,7 +517,7 @@ class MainActivity :
             // page, and no tab is switched.
             if (MemberManager.signLiveData.value == false &&
                 MemberManager.memberStatusLiveData.value !=
-                IMemberService.getService()?.getMemberStatusP0()
+                IMemberService.getInstance()?.getMemberStatusP0()
             ) {
                 showWebFragment(activityInstance, true, UrlManager.openMemberSignUrl(), "ssr-broker-ib.openMemberSign")
                 return
@@ -569,14 +571,14 @@ class MainActivity :
             // only shows the hint and records its time.
             if (currentTime - lastBackPressTime <= 2000) {
                 ToastUtils.hide()
-                FollowMeApp.getInstance().exitProcess()
+                FollowMeApp.instance.exitProcess()
                 return true
             }
             ToastUtils.show(com.kbitrade.mobile.R.string.common_tip_click_to_exit)
             lastBackPressTime = currentTime
         } else {
             // A logged-out user exits on the first press.
-            FollowMeApp.getInstance().exitProcess()
+            FollowMeApp.instance.exitProcess()
         }
         return false
     }
@@ -632,7 +634,7 @@ class MainActivity :
     override fun onResume() {
         super.onResume()
         startChatService()
-        ITrackService.getService()?.fireBaseScreenView(this, "MainActivity", "MainActivity")
+        ITrackService.instance?.fireBaseScreenView(this, "MainActivity", "MainActivity")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -738,7 +740,7 @@ class MainActivity :
         // The popup is created once and reused. Each show loads the cached account list, and
         // onShow requests a fresh one, which arrives through the userListLiveData observer.
         if (changeAccountPop == null) {
-            changeAccountPop = ITradeService.getService()?.getChangeAccountPop(this@MainActivity)
+            changeAccountPop = ITradeService.instance?.getChangeAccountPop(this@MainActivity)
             XPopup.Builder(this@MainActivity)
                 .moveUpToKeyboard(false)
                 .setPopupCallback(object : SimpleCallback() {
@@ -753,8 +755,8 @@ class MainActivity :
     }
 
     override fun doTradeTrack(event: String) {
-        ITrackService.getService()?.appsFlyerTrackEvent(this, event, emptyMap())
-        ITrackService.getService()?.fireBaseTrackEvent(this, event, emptyMap())
+        ITrackService.instance?.appsFlyerTrackEvent(this, event, emptyMap())
+        ITrackService.instance?.fireBaseTrackEvent(this, event, emptyMap())
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

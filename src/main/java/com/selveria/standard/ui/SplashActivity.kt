@@ -91,7 +91,7 @@ class SplashActivity : MActivity<EPresenter, AppActivitySplashBinding>() {
         if (null != deeplinkUri && deeplinkUri.toString(
                 ).isNotEmpty() && !TextUtils.isEmpty(deeplinkUri.toString())
         ) {
-            var deepLinkService: ITrackService? = ITrackService.getService()
+            var deepLinkService: ITrackService? = ITrackService.instance
             // With no track service nothing happens. The resolved URL opens through
             // WebViewUrlHelper with an empty second argument.
             deepLinkService?.processDeeplink(deeplinkUri) {

@@ -129,7 +129,7 @@ class NoticeUpdateDialog @JvmOverloads constructor(context: Context, @StyleRes t
     override fun onBackPressed() {
         super.onBackPressed()
         if (forceUpdate) {
-            FollowMeApp.getApp().exitProcess()
+            FollowMeApp.instance.exitProcess()
         }
     }
 

@@ -13,7 +13,7 @@ class DynamicStringStartup : AndroidStartup<Unit>() {
      */
     override fun create(context: Context) {
         DynamicStringsUtils.init()
-        DynamicManagerHelper.checkUpdate()
+        DynamicManagerHelper.checkStringVersion()
     }
 
     override fun callCreateOnMainThread(): Boolean {

@@ -15,8 +15,8 @@ class LibStartup : AndroidStartup<Unit>() {
     override fun create(context: Context) {
         initBugly()
         initPush()
-        IAppService.service?.updateFeedBack()
-        IPhotoService.service?.init()
+        IAppService.instance?.updateFeedBack()
+        IPhotoService.getInstance()?.init()
     }
 
     private fun initPush() {

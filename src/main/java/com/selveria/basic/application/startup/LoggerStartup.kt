@@ -11,7 +11,7 @@ class LoggerStartup : AndroidStartup<Unit>() {
 
     override fun create(context: Context) {
         // Logging is switched on only in builds where canChangeHost is true.
-        LogUtils.getConfig().setLogSwitch(FollowMeApp.instance.canChangeHost)
+        LogUtils.getConfig().setLogSwitch(FollowMeApp.instance.canChangeHost())
     }
 
     override fun callCreateOnMainThread(): Boolean {

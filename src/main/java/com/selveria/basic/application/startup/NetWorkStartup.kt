@@ -18,19 +18,19 @@ class NetWorkStartup : AndroidStartup<Unit>() {
         // 初始化OkHttpClient对象
         NetManager.sharedOkHttpClient
         // The return value is unused; the call is made here only for its side effects.
-        NetManager.getDefaultRetrofit()
+        NetManager.defaultRetrofit
     }
 
     private fun initBaseHost() {
         // Saved overrides apply only when the host may be changed. Missing keys keep the current
         // URLs, and envIndex defaults to 1.
-        if (FollowMeApp.instance.canChangeHost) {
-            BaseUrlManager.devPublicUrl = SPUtils.getInstance().getString("url_personal_node", BaseUrlManager.devPublicUrl)
-            BaseUrlManager.devHybridUrl = SPUtils.getInstance().getString("url_personal_hybrid", BaseUrlManager.devHybridUrl)
-            BaseUrlManager.envIndex = SPUtils.getInstance().getInt("url_type", 1)
+        if (FollowMeApp.instance.canChangeHost()) {
+            BaseUrlManager.setDevPublicUrl(SPUtils.getInstance().getString("url_personal_node", BaseUrlManager.getDevPublicUrl()))
+            BaseUrlManager.setDevHybridUrl(SPUtils.getInstance().getString("url_personal_hybrid", BaseUrlManager.getDevHybridUrl()))
+            BaseUrlManager.setEnvIndex(SPUtils.getInstance().getInt("url_type", 1))
         } else {
             // Builds that cannot change host always use envIndex 0.
-            BaseUrlManager.envIndex = 0
+            BaseUrlManager.setEnvIndex(0)
         }
     }
 

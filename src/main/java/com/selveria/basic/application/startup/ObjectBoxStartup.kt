@@ -16,7 +16,7 @@ class ObjectBoxStartup : AndroidStartup<Unit>() {
     private fun initObjectBox() {
         // envIndex is written by NetWorkStartup.initBaseHost. Above 0 selects "debug_objectbox"
         // and 0 selects "release_objectbox", so the two environments never share data.
-        if (BaseUrlManager.envIndex > 0) {
+        if (BaseUrlManager.getEnvIndex() > 0) {
             FollowMeApp.boxStore = MyObjectBox.builder()
                 .androidContext(FollowMeApp.instance)
                 .name("debug_objectbox")

@@ -26,7 +26,7 @@ class ProcessStartup : AndroidStartup<Unit>() {
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             fun onBackground() {
                 goBackMills = System.currentTimeMillis()
-                IImService.service?.onBackGround()
+                IImService.instance?.onBackGround()
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -38,7 +38,7 @@ class ProcessStartup : AndroidStartup<Unit>() {
                 // goBackMills > 0 skips the first start. Updates are checked only after more than
                 // 5 * 60 * 1000 = 300000 ms (5 minutes) in the background.
                 if (goBackMills > 0 && timeMills > 5 * 60 * 1000) {
-                    DynamicManagerHelper.checkUpdate()
+                    DynamicManagerHelper.checkStringVersion()
                 }
             }
         })

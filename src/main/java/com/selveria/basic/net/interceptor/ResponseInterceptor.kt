@@ -34,7 +34,7 @@ class ResponseInterceptor : Interceptor {
      */
     private fun saveUserTokenFromCookies(response: Response?) {
         if (null != response) {
-            if (UserManager.instance.authorization.isNotEmpty()) return
+            if (UserManager.getToken().isNotEmpty()) return
             if (response.headers("Set-Cookie").isEmpty()) return
 
             for (cookie in response.headers("Set-Cookie")) {
@@ -46,7 +46,7 @@ class ResponseInterceptor : Interceptor {
                         if (USER_TOKEN.size == 2) {
                             USER_TOKEN[1]?.let { token ->
                                 if (!TextUtils.isEmpty(token)) {
-                                    UserManager.instance.setToken(token)
+                                    UserManager.setToken(token)
                                     return
                                 }
                             }
@@ -127,8 +127,8 @@ class ResponseInterceptor : Interceptor {
                             ss?.let {
                                 it.toMaintenancePage(if(message.isBlank()) "" else message)
                             }
-                        } else if (UserManager.instance.isLoggedIn() && 2010013 == code) {
-                            FollowMeApp.getInstance().logout(true)
+                        } else if (UserManager.isLoggedIn() && 2010013 == code) {
+                            FollowMeApp.instance.logout(true)
                         } else if (code == 0) {
                             if (isTrading) {
                                 logResponse(chain, response, code, false, "Trading")
@@ -189,7 +189,7 @@ class ResponseInterceptor : Interceptor {
             } else {
                 selectedString = urlString.substring(urlString.indexOf("/api/"))
             }
-            ILogService.instance?.logTradeRequest(selectedString, stringBuilder.toString())
+            ILogService.getInstance()?.logTradeRequest(selectedString, stringBuilder.toString())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -212,8 +212,8 @@ class ResponseInterceptor : Interceptor {
         // fall through to body inspection.
         when {
             response.code == 401 -> {
-                if (UserManager.instance.isLoggedIn()) {
-                    FollowMeApp.getInstance().logout(true)
+                if (UserManager.isLoggedIn()) {
+                    FollowMeApp.instance.logout(true)
                 }
             }
             response.code == 503 -> {
@@ -227,7 +227,7 @@ class ResponseInterceptor : Interceptor {
             else -> {
                 if (response.code == 200) {
                     // A 200 from the base URL closes the maintenance page.
-                    if (requestUrl.startsWith(BaseUrlManager.getInstance().getBaseUrl())) {
+                    if (requestUrl.startsWith(BaseUrlManager.getMapiUrl())) {
                         IAppService.instance?.finishMaintenancePage()
                     }
                 }
@@ -316,7 +316,7 @@ class ResponseInterceptor : Interceptor {
             } else {
                 selectedString = urlString.substring(urlString.indexOf("/api/"))
             }
-            ILogService.instance?.logNetResponse(selectedString, response.code, code,
+            ILogService.getInstance()?.logNetResponse(selectedString, response.code, code,
                     stringBuilder.toString(), tag, isError)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -58,22 +58,8 @@ interface IAppService {
     fun updateFeedBack()
 
     companion object {
-        // The other names callers reach the cached implementation by.
-        fun getInstance(): IAppService? = instance
-
-        fun instance(): IAppService? = instance
-
-        fun get(): IAppService? = instance
-
-        fun getService(): IAppService? = instance
-
-        @get:JvmName("serviceValue")
-        val service: IAppService?
-            get() = instance
-
         // Resolved once on first access; a null result is cached too and stays null for the
         // process lifetime.
-        @get:JvmName("instanceValue")
         val instance: IAppService? by lazy { loadService() }
 
         // Asks the loader again on every call, bypassing the cached instance.

@@ -14,23 +14,9 @@ interface IFollowTraderService {
     fun getFollowTradeFragment(): Fragment
 
     companion object {
-        // The other names callers reach the cached implementation by.
-        fun getInstance(): IFollowTraderService? = instance
-
-        fun instance(): IFollowTraderService? = instance
-
-        fun get(): IFollowTraderService? = instance
-
-        fun getService(): IFollowTraderService? = instance
-
-        @get:JvmName("serviceValue")
-        val service: IFollowTraderService?
-            get() = instance
-
         /**
          * Resolved once on first access; a null result is cached as well.
          */
-        @get:JvmName("instanceValue")
         val instance: IFollowTraderService? by lazy { loadService() }
 
         fun loadService() = IFollowTraderService::class.java.loadService()

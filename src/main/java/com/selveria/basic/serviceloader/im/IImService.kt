@@ -65,23 +65,9 @@ interface IImService {
     fun getQuoteWithMessage(message: Message?, quoteSize: Int = 400): QuoteInfo
 
     companion object {
-        // The other names callers reach the cached implementation by.
-        fun getInstance(): IImService? = instance
-
-        fun instance(): IImService? = instance
-
-        fun get(): IImService? = instance
-
-        fun getService(): IImService? = instance
-
-        @get:JvmName("serviceValue")
-        val service: IImService?
-            get() = instance
-
         /**
          * Resolved once on first access; a null result stays cached.
          */
-        @get:JvmName("instanceValue")
         val instance: IImService? by lazy { loadService() }
 
         fun loadService() = IImService::class.java.loadService()

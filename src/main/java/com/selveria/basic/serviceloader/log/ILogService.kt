@@ -7,21 +7,6 @@ import com.selveria.basic.serviceloader.loadService
 interface ILogService {
 
     companion object {
-        // The other names callers reach the cached implementation by.
-        @get:JvmName("instanceValue")
-        val instance: ILogService?
-            get() = getInstance()
-
-        fun instance(): ILogService? = getInstance()
-
-        fun get(): ILogService? = getInstance()
-
-        fun getService(): ILogService? = getInstance()
-
-        @get:JvmName("serviceValue")
-        val service: ILogService?
-            get() = getInstance()
-
         fun getInstance(): ILogService? {
             return lazyInstance.value
         }
@@ -43,7 +28,7 @@ interface ILogService {
     /**
      * The default user id is read from AccountManager on each call that omits it.
      */
-    fun setUserInfo(userId: String = AccountManager.getCurrentAccountNumber())
+    fun setUserInfo(userId: String = AccountManager.currentAccountNumber)
 
     fun logTradeRequest(request: String, tag: String)
 

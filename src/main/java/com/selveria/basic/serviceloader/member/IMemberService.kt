@@ -7,23 +7,6 @@ import com.selveria.basic.serviceloader.loadService
 interface IMemberService {
 
     companion object {
-        // The other names callers reach the cached implementation by.
-        @get:JvmName("instanceValue")
-        val instance: IMemberService?
-            get() = getInstance()
-
-        fun instance(): IMemberService? = getInstance()
-
-        fun memberService(): IMemberService? = getInstance()
-
-        fun get(): IMemberService? = getInstance()
-
-        fun getService(): IMemberService? = getInstance()
-
-        @get:JvmName("serviceValue")
-        val service: IMemberService?
-            get() = getInstance()
-
         fun getInstance(): IMemberService? {
             return lazyInstance.value
         }

@@ -14,21 +14,6 @@ import java.util.ArrayList
  */
 interface IPhotoService {
     companion object {
-        // The other names callers reach the cached implementation by.
-        @get:JvmName("instanceValue")
-        val instance: IPhotoService?
-            get() = getInstance()
-
-        fun instance(): IPhotoService? = getInstance()
-
-        fun get(): IPhotoService? = getInstance()
-
-        fun getService(): IPhotoService? = getInstance()
-
-        @get:JvmName("serviceValue")
-        val service: IPhotoService?
-            get() = getInstance()
-
         fun getInstance(): IPhotoService? {
             return lazyInstance.value
         }
@@ -49,8 +34,6 @@ interface IPhotoService {
          * directly.
          */
         val cropDir = "${PathUtils.getInternalAppCachePath()}/crop/"
-
-        fun getCropDirPath(): String = cropDir
     }
 
     interface PhotoCallback {

@@ -37,15 +37,6 @@ public class PhotoModel implements Parcelable {
         return mediaType;
     }
 
-    /** For a remote picture the path is its url. */
-    public String getUrl() {
-        return path;
-    }
-
-    public void setUrl(String url) {
-        this.path = url;
-    }
-
     public String getPath() {
         return path;
     }

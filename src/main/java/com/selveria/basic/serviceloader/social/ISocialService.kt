@@ -14,21 +14,6 @@ import com.selveria.basic.ui.list.core.datamodel.ListBaseDataModel
 interface ISocialService {
 
     companion object {
-        // The other names callers reach the cached implementation by.
-        @get:JvmName("instanceValue")
-        val instance: ISocialService?
-            get() = getInstance()
-
-        fun instance(): ISocialService? = getInstance()
-
-        fun get(): ISocialService? = getInstance()
-
-        fun getService(): ISocialService? = getInstance()
-
-        @get:JvmName("serviceValue")
-        val service: ISocialService?
-            get() = getInstance()
-
         fun getInstance(): ISocialService? {
             return lazyInstance.value
         }

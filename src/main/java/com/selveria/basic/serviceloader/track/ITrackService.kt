@@ -9,24 +9,10 @@ import com.selveria.basic.serviceloader.loadService
 interface ITrackService {
 
     companion object {
-        // The other names callers reach the cached implementation by.
-        fun getInstance(): ITrackService? = instance
-
-        fun instance(): ITrackService? = instance
-
-        fun get(): ITrackService? = instance
-
-        fun getService(): ITrackService? = instance
-
-        @get:JvmName("serviceValue")
-        val service: ITrackService?
-            get() = instance
-
         /**
          * Resolved once on first access and cached, including a null result; Kotlin's default lazy
          * is synchronized, so concurrent first reads share one lookup.
          */
-        @get:JvmName("instanceValue")
         val instance: ITrackService? by lazy { loadService() }
 
         /**

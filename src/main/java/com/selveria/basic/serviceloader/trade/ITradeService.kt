@@ -12,23 +12,9 @@ import com.selveria.basic.serviceloader.loadService
 interface ITradeService {
 
     companion object {
-        // The other names callers reach the cached implementation by.
-        fun getInstance(): ITradeService? = instance
-
-        fun instance(): ITradeService? = instance
-
-        fun get(): ITradeService? = instance
-
-        fun getService(): ITradeService? = instance
-
-        @get:JvmName("serviceValue")
-        val service: ITradeService?
-            get() = instance
-
         /**
          * Looked up once on first access and cached, null result included.
          */
-        @get:JvmName("instanceValue")
         val instance: ITradeService? by lazy { loadService() }
 
         fun loadService(): ITradeService? = loadService(ITradeService::class.java)

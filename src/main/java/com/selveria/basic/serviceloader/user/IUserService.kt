@@ -14,23 +14,9 @@ import com.selveria.basic.ui.widget.xpop.BottomPopupView
 interface IUserService {
 
     companion object {
-        // The other names callers reach the cached implementation by.
-        fun getInstance(): IUserService? = instance
-
-        fun instance(): IUserService? = instance
-
-        fun get(): IUserService? = instance
-
-        fun getService(): IUserService? = instance
-
-        @get:JvmName("serviceValue")
-        val service: IUserService?
-            get() = instance
-
         /**
          * Cached after the first lookup, so a null result stays null.
          */
-        @get:JvmName("instanceValue")
         val instance: IUserService? by lazy { loadService() }
 
         fun loadService(): IUserService? = loadService(IUserService::class.java)

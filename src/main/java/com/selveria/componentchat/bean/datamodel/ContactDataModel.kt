@@ -303,7 +303,7 @@ class ContactDataModel() : MultiItemEntity, Comparable<ContactDataModel> {
             // string.
             list.filter {
                 IImService.instance
-                    ?.toWfcUserId(it.userInfo.uid.parseIntOrZero()) != UserManager.instance.userId.toString()
+                    ?.toWfcUserId(it.userInfo.uid.parseIntOrZero()) != UserManager.getUserId().toString()
             }.forEach {
                 val dataModel = ContactDataModel()
                 dataModel.target = it.userInfo.uid

@@ -125,7 +125,7 @@ class ConversationActivity : MActivity<ConversationPresenter, ChatConversationAc
             mPresenter.loadOnlineStatus(conversationInfo?.conversation?.target)
             mPresenter.loadPinnedMessage(conversationInfo?.conversation?.target)
 
-            val isShowDetail = IImService.getService()?.showDetail(userInfo)
+            val isShowDetail = IImService.instance?.showDetail(userInfo)
             mBinding.ivToDetail.setVisibleOrGone(isShowDetail)
         }
         // Without a portrait yet, the user info is fetched again once after 1000 ms. There is no
@@ -226,7 +226,7 @@ class ConversationActivity : MActivity<ConversationPresenter, ChatConversationAc
             // Stores the closed message's id under a per-user key, for example
             // "42_key_closed_top_message". That message stays hidden, but a newly pinned id
             // appears again. If the service is absent, every user shares the "0_" key.
-            val userId = IImService.getService()?.getFmUserId(conversationInfo?.conversation?.target) ?: 0
+            val userId = IImService.instance?.getFmUserId(conversationInfo?.conversation?.target) ?: 0
             val key = "${userId}_key_closed_top_message"
             SPUtils.getInstance().put(key, (mBinding.tvAnnouncementTitle.tag as? Int) ?: 0)
         }
@@ -241,7 +241,7 @@ class ConversationActivity : MActivity<ConversationPresenter, ChatConversationAc
     }
 
     override fun getPinnedMessage(pinnedMessage: String, pinnedMessageId: Int, isTurnOn: Boolean) {
-        val userId = IImService.getService()?.getFmUserId(conversationInfo?.conversation?.target) ?: 0
+        val userId = IImService.instance?.getFmUserId(conversationInfo?.conversation?.target) ?: 0
         val key = "${userId}_key_closed_top_message"
         // The announcement shows only when the text is non-blank, pinning is on, and this id
         // differs from the one the user last closed. A key never written reads as -1 from

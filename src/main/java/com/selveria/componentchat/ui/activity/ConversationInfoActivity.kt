@@ -175,14 +175,14 @@ class ConversationInfoActivity:MActivity<EPresenter, ChatFollowmeActivityConvers
         }
         binding.tvReport.setThrottledClickListenerWithDefaults {
             // When no user id is found, an empty string is passed as the reported user id.
-            showWebFragment(activityInstance,true,UrlManager.reportUserUrl(IImService.getInstance()?.getFmUserId(conversationInfo?.conversation?.target?:"")?.toString() ?: ""),"ssr-im.reportUser"
+            showWebFragment(activityInstance,true,UrlManager.reportUserUrl(IImService.instance?.getFmUserId(conversationInfo?.conversation?.target?:"")?.toString() ?: ""),"ssr-im.reportUser"
             )
         }
 
         binding.tvHomePage.setThrottledClickListenerWithDefaults {
             val iRelationService =IMemberService.getInstance()
             // Falls back to id 0 when no user id is found.
-            iRelationService?.toReferralDetailActivity(IImService.getInstance()?.getFmUserId(conversationInfo?.conversation?.target) ?: 0)
+            iRelationService?.toReferralDetailActivity(IImService.instance?.getFmUserId(conversationInfo?.conversation?.target) ?: 0)
         }
 
         binding.btnRemarkNickname.setThrottledClickListenerWithDefaults {
@@ -218,7 +218,7 @@ class ConversationInfoActivity:MActivity<EPresenter, ChatFollowmeActivityConvers
                     ?: return@setOnClickListener
             // Copies only the numeric user id, not the shown text with "@" and the online time.
             val clip: ClipData = ClipData.newPlainText("exampleapp",
-                    IImService.getInstance()?.getFmUserId(conversation?.target ?: "")?.toString() ?: ""
+                    IImService.instance?.getFmUserId(conversation?.target ?: "")?.toString() ?: ""
             )
             clipboard.setPrimaryClip(clip)
             CustomToastUtils.showCustomShortView(activityInstance,ResUtils.getString(com.fenberix.resources.R.string.common_tip_copied_to_clipboard))
@@ -231,7 +231,7 @@ class ConversationInfoActivity:MActivity<EPresenter, ChatFollowmeActivityConvers
         conversationInfo = ChatManager.Instance().getConversation(conversation)
         userInfo = ChatManagerHolder.chatManager?.getUserInfo(conversationInfo?.conversation?.target, true)
 
-        val fmUserId = IImService.getInstance()?.getFmUserId(conversation?.target?:"")?.toString() ?: ""
+        val fmUserId = IImService.instance?.getFmUserId(conversation?.target?:"")?.toString() ?: ""
         // With fmUserId 42 and onLineTime "5m", the label reads "@42 · 5m"; with a blank
         // onLineTime it reads "@42".
         if (onLineTime.isNotBlank()){
@@ -239,10 +239,10 @@ class ConversationInfoActivity:MActivity<EPresenter, ChatFollowmeActivityConvers
         }else{
             binding.tvOnline.text = "@$fmUserId"
         }
-        val isServiceAccount = IImService.getInstance()?.isServiceAccount(userInfo) ?: false
+        val isServiceAccount = IImService.instance?.isServiceAccount(userInfo) ?: false
         // A missing user extra counts as role 0, so such a service account is treated as a main
         // one.
-        val accountRole = IImService.getInstance()?.getUserExtra(userInfo)?.accountRole ?: 0
+        val accountRole = IImService.instance?.getUserExtra(userInfo)?.accountRole ?: 0
         binding.tvHomePage.setVisibleOrGone(!isServiceAccount)
         // Main service accounts (role 0 or 2) hide the sticky, delete and block rows. Other
         // service accounts hide only the home page entry.

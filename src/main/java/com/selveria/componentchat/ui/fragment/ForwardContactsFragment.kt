@@ -36,7 +36,7 @@ import com.selveria.componentmember_export.bean.MemberInviteResponse
 class ForwardContactsFragment : MFragment<ContactsPresenter, ChatLayoutContactsBinding>(), ContactsPresenter.View {
     private val contactAdapter: ContactAdapter by lazy { ContactAdapter(arrayListOf()) }
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(activityInstance) }
-    private val mainViewModel: MainViewModel by lazy { FollowMeApp.getAppViewModel(MainViewModel::class.java) }
+    private val mainViewModel: MainViewModel by lazy { FollowMeApp.getViewModel(MainViewModel::class.java) }
     private val viewModel: ForwardContactViewModel by lazy { ViewModelProvider(requireActivity())[ForwardContactViewModel::class.java] }
     private var sortKey = "sort_contact_letter"
     private val sortList: ArrayList<ComBottomSelectPop.ComModel> by lazy {

@@ -27,7 +27,7 @@ class ConversationPresenter @Inject constructor() :
      */
     fun loadOnlineStatus(userId: String?) {
         // A null service or unknown user falls back to 0, so the guard below covers both cases.
-        val fmUserId = IImService.instance()?.getFmUserId(userId) ?: 0
+        val fmUserId = IImService.instance?.getFmUserId(userId) ?: 0
         // For a non-positive id no request is sent and the view gets no callback.
         if (fmUserId <= 0) return
         HttpManager.chatModuleApi()?.getImUserinfo(fmUserId)?.subscribeIOObserveMain()?.also {
@@ -65,7 +65,7 @@ class ConversationPresenter @Inject constructor() :
      * @see ImPinnedResponse
      */
     fun loadPinnedMessage(userId: String?) {
-        val fmUserId = IImService.instance()?.getFmUserId(userId) ?: 0
+        val fmUserId = IImService.instance?.getFmUserId(userId) ?: 0
         if (fmUserId <= 0) return
         HttpManager.chatModuleApi()?.getPinnedMessage(ImGetPinnedRequest(fmUserId))
             ?.subscribeIOObserveMain()?.also {

@@ -361,7 +361,7 @@ class ConversationInputView : FrameLayout,
 
     @SuppressLint("SetTextI18n")
     fun quoteMessage(message: Message?) {
-        quoteInfo = IImService.getInstance()?.getQuoteWithMessage(message)
+        quoteInfo = IImService.instance?.getQuoteWithMessage(message)
         // A null quote or display name still shows ":".
         binding.tvVoiceText.text = quoteInfo?.userDisplayName.orEmpty() + ":"
         binding.tvMoreText.text = quoteInfo?.messageDigest
@@ -693,7 +693,7 @@ class ConversationInputView : FrameLayout,
         }
         binding.viewClearClick.setOnClickListener(this)
         //设置是否点击回车键发送消息
-        val key = "key_enter_send_" + UserManager.userId
+        val key = "key_enter_send_" + UserManager.getUserId()
         val isEnterSendMessage = SPUtils.getInstance().getBoolean(key, false)
 
         if (isEnterSendMessage) {

@@ -223,7 +223,7 @@ class PromotionsActivity : MActivity<PromotionPresenter, HomeActivityPromotionLi
 
     override fun onResume() {
         super.onResume()
-        ITrackService.getInstance()?.fireBaseScreenView(
+        ITrackService.instance?.fireBaseScreenView(
             PlatformComm.context,
             "activity_list",
             PromotionsActivity::class.java.simpleName

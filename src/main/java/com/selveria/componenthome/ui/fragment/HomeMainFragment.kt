@@ -183,7 +183,7 @@ class HomeMainFragment :
         }
         binding?.levelLayout?.setThrottledClickListener {
             // Only an explicit false opens the sign page; a null value opens the wallet.
-            if (MemberManager.getMemberSigned().value == false) {
+            if (MemberManager.signLiveData.value == false) {
                 openFullWebPage(activityInstance, true, UrlManager.openMemberSignUrl(), "ssr-broker-ib.openMemberSign")
             } else {
                 openFullWebPage(activityInstance, true, UrlManager.ibWalletUrl(ResUtils.getString(com.fenberix.resources.R.string.common_label_usd), UserManager.getUserId()), "ssr-broker-ib.wallet")
@@ -194,25 +194,25 @@ class HomeMainFragment :
         }
 
         binding?.newsTitle?.setThrottledClickListener {
-            RouterHelper.openModulePage(context, "app-module/news", "Headline")
+            RouterHelper.toMainActivity(context, "app-module/news", "Headline")
         }
 
         binding?.strategyTitle?.setThrottledClickListener {
-            RouterHelper.openModulePage(context, "app-module/news", "Strategies")
+            RouterHelper.toMainActivity(context, "app-module/news", "Strategies")
         }
 
         binding?.notificationIcon?.setThrottledClickListener {
-            RouterHelper.openMessageCenter(context, 1)
+            RouterHelper.toMessageActivity(context, 1)
         }
 
         binding?.messageIcon?.setThrottledClickListener {
-            RouterHelper.openMessageCenter(context, 0)
+            RouterHelper.toMessageActivity(context, 0)
         }
 
         binding?.referralLayout?.setThrottledClickListener {
             // A null member status counts as P0, so it opens the invite popup rather than the sign
             // page.
-            if (MemberManager.getMemberSigned().value == false && ((MemberManager.getMemberStatus().value
+            if (MemberManager.signLiveData.value == false && ((MemberManager.memberStatusLiveData.value
                     ?: IMemberService.getInstance()?.getMemberStatusP0()) != (IMemberService.getInstance()?.getMemberStatusP0()))) {
                 openFullWebPage(activityInstance, true, UrlManager.openMemberSignUrl(), "ssr-broker-ib.openMemberSign")
             } else {
@@ -222,7 +222,7 @@ class HomeMainFragment :
 
         binding?.inviteView?.setAvatarOnClickListener(object : DiscussionAvatarView.AvatarOnClickListener {
             override fun onCLick(i: Int) {
-                if (MemberManager.getMemberSigned().value == false && ((MemberManager.getMemberStatus().value ?: IMemberService.getInstance()?.getMemberStatusP0()) != (IMemberService.getInstance()?.getMemberStatusP0()))) {
+                if (MemberManager.signLiveData.value == false && ((MemberManager.memberStatusLiveData.value ?: IMemberService.getInstance()?.getMemberStatusP0()) != (IMemberService.getInstance()?.getMemberStatusP0()))) {
                     openFullWebPage(activityInstance, true, UrlManager.openMemberSignUrl(), "ssr-broker-ib.openMemberSign")
                 } else {
                     (activityInstance as MainController).showInvitePop()
@@ -246,7 +246,7 @@ class HomeMainFragment :
             openFullWebPage(activityInstance, true, UrlManager.supportsUrl(), "ssr-broker-content.supports")
         }
 
-        MemberManager.getInviteAvatars()
+        MemberManager.referListLiveData
             .observeData(activityInstance as BaseActivity<*>) {
                 // Invite avatars arriving also ends the pull-to-refresh spinner, since a refresh
                 // starts with refreshMemberInfo.
@@ -290,7 +290,7 @@ class HomeMainFragment :
         // here.
         signalAdapter.setOnItemClickListener { _, _, position ->
             val homeSignalModel = signalList[position]
-            RouterHelper.openSignalDetail(
+            RouterHelper.toUserShow(
                 context,
                 homeSignalModel.userId,
                 homeSignalModel.account,
@@ -319,7 +319,7 @@ class HomeMainFragment :
         binding?.swipeRefresh?.setColorSchemeResources(com.selveria.basic.R.color.primary_color)
         // The analyst list is not reloaded here; only loadData loads it.
         binding?.swipeRefresh?.setOnRefreshListener {
-            MemberManager.refreshMemberInfo()
+            MemberManager.fetchMemberInfo()
             presenter.getNewsList()
             presenter.getHomeRewards()
             presenter.getAdData(ADKey.afterLoginHomePop)
@@ -328,11 +328,11 @@ class HomeMainFragment :
     }
 
     private fun initViewModels() {
-        globalConfigViewModel = FollowMeApp.getAppViewModel(GlobalConfigViewModel::class.java)
+        globalConfigViewModel = FollowMeApp.getViewModel(GlobalConfigViewModel::class.java)
         // Registered on the application, so it also sees web activities this fragment did not
         // open. When one closes, its code is read, falling back to the "mCode" intent extra, and
         // mapped to a data reload.
-        FollowMeApp.getInstance().registerActivityLifecycleCallbacks(object : SimpleEmptyActivityLifecycleCallbacks() {
+        FollowMeApp.instance.registerActivityLifecycleCallbacks(object : SimpleEmptyActivityLifecycleCallbacks() {
             override fun onActivityDestroyed(activity: Activity) {
                 if (activity is NormalWebActivity) {
                     var code = activity.mCode
@@ -344,16 +344,16 @@ class HomeMainFragment :
             }
         })
         // After logout, every section falls back to its loading placeholder.
-        UserManager.getLoginState().observeData(this) {
+        UserManager.getLoggedInLiveData().observeData(this) {
             if (!it) {
                 showLoadingState()
             }
         }
-        UserManager.getUserInfo().observeData(this) {
+        UserManager.getUserLiveData().observeData(this) {
             loadAvatar()
         }
 
-        AccountManager.getAccountListData().observeData(activityInstance as BaseActivity<*>) { t ->
+        AccountManager.getUserLiveData().observeData(activityInstance as BaseActivity<*>) { t ->
             binding?.socketStatus?.reset()
             // The socket status view is reset on every account list change, before the account
             // status is redrawn.
@@ -364,7 +364,7 @@ class HomeMainFragment :
         updateBalanceNumber()
 
         // 钱包金额绑定
-        MemberManager.getWalletBalance().observeData(this) {
+        MemberManager.balanceLiveData.observeData(this) {
             if (it != null) {
                 binding?.memberInfoLoadingGroup?.setVisibleOrGone(false)
                 binding?.walletBalance?.text = ResUtils.getString(com.fenberix.resources.R.string.common_label_member_wallet_idr) + DoubleUtil.formatNormalWithIDRUpComma(it.second) + "\n$" + DoubleUtil.setCommaDoubleDown(
@@ -377,7 +377,7 @@ class HomeMainFragment :
         }
 
         //钱包更新时间绑定
-        MemberManager.getWalletUpdateTime()
+        MemberManager.asOfTimeLiveData
             .observeData(this@HomeMainFragment) {
                 if (it != null){
                     binding?.walletTime?.text = it
@@ -386,13 +386,13 @@ class HomeMainFragment :
             }
 
         //未读im消息数量
-        val imService = IImService.getInstance()
+        val imService = IImService.instance
         imService?.getImUnreadObserve()?.observe(this) {
             binding?.messageRedTip?.let { v ->
                 v.setVisibleOrGone((imEnabled && it > 0))
             }
         }
-        IImService.getInstance()?.getNotificationUnreadObserve()?.observe(this) {
+        IImService.instance?.getNotificationUnreadObserve()?.observe(this) {
             binding?.redTip?.let { v ->
                 v.setVisibleOrGone((notificationEnabled && it > 0))
             }
@@ -404,8 +404,8 @@ class HomeMainFragment :
             // visibility is applied even when no such entry exists.
             it.firstOrNull { home -> home.key == "app-module/home" }?.let { bean ->
                 memberEnabled = bean.extra.isShowMember()
-                binding?.referralLayout?.setVisibleOrGone(bean.extra.isShowMember() && MemberManager.getMemberActive().value == true)
-                binding?.levelLayout?.setVisibleOrGone(bean.extra.isShowMember() && MemberManager.getMemberActive().value == true)
+                binding?.referralLayout?.setVisibleOrGone(bean.extra.isShowMember() && MemberManager.possessionIBLiveData.value == true)
+                binding?.levelLayout?.setVisibleOrGone(bean.extra.isShowMember() && MemberManager.possessionIBLiveData.value == true)
                 binding?.withdrawalLayout?.setVisibleOrGone(bean.extra.isWithdrawAndDeposit() && globalConfigViewModel?.marketEnableLiveData?.value == true)
                 binding?.depositLayout?.setVisibleOrGone(bean.extra.isWithdrawAndDeposit() && globalConfigViewModel?.marketEnableLiveData?.value == true)
                 binding?.signalLayout?.setVisibleOrGone(bean.extra.isShowCopyTrade() && globalConfigViewModel?.marketEnableLiveData?.value == true)
@@ -433,7 +433,7 @@ class HomeMainFragment :
 
         // When the member is active, the referral and level entries show; otherwise the P0 wallet
         // shows. All three also require memberEnabled.
-        MemberManager.getMemberActive().observeData(this) {
+        MemberManager.possessionIBLiveData.observeData(this) {
             binding?.referralLayout?.setVisibleOrGone(it == true && memberEnabled)
             binding?.levelLayout?.setVisibleOrGone(it == true && memberEnabled)
             binding?.p0WalletLayout?.setVisibleOrGone(it != true && memberEnabled)
@@ -446,7 +446,7 @@ class HomeMainFragment :
                 // excluded. The default account's summary is overwritten in place with the latest
                 // asset values. Each balance is divided by its currency's exchange rate before
                 // summing, e.g. 1500 at rate 15 adds 100.
-                val  balance = AccountManager.getAccounts()
+                val  balance = AccountManager.accountList
                     .filter {
                         !it.server.isDemo
                     }
@@ -461,7 +461,7 @@ class HomeMainFragment :
                         return@map it
                     }
                 }.sumOf {
-                    it.summary.balance / AccountManager.getExchangeRate(it.tradeCurrency)
+                    it.summary.balance / AccountManager.getCurrencyRate(it.tradeCurrency)
                 }
                 binding?.headerBalance?.text = DoubleUtil.addDollarUnitOf2DecimalAndSetComma(balance)
             }
@@ -515,7 +515,7 @@ class HomeMainFragment :
     }
 
     override fun loadData() {
-        MemberManager.refreshMemberInfo()
+        MemberManager.fetchMemberInfo()
         presenter.getNewsList()
         presenter.getHomeRewards()
         presenter.getSignalRecommendList()
@@ -541,7 +541,7 @@ class HomeMainFragment :
 
     override fun onResume() {
         super.onResume()
-        ITrackService.getInstance()?.fireBaseScreenView(context, "home", "MainActivity")
+        ITrackService.instance?.fireBaseScreenView(context, "home", "MainActivity")
     }
 
     override fun showHomePop(advertiseModel: MultyAdvertiseModel) {
@@ -580,9 +580,9 @@ class HomeMainFragment :
         demoTradePop?.dismiss()
 
         if (advAddress.startsWith("https://") || advAddress.startsWith("appscheme://")) {
-            WebViewUrlHelper.openUrl(activityInstance, "", advAddress)
+            WebViewUrlHelper.handlerWebViewUrl(activityInstance, "", advAddress)
         } else {
-            WebViewUrlHelper.openUrl(activityInstance, "", "appscheme://$advAddress")
+            WebViewUrlHelper.handlerWebViewUrl(activityInstance, "", "appscheme://$advAddress")
         }
     }
 
@@ -610,16 +610,16 @@ class HomeMainFragment :
                     val symbolItemModel = symbolList[position]
                     // An expired demo account gets the expiry popup instead of the symbol page.
                     // Account status 2 is ignored entirely.
-                    if (AccountManager.isDemoExpired()) {
+                    if (AccountManager.isCurrentExpired()) {
                         loadService(ITradeService::class.java)?.showDemoExpiredPop(context, "", true, AccountManager.isLimitedAccount())
                         return
                     }
 
-                    if (AccountManager.getCurrentAccountStatus() == 2) {
+                    if (AccountManager.currentAccountStatus == 2) {
                         return
                     }
 
-                    RouterHelper.openSymbolDetail(symbolItemModel.symbolName, "15")
+                    RouterHelper.toTrade(symbolItemModel.symbolName, "15")
                 }
             }
             else -> {}
@@ -705,7 +705,7 @@ class HomeMainFragment :
             "ssr-activity.activityDetail" -> presenter.getHomeRewards()
             "ssr-activity.activityBalance",
             "ssr-broker-account.transfer",
-            "ssr-broker-ib.wallet" ->  MemberManager.refreshMemberInfo()
+            "ssr-broker-ib.wallet" ->  MemberManager.fetchMemberInfo()
             "ssr-broker-account.openAccount",
             "ssr-broker-account.openAccountGuide",
             "ssr-broker-account.fundsDeposit",
@@ -785,8 +785,8 @@ class HomeMainFragment :
     private fun updateBalanceNumber() {
         // Animates over 700 ms only when the total changed. When it is unchanged and zero, no
         // animation runs, so the text is set directly.
-        if (binding?.headerBalance?.value != AccountManager.getTotalBalance()) {
-            binding?.headerBalance?.value = AccountManager.getTotalBalance()
+        if (binding?.headerBalance?.value != AccountManager.totalRealBalance) {
+            binding?.headerBalance?.value = AccountManager.totalRealBalance
             binding?.headerBalance?.setDuration(700)
             binding?.headerBalance?.setIValueFormatter { value, _ -> DoubleUtil.addDollarUnitOf2DecimalAndSetComma(value) }
             binding?.headerBalance?.start()

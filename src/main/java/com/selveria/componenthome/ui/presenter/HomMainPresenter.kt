@@ -134,7 +134,7 @@ class HomMainPresenter @Inject constructor() :
                 val news = it.data.items.take(5)
                 val result = ArrayList<ListBaseDataModel>()
                 for (item in news) {
-                    val socialService = ISocialService.get()?.convertToHeadLineDataModel(item)
+                    val socialService = ISocialService.getInstance()?.convertToHeadLineDataModel(item)
                     if (socialService != null) {
                         result.add(socialService)
                     }

@@ -213,12 +213,12 @@ object QuoteTopLogic {
                             showWebFragment(
                                 context,
                                 true,
-                                UrlManager.fundsDepositUrl(AccountManager.getCurrentAccountId()),
+                                UrlManager.fundsDepositUrl(AccountManager.currentAccountNumber),
                                 "ssr-broker-account.fundsDeposit"
                             )
                         } else {
                             NormalWebActivity.openWithBackground(
-                                UrlManager.fundsDepositUrl(AccountManager.getCurrentAccountId()),
+                                UrlManager.fundsDepositUrl(AccountManager.currentAccountNumber),
                                 "ssr-broker-account.fundsDeposit"
                             )
                         }

@@ -72,12 +72,12 @@ class MemberReferralModel: ListBaseDataModel {
                         this.levelCode = it.memberLevel
                         // Without the member service, or with no name for the code, the raw level
                         // code is shown.
-                        this.levelName = IMemberService.instance?.getMemberLevelName(it.memberLevel) ?: it.memberLevel
+                        this.levelName = IMemberService.getInstance()?.getMemberLevelName(it.memberLevel) ?: it.memberLevel
                         this.country = it.countryCode
                         this.markupName = it.markupName ?: ""
                         // markupColor keeps its default "#576780" unless the service returns a
                         // markup bean. A missing markup name is looked up as "".
-                        IMemberService.instance?.getMemberMarkupBean(it.markupName ?: "")?.let { markup -> this.markupColor = markup.color }
+                        IMemberService.getInstance()?.getMemberMarkupBean(it.markupName ?: "")?.let { markup -> this.markupColor = markup.color }
                         this.tiers = ResUtils.getString(R.string.member_referral_label_tier) + " " + it.tiers
                         this.showTiers = type != 0
                         this.verificationIcon = if (it.isVerification) com.selveria.componentmember.R.drawable.member_icon_referrals_verification else com.selveria.componentmember.R.drawable.member_icon_referrals_not_verification
@@ -111,7 +111,7 @@ class MemberReferralModel: ListBaseDataModel {
                         // list. The raw code is kept when the list is null or has no match. Only
                         // the status segment takes the colour.
                         this.accountTypeName = SpanUtils()
-                                .append(MemberManager.getAccountTypeList()?.firstOrNull { p -> p.code == it.accountType }?.name ?: it.accountType)
+                                .append(MemberManager.accountTypeList?.firstOrNull { p -> p.code == it.accountType }?.name ?: it.accountType)
                                 .append(" · ")
                                 .append(accountStatus)
                                 .setForegroundColor(accountStatusColor)
@@ -126,7 +126,7 @@ class MemberReferralModel: ListBaseDataModel {
                         this.balance = DoubleUtil.addDollarUnitOf2DecimalAndSetComma(it.balance)
                         this.equity = DoubleUtil.addDollarUnitOf2DecimalAndSetComma(it.equity)
                         this.markupName = it.markupName ?: ""
-                        IMemberService.instance?.getMemberMarkupBean(it.markupName ?: "")?.let { markup -> this.markupColor = markup.color }
+                        IMemberService.getInstance()?.getMemberMarkupBean(it.markupName ?: "")?.let { markup -> this.markupColor = markup.color }
                         this.orderBy = orderBy
                     })
                 }

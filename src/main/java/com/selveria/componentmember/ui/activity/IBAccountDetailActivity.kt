@@ -218,7 +218,7 @@ class IBAccountDetailActivity :
     // Fires on every resume, so returning from a child screen counts as another view.
     super.onResume()
     // 页面浏览统计 referral_detail
-    ITrackService.getInstance()?.fireBaseScreenView(
+    ITrackService.instance?.fireBaseScreenView(
       PlatformComm.context,
       "referral_detail",
       "IBAccountDetailActivity"
@@ -248,7 +248,7 @@ class IBAccountDetailActivity :
             // Tapping one's own entry opens the member tab of the main screen instead of a detail
             // page.
             if (item.userId.parseIntOrZero() == UserManager.getUserId()) {
-              IAppService.getInstance()?.toMainActivity(
+              IAppService.instance?.toMainActivity(
                 this@IBAccountDetailActivity,
                 "app-module/member",
                 "0",

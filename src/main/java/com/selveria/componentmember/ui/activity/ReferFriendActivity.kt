@@ -81,7 +81,7 @@ class ReferFriendActivity : MActivity<ReferFriendsPresenter, MemberActivityRefer
         }
         // The first page is requested only after the load-more module is set up, so its result can
         // end or continue paging.
-        mPresenter.requestInviteeList(UserManager.instance.userId,0L,0L)
+        mPresenter.requestInviteeList(UserManager.getUserId(),0L,0L)
     }
 
     private fun loadMoreInvitees(activity: ReferFriendActivity) {

@@ -370,9 +370,9 @@ class ReferralDetailActivity : MActivity<ReferralsDetailPresenter, MemberActivit
                         override fun onClick(widget: View) {
                             // Tapping your own entry opens the member home with clearTop instead
                             // of a detail page for yourself.
-                            if (item.userId.parseIntOrZero() == UserManager.userId) {
+                            if (item.userId.parseIntOrZero() == UserManager.getUserId()) {
                                 // 点击的是当前登录用户时跳转会员主页
-                                IAppService.getInstance()?.toMainActivity(
+                                IAppService.instance?.toMainActivity(
                                     this@ReferralDetailActivity,
                                     "app-module/member",
                                     callback = {},
@@ -451,6 +451,6 @@ class ReferralDetailActivity : MActivity<ReferralsDetailPresenter, MemberActivit
     override fun onResume() {
         super.onResume()
         // 上报 Firebase 页面浏览事件
-        ITrackService.getInstance()?.fireBaseScreenView(PlatformComm.context, "sub_referral", "ReferralDetailActivity")
+        ITrackService.instance?.fireBaseScreenView(PlatformComm.context, "sub_referral", "ReferralDetailActivity")
     }
 }

@@ -216,7 +216,7 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
                 // The popup is built on first use and reused, so the callback keeps referring to
                 // this activity's activityList.
                 regionPopup =
-                    XPopup.Builder(this).moveUpToKeyboard(false).asCustom(IUserService.getInstance()?.getChooseRegionPop(this) {
+                    XPopup.Builder(this).moveUpToKeyboard(false).asCustom(IUserService.instance?.getChooseRegionPop(this) {
                         if (it == null) return@getChooseRegionPop
                         // A picked country not yet listed is appended checked, which keeps the ALL
                         // row at index 0. One already listed is only checked if it was unchecked.

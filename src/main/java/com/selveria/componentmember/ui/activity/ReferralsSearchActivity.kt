@@ -139,7 +139,7 @@ class ReferralsSearchActivity :
             historyList.clear()
             historyAdapter.notifyDataSetChanged()
             // Writing an empty string makes loadHistory treat this user as having no history.
-            SPUtils.getInstance().put("${historyFeedKey}_${UserManager.instance.getUserId()}", "")
+            SPUtils.getInstance().put("${historyFeedKey}_${UserManager.getUserId()}", "")
             binding.tvHistoryTitle.setVisibleOrGone(false)
             binding.historyRView.setVisibleOrGone(false)
             binding.tvHistoryDefault.setVisibleOrGone(true)
@@ -157,7 +157,7 @@ class ReferralsSearchActivity :
                 // Entries with a positive userId open that user. Other entries are text queries
                 // and are replayed as a search.
                 if (model.userId > 0) {
-                    if (model.userId == UserManager.instance.getUserId()) {
+                    if (model.userId == UserManager.getUserId()) {
                         TradingAccountActivity.navigate(model.userId, model.name ?: "")
                     } else {
                         ReferralDetailActivity.navigate(model.userId)
@@ -201,7 +201,7 @@ class ReferralsSearchActivity :
     private fun loadHistory() {
         // History is stored per user id, so switching accounts shows a different list.
         val cache = SPUtils.getInstance()
-            .getString("${historyFeedKey}_${UserManager.instance.getUserId()}", "")
+            .getString("${historyFeedKey}_${UserManager.getUserId()}", "")
         try {
             if (!cache.isNullOrEmpty()) {
                 // Malformed JSON throws and is caught below, leaving the in-memory list unchanged.
@@ -222,7 +222,7 @@ class ReferralsSearchActivity :
 
     private fun saveHistory() {
         val cache = Gson().toJson(historyList, HistoryCacheType().type)
-        SPUtils.getInstance().put("${historyFeedKey}_${UserManager.instance.getUserId()}", cache)
+        SPUtils.getInstance().put("${historyFeedKey}_${UserManager.getUserId()}", cache)
     }
 
     private fun updateViewState() {

@@ -114,7 +114,7 @@ class IBAccountsFragment : MFragment<MemberAccountListPresenter, MemberFragmentA
         )
         // When the manager returns null, the list holds only "All". An entry with a null name or
         // code throws here, on first use of the popup.
-        MemberManager.getAccountTypeList()?.forEach {
+        MemberManager.accountTypeList?.forEach {
             list.add(TimeSelectorBean(it.name!!, false, stringType = it.code!!))
         }
         list

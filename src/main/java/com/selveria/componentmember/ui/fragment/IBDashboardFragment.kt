@@ -96,7 +96,7 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
                 // On the signed-in user's own dashboard, the page switch is made on the enclosing
                 // IBProgramMainFragment. For anyone else, the hosting activity gets the same index
                 // through CallBack. If neither cast matches, the click does nothing.
-                if (userId == UserManager.userId) {
+                if (userId == UserManager.getUserId()) {
                     (this@IBDashboardFragment.parentFragment as? IBProgramMainFragment)?.selectPage(1)
                 } else {
                     (activity as? CallBack<Int>)?.onCallBack(1)
@@ -129,7 +129,7 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
             }
 
             setClickListener {
-                if (userId == UserManager.userId) {
+                if (userId == UserManager.getUserId()) {
                     (this@IBDashboardFragment.parentFragment as? IBProgramMainFragment)?.selectPage(1)
                 } else {
                     (activity as? CallBack<Int>)?.onCallBack(1)
@@ -169,7 +169,7 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
             }
 
             setClickListener {
-                if (userId == UserManager.userId) {
+                if (userId == UserManager.getUserId()) {
                     (parentFragment as? IBProgramMainFragment)?.selectPage(1)
                 } else {
                     (activity as? CallBack<Int>)?.onCallBack(1)
@@ -223,7 +223,7 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
             // Deposit/withdrawal detail goes to page 3, where the balance and
             // registration/verified cards go to page 1.
             setNextClickCallback {
-                if (userId == UserManager.userId) {
+                if (userId == UserManager.getUserId()) {
                     (this@IBDashboardFragment.parentFragment as? IBProgramMainFragment)?.selectPage(3)
                 } else {
                     (activity as? CallBack<Int>)?.onCallBack(3)
@@ -254,7 +254,7 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
 
             // Volume and popular symbols both open page 4.
             setClickListener {
-                if (userId == UserManager.userId) {
+                if (userId == UserManager.getUserId()) {
                     (parentFragment as? IBProgramMainFragment)?.selectPage(4)
                 } else {
                     (activity as? CallBack<Int>)?.onCallBack(4)
@@ -290,7 +290,7 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
             }
 
             setClickListener {
-                if (userId == UserManager.userId) {
+                if (userId == UserManager.getUserId()) {
                     (parentFragment as? IBProgramMainFragment)?.selectPage(4)
                 } else {
                     (activity as? CallBack<Int>)?.onCallBack(4)

@@ -99,7 +99,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
     }
 
     private fun observeUnreadDots() {
-        IImService.instance()?.getImUnreadObserve()?.observe(this) { unRead ->
+        IImService.instance?.getImUnreadObserve()?.observe(this) { unRead ->
             mBinding?.ivMessageRedTip?.setVisibleOrGone(unRead > 0)
         }
     }
@@ -111,7 +111,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
     override fun getLayoutId() = R.layout.member_ib_program_main
 
     override fun initData() {
-        IMemberService.instance()?.initFilterData()
+        IMemberService.getInstance()?.initFilterData()
         initView2()
         initViewPager()
         observeUnreadDots()
@@ -120,7 +120,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
 
     override fun onResume() {
         super.onResume()
-        ITrackService.instance()?.fireBaseScreenView(context, "member", "MainActivity")
+        ITrackService.instance?.fireBaseScreenView(context, "member", "MainActivity")
     }
 
     fun onReload() {
@@ -174,8 +174,8 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
                 mBinding?.memberUserInfo?.setAvatar(UserManager.getAvatarUrl())
             }
         }
-        MemberManager.getMemberStatusLiveData().observe(this) {
-            IMemberService.instance()?.let { service ->
+        MemberManager.memberStatusLiveData.observe(this) {
+            IMemberService.getInstance()?.let { service ->
                 mBinding?.memberUserBg?.setBackgroundColor(service.getLevelColor(it))
                 mBinding?.headProfitLayout?.setBackgroundColor(service.getLevelColor(it))
             }
@@ -187,13 +187,13 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
         }
         // Balance and referral observers use the activity's lifecycle, not the fragment's, unlike
         // the other observers here.
-        MemberManager.getBalanceLiveData().observe(requireActivity()) {
+        MemberManager.balanceLiveData.observe(requireActivity()) {
             mBinding?.memberWallet?.setBalance(it)
         }
-        MemberManager.getReferListLiveData().observe(requireActivity()) {
+        MemberManager.referListLiveData.observe(requireActivity()) {
             updateInviteAvatars(it.first, it.second)
         }
-        MemberManager.getPossessionPipelineLiveData().observe(this) { show ->
+        MemberManager.possessionPipelineLiveData.observe(this) { show ->
             mBinding?.memberWallet?.setSalesVisible(show)
         }
     }
@@ -275,9 +275,9 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
         // The sign page opens only when the logged status is exactly false and the level differs
         // from P0. A null status, or a missing level (which falls back to P0), goes to the invite
         // pop. The host activity must be a MainController for that cast.
-        if (MemberManager.getLoggedStatus().value == false) {
-            val memberLevel = MemberManager.getMemberStatusLiveData().value ?: IMemberService.instance()?.getMemberStatusP0()
-            if (memberLevel != IMemberService.instance()?.getMemberStatusP0()) {
+        if (UserManager.getLoggedInLiveData().value == false) {
+            val memberLevel = MemberManager.memberStatusLiveData.value ?: IMemberService.getInstance()?.getMemberStatusP0()
+            if (memberLevel != IMemberService.getInstance()?.getMemberStatusP0()) {
                 NormalWebActivity.open(UrlManager.openMemberSignUrl(), "ssr-broker-ib.openMemberSign")
                 return
             }
@@ -332,7 +332,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
         model?.let {
             // Writing the level here notifies the member status observer, which recolours the
             // header and, once the placeholder is gone, the status bar.
-            MemberManager.getMemberStatusLiveData().value = it.levelCode
+            MemberManager.memberStatusLiveData.value = it.levelCode
             mBinding?.memberUserInfo?.bindData(model)
         }
     }
@@ -342,10 +342,10 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
     }
 
     private fun updateStatusBarColor() {
-        IMemberService.instance()?.let { service ->
+        IMemberService.getInstance()?.let { service ->
             activityInstance.window?.run {
                 // With no level known yet, an empty code is passed to getLevelColor.
-                val levelCode = MemberManager.getMemberStatusLiveData().value ?: ""
+                val levelCode = MemberManager.memberStatusLiveData.value ?: ""
                 statusBarColor = service.getLevelColor(levelCode)
             }
         }
@@ -376,7 +376,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
                     pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
                 } else {
                     // 查看大图
-                    IPhotoService.instance()?.let { service ->
+                    IPhotoService.getInstance()?.let { service ->
                         service.loadBigPic(activityInstance, 0, arrayListOf(UserManager.getAvatarUrl()))
                     }
                 }
@@ -391,7 +391,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
             LogUtils.e("No media selected")
         }
         // 调用 imageWithCrop 方法
-        IPhotoService.instance()?.let { service ->
+        IPhotoService.getInstance()?.let { service ->
             service.imageWithCrop(activityInstance, uri ?: return)
         }
     }
@@ -411,7 +411,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
             when (requestCode) {
                 REQUEST_CODE_PICK_MEDIA -> {
                     getUploadingDialog().show()
-                    val photoList: ArrayList<PhotoModel>? = IPhotoService.instance()?.onResult(data)
+                    val photoList: ArrayList<PhotoModel>? = IPhotoService.getInstance()?.onResult(data)
                     // Returning here leaves the uploading dialog shown at 374 on screen.
                     if (photoList.isNullOrEmpty())
                         return

@@ -177,7 +177,7 @@ class MemberReferralsFragment : MFragment<ReferralsListPresenter, MemberFragment
         listDelegate.addHeaderView(headerBinding.root)
         // 只有本人可见时间排序（其他人却看不到）
         headerBinding.constTimeSort.setVisibleOrGone(
-            userId == UserManager.userId
+            userId == UserManager.getUserId()
         )
         updateSortByLabel(ResUtils.getString(com.fenberix.resources.R.string.member_common_since))
         updatePeriodLabel(ResUtils.getString(com.fenberix.resources.R.string.common_time_last_7_days))

@@ -124,7 +124,7 @@ class MemberMainPresenter @Inject constructor() : WPresenter<MemberMainPresenter
     HttpManager.getApi()?.topInfo(type)?.map {
       // Falls back to the raw level code when no member service or name is available.
       it.data.levelName =
-        IMemberService.get()?.getMemberLevelName(it.data.levelCode) ?: it.data.levelCode
+        IMemberService.getInstance()?.getMemberLevelName(it.data.levelCode) ?: it.data.levelCode
       it
     }?.subscribeIOObserveMain()?.subscribe({
       getView()?.loadTopInfo(it.data)

@@ -31,7 +31,7 @@ class ReferralsDetailPresenter @Inject constructor() : WPresenter<ReferralsDetai
                 ?.map {
                     // Replaces levelName with the member service's name for levelCode. It falls
                     // back to the raw code when the service or the name is null.
-                    it.data.levelName = IMemberService.memberService()?.getMemberLevelName(it.data.levelCode)
+                    it.data.levelName = IMemberService.getInstance()?.getMemberLevelName(it.data.levelCode)
                             ?: it.data.levelCode
                     return@map it
                 }

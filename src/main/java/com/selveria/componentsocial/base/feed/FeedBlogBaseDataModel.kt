@@ -23,7 +23,7 @@ abstract class FeedBlogBaseDataModel : ListBaseDataModel {
             // isRead starts as null, a match found here never writes a record.
             isRead = !boxFor
                 ?.query()
-                ?.equal(FeedArticleReadEntity_.userId, UserManager.instance.userId.toLong())
+                ?.equal(FeedArticleReadEntity_.userId, UserManager.getUserId().toLong())
                 ?.equal(FeedArticleReadEntity_.articleId, articleId)
                 ?.build()
                 ?.find()
@@ -41,7 +41,7 @@ abstract class FeedBlogBaseDataModel : ListBaseDataModel {
             if (value == true && field == false) {
                 //存储到数据库
                 FeedArticleReadEntity().apply {
-                    userId = UserManager.instance.userId.toLong()
+                    userId = UserManager.getUserId().toLong()
                     articleId = this@FeedBlogBaseDataModel.articleId
                     extra = this@FeedBlogBaseDataModel.extra
                 }.let {
@@ -55,13 +55,13 @@ abstract class FeedBlogBaseDataModel : ListBaseDataModel {
     companion object {
         // 超过150条时删除多余记录，保留100条
         fun forSize() {
-            val totalCount = boxFor?.query()?.equal(FeedArticleReadEntity_.userId, UserManager.instance.userId.toLong())?.build()?.count() ?: 0L
+            val totalCount = boxFor?.query()?.equal(FeedArticleReadEntity_.userId, UserManager.getUserId().toLong())?.build()?.count() ?: 0L
             val deleteIds = mutableListOf<Long>()
             // Example: 151 rows for this user deletes the first 51 in query order and keeps 100.
             // BreakForEach stops the iteration once 100 would remain.
             if (totalCount > 150) {
                 boxFor?.query()
-                    ?.equal(FeedArticleReadEntity_.userId, UserManager.instance.userId.toLong())
+                    ?.equal(FeedArticleReadEntity_.userId, UserManager.getUserId().toLong())
                     ?.build()
                     ?.forEach {
                         if (totalCount - deleteIds.size > 100) {

@@ -143,7 +143,7 @@ class AnalystViewsActivity : MActivity<AnalystPresenter, SocialActivityAnalystVi
                 urls.add(imageUrl)
                 // This opens the viewer at index 0 of a one-item list. If no photo service is
                 // registered, the safe call does nothing.
-                IPhotoService.service?.loadBigPic(this, 0, urls)
+                IPhotoService.getInstance()?.loadBigPic(this, 0, urls)
             }
         }
     }

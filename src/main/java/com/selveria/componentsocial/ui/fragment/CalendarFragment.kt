@@ -81,7 +81,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
    * 获取日历viewModel
    */
   private val calendarViewModel by lazy {
-    FollowMeApp.getAppViewModel(CalendarViewModel::class.java)
+    FollowMeApp.getViewModel(CalendarViewModel::class.java)
   }
 
   companion object {
@@ -198,7 +198,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
     if (TextUtils.isEmpty(regionStr)) {
       // 加载本地地区数据
       try {
-        val inputStream = FollowMeApp.getInstance().resources.openRawResource(R.raw.region)
+        val inputStream = FollowMeApp.instance.resources.openRawResource(R.raw.region)
         val size = inputStream.available()
         val buffer = ByteArray(size)
         inputStream.read(buffer)
@@ -377,7 +377,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
     model.priceRate = (if (diff > 0) "+" else "") + StringUtils.getStringByDigits(diff, symbol.digits) + "(" + rate + ")"
     model.priceRateColor = if (diff > 0.0) 1 else if (diff < 0.0) -1 else 0
     model.icons = symbol.icons
-    model.status = AccountManager.getAccountStatus()
+    model.status = AccountManager.userStatus
     return model
   }
 
@@ -546,10 +546,10 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
     val bundle: MutableMap<String, String> = HashMap()
     bundle["event_category"] = "android"
     bundle["event_label"] = ResUtils.getString(com.fenberix.resources.R.string.news_main_tab_calendar)
-    bundle["event_uid"] = UserManager.instance.userId.toString()
+    bundle["event_uid"] = UserManager.getUserId().toString()
     bundle["event_value"] = newsId
-    ITrackService.getInstance()?.fireBaseTrackEvent(context, "news_content_show", bundle)
-    ITrackService.getInstance()?.appsFlyerTrackEvent(context, "news_content_show", bundle)
+    ITrackService.instance?.fireBaseTrackEvent(context, "news_content_show", bundle)
+    ITrackService.instance?.appsFlyerTrackEvent(context, "news_content_show", bundle)
   }
 
   /**

@@ -77,10 +77,10 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
                 val map = hashMapOf<String, String>()
                 map["event_category"] = "android"
                 map["event_label"] = ResUtils.getString(com.fenberix.resources.R.string.news_main_tab_newsflash)
-                map["event_uid"] = UserManager.instance.userId.toString()
+                map["event_uid"] = UserManager.getUserId().toString()
                 map["event_value"] = item.articleId.toString()
-                ITrackService.service?.fireBaseTrackEvent(context, "news_content_show", map)
-                ITrackService.service?.appsFlyerTrackEvent(context, "news_content_show", map)
+                ITrackService.instance?.fireBaseTrackEvent(context, "news_content_show", map)
+                ITrackService.instance?.appsFlyerTrackEvent(context, "news_content_show", map)
             }
         }
     }

@@ -157,10 +157,10 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
         paramsMap["event_category"] = "android"
         paramsMap["event_label"] =
             ResUtils.getString(com.fenberix.resources.R.string.news_main_tab_market_analysis)
-        paramsMap["event_uid"] = UserManager.instance.getUserId().toString()
+        paramsMap["event_uid"] = UserManager.getUserId().toString()
         paramsMap["event_value"] = categoryType.toString()
-        ITrackService.getService()?.fireBaseTrackEvent(requireContext(), "news_category_click", paramsMap)
-        ITrackService.getService()?.appsFlyerTrackEvent(requireContext(), "news_category_click", paramsMap)
+        ITrackService.instance?.fireBaseTrackEvent(requireContext(), "news_category_click", paramsMap)
+        ITrackService.instance?.appsFlyerTrackEvent(requireContext(), "news_category_click", paramsMap)
     }
 
     private fun initHeaderView() {

@@ -149,11 +149,11 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
         mFirebaseEvent["event_category"] = "android"
         val title = ResUtils.getString(com.fenberix.resources.R.string.news_main_tab_live)
         mFirebaseEvent["event_label"] = title
-        mFirebaseEvent["event_uid"] = UserManager.userId.toString()
+        mFirebaseEvent["event_uid"] = UserManager.getUserId().toString()
         mFirebaseEvent["event_value"] = "$categoryType"
-        ITrackService.getService()
+        ITrackService.instance
             ?.fireBaseTrackEvent(requireContext(), "news_category_click", mFirebaseEvent)
-        ITrackService.getService()
+        ITrackService.instance
             ?.appsFlyerTrackEvent(requireContext(), "news_category_click", mFirebaseEvent)
     }
 

@@ -443,7 +443,7 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
 
     override fun onResume() {
         super.onResume()
-        ITrackService.instance()
+        ITrackService.instance
             ?.fireBaseScreenView(context, "news", "MainActivity")
     }
 

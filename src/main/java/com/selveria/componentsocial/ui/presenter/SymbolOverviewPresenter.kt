@@ -90,7 +90,7 @@ class SymbolOverviewPresenter @Inject constructor() : WPresenter<SymbolOverviewP
         /** The regions of the calendar (raw resource region): country and currency codes. */
         val rawList: List<CalendarRegionDataModel> by lazy {
             try {
-                FollowMeApp.getInstance().resources.openRawResource(R.raw.region).bufferedReader().use {
+                FollowMeApp.instance.resources.openRawResource(R.raw.region).bufferedReader().use {
                     Gson().fromJson<List<CalendarRegionDataModel>>(it, object : TypeToken<List<CalendarRegionDataModel>>() {}.type)
                 } ?: emptyList()
             } catch (e: Exception) {

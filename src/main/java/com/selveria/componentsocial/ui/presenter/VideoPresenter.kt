@@ -88,7 +88,7 @@ class VideoPresenter @Inject constructor() : WPresenter<VideoPresenter.View>() {
     /** The "more" menu of a video opened: tracked, and its saved state asked for. */
     fun trackMoreClick(articleId: Long) {
         mView?.activityInstance?.let {
-            ITrackService.getService()?.fireBaseTrackEvent(it, "news_video_more_click", mapOf("event_value" to articleId.toString()))
+            ITrackService.instance?.fireBaseTrackEvent(it, "news_video_more_click", mapOf("event_value" to articleId.toString()))
         }
         HttpManager.getApi()
             ?.isSaveArticle(articleId)

@@ -66,8 +66,8 @@ class FeedHeadLineHeaderProvider : BaseBindingProvider<FeedHeadLineHeaderDataMod
         map["event_label"] = ResUtils.getString(R.string.news_main_tab_market_analysis)
         map["event_uid"] = UserManager.getUserId().toString() + ""
         map["event_value"] = articleId
-        ITrackService.getService()?.fireBaseTrackEvent(context, "news_content_show", map)
-        ITrackService.getService()?.appsFlyerTrackEvent(context, "news_content_show", map)
+        ITrackService.instance?.fireBaseTrackEvent(context, "news_content_show", map)
+        ITrackService.instance?.appsFlyerTrackEvent(context, "news_content_show", map)
     }
 
 }

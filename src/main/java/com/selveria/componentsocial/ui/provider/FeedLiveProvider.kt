@@ -64,8 +64,8 @@ class FeedLiveProvider : BaseBindingProvider<FeedLiveDataModel, SocialItemFeedLi
         map["event_label"] = ResUtils.getString(R.string.news_main_tab_live)
         map["event_uid"] = UserManager.getUserId().toString() + ""
         map["event_value"] = articleId.toString() + ""
-        ITrackService.getService()?.fireBaseTrackEvent(context, "news_content_show", map)
-        ITrackService.getService()?.appsFlyerTrackEvent(context, "news_content_show", map)
+        ITrackService.instance?.fireBaseTrackEvent(context, "news_content_show", map)
+        ITrackService.instance?.appsFlyerTrackEvent(context, "news_content_show", map)
     }
 
 }

@@ -101,8 +101,8 @@ class FeedOnePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
         map["event_label"] = label
         map["event_uid"] = UserManager.getUserId().toString() + ""
         map["event_value"] = articleId.toString() + ""
-        ITrackService.getService()?.fireBaseTrackEvent(context, "news_content_show", map)
-        ITrackService.getService()?.appsFlyerTrackEvent(context, "news_content_show", map)
+        ITrackService.instance?.fireBaseTrackEvent(context, "news_content_show", map)
+        ITrackService.instance?.appsFlyerTrackEvent(context, "news_content_show", map)
     }
 
 

@@ -65,9 +65,9 @@ class FeedVideoProvider : BaseBindingProvider<FeedVideoDataModel, SocialItemFeed
         val params: MutableMap<String, String> = HashMap()
         params["event_category"] = "android"
         params["event_label"] = ResUtils.getString(R.string.news_main_tab_video)
-        params["event_uid"] = UserManager.userId.toString()
+        params["event_uid"] = UserManager.getUserId().toString()
         params["event_value"] = id.toString()
-        ITrackService.service?.fireBaseTrackEvent(context, "news_content_show", params)
-        ITrackService.service?.appsFlyerTrackEvent(context, "news_content_show", params)
+        ITrackService.instance?.fireBaseTrackEvent(context, "news_content_show", params)
+        ITrackService.instance?.appsFlyerTrackEvent(context, "news_content_show", params)
     }
 }

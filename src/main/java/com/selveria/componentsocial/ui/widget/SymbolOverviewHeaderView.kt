@@ -163,7 +163,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(
                     mBinding.root as ViewGroup, false
                 )
             )
-            .adapter(ISocialService.getService()?.getStrategyAdapter(arrayListOf())!!)
+            .adapter(ISocialService.getInstance()?.getStrategyAdapter(arrayListOf())!!)
             .build()
     }
 
@@ -284,7 +284,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(
                 }
                 calendarViewModel.symbolCalendarLiveData.value =
                     Pair(curSymbolArray, date)
-                RouterHelper.toNewsModule(
+                RouterHelper.toMainActivity(
                     context,
                     "app-module/news",
                     "Calendar"
@@ -292,7 +292,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(
             }
         }
         mBinding.tvColumnNews.setThrottledClickListener {
-            RouterHelper.toNewsModule(
+            RouterHelper.toMainActivity(
                 context,
                 "app-module/news",
                 "Headline"
@@ -302,7 +302,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(
         mBinding.tvStrategy.setThrottledClickListener {
             //记录Symbol 标识详情页面点击进入的
             calendarViewModel.symbolLiveData.value = symbolTradeDataModel?.symbol
-            RouterHelper.toNewsModule(
+            RouterHelper.toMainActivity(
                 context,
                 "app-module/news",
                 "Strategies"
@@ -379,7 +379,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(
             "${if (diff > 0) "+" else ""}${StringUtils.getStringByDigits(diff, symbol.digits)}($diffPercentage)"
         model.priceRateColor = if (diff > 0.0) 1 else if (diff < 0.0) -1 else 0
         model.icons = symbol.icons
-        model.status = AccountManager.getAccountStatus()
+        model.status = AccountManager.userStatus
         return model
     }
 

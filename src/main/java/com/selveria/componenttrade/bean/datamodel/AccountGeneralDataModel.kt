@@ -43,7 +43,7 @@ class AccountGeneralDataModel {
                     // The account number is read on tap, not when the list is built, so an account
                     // switched after building is still used.
                     listener = {
-                        TradingAccountDetailActivity.navigateToAccountDetail(AccountManager.getCurrentAccountNumber())
+                        TradingAccountDetailActivity.navigateToAccountDetail(AccountManager.currentAccountNumber)
                     }
                 }.also { this.add(it) }
 
@@ -69,9 +69,9 @@ class AccountGeneralDataModel {
                         listener = {
                             ActivityUtils.getTopActivity().apply {
                                 if (this is FragmentActivity && ActivityUtils.isActivityAlive(this)) {
-                                    showWebFragment(this, true, UrlManager.depositListUrl(AccountManager.getCurrentAccountNumber()), "ssr-broker-account.depositList")
+                                    showWebFragment(this, true, UrlManager.depositListUrl(AccountManager.currentAccountNumber), "ssr-broker-account.depositList")
                                 } else {
-                                    NormalWebActivity.open(UrlManager.depositListUrl(AccountManager.getCurrentAccountNumber()), "ssr-broker-account.depositList")
+                                    NormalWebActivity.open(UrlManager.depositListUrl(AccountManager.currentAccountNumber), "ssr-broker-account.depositList")
                                 }
                             }
                         }
@@ -83,9 +83,9 @@ class AccountGeneralDataModel {
                         listener = {
                             ActivityUtils.getTopActivity().apply {
                                 if (this is FragmentActivity && ActivityUtils.isActivityAlive(this)) {
-                                    showWebFragment(this, true, UrlManager.withdrawalListUrl(AccountManager.getCurrentAccountNumber()), "ssr-broker-account.withdrawalList")
+                                    showWebFragment(this, true, UrlManager.withdrawalListUrl(AccountManager.currentAccountNumber), "ssr-broker-account.withdrawalList")
                                 } else {
-                                    NormalWebActivity.open(UrlManager.withdrawalListUrl(AccountManager.getCurrentAccountNumber()), "ssr-broker-account.withdrawalList")
+                                    NormalWebActivity.open(UrlManager.withdrawalListUrl(AccountManager.currentAccountNumber), "ssr-broker-account.withdrawalList")
                                 }
                             }
                         }
@@ -131,9 +131,9 @@ class AccountGeneralDataModel {
                         listener = {
                             ActivityUtils.getTopActivity().apply {
                                 if (this is FragmentActivity && ActivityUtils.isActivityAlive(this)) {
-                                    showWebFragment(this, true, UrlManager.tradingPasswordUrl(AccountManager.getCurrentAccountNumber()), "ssr-broker-account.tradingPassword")
+                                    showWebFragment(this, true, UrlManager.tradingPasswordUrl(AccountManager.currentAccountNumber), "ssr-broker-account.tradingPassword")
                                 } else {
-                                    NormalWebActivity.open(UrlManager.tradingPasswordUrl(AccountManager.getCurrentAccountNumber()), "ssr-broker-account.tradingPassword")
+                                    NormalWebActivity.open(UrlManager.tradingPasswordUrl(AccountManager.currentAccountNumber), "ssr-broker-account.tradingPassword")
                                 }
                             }
                         }

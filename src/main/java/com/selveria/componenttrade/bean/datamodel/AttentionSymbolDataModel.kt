@@ -102,7 +102,7 @@ class AttentionSymbolDataModel {
             // This must stay after bidSpCs and bidSpBg are set, or they would overwrite the
             // greyed-out state.
             dataModel.isRefreshing = !WebSocketManager.isOpen
-            dataModel.parentAlpha = if(AccountManager.getCurrentAccountStatus() == 2) 0.5f else 1f
+            dataModel.parentAlpha = if(AccountManager.currentAccountStatus == 2) 0.5f else 1f
             return dataModel
         }
 

@@ -40,7 +40,7 @@ fun SwapRecordListByValueDateResponse.convertToDataModel(): SwapRecordListDataMo
       item.time = if (it.createTimestamp > 0) {
         com.selveria.basic.util.TimeUtils.transGMTtoUtcTime(
           TimeUtils.millis2Date(it.createTimestamp * 1000),
-          AccountManager.quoteTimezone,
+          AccountManager.getQuoteTimezone(),
           "dd MMM yyyy HH:mm:ss"
         )
       } else {

@@ -20,7 +20,7 @@ fun TradeLogResponse.convert(): MutableList<TradeLogDataModel> {
         com.blankj.utilcode.util.TimeUtils.millis2Date(it.timeMsc),
         TimeZone.getDefault(),
         TimeZone.getTimeZone("UTC"),
-        AccountManager.tradeTimezone
+        AccountManager.getTradeTimezone()
       )
       content = convertToNiceText(it.message)
     }.also(list::add)

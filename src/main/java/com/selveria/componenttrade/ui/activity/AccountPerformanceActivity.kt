@@ -60,9 +60,9 @@ class AccountPerformanceActivity : MActivity<EPresenter, TradeActivityAccountPer
     // current user, server and account by the time the fragment is added.
     userViewModel.userShowAccountDataModel = UserShowAccountDataModel().apply {
       userId = UserManager.getUserId()
-      accountIndex = AccountManager.getCurrentAccountIndex()
-      sid = AccountManager.getServerId()
-      account = AccountManager.getCurrentAccountNumber()
+      accountIndex = AccountManager.currentAccountIndex
+      sid = AccountManager.serverId
+      account = AccountManager.currentAccountNumber
     }
     // After recreation the fragment manager restores the fragment under FRAGMENT_TAG. Reusing it
     // keeps a second copy from being added over the first in fl_container.

@@ -42,7 +42,7 @@ class BalanceDetailActivity : MActivity<EPresenter, TradeActivityBalanceBinding>
     if (balanceFragment == null) {
       // Only a newly created fragment is given the current account number here. A restored one is
       // not updated if the current account has changed since.
-      balanceFragment = BalanceFragment.newInstance(0, AccountManager.getCurrentAccountNumber())
+      balanceFragment = BalanceFragment.newInstance(0, AccountManager.currentAccountNumber)
       supportFragmentManager.beginTransaction().add(R.id.fl_container, balanceFragment!!, FRAGMENT_TAG).commit()
     }
   }

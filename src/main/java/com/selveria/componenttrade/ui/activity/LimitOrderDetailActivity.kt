@@ -156,7 +156,7 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
         }
         // Deleting is allowed only when the account status is 1. updateConfirmButton applies the
         // same rule to saving.
-        if (AccountManager.getCurrentAccountStatus() != 1) {
+        if (AccountManager.currentAccountStatus != 1) {
             binding.tvDelete.alpha = 0.2f
             binding.tvDelete.isEnabled = false
         }
@@ -334,7 +334,7 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
         val isTakeProfitValid =
             orderModel.takeProfit != takeProfitStr && binding.etTakeProfit.isRightTipsGone()
         val enable =
-            (isStopLossValid || isTakeProfitValid) && AccountManager.getCurrentAccountStatus() == 1
+            (isStopLossValid || isTakeProfitValid) && AccountManager.currentAccountStatus == 1
         if (enable) {
             binding.tvSave.setBackground(ResUtils.getDrawable(R.drawable.trade_shape_rect_primary_44))
         } else {

@@ -107,7 +107,7 @@ class PositionOrderDetailActivity :
         val slChanged = (orderModel.stopLoss != stopLossValue &&
                 binding.editStopLoss.isRightTipsGone())
         val enabled = (tpChanged || slChanged) &&
-                AccountManager.getCurrentAccountStatus() == 1
+                AccountManager.currentAccountStatus == 1
         if (enabled) {
             binding.tvSave.background = ResUtils.getDrawable(com.selveria.componenttrade.R.drawable.trade_shape_rect_primary_44)
         } else {
@@ -348,7 +348,7 @@ class PositionOrderDetailActivity :
             ?: "0"
         // The confirm button is dimmed and disabled when the account status is not 1. Nothing here
         // re-enables it.
-        if (AccountManager.getCurrentAccountStatus()
+        if (AccountManager.currentAccountStatus
             != 1
         ) {
             binding.tvConfirm.alpha = 0.2f

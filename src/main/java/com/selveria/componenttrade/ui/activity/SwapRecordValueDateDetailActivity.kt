@@ -25,6 +25,7 @@ import com.selveria.basic.util.TimeSelectUtils
 import com.selveria.componentmember.ui.activity.ForegroundColorSetter
 import com.selveria.componentsocial_export.ui.widget.FeedLoadMoreView
 import com.selveria.componenttrade.R
+import com.selveria.componenttrade.bean.datamodel.SwapFreeDetailGroupDataModel
 import com.selveria.componenttrade.bean.datamodel.SwapFreeDetailListDataModel
 import com.selveria.componenttrade.bean.datamodel.SwapRecordValueDateItemDataModel
 import com.selveria.componenttrade.databinding.HeaderOfSwapRecordDetailValueDateBinding
@@ -145,7 +146,7 @@ class SwapRecordValueDateDetailActivity :
   }
 
   class SwapRecordProvider :
-      BaseNodeBindingProvider<SwapFreeDetailListDataModel, ItemSwapRecordDataDetailBinding>() {
+      BaseNodeBindingProvider<SwapFreeDetailGroupDataModel, ItemSwapRecordDataDetailBinding>() {
     override val itemViewType: Int get() {
       return 0
     }
@@ -156,10 +157,11 @@ class SwapRecordValueDateDetailActivity :
 
     override fun convertBinding(
         binding: ItemSwapRecordDataDetailBinding,
-        item: SwapFreeDetailListDataModel,
+        item: SwapFreeDetailGroupDataModel,
         holder: BaseViewHolder
     ) {
-
+      binding.tvId.text = item.id
+      binding.tvContent.text = item.swapAmount
     }
   }
 

@@ -74,7 +74,7 @@ class SymbolTradeActivity : MActivity<EPresenter, TradeActivitySymbolTradeBindin
     }
     override fun onResume() {
         super.onResume()
-        ITrackService.getService()?.fireBaseScreenView(PlatformComm.context, "trade_home", "SymbolTradeActivity")
+        ITrackService.instance?.fireBaseScreenView(PlatformComm.context, "trade_home", "SymbolTradeActivity")
     }
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

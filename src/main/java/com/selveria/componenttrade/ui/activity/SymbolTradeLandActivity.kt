@@ -178,7 +178,7 @@ class SymbolTradeLandActivity : MActivity<TradePresenter, TradeActivitySymbolLan
             // "EUR/USD" becomes "EURUSD".
             onSymbolChanged()
             // 增加AppsFlyer自定义事件 AF_ADD_TO_WISHLIST
-            ITrackService.getService()?.appsFlyerTrackEvent(this,
+            ITrackService.instance?.appsFlyerTrackEvent(this,
                     "af_add_to_wishlist",
                     mapOf("af_content" to symbol.symbolName.replace("/", ""))
             )
@@ -215,7 +215,7 @@ class SymbolTradeLandActivity : MActivity<TradePresenter, TradeActivitySymbolLan
                 refreshViews()
             }
         }
-        AccountManager.getUserListLiveData().observe(this) {
+        AccountManager.getUserLiveData().observe(this) {
             binding.connectfailview.refresh()
         }
     }

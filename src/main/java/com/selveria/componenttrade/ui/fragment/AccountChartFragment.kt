@@ -2,6 +2,9 @@ package com.selveria.componenttrade.ui.fragment
 
 import android.graphics.Color
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProviders
+import com.selveria.basic.bean.viewmodel.UserShowAccountDataModel
+import com.selveria.basic.bean.viewmodel.UserShowAccountViewModel
 import com.selveria.basic.manager.AccountManager
 import com.selveria.basic.manager.UserManager
 import com.selveria.basic.ui.widget.timepop.TimeSelectorBean
@@ -25,7 +28,7 @@ import com.selveria.componenttrade_export.bean.datamodel.ClosedProfitLossChartMo
 import com.selveria.componenttrade_export.bean.datamodel.TradeLotsModel
 
 /**
- * Performance charts of the current account: overview, profit curve, balance/equity, closed and
+ * Performance charts of the account the page shows (else the current one): overview, profit curve, balance/equity, closed and
  * floating P/L, volume, holding time and per-symbol volume. Each card reloads on its own time
  * selector; pull to refresh reloads them all.
  */
@@ -158,9 +161,14 @@ class AccountChartFragment : MFragment<UserShowChartPresenter, TradeFragmentUser
         mBinding?.chartMarket?.setListData(data, request)
     }
 
-    override fun getAccount(): String = AccountManager.getCurrentAccountNumber()
+    /** The account the hosting page set in its view model (a trader's profile, the performance page), if it set one. */
+    private val shown: UserShowAccountDataModel?
+        get() = activity?.let { ViewModelProviders.of(it).get("user_show_view_model", UserShowAccountViewModel::class.java) }
+            ?.let { runCatching { it.userShowAccountDataModel }.getOrNull() }
 
-    override fun getUserId(): Int = UserManager.getUserId()
+    override fun getAccount(): String = shown?.account ?: AccountManager.currentAccountNumber
+
+    override fun getUserId(): Int = shown?.userId ?: UserManager.getUserId()
 
     companion object {
         private const val KEY_TRANSPARENT = "isTransparent"

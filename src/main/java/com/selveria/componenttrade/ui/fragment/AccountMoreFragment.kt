@@ -45,7 +45,7 @@ class AccountMoreFragment : MFragment<EPresenter, TradeFragmentAccountMoreBindin
         // Each account change rebuilds every card with isReal = true and replaces the
         // adapter's list. The emitted account value is not used. The observer is tied to this
         // fragment's lifecycle, so updates stop once it is destroyed.
-        AccountManager.getCurrentAccountLiveData().observe(this) {
+        AccountManager.getAccountLiveData().observe(this) {
             val cards = AccountGeneralDataModel.convert(isReal = true)
             adapter?.setNewInstance(cards.toMutableList())
         }

@@ -263,7 +263,7 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Trad
                     return
                 }
                 // An account status of 2 blocks opening the trade screen.
-                if (AccountManager.getCurrentAccountStatus() == 2) return
+                if (AccountManager.currentAccountStatus == 2) return
                 SymbolTradeActivity.start(data.symbolName, "15")
             }
         }

@@ -184,6 +184,7 @@ class BalanceFragment :
      * Also used by every filter listener to reload the list after a selection change.
      */
     override fun lazyLoad() {
+        super.lazyLoad() // the first show inflates the page and runs initData
         listDelegate.onLoadData()
     }
 

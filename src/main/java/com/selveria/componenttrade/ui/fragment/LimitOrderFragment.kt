@@ -359,7 +359,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, TradeFragmentL
 
   private fun updateAccountVisibility() {
     binding?.viewOfDisable?.visibility =
-      if (AccountManager.isCurrentExpired() || AccountManager.getCurrentAccountStatus() == 2) {
+      if (AccountManager.isCurrentExpired() || AccountManager.currentAccountStatus == 2) {
         View.VISIBLE
       } else {
         View.GONE

@@ -190,7 +190,7 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
             updateBadgeCount(2, it.size)
         }
 
-        AccountManager.currentAccountLiveData.observe(this) { model ->
+        AccountManager.getAccountLiveData().observe(this) { model ->
             ConnectFailView.reset()
             if (model != null) {
                 val equity = DoubleUtil.addUSDUnitOf2DecimalAndSetComma(model.summary?.equity ?: 0.0)
@@ -214,10 +214,10 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
             }
         }
 
-        AccountManager.userListLiveData.observe(this) { list ->
+        AccountManager.getUserLiveData().observe(this) { list ->
             if (list != null) {
-                val accountName = AccountManager.currentAccount?.accountType?.name ?: AccountManager.currentAccount?.server?.name ?: ""
-                updateAccountStatus(AccountManager.isCurrentDemo(), AccountManager.currentAccountNumber, AccountManager.currentCredit, accountName, AccountManager.currentAccount)
+                val accountName = AccountManager.getCurrentAccount()?.accountType?.name ?: AccountManager.getCurrentAccount()?.server?.name ?: ""
+                updateAccountStatus(AccountManager.isCurrentDemo(), AccountManager.currentAccountNumber, AccountManager.currentCredit, accountName, AccountManager.getCurrentAccount())
             }
         }
 
@@ -242,8 +242,8 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
         val isDemo = AccountManager.isCurrentDemo()
         val accountNumber = AccountManager.currentAccountNumber
         val credit = AccountManager.currentCredit
-        val accountName = AccountManager.currentAccount?.accountType?.name ?: AccountManager.currentAccount?.server?.name ?: ""
-        updateAccountStatus(isDemo, accountNumber, credit, accountName, AccountManager.currentAccount)
+        val accountName = AccountManager.getCurrentAccount()?.accountType?.name ?: AccountManager.getCurrentAccount()?.server?.name ?: ""
+        updateAccountStatus(isDemo, accountNumber, credit, accountName, AccountManager.getCurrentAccount())
 
         AssetsViewModel.observeChange(this) {
             onOrderDataChanged(it)
@@ -315,7 +315,7 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
         accountName: String,
         model: AccountListModel?
     ) {
-        val status = AccountManager.getCurrentAccountStatus()
+        val status = AccountManager.currentAccountStatus
         // Status 3 shows a warning-coloured read-only label and status 2 an error-coloured
         // disabled label. Any other status hides the label.
         if (status == 3) {
@@ -331,7 +331,7 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
                     )
                 )
                 .create()
-        } else if (AccountManager.getCurrentAccountStatus() == 2) {
+        } else if (AccountManager.currentAccountStatus == 2) {
             binding?.tvReadOnly?.setVisibleOrGone(true)
             binding?.tvReadOnly?.setTextColor(ResUtils.getColor(com.selveria.basic.R.color.error_color))
             binding?.tvReadOnly?.text = SpanUtils()
@@ -448,7 +448,7 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
             showWebFragment(
                 activityInstance,
                 true,
-                UrlManager.transferUrl(AccountManager.currentAccountNumber,AccountManager.tradeCurrency2),
+                UrlManager.transferUrl(AccountManager.currentAccountNumber,AccountManager.getTradeCurrency2()),
                 "ssr-broker-account.transfer"
             )
         }
@@ -493,7 +493,7 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
 
     override fun onResume() {
         super.onResume()
-        ITrackService.getService()?.fireBaseScreenView(
+        ITrackService.instance?.fireBaseScreenView(
             context,
             "account",
             "MainActivity"

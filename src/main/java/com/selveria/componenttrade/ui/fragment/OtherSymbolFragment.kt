@@ -104,7 +104,7 @@ class OtherSymbolFragment: MFragment<EPresenter, TradeFragmentOtherSymbolBinding
                         .asCustom(DemoExpiredTipPopupView(activityInstance).setShowOpen(AccountManager.isLimitedAccount()))
                         .show()
                 } else {
-                    if (AccountManager.getCurrentAccountStatus() == 2) {
+                    if (AccountManager.currentAccountStatus == 2) {
                         return
                     }
                     SymbolTradeActivity.start(symbol.symbolName, "15")

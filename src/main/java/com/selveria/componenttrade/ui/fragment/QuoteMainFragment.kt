@@ -78,7 +78,7 @@ class QuoteMainFragment : MFragment<AttentionSymbolFragmentPresenter, TradeFragm
         fun setProfitText(view: TextView?, profit: Double) {
             val color = NumberColorUtils.getNumberColor(profit)
             view?.setTextColor(color)
-            view?.text = DoubleUtil.addDollarUnitOf2DecimalAndSetCommaWithSpace(profit, AccountManager.getTradeCurrency())
+            view?.text = DoubleUtil.addDollarUnitOf2DecimalAndSetCommaWithSpace(profit, AccountManager.getTradeCurrency2())
         }
     }
 
@@ -124,7 +124,7 @@ class QuoteMainFragment : MFragment<AttentionSymbolFragmentPresenter, TradeFragm
 
     private fun initListeners() {
         ConnectFailView.resetStatus()
-        AccountManager.currentAccountLiveData.observeData(this, Observer {
+        AccountManager.getAccountLiveData().observeData(this, Observer {
             if (it != null) {
                 observeOrderData()
                 updateAccountStatus(
@@ -137,12 +137,12 @@ class QuoteMainFragment : MFragment<AttentionSymbolFragmentPresenter, TradeFragm
             }
         })
 
-        AccountManager.userListLiveData.observeData(this, Observer {
+        AccountManager.getUserLiveData().observeData(this, Observer {
             if (it != null) {
                 updateAccountStatus(
                     AccountManager.isCurrentDemo(),
-                    AccountManager.getCurrentAccountNumber(),
-                    AccountManager.getCurrentCredit(),
+                    AccountManager.currentAccountNumber,
+                    AccountManager.currentCredit,
                     AccountManager.getCurrentAccount()?.accountType?.name ?: (AccountManager.getCurrentAccount()?.server?.name
                         ?: "")
                 )
@@ -152,7 +152,7 @@ class QuoteMainFragment : MFragment<AttentionSymbolFragmentPresenter, TradeFragm
         AssetsViewModel.observeChange(this) { fontProfit ->
             updateFloatProfit(fontProfit)
         }
-        globalConfigViewModel = FollowMeApp.injectOf(GlobalConfigViewModel::class.java)
+        globalConfigViewModel = FollowMeApp.getViewModel(GlobalConfigViewModel::class.java)
         binding?.scrollView?.setOnHeaderScrollChangeListener { _, _, _, alphaProgress ->
             binding?.tvHeaderAccount?.alpha = alphaProgress
             binding?.tvHeaderProfit?.alpha = alphaProgress
@@ -251,7 +251,7 @@ class QuoteMainFragment : MFragment<AttentionSymbolFragmentPresenter, TradeFragm
 
         // Status 3 shows the read-only label in the warning color and status 2 the disabled label
         // in the error color. Any other status hides the label.
-        if (AccountManager.getCurrentAccountStatus() == 3){
+        if (AccountManager.currentAccountStatus == 3){
             binding?.tvReadOnly?.setVisibleOrGone(true)
             binding?.tvReadOnly?.setTextColor(ResUtils.getColor( com.selveria.basic.R.color.warn_color))
             binding?.tvReadOnly?.text = SpanUtils()
@@ -260,7 +260,7 @@ class QuoteMainFragment : MFragment<AttentionSymbolFragmentPresenter, TradeFragm
                     .append(ResUtils.getString(ResUtils.getString(com.fenberix.resources.R.string.common_account_status_read_only)))
                     .create()
         }
-        else if (AccountManager.getCurrentAccountStatus() == 2){
+        else if (AccountManager.currentAccountStatus == 2){
             binding?.tvReadOnly?.setVisibleOrGone(true)
             binding?.tvReadOnly?.setTextColor(ResUtils.getColor( com.selveria.basic.R.color.error_color))
             binding?.tvReadOnly?.text = SpanUtils()
@@ -437,6 +437,6 @@ class QuoteMainFragment : MFragment<AttentionSymbolFragmentPresenter, TradeFragm
 
     override fun onResume() {
         super.onResume()
-        ITrackService.getInstance()?.fireBaseScreenView(context, "market", "MainActivity")
+        ITrackService.instance?.fireBaseScreenView(context, "market", "MainActivity")
     }
 }

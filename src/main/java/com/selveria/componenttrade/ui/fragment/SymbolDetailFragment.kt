@@ -79,5 +79,6 @@ class SymbolDetailFragment : MFragment<SymbolDetailPresenter, TradeLayoutTradeDe
     }
 
     override fun initView() {
+        super.initView()
     }
 }

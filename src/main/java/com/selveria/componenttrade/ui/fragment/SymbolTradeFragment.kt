@@ -120,6 +120,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
 
         // 规格专区
         symbol?.let { statisticsWrapper.bind(it, presenter ?: return) }
+        presenter?.getSymbolRate(symbolName)
         statisticsWrapper.setupRecycler()
         statisticsWrapper.loadLowHigh()
 
@@ -235,7 +236,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
         // A blank Fragment stands in when the social service is absent, so the page count still
         // matches the two titles.
         val tabFragments = listOf(
-            ISocialService.getService()?.getSymbolOverviewFragment("/trade/symbol_trade") ?: Fragment(),
+            ISocialService.getInstance()?.getSymbolOverviewFragment("/trade/symbol_trade") ?: Fragment(),
             SymbolDetailFragment.newInstance()
         )
         activityInstance.indicatorHelper(binding?.indicator, types) { index -> binding?.viewPager?.currentItem = index }
@@ -332,8 +333,8 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
         // Slashes are removed for tracking, e.g. "EUR/USD" becomes "EURUSD".
         val builder = mt4Symbol.symbolName.replace("/", "")
         val eventMap = hashMapOf("af_content" to builder)
-        ITrackService.getService()?.appsFlyerTrackEvent(context, "af_add_to_wishlist", eventMap)
-        ITrackService.getService()?.fireBaseTrackEvent(context, "af_add_to_wishlist", eventMap)
+        ITrackService.instance?.appsFlyerTrackEvent(context, "af_add_to_wishlist", eventMap)
+        ITrackService.instance?.fireBaseTrackEvent(context, "af_add_to_wishlist", eventMap)
     }
 
     fun updateWatchIcon() {
@@ -362,7 +363,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
         }
         // The guide overlay is shown only when the guide argument is true.
         binding?.guideFrame?.setVisibleOrGone(isGuide)
-        AccountManager.getUserListLiveData().observe(this) {
+        AccountManager.getUserLiveData().observe(this) {
             binding?.connectFailView?.onAccountChanged()
         }
         // Nothing is initialised if the shared model has no value yet. symbolName must be set
@@ -373,8 +374,8 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
             // af_content_view
             val builder = (symbolName ?: "").replace("/", "")
             val eventMap = hashMapOf("af_content" to builder)
-            ITrackService.getService()?.appsFlyerTrackEvent(activityInstance, "af_content_view", eventMap)
-            ITrackService.getService()?.fireBaseTrackEvent(activityInstance, "af_content_view", eventMap)
+            ITrackService.instance?.appsFlyerTrackEvent(activityInstance, "af_content_view", eventMap)
+            ITrackService.instance?.fireBaseTrackEvent(activityInstance, "af_content_view", eventMap)
             initContent()
         }
     }

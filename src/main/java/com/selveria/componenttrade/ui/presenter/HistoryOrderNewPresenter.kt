@@ -64,7 +64,7 @@ class HistoryOrderNewPresenter @Inject constructor(): WPresenter<HistoryOrderNew
     fun getOrderProfitData(days : Int = 5 ) {
         val ls = TimeSelectUtils.getTimeArray(days)
         // ls[0] and ls[1] are the start and end of the range for the last `days` days.
-        HttpManager.getApi()?.getOrderProfit(AccountManager.getCurrentAccountNumber(),UserManager.getUserId(),ls[0],ls[1])?.map { response: Response<OrderProfitChartResponse> ->
+        HttpManager.getApi()?.getOrderProfit(AccountManager.currentAccountNumber,UserManager.getUserId(),ls[0],ls[1])?.map { response: Response<OrderProfitChartResponse> ->
             if (response.code != 0) {
                 throw RuntimeException("change account failed")
             }
@@ -84,7 +84,7 @@ class HistoryOrderNewPresenter @Inject constructor(): WPresenter<HistoryOrderNew
     fun getTradingLotsChartData(days : Int = 5, symbolType : String = "" ) {
         val ls = TimeSelectUtils.getTimeArray(days)
 
-        HttpManager.getApi()?.getTradingLotsChart(AccountManager.getCurrentAccountNumber(),UserManager.getUserId(),ls[0],ls[1],symbolType)?.map { response: Response<TradeCountChartResponse> ->
+        HttpManager.getApi()?.getTradingLotsChart(AccountManager.currentAccountNumber,UserManager.getUserId(),ls[0],ls[1],symbolType)?.map { response: Response<TradeCountChartResponse> ->
             if (response.code != 0) {
                 throw RuntimeException("change account failed")
             }
@@ -112,7 +112,7 @@ class HistoryOrderNewPresenter @Inject constructor(): WPresenter<HistoryOrderNew
     }
 
     fun getTradingLotsSymbols() {
-        HttpManager.getApi()?.getTradeSymbolsList(AccountManager.getCurrentAccountNumber(), UserManager.getUserId())?.map {
+        HttpManager.getApi()?.getTradeSymbolsList(AccountManager.currentAccountNumber, UserManager.getUserId())?.map {
             response: Response<TradeSymbols> -> arrayListOf<String>().also {
                 // A non-zero code, null data or an empty symbol list all give an empty list rather
                 // than an error.
@@ -164,8 +164,8 @@ class HistoryOrderNewPresenter @Inject constructor(): WPresenter<HistoryOrderNew
         // the list from a newer call.
         disposable?.dispose()
         disposable = TradeHttpManager.getTradeApi().getHistoryListNew(
-                AccountManager.getCurrentServerId(),
-                AccountManager.getCurrentAccountNumber(), page, 15,  startTime, endTime,type,-1,true
+                AccountManager.currentServerId,
+                AccountManager.currentAccountNumber, page, 15,  startTime, endTime,type,-1,true
             ).map {
                     // Totals are pushed only for a successful response with data. Otherwise the
                     // view gets an empty list and keeps whatever totals it showed before.

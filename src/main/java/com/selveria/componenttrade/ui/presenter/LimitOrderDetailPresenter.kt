@@ -28,8 +28,8 @@ class LimitOrderDetailPresenter @Inject constructor() : WPresenter<LimitOrderDet
         // The server and account are read from AccountManager when the call is made, not taken
         // from the order.
         TradeHttpManager.getTradeApi().cancelPendingNew(
-            AccountManager.getCurrentServerId(),
-            AccountManager.getCurrentAccountNumber(),
+            AccountManager.currentServerId,
+            AccountManager.currentAccountNumber,
             cancelOrderEntrustRequest
         ).bindLoadingDialogView(view = view).compose(RxUtils.applySchedulers()).subscribe({
             // A rejected request shows the server's message, but a transport error shows a generic
@@ -77,8 +77,8 @@ class LimitOrderDetailPresenter @Inject constructor() : WPresenter<LimitOrderDet
         }
         // This uses the same current server and account as the cancel call.
         TradeHttpManager.getTradeApi().updatePendingOrderNew(
-            AccountManager.getCurrentServerId(),
-            AccountManager.getCurrentAccountNumber(),
+            AccountManager.currentServerId,
+            AccountManager.currentAccountNumber,
             updatePendingOrderRequest
         ).bindLoadingDialogView(view = view).compose(RxUtils.applySchedulers()).subscribe({
             if (it.isSuccess()) {

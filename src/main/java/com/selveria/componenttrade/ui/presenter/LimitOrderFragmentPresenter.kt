@@ -64,7 +64,7 @@ class LimitOrderFragmentPresenter @Inject constructor(private val mGson: Gson) :
         val api: TradeApi = TradeHttpManager.getTradeApi()
         // Server id and account number are read when the call is made, so the cancel targets
         // whichever account is current at that moment.
-        api.cancelPendingNew(AccountManager.getCurrentServerId(), AccountManager.getCurrentAccountNumber(), data)
+        api.cancelPendingNew(AccountManager.currentServerId, AccountManager.currentAccountNumber, data)
             .bindLoadingDialogView(getMvpView()) // 请求开始前显示加载框,结束后隐藏加载框
             .compose(RxUtils.applySchedulers())
             .subscribe(Consumer {

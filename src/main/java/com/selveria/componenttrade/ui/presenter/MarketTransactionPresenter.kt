@@ -52,7 +52,7 @@ class MarketTransactionPresenter @Inject constructor() : WPresenter<MarketTransa
         }
         data.price = price
         val api: TradeApi = TradeHttpManager.getTradeApi()
-        api.pendingOrderNew(AccountManager.getCurrentServerId(), AccountManager.getCurrentAccountNumber(), data)
+        api.pendingOrderNew(AccountManager.currentServerId, AccountManager.currentAccountNumber, data)
             .bindLoadingDialogView(getMvpView()) // 请求开始前显示加载框,结束后隐藏加载框
             .compose(RxUtils.applySchedulers())
             .subscribe(Consumer {
@@ -96,7 +96,7 @@ class MarketTransactionPresenter @Inject constructor() : WPresenter<MarketTransa
             }
 
             val api: TradeApi = TradeHttpManager.getTradeApi()
-            api.openOrderNew(AccountManager.getCurrentServerId(), AccountManager.getCurrentAccountNumber(), data)
+            api.openOrderNew(AccountManager.currentServerId, AccountManager.currentAccountNumber, data)
                 .bindLoadingDialogView(getMvpView()) // 请求开始前显示加载框,结束后隐藏加载框
                 .compose(RxUtils.applySchedulers())
                 .subscribe(Consumer {
@@ -116,8 +116,8 @@ class MarketTransactionPresenter @Inject constructor() : WPresenter<MarketTransa
                             // Slashes are stripped from the symbol, so "EUR/USD" is reported as
                             // "EURUSD".
                             val eventValues: HashMap<String, String> = hashMapOf("af_content" to data.symbol.replace("/", ""))
-                            ITrackService.getService()?.appsFlyerTrackEvent(mvpView?.getActivityInstance(), eventName, eventValues)
-                            ITrackService.getService()?.fireBaseTrackEvent(mvpView?.getActivityInstance() as Context, eventName, eventValues)
+                            ITrackService.instance?.appsFlyerTrackEvent(mvpView?.getActivityInstance(), eventName, eventValues)
+                            ITrackService.instance?.fireBaseTrackEvent(mvpView?.getActivityInstance() as Context, eventName, eventValues)
                         }
                     } else {
                         mvpView?.orderError(

@@ -44,8 +44,8 @@ class PositionOrderDetailPresenter @Inject constructor() : WPresenter<PositionOr
 
         val response =
             TradeHttpManager.getTradeApi().closeOrderNew(
-                AccountManager.getCurrentServerId(),
-                AccountManager.getCurrentAccountNumber(),
+                AccountManager.currentServerId,
+                AccountManager.currentAccountNumber,
                 request
             )
 
@@ -89,8 +89,8 @@ class PositionOrderDetailPresenter @Inject constructor() : WPresenter<PositionOr
             request.priceTP = priceTP
         }
         val response = TradeHttpManager.getTradeApi().updatePositionOrderNew(
-            AccountManager.getCurrentServerId(),
-            AccountManager.getCurrentAccountNumber(),
+            AccountManager.currentServerId,
+            AccountManager.currentAccountNumber,
             request
         )
         val disposable = response.bindLoadingDialogView(getView())

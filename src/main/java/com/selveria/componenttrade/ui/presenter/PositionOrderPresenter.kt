@@ -273,8 +273,8 @@ constructor() : WPresenter<PositionOrderPresenter.View>(), Observer<List<Positio
                     return@map body
                 }
                 .flatMap {
-                    return@flatMap TradeHttpManager.getTradeApi().closeBatchOrderNew(AccountManager.getCurrentServerId(),
-                            AccountManager.getCurrentAccountNumber(), it)
+                    return@flatMap TradeHttpManager.getTradeApi().closeBatchOrderNew(AccountManager.currentServerId,
+                            AccountManager.currentAccountNumber, it)
                 }
                 .bindLoadingDialogView(view)
                 .subscribeIOObserveMain()
@@ -323,8 +323,8 @@ constructor() : WPresenter<PositionOrderPresenter.View>(), Observer<List<Positio
             }
             body.volume = originVolume
             body.price = originProfit
-            val postObservable = TradeHttpManager.getTradeApi().closeOrderNew(AccountManager.getCurrentServerId(),
-                    AccountManager.getCurrentAccountNumber(), body)
+            val postObservable = TradeHttpManager.getTradeApi().closeOrderNew(AccountManager.currentServerId,
+                    AccountManager.currentAccountNumber, body)
                     .bindLoadingDialogView(view)
                     .subscribeIOObserveMain()
                     .subscribe({

@@ -27,7 +27,7 @@ class SwapFreePresenter @Inject constructor() : WPresenter<SwapFreePresenter.Vie
         // If tradeModuleApi is null, no request is made and the view is never called back.
         val disposable = HttpManager.getApi()
             ?.getSwapRecordDetailListByValueDate(
-                AccountManager.getCurrentAccountNumber(),
+                AccountManager.currentAccountNumber,
                 startDate,
                 endDate,
                 page,

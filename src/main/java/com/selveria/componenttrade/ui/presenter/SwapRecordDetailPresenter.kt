@@ -47,7 +47,7 @@ class SwapRecordDetailPresenter @Inject constructor() : WPresenter<SwapRecordDet
         // through getSwapRecordListByValueDate.
         val disposable = HttpManager.getApi()
             ?.getSwapRecordDetailListByValueDate(
-                AccountManager.getCurrentAccountNumber(),
+                AccountManager.currentAccountNumber,
                 startDate,
                 endDate,
                 page,

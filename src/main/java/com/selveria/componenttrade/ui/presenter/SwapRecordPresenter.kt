@@ -26,7 +26,7 @@ class SwapRecordPresenter @Inject constructor() : WPresenter<SwapRecordPresenter
             val endTime = dates.second
             // Page size is fixed at 20 and results are always requested descending by orderBy.
             temp = HttpManager.getApi()
-                ?.getSwapRecordListByValueDate(account = AccountManager.getCurrentAccountNumber(),
+                ?.getSwapRecordListByValueDate(account = AccountManager.currentAccountNumber,
                     startDate=startTime.toString(), endDate=endTime.toString(), pageIndex = page, pageSize = 20, orderBy = orderBy, isDesc = true)
                 ?.map {
                     // A failed or data-less response is not raised as an error; it becomes an
@@ -51,7 +51,7 @@ class SwapRecordPresenter @Inject constructor() : WPresenter<SwapRecordPresenter
             val startTime = dates[0].toString()
             val endTime = dates[1].toString()
             temp = HttpManager.getApi()
-                ?.getSwapRecordListByOrder(AccountManager.getCurrentAccountNumber(), startTime = startTime, endTime = endTime, pageIndex = page, pageSize = 20, orderId = "", orderBy = orderBy, isDesc = true)
+                ?.getSwapRecordListByOrder(AccountManager.currentAccountNumber, startTime = startTime, endTime = endTime, pageIndex = page, pageSize = 20, orderId = "", orderBy = orderBy, isDesc = true)
                 ?.map {
                     if (it.isSuccess() && it.data != null) {
                         it.data!!.convertToDataModel()

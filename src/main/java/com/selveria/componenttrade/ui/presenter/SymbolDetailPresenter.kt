@@ -284,7 +284,7 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
                 TradingDetailDataModel(
                     title = ResUtils.getString(R.string.markets_trading_title_quote_session),
                     itemType = 0,
-                    content = ResUtils.getString(R.string.common_label_utc) + "+" + AccountManager.quoteTimezone
+                    content = ResUtils.getString(R.string.common_label_utc) + "+" + AccountManager.getQuoteTimezone()
                 )
             )
             // There is one row per tradeSessions entry, named by its position in weekdayNames. A
@@ -312,7 +312,7 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
                 TradingDetailDataModel(
                     title = ResUtils.getString(R.string.markets_trading_title_trading_session),
                     itemType = 0,
-                    content = ResUtils.getString(R.string.common_label_utc) + "+" + AccountManager.tradeTimezone
+                    content = ResUtils.getString(R.string.common_label_utc) + "+" + AccountManager.getTradeTimezone()
                 )
             )
             // This is the same layout as the quote rows but reads the trade ranges, under its own

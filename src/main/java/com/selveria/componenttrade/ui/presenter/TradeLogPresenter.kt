@@ -32,12 +32,12 @@ class TradeLogPresenter @Inject constructor() : WPresenter<TradeLogPresenter.Vie
         disposable = if(isShowLoading) {
             TradeHttpManager
                 .getTradeApi()
-                .getTradingLogs(AccountManager.getCurrentServerId(), AccountManager.getCurrentAccountNumber(), currentPage, 50, startTime, endTime)
+                .getTradingLogs(AccountManager.currentServerId, AccountManager.currentAccountNumber, currentPage, 50, startTime, endTime)
                 ?.bindLoadingDialogView(getView())
         }else{
             TradeHttpManager
                 .getTradeApi()
-                .getTradingLogs(AccountManager.getCurrentServerId(), AccountManager.getCurrentAccountNumber(), currentPage, 50, startTime, endTime)
+                .getTradingLogs(AccountManager.currentServerId, AccountManager.currentAccountNumber, currentPage, 50, startTime, endTime)
         }?.map { Pair(it.data!!.convert(), it.data!!.count) }
             ?.subscribeIOObserveMain()?.subscribe({
                 // The map throws when data is null, so that case reaches the error handler

@@ -3,10 +3,12 @@ package com.selveria.componenttrade.ui.presenter
 import com.blankj.utilcode.util.LogUtils
 import com.fenberix.resources.R
 import com.selveria.basic.expand.addToComposite
+import com.selveria.basic.expand.subscribeIOObserveMain
 import com.selveria.basic.mvp.IView
 import com.selveria.basic.mvp.WPresenter
 import com.selveria.basic.util.ResUtils
 import com.selveria.componenttrade.bean.response.SymbolRateResponse
+import com.selveria.componenttrade.net.HttpManager
 import com.selveria.libtrade.kline.KTimeUtil
 import com.selveria.libtrade.kline.KlineManager
 import com.selveria.libtrade.model.http.response.SymbolKLineDataModel
@@ -34,6 +36,17 @@ class TradePresenter @Inject constructor() : WPresenter<TradePresenter.View>() {
     }
 
     fun setSymbol(symbol: String?) {
+    }
+
+    /** Long/short sentiment of [symbol]: the open buy and sell lots of all clients. */
+    fun getSymbolRate(symbol: String?) {
+        HttpManager.getApi()?.getSymbolDcRate(symbol)?.subscribeIOObserveMain()?.subscribe({ response ->
+            val data = response.data
+            if (response.isSuccess && data != null) getView()?.getSymbolRateSuccess(data) else getView()?.getSymbolRateFail()
+        }, { e ->
+            e.printStackTrace()
+            getView()?.getSymbolRateFail()
+        })?.addToComposite(getCompositeDisposable())
     }
 
     private fun getKLineData(

@@ -76,7 +76,7 @@ class WatchListSymbolFragmentAdapter(list: MutableList<BaseSymbolModel>) :
         iv_one.setContent(item.icons ?: emptyList(), item.title)
 
         // When the account status is 2, the whole row is drawn at half opacity.
-        rootView.alpha = if (AccountManager.getCurrentAccountStatus() == 2) 0.5f else 1f
+        rootView.alpha = if (AccountManager.currentAccountStatus == 2) 0.5f else 1f
     }
 
     private fun chooseBackground(rate: Double, isRefreshing: Boolean): Drawable? =

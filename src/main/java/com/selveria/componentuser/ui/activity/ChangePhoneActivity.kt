@@ -80,12 +80,12 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
         // Same rule as initData: with no stored number or a verified one, the typed number
         // is used. Otherwise the stored unverified number is used. With no country selected,
         // nation falls back to 0.
-        if (userManager.mobile.isNullOrBlank() || userManager.isMobileVerified) {
+        if (userManager.getMobile().isNullOrBlank() || userManager.isMobileVerified()) {
             mobile = binding.inputView.getInputText().trim()
             nation = selectedCountry?.code ?: 0
         } else {
-            mobile = userManager.mobile
-            nation = userManager.nation
+            mobile = userManager.getMobile()
+            nation = userManager.getNation()
         }
         // An empty token sends no request.
         if (validate.isNotEmpty()) {
@@ -97,7 +97,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
                 verifyType,
                 validate,
                 recaptchaType,
-                userManager.countryCode
+                userManager.getCountryCode()
             )
         }
     }
@@ -117,12 +117,12 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
         val nation: Int
         val userManager = UserManager
         // Picks mobile and nation exactly as onTickCheck does.
-        if (userManager.mobile.isNullOrBlank() || userManager.isMobileVerified) {
+        if (userManager.getMobile().isNullOrBlank() || userManager.isMobileVerified()) {
             mobile = binding.inputView.getInputText().trim()
             nation = selectedCountry?.code ?: 0
         } else {
-            mobile = userManager.mobile
-            nation = userManager.nation
+            mobile = userManager.getMobile()
+            nation = userManager.getNation()
         }
         // A non-empty url becomes a warning title, and navigation waits for the popup callback.
         // Otherwise the verification screen opens at once with the same arguments.
@@ -189,9 +189,9 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
         // With no stored number, or a verified one, the user picks a country and types a new
         // number. Otherwise the stored unverified number is shown read-only and Done re-verifies
         // it.
-        if (userManager.mobile.isNullOrBlank() || userManager.isMobileVerified) {
+        if (userManager.getMobile().isNullOrBlank() || userManager.isMobileVerified()) {
             binding.inputView.setCountriesList(AreaCodeUtil.getListNewInstance(blockList = GlobalConfig.getLoginCodeBlackList()))
-            selectedCountry = userManager.defaultCountry
+            selectedCountry = userManager.getDefaultCountry()
             presenter.getIpConfig()
             binding.inputView.setSelectedCountry(selectedCountry)
             binding.inputView.setTextWatchListener(object : CommonInputView.EmailOrMobileTextWatchListener {
@@ -214,13 +214,13 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
                 }
             })
         } else {
-            binding.inputView.setInputText("+" + userManager.nation + " " + userManager.mobile)
+            binding.inputView.setInputText("+" + userManager.getNation() + " " + userManager.getMobile())
             binding.inputView.setInputEnabled(false)
         }
 
         binding.tvDone.setThrottledClickListener {
             val userManager = UserManager
-            if (userManager.mobile.isNullOrBlank() || userManager.isMobileVerified) {
+            if (userManager.getMobile().isNullOrBlank() || userManager.isMobileVerified()) {
                 // With no country selected, tapping Done sends nothing.
                 selectedCountry?.let {
                     presenter.checkAccountExist(
@@ -232,7 +232,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
                 }
             } else {
                 presenter.verifyPhone(
-                    userManager.mobile, userManager.nation,
+                    userManager.getMobile(), userManager.getNation(),
                     userManager.getCountryTwoCode(), "verify",
                     userManager.getCountryTwoCode()
                 )
@@ -267,12 +267,12 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
         val mobile: String
         val nation: Int
         val userManager = UserManager
-        if (userManager.mobile.isNullOrBlank() || userManager.isMobileVerified) {
+        if (userManager.getMobile().isNullOrBlank() || userManager.isMobileVerified()) {
             mobile = binding.inputView.getInputText().trim()
             nation = selectedCountry?.code ?: 0
         } else {
-            mobile = userManager.mobile
-            nation = userManager.nation
+            mobile = userManager.getMobile()
+            nation = userManager.getNation()
         }
         OTPVerificationActivity.launch(
             mobile, nation, twoCode,

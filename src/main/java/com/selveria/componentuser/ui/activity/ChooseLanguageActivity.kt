@@ -84,7 +84,7 @@ class ChooseLanguageActivity : MActivity<EPresenter, UserActivityChooseLanguageB
                 Observable.just("")
                     .observeOnIO()
                     .doOnNext {
-                        DynamicManagerHelper.onLanguageChanged()
+                        DynamicManagerHelper.checkStringVersion()
                         DynamicStringsUtils.reloadStrings()
                     }
                     .subscribeIOObserveMain()

@@ -52,7 +52,7 @@ class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() 
         binding.titleHeader.setSubtitleOnClick {
             // url_type and flutter_proxy are committed synchronously. The hot-update flag uses the
             // asynchronous write. The app relaunches 200 ms later.
-            BaseUrlManager.envIndex = urlType
+            BaseUrlManager.setEnvIndex(urlType)
             SPUtils.getInstance().put("url_type", urlType, true)
             SPUtils.getInstance().put("flutter_proxy", binding.flutterProxyEdit.text.trim().toString(), true)
             SPUtils.getInstance().put("is_enable_hot_update", binding.hotUpdateSwitch.isChecked)

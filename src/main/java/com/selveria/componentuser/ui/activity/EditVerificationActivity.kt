@@ -322,7 +322,7 @@ class EditVerificationActivity :MActivity<EditVerifyCodePresenter, UserActivityV
      */
     private fun logoutToSetting() {
         ActivityUtils.finishToActivity(SettingActivity::class.java,false)
-        UserManager.instance.refreshUserInfo()
+        UserManager.refreshUserInfo()
     }
 
     /**

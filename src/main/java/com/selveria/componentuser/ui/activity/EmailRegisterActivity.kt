@@ -109,7 +109,7 @@ class EmailRegisterActivity : MActivity<AddEmailPresenter, UserActivityRegisterW
                 focusAndShowKeyboard(editText)
             }, 100)
 
-            getDefaultData(UserManager.instance.defaultCountry)
+            getDefaultData(UserManager.getDefaultCountry())
             mPresenter.getIpConfig()
 
             it.emailInputView.setErrorShowListener(object : CommonInputView.ErrorShowListener {

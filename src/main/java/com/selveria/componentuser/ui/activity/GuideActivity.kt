@@ -66,7 +66,7 @@ class GuideActivity : MActivity<EPresenter, UserActivityGuideBinding>() {
         }
         binding.btnLogin.setThrottledClickListener {
             // If no user service is found, the tap does nothing.
-            IUserService.getService()?.toLogin(this)
+            IUserService.instance?.toLogin(this)
         }
         // The host switcher is shown only when the build flag allows it; when gone it cannot be
         // tapped despite its listener.

@@ -62,7 +62,7 @@ class LastLoginActivity : MActivity<LoginPresenter, UserActivityLastLoginBinding
 
     override fun onResume() {
         super.onResume()
-        ITrackService.service?.fireBaseScreenView(this, "loginView", "LastLoginActivity")
+        ITrackService.instance?.fireBaseScreenView(this, "loginView", "LastLoginActivity")
     }
 
     override fun onTickCheck(validate: String, recaptchaType: String) {
@@ -116,7 +116,7 @@ class LastLoginActivity : MActivity<LoginPresenter, UserActivityLastLoginBinding
     override fun initData() {
 
         //初始化adjustId
-        ITrackService.service?.initAdjustId()
+        ITrackService.instance?.initAdjustId()
 
         topPopToast = CustomTopPopToastUtils.getInstance().init(this)
         lastLoginModel = UserManager.getLastLoginModel()

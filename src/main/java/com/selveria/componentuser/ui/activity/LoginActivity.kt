@@ -99,7 +99,7 @@ class LoginActivity : MActivity<LoginPresenter, UserActivityLoginBinding>(), Log
     override fun initData() {
 
         toastUtils = CustomTopPopToastUtils.getInstance().init(this)
-        ITrackService.getService()?.initAdjustId()
+        ITrackService.instance?.initAdjustId()
 
         // 设置区号
         binding.mobileInputView.setCountriesList(AreaCodeUtil.getListNewInstance(blockList = GlobalConfig.getLoginCodeBlackList()))
@@ -156,7 +156,7 @@ class LoginActivity : MActivity<LoginPresenter, UserActivityLoginBinding>(), Log
         /**
          * 数据恢复
          */
-        UserManager.instance.getLastLoginModel()?.let {
+        UserManager.getLastLoginModel()?.let {
             // The saved modes replace whatever the config chose above, including the only-email
             // and only-mobile cases.
             emailLogin = it.isEmailLogin
@@ -306,9 +306,9 @@ class LoginActivity : MActivity<LoginPresenter, UserActivityLoginBinding>(), Log
             // 忘记密码
             VerifyActivity.launch(
                 this, "reset",
-                email = UserManager.instance.getLastLoginModel()?.email ?: "",
+                email = UserManager.getLastLoginModel()?.email ?: "",
                 twoCode = selectedCountry?.twoCode ?: "",
-                mobile = UserManager.instance.getLastLoginModel()?.mobile ?: ""
+                mobile = UserManager.getLastLoginModel()?.mobile ?: ""
             )
         } else if (view === binding.tvChangeLoginMethod) {
             // 切换邮箱/手机号登录
@@ -450,7 +450,7 @@ class LoginActivity : MActivity<LoginPresenter, UserActivityLoginBinding>(), Log
 
     override fun onResume() {
         super.onResume()
-        ITrackService.getService()?.fireBaseScreenView(this, "loginView", "LoginActivity")
+        ITrackService.instance?.fireBaseScreenView(this, "loginView", "LoginActivity")
     }
 
     /**

@@ -65,8 +65,8 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
                 )
             } else {
                 //查看大头像
-                IPhotoService.getService()
-                    ?.loadBigPic(this, 0, arrayListOf(UserManager.instance.avatarUrl))
+                IPhotoService.getInstance()
+                    ?.loadBigPic(this, 0, arrayListOf(UserManager.getAvatarUrl()))
             }
         }
         XPopup.Builder(this)
@@ -83,7 +83,7 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
         }
         // A cancelled picker delivers null, which returns here after logging, so the crop screen
         // opens only for a real image.
-        IPhotoService.getService()?.imageWithCrop(activity, uri ?: return)
+        IPhotoService.getInstance()?.imageWithCrop(activity, uri ?: return)
 
     }
 
@@ -97,24 +97,24 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
         pickMedia = registerForActivityResult(
             ActivityResultContracts.PickVisualMedia(),
         ) { uri -> onMediaPicked(this, uri) }
-        binding.tvName.setContent(UserManager.instance.displayName)
-        binding.tvUserId.setContent(UserManager.instance.userId.toString())
+        binding.tvName.setContent(UserManager.getDisplayName())
+        binding.tvUserId.setContent(UserManager.getUserId().toString())
         // An unknown country code leaves the field empty.
         binding.tvCountry.setContent(
-            AreaCodeUtil.getCountryByTwoCode(UserManager.instance.countryCode)?.enName ?: ""
+            AreaCodeUtil.getCountryByTwoCode(UserManager.getCountryCode())?.enName ?: ""
         )
 
-        binding.tvUserId.setContent(UserManager.instance.userId.toString())
-        val mobile: String? = UserManager.instance.mobile
+        binding.tvUserId.setContent(UserManager.getUserId().toString())
+        val mobile: String? = UserManager.getMobile()
         if (mobile.isNullOrBlank()) {
             binding.tvPhone.setContent(ResUtils.getString(com.fenberix.resources.R.string.setting_security_not_verified))
             binding.tvPhone.setTextContentColor(ResUtils.getColor(com.selveria.basic.R.color.error_color))
         } else {
             // For example, nation "44" and mobile "7000000000" give "+44 7000000000".
-            var content: CharSequence = "+" + UserManager.instance.nation + " " + mobile
+            var content: CharSequence = "+" + UserManager.getNation() + " " + mobile
             // SpanUtils colors only the label appended just before setForegroundColor, so the
             // number after the space keeps the default color.
-            if (!UserManager.instance.isMobileVerified) {
+            if (!UserManager.isMobileVerified()) {
                 content =
                     SpanUtils().append(ResUtils.getString(com.fenberix.resources.R.string.setting_security_not_verified))
                         .setForegroundColor(
@@ -126,15 +126,15 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
             binding.tvPhone.setContent(content)
         }
 
-        binding.tvEmail.setContent(UserManager.instance.email.toString())
+        binding.tvEmail.setContent(UserManager.getEmail().toString())
 
         // A blank email replaces the text set just above with the red not-verified label.
-        if (UserManager.instance.email.isNullOrBlank()) {
+        if (UserManager.getEmail().isNullOrBlank()) {
             binding.tvEmail.setContent(ResUtils.getString(com.fenberix.resources.R.string.setting_security_not_verified))
             binding.tvEmail.setTextContentColor(ResUtils.getColor(com.selveria.basic.R.color.error_color))
         } else {
-            var content: CharSequence = UserManager.instance.email
-            if (!UserManager.instance.isEmailVerified) {
+            var content: CharSequence = UserManager.getEmail()
+            if (!UserManager.isEmailVerified()) {
                 content =
                     SpanUtils().append(ResUtils.getString(com.fenberix.resources.R.string.setting_security_not_verified))
                         .setForegroundColor(
@@ -149,33 +149,33 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
         binding.tvPassword.setContent(ResUtils.getString(com.fenberix.resources.R.string.setting_security_password_content))
         // Only a non-empty, verified email passes false. An empty or unverified email passes true.
         binding.tvEmail.setThrottledClickListener {
-            if (UserManager.instance.email.length > 0) {
-                if (UserManager.instance.isEmailVerified) {
-                    VerifyEmailActivity.start(UserManager.instance.email, false)
+            if (UserManager.getEmail().length > 0) {
+                if (UserManager.isEmailVerified()) {
+                    VerifyEmailActivity.start(UserManager.getEmail(), false)
                 } else {
-                    VerifyEmailActivity.start(UserManager.instance.email, true)
+                    VerifyEmailActivity.start(UserManager.getEmail(), true)
                 }
 
             } else {
-                VerifyEmailActivity.start(UserManager.instance.email, true)
+                VerifyEmailActivity.start(UserManager.getEmail(), true)
             }
         }
         binding.tvPhone.setThrottledClickListener {
             // A missing or unverified number goes through VerifyActivity as "add_phone". Only a
             // verified number opens VerifyPhoneActivity.
-            if (UserManager.instance.mobile.isEmpty() || UserManager.instance.isMobileVerified.not()) {
+            if (UserManager.getMobile().isEmpty() || UserManager.isMobileVerified().not()) {
                 VerifyActivity.launch(
                     this,
                     "add_phone",
-                    UserManager.instance.email,
-                    UserManager.instance.getCountryTwoCode(),
-                    UserManager.instance.mobile
+                    UserManager.getEmail(),
+                    UserManager.getCountryTwoCode(),
+                    UserManager.getMobile()
                 )
             } else {
                 VerifyPhoneActivity.start(
-                    UserManager.instance.nation,
-                    UserManager.instance.getCountryTwoCode(),
-                    UserManager.instance.mobile
+                    UserManager.getNation(),
+                    UserManager.getCountryTwoCode(),
+                    UserManager.getMobile()
                 )
             }
         }
@@ -185,13 +185,13 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
             VerifyActivity.launch(
                 this,
                 "update",
-                UserManager.instance.email,
-                UserManager.instance.getCountryTwoCode(),
-                UserManager.instance.mobile
+                UserManager.getEmail(),
+                UserManager.getCountryTwoCode(),
+                UserManager.getMobile()
             )
         }
         binding.avPic.loadCircleImageWithBorder(
-            UserManager.instance.avatarUrl,
+            UserManager.getAvatarUrl(),
             this,
             true,
             borderWidth = -1,
@@ -218,7 +218,7 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
         )
         // The stored avatar is updated after the new image is shown, so the full-size viewer in
         // showTakePhotoPop reads the new URL.
-        UserManager.instance.updateAvatar(avatarUrl = imageUrl)
+        UserManager.updateProfile(avatarUrl = imageUrl)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -231,7 +231,7 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
                 // uploadImgFail and uploadImgSucceed both dismiss this dialog once the presenter
                 // reports back.
                 uploadingDialog.show()
-                val mSelectPath = IPhotoService.getService()?.onResult(data)
+                val mSelectPath = IPhotoService.getInstance()?.onResult(data)
                 // A missing photo service or an empty result stops here. Only the first returned
                 // entry is uploaded.
                 if (mSelectPath.isNullOrEmpty()) return

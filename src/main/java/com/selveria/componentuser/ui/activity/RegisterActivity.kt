@@ -285,7 +285,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
     protected override fun onResume() {
         super.onResume()
         // 埋点
-        val trackService = ITrackService.getInstance()
+        val trackService = ITrackService.instance
         // A screen view is logged on every resume. Logging is skipped when no track service is
         // available.
         if (null != trackService) {

@@ -165,7 +165,7 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, UserActivitySetPassw
         // Toast calls below use ?. because this is only assigned here and is cleared in onDestroy.
         toastUtils = CustomTopPopToastUtils.getInstance().init(this)
         // 初始化 adjust id
-        ITrackService.instance()?.initAdjustId()
+        ITrackService.instance?.initAdjustId()
         // Any action other than "register" gets the reset title and a confirm label, including
         // "update".
         if (action.equals("register")) {

@@ -68,7 +68,7 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
     override fun initData() {
         topPopToast = CustomTopPopToastUtils.getInstance().init(this)
         topPopToastSecondary = CustomTopPopToastUtils.getInstance().init(this)
-        viewModel = FollowMeApp.getAppViewModel(MainViewModel::class.java)
+        viewModel = FollowMeApp.getViewModel(MainViewModel::class.java)
         // Observed with this activity as owner, so red-dot updates stop when the screen is
         // destroyed.
         viewModel?.updateTipLiveData()?.observe(this) {
@@ -129,7 +129,7 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
                 ?.showTopPop { }
         }
         binding.settingVersion.setThrottledClickListenerWithDefaults {
-            IAppService.get()
+            IAppService.instance
                 ?.checkUpdate(this@SettingActivity)
         }
         binding.settingTheme.setThrottledClickListenerWithDefaults {

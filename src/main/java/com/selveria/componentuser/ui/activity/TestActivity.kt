@@ -111,7 +111,7 @@ class TestActivity : MActivity<EPresenter, UserActivityTestBinding>() {
 
   @SuppressLint("CheckResult")
   override fun initData() {
-    ITrackService.getService()?.initAdjustId()
+    ITrackService.instance?.initAdjustId()
     binding.labelText.text = "当前包名：" + AppUtils.getAppPackageName()
     binding.openWebViewNoImport.setThrottledClickListenerWithDefaults {
       val builder = QMUIDialog.EditTextDialogBuilder(this)
@@ -160,12 +160,12 @@ class TestActivity : MActivity<EPresenter, UserActivityTestBinding>() {
     binding.fourthTextView.text = ResUtils.getString(com.fenberix.resources.R.string.common_app_name)
     binding.fifthTextView.text = ResUtils.getString(com.fenberix.resources.R.string.common_account_button_deposit)
     // If the track service or its device info is absent, the template prints "null".
-    binding.tvAdid.text = "AdId：          ${ITrackService.getService()?.getDeviceInfo()?.adid}"
+    binding.tvAdid.text = "AdId：          ${ITrackService.instance?.getDeviceInfo()?.adid}"
     binding.tvAdid.setThrottledClickListenerWithDefaults {
         //获取剪贴板管理器：
         val cm: ClipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 // 创建普通字符型ClipData
-        val mClipData = ClipData.newPlainText("Label", ITrackService.getService()?.getDeviceInfo()?.adid)
+        val mClipData = ClipData.newPlainText("Label", ITrackService.instance?.getDeviceInfo()?.adid)
 // 将ClipData内容放到系统剪贴板里。
         cm.setPrimaryClip(mClipData)
     }

@@ -367,11 +367,11 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
 
         val restrictedAreaCode = GlobalConfig.getLoginCodeBlackList()
         binding.inputView.setCountriesList(AreaCodeUtil.getListNewInstance(blockList = restrictedAreaCode))
-        val isLogin = UserManager.isLoggedIn
+        val isLogin = UserManager.isLoggedIn()
         // The first matching branch wins, so the logged-in cases must stay above the action
         // checks.
         when {
-            isLogin && ((UserManager.isEmailVerified && UserManager.isMobileVerified) || (!UserManager.isEmailVerified && !UserManager.isMobileVerified)) && !UserManager.mobile.isNullOrBlank() -> {
+            isLogin && ((UserManager.isEmailVerified() && UserManager.isMobileVerified()) || (!UserManager.isEmailVerified() && !UserManager.isMobileVerified())) && !UserManager.getMobile().isNullOrBlank() -> {
                 //登录后且 邮箱或和手机均验证之后，或均未验证，手机有值时，可切换
                 isEmailLogin = true
                 binding.clMethod.setVisibleOrGone(true)
@@ -380,9 +380,9 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
 
             // If the mobile is not verified, this branch changes nothing. isEmailLogin, the method
             // row and the title keep their previous values.
-            isLogin && !UserManager.isEmailVerified && !UserManager.mobile.isNullOrBlank() -> {
+            isLogin && !UserManager.isEmailVerified() && !UserManager.getMobile().isNullOrBlank() -> {
                 //登录后且 邮箱未验证，并且手机有值,默认手机号
-                if(UserManager.isMobileVerified) {
+                if(UserManager.isMobileVerified()) {
                     isEmailLogin = false
                     binding.clMethod.setVisibleOrGone(false)
                     binding.tvResetTitle.text = ResUtils.getString(R.string.login_change_mobile_verify_current_mobile)

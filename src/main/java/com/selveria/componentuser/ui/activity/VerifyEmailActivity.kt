@@ -93,10 +93,10 @@ class VerifyEmailActivity : MActivity<VerifyEmailPresenter, UserActivityVerifyEm
             // Edit mode checks that the new address is not already taken ("add_email_phone").
             // Verify mode requests a code for the current address with "verify".
             if (editable) {
-                val countryCode = UserManager.instance.getCountryCode()
+                val countryCode = UserManager.getCountryCode()
                 presenter.checkAccountExist(email, 0, countryCode, "add_email_phone", "text", countryCode)
             } else {
-                val countryCode = UserManager.instance.getCountryCode()
+                val countryCode = UserManager.getCountryCode()
                 presenter.getVerifyCodeByRecaptcha(email, 0, "text", "verify", countryCode, "", "", countryCode)
             }
         }
@@ -131,7 +131,7 @@ class VerifyEmailActivity : MActivity<VerifyEmailPresenter, UserActivityVerifyEm
             EditVerificationActivity.start(
                 "", binding.etEmail.getInputText(),
                 if (editable) "add_email_phone" else "update_email_phone",
-                0, UserManager.instance.getCountryCode(), "text", "", ArrayList()
+                0, UserManager.getCountryCode(), "text", "", ArrayList()
             )
         } else {
             // A non-empty verifyType is shown as a warning, and navigation waits for the pop's
@@ -142,7 +142,7 @@ class VerifyEmailActivity : MActivity<VerifyEmailPresenter, UserActivityVerifyEm
                         "", binding.etEmail.getInputText(),
                         if (editable) "add_email_phone" else "update_email_phone",
                         0,
-                        UserManager.instance.getCountryCode(),
+                        UserManager.getCountryCode(),
                         "text",
                         "",
                         ArrayList()
@@ -182,7 +182,7 @@ class VerifyEmailActivity : MActivity<VerifyEmailPresenter, UserActivityVerifyEm
         // An empty token sends nothing. Edit mode sends "add_email_phone" instead of "verify".
         if (validate.isNotEmpty()) {
             val email = binding.etEmail.getInputText()
-            val countryCode = UserManager.instance.getCountryCode()
+            val countryCode = UserManager.getCountryCode()
             presenter.getVerifyCodeByRecaptcha(
                 email,
                 0,
@@ -205,7 +205,7 @@ class VerifyEmailActivity : MActivity<VerifyEmailPresenter, UserActivityVerifyEm
             ?.showTopPop {
                 finishToSettingActivity()
             }
-        UserManager.instance.refreshUserInfo()
+        UserManager.refreshUserInfo()
     }
 
     private fun finishToSettingActivity() {

@@ -192,7 +192,7 @@ class VerifyPhoneActivity : MActivity<VerifyPhonePresenter, UserActivityVerifyPh
         if (validate.isNotEmpty()) {
             presenter.sendVerifyCode(
                 mobile, nation.toString(), twoCode, "verify", validate, verifyType, recaptchaType,
-                UserManager.instance.getCountryCode()
+                UserManager.getCountryCode()
             )
         }
     }

@@ -77,17 +77,17 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
         mBinding?.tvPoints?.text = uerManager.getDisplayName()
         // The user id is shown with an "@" prefix.
         mBinding?.tvFollowing?.text = "@" + uerManager.getUserId()
-        mBinding?.tvBalance?.text = DoubleUtil.addDollarUnitOf2DecimalAndSetComma(AccountManager.getTotalRealBalance())
+        mBinding?.tvBalance?.text = DoubleUtil.addDollarUnitOf2DecimalAndSetComma(AccountManager.totalRealBalance)
         updateAccountCard()
         observeData()
     }
 
     private fun observeData() {
-        UserManager.userLiveData.observeWithLifecycle(this) {
+        UserManager.getUserLiveData().observeWithLifecycle(this) {
             loadAvatar(UserManager.getAvatarUrl())
             mBinding?.tvPoints?.text = UserManager.getDisplayName()
         }
-        AccountManager.getUserListLiveData().observeWithLifecycle(this) {
+        AccountManager.getUserLiveData().observeWithLifecycle(this) {
             updateAccountCard()
         }
         mainViewModel.updateTipLiveData().observe(this) {
@@ -112,7 +112,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
         }
         // Each button needs both the config flag and the account-level permission. A null account
         // leaves the visibility as it is.
-        AccountManager.getCurrentAccountLiveData().observeWithLifecycle(this) {
+        AccountManager.getAccountLiveData().observeWithLifecycle(this) {
             it?.let { accountModel ->
                 mBinding?.layoutRoundFooter?.setVisibleOrGone(
                     withdrawAndDepositEnabled && AccountManager.isWithdrawalEnabled(
@@ -152,7 +152,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                     showWebFragment(
                         activityInstance,
                         true,
-                        UrlManager.fundsDepositUrl(AccountManager.getCurrentAccountNumber()),
+                        UrlManager.fundsDepositUrl(AccountManager.currentAccountNumber),
                         "ssr-broker-account.fundsDeposit"
                     )
                 }
@@ -162,7 +162,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                     showWebFragment(
                         activityInstance,
                         true,
-                        UrlManager.fundsWithdrawalUrl(AccountManager.getCurrentAccountNumber()),
+                        UrlManager.fundsWithdrawalUrl(AccountManager.currentAccountNumber),
                         "ssr-broker-account.fundsWithdrawal"
                     )
                 }
@@ -266,8 +266,8 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                             activityInstance,
                             true,
                             UrlManager.transferUrl(
-                                AccountManager.getCurrentAccountNumber(),
-                                AccountManager.tradeCurrency2
+                                AccountManager.currentAccountNumber,
+                                AccountManager.getTradeCurrency2()
                             ),
                             "ssr-broker-account.transfer"
                         )
@@ -327,7 +327,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
     private fun onOrderDataChanged(asset: OrderDataChange) {
         if (asset.isFloatProfitChanged) {
             val accountList =
-                AccountManager.getAccountList().filter { it.getServer().isDemo.not() }
+                AccountManager.accountList.filter { it.getServer().isDemo.not() }
             for (accountItem in accountList) {
                 // Only the default account gets the live balance, credit and equity; the others
                 // keep their stored summaries.
@@ -406,7 +406,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
             // 头像裁剪结果
             69 -> {
                 uploadingDialog.show()
-                val list: ArrayList<PhotoModel>? = IPhotoService.service?.onResult(data)
+                val list: ArrayList<PhotoModel>? = IPhotoService.getInstance()?.onResult(data)
                 if (list.isNullOrEmpty()) {
                     return
                 }
@@ -466,7 +466,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
         uploadingDialog.dismiss()
         if (path != null) {
             loadAvatar(path)
-            UserManager.updateUserInfo(null, null, path)
+            UserManager.updateProfile("", "", path)
         }
     }
 
@@ -488,7 +488,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                     )
 
                     else -> {
-                        IPhotoService.service?.loadBigPic(
+                        IPhotoService.getInstance()?.loadBigPic(
                             activityInstance,
                             0,
                             arrayListOf(UserManager.getAvatarUrl())
@@ -509,7 +509,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
         uri?.let {
             LogUtils.e("Selected URI: $it")
         } ?: LogUtils.e("No media selected")
-        IPhotoService.service?.let { service ->
+        IPhotoService.getInstance()?.let { service ->
             if (uri != null) {
                 service.imageWithCrop(activityInstance, uri)
             }

@@ -137,7 +137,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
     override fun initData() {
         val accountDataModel = UserShowAccountDataModel()
         accountDataModel.userId = userId
-        accountDataModel.accountIndex = AccountManager.getCurrentAccountIndex()
+        accountDataModel.accountIndex = AccountManager.currentAccountIndex
         accountDataModel.sid = serverId
         accountDataModel.account = account
         accountDataModel.isSignal = isSignal
@@ -159,7 +159,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
     }
 
     private fun initFollowerTabs() {
-        val serviceProvider = ITradeService.getInstance()
+        val serviceProvider = ITradeService.instance
         val balanceFragment = serviceProvider?.getBalanceFragment(1, account)
         val data = dataModel as? UserShowInfoFollowDataModel
 
@@ -438,7 +438,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
         } else {
             binding.llRestricts.setVisibleOrGone(false)
             binding.llDetail.setVisibleOrGone(true)
-            val serviceProvider = ITradeService.getInstance()
+            val serviceProvider = ITradeService.instance
             val accountChartFragment = serviceProvider?.getAccountChartFragment(false)
 
             // One's own signal gets an extra profit-sharing tab: four tabs instead of three.
@@ -499,7 +499,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
     override fun finish() {
         // If FollowMeApp reports no main activity, the main screen is opened before this one
         // closes.
-        if (!FollowMeApp.hasMainActivity()) {
+        if (!FollowMeApp.isMainActivityInStack()) {
             RouterHelper.toMainActivity(this)
         }
         super.finish()

@@ -92,13 +92,13 @@ class FollowTradersHomeFragment : MFragment<EPresenter, FollowTraderFragmentFoll
                         SignalFavoritesActivity.start()
                     }
                     1 -> {
-                        WebViewUrlHelper.openUrl(activityInstance, url = UrlManager.landingPageUrl())
+                        WebViewUrlHelper.handlerWebViewUrl(activityInstance, url = UrlManager.landingPageUrl())
                     }
                     2 -> {
-                        WebViewUrlHelper.openUrl(activityInstance,  url = UrlManager.landingSignalPageUrl())
+                        WebViewUrlHelper.handlerWebViewUrl(activityInstance,  url = UrlManager.landingSignalPageUrl())
                     }
                     3 -> {
-                        WebViewUrlHelper.openUrl(activityInstance, url = UrlManager.landingSharingUrl())
+                        WebViewUrlHelper.handlerWebViewUrl(activityInstance, url = UrlManager.landingSharingUrl())
                     }
                 }
             }.let {
@@ -175,7 +175,7 @@ class FollowTradersHomeFragment : MFragment<EPresenter, FollowTraderFragmentFoll
 
     override fun onResume() {
         super.onResume()
-        ITrackService.getInstance()?.fireBaseScreenView(context, "copytrade", "MainActivity")
+        ITrackService.instance?.fireBaseScreenView(context, "copytrade", "MainActivity")
     }
 
 

@@ -116,7 +116,7 @@ class TradeManagementFragment : MFragment<SignalFollowersPresenter, FollowTrader
     override fun initData() {
         // Runs on every change of the account list, besides the direct call below, so the screen
         // follows accounts added or removed later.
-        AccountManager.userListLiveData.observe(this) { showAccountUi() }
+        AccountManager.getUserLiveData().observe(this) { showAccountUi() }
 
         showAccountUi()
     }
@@ -131,7 +131,7 @@ class TradeManagementFragment : MFragment<SignalFollowersPresenter, FollowTrader
             delegate.addHeaderView(headerBinding.root)
             delegate.onLoadData()
             headerBinding.root.setThrottledClickListener {
-                WebViewUrlHelper.openWebUrl(activityInstance, url = UrlManager.signalOpenUrl(AccountManager.getCurrentAccountNumber()))
+                WebViewUrlHelper.handlerWebViewUrl(activityInstance, url = UrlManager.signalOpenUrl(AccountManager.currentAccountNumber))
             }
         } else {
             binding?.openAccountBinding?.tvOpenAccountButton?.setThrottledClickListener {

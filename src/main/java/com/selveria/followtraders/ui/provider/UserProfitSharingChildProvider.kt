@@ -90,7 +90,7 @@ class UserProfitSharingChildProvider : BaseNodeBindingProvider<ProfitSharingChil
                 val sysAccount = (data as? ProfitSharingChildDataModel)?.userShowAccount ?: ""
                 val activeId = (data as? ProfitSharingChildDataModel)?.activeId ?: ""
                 val followRecordId = (data as? ProfitSharingChildDataModel)?.followRecordId ?: ""
-                WebViewUrlHelper.openUrl(context, url = UrlManager.hwmUrl(sysAccount, activeId, followRecordId))
+                WebViewUrlHelper.handlerWebViewUrl(context, url = UrlManager.hwmUrl(sysAccount, activeId, followRecordId))
             }
             R.id.tv_trades_value -> {
                 // Numeric ids default to 0 and accounts to "0", so the order page URL is always

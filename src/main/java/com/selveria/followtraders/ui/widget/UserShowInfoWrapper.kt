@@ -109,7 +109,7 @@ class UserShowInfoWrapper @JvmOverloads constructor(
                     val optUserId = model?.userid ?: 0
                     val optAccount = model?.originAccount ?: ""
                     val followAccountOpenUrl = UrlManager.followAccountOpenUrl(optUserId, optAccount)
-                    WebViewUrlHelper.handleWebViewUrl(context, url = followAccountOpenUrl)
+                    WebViewUrlHelper.handlerWebViewUrl(context, url = followAccountOpenUrl)
                 }
             } else {
                 // For USC or other currencies, check if account exists
@@ -127,7 +127,7 @@ class UserShowInfoWrapper @JvmOverloads constructor(
                         val optUserId = model?.userid ?: 0
                         val optAccount = model?.originAccount ?: ""
                         val followAccountOpenUrl = UrlManager.followAccountOpenUrl(optUserId, optAccount)
-                        WebViewUrlHelper.handleWebViewUrl(context, url = followAccountOpenUrl)
+                        WebViewUrlHelper.handlerWebViewUrl(context, url = followAccountOpenUrl)
                     }
                 } else {
                     // For other currencies, check if real account exists
@@ -140,7 +140,7 @@ class UserShowInfoWrapper @JvmOverloads constructor(
                         val optUserId = model?.userid ?: 0
                         val optAccount = model?.originAccount ?: ""
                         val followAccountOpenUrl = UrlManager.followAccountOpenUrl(optUserId, optAccount)
-                        WebViewUrlHelper.handleWebViewUrl(context, url = followAccountOpenUrl)
+                        WebViewUrlHelper.handlerWebViewUrl(context, url = followAccountOpenUrl)
                     }
                 }
             }

@@ -20,7 +20,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 /**
- * A popup shown in its own full-screen, transparent dialog window: the implementation layout
+ * A popup shown in its own full-screen, transparent dialog window (or, when it pages fragments, as a
+ * full-screen view over the activity): the implementation layout
  * (getImplLayoutId) sits in a container placed by the subclass, the rest of the window is a
  * dimmed (or clear) backdrop that dismisses the popup when touched, if the options allow it.
  */
@@ -31,6 +32,8 @@ public abstract class BasePopupView extends FrameLayout {
     protected final FrameLayout popupContainer;
     private View popupImplView;
     private Dialog dialog;
+    /** The activity's window view this popup is shown over, when it is shown as a view (no dialog). */
+    private ViewGroup overView;
     private boolean isCreated;
 
     public BasePopupView(@NonNull Context context) {
@@ -101,7 +104,19 @@ public abstract class BasePopupView extends FrameLayout {
         if (activity == null || activity.isFinishing()) {
             return this;
         }
-        if (dialog == null) {
+        if (!isCreated) {
+            isCreated = true;
+            initPopupContent();
+            onCreate();
+            if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated();
+        }
+        // Content that pages fragments of the activity's FragmentManager (a ViewPager) must sit in the
+        // activity's window, where the manager finds the pager: such a popup is a view over the activity.
+        if (dialog == null && overView == null && pagesFragments(this)) {
+            overView = (ViewGroup) activity.getWindow().getDecorView();
+            setFocusableInTouchMode(true);
+        }
+        if (dialog == null && overView == null) {
             dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
             dialog.setCancelable(false);
             dialog.setContentView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -113,29 +128,17 @@ public abstract class BasePopupView extends FrameLayout {
                         ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                         : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
             }
-            dialog.setOnKeyListener((d, keyCode, event) -> {
-                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                    if (popupInfo.xPopupCallback != null && popupInfo.xPopupCallback.onBackPressed()) {
-                        return true;
-                    }
-                    if (popupInfo.isDismissOnBackPressed == null || popupInfo.isDismissOnBackPressed) {
-                        dismiss();
-                    }
-                    return true;
-                }
-                return false;
-            });
-        }
-        if (!isCreated) {
-            isCreated = true;
-            initPopupContent();
-            onCreate();
-            if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated();
+            dialog.setOnKeyListener((d, keyCode, event) -> onBackKey(keyCode, event));
         }
         setBackgroundColor(popupInfo.hasShadowBg == null || popupInfo.hasShadowBg ? 0x7F000000 : Color.TRANSPARENT);
         beforeShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeShow();
-        dialog.show();
+        if (dialog != null) {
+            dialog.show();
+        } else {
+            overView.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            requestFocus();
+        }
         onShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow();
         return this;
@@ -147,7 +150,11 @@ public abstract class BasePopupView extends FrameLayout {
         }
         beforeDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeDismiss();
-        dialog.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
+        } else {
+            overView.removeView(this);
+        }
         onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss();
     }
@@ -161,7 +168,7 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public boolean isShow() {
-        return dialog != null && dialog.isShowing();
+        return dialog != null ? dialog.isShowing() : overView != null && getParent() == overView;
     }
 
     public boolean isDismiss() {
@@ -170,6 +177,43 @@ public abstract class BasePopupView extends FrameLayout {
 
     public Dialog getDialog() {
         return dialog;
+    }
+
+    private boolean onBackKey(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+            if (popupInfo.xPopupCallback != null && popupInfo.xPopupCallback.onBackPressed()) {
+                return true;
+            }
+            if (popupInfo.isDismissOnBackPressed == null || popupInfo.isDismissOnBackPressed) {
+                dismiss();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (overView != null && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            onBackKey(event.getKeyCode(), event);
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    /** Whether [v] holds a ViewPager whose pages are fragments. */
+    private static boolean pagesFragments(View v) {
+        if (v instanceof androidx.viewpager.widget.ViewPager) {
+            androidx.viewpager.widget.PagerAdapter adapter = ((androidx.viewpager.widget.ViewPager) v).getAdapter();
+            if (adapter instanceof androidx.fragment.app.FragmentPagerAdapter
+                    || adapter instanceof androidx.fragment.app.FragmentStatePagerAdapter) return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (pagesFragments(((ViewGroup) v).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 
     @Override

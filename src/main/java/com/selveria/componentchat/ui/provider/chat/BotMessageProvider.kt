@@ -128,7 +128,7 @@ open class BotMessageProvider : NormalMessageContentProvider() {
 				val userId = WebViewUrlHelper.getUrlParam(url, "userId").parseIntOrZero()
 				// If mainApi is null nothing happens, with no navigation and no error. A null IM
 				// service sends "".
-				HttpManager.mainApi?.getchatlimit(listOf(IImService.getService()?.toWfcUserId(userId) ?: ""))
+				HttpManager.mainApi?.getchatlimit(listOf(IImService.instance?.toWfcUserId(userId) ?: ""))
 					?.subscribeIOObserveMain()
 					?.bindLoadingDialog(context)?.subscribe({ response ->
 						response.data.filter { it.isChatLimit }.forEach {

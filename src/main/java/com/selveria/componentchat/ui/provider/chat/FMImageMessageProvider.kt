@@ -77,7 +77,7 @@ open class FMImageMessageProvider : NormalMessageContentProvider() {
         val maxHeight = ConvertUtils.dp2px(140f)
 
         val minSide = ConvertUtils.dp2px(36F)   // 小边尺寸最小36
-        val totalPadding = UIUtils.getScreenWidth(FollowMeApp.appContext) - ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x140)
+        val totalPadding = UIUtils.getScreenWidth(FollowMeApp.instance) - ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x140)
 
         // 根据宽高比计算缩放后的宽高
         var viewWidth = maxWidth
@@ -193,7 +193,7 @@ open class FMImageMessageProvider : NormalMessageContentProvider() {
                 }.toMutableList()
                 // position indexes the filtered image-only list, so it lines up with imageUris.
                 val position = imageMessageContents.indexOf(fmImageMessageContent)
-                IPhotoService.service?.loadBigPic(context, position, ArrayList(imageUris.map { it ?: "" }))
+                IPhotoService.getInstance()?.loadBigPic(context, position, ArrayList(imageUris.map { it ?: "" }))
             }
         }
 

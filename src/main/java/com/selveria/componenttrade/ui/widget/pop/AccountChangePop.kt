@@ -48,7 +48,7 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
     private var switchingAccountIndex = -1
 
     private fun updateStatusView() {
-        if (AccountManager.getUserStatus() == 1) {
+        if (AccountManager.userStatus == 1) {
             //未开户
             mBinding?.addAccountIcon?.setImageResource(R.drawable.trade_icon_account_label_add)
             mBinding?.addTitle?.text = ResUtils.getString(com.fenberix.resources.R.string.common_account_open_title)
@@ -67,7 +67,7 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
                 }
                 dismiss()
             }
-        } else if (AccountManager.getUserStatus() == 2) {
+        } else if (AccountManager.userStatus == 2) {
             //开户被拦截
             mBinding?.addAccountIcon?.setImageResource(R.drawable.trade_icon_account_label_intercept)
             mBinding?.addTitle?.text = ResUtils.getString(com.fenberix.resources.R.string.common_account_interrupt_title)
@@ -86,7 +86,7 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
                 }
                 dismiss()
             }
-        } else if (AccountManager.getUserStatus() == 3 && AccountManager.getAccountAuditStatus() == 1) {
+        } else if (AccountManager.userStatus == 3 && AccountManager.accountAuditStatus == 1) {
             //开户审核中
             mBinding?.addAccountIcon?.setImageResource(R.drawable.trade_icon_account_label_processing)
             mBinding?.addTitle?.text = ResUtils.getString(com.fenberix.resources.R.string.common_account_under_review_title)
@@ -105,10 +105,10 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
                 }
                 dismiss()
             }
-        } else if (!(AccountManager.getUserStatus() == 4 || AccountManager.getAccountAuditStatus() == 3)) {
+        } else if (!(AccountManager.userStatus == 4 || AccountManager.accountAuditStatus == 3)) {
             // Status 0 with audit status 2 leads to the no-account page rather than the
             // open-account page.
-            if (AccountManager.getUserStatus() == 0 && AccountManager.getAccountAuditStatus() == 2) {
+            if (AccountManager.userStatus == 0 && AccountManager.accountAuditStatus == 2) {
                 mBinding?.addAccountIcon?.setImageResource(R.drawable.trade_icon_account_label_processing)
 
                 mBinding?.addTitle?.text = ResUtils.getString(com.fenberix.resources.R.string.common_account_kyc_passed_title)
@@ -143,7 +143,7 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
                         if(AccountManager.canCreateAccount){
                             // A non-zero NPWP status sends the user to the NPWP page before
                             // account settings.
-                            if (AccountManager.getNpwpStatus() != 0) {
+                            if (AccountManager.npwpStatus != 0) {
                                 if (context is FragmentActivity) {
                                     showWebFragment(
                                         context as FragmentActivity,
@@ -259,7 +259,7 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
                     }
                     // Setting the account and playing the sound happen only when the target
                     // differs from the current account. The list is refreshed either way.
-                    if (item.accountModel.accountIndex != AccountManager.getCurrentAccountIndex()) {
+                    if (item.accountModel.accountIndex != AccountManager.currentAccountIndex) {
                         AccountManager.setCurrentAccount(item.accountModel)
                         ActivityTools.playSound(Utils.getApp(), R.raw.change_account_success)
                     }
@@ -399,7 +399,7 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
         // On first creation the rows are filled from AccountManager. Later updates come through
         // updateAccounts.
         if (accountModels.isEmpty()) {
-            updateAccounts(AccountManager.getAccountList(), true)
+            updateAccounts(AccountManager.accountList, true)
         }
     }
 

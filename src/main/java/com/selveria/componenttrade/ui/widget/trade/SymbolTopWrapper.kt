@@ -64,7 +64,7 @@ class SymbolTopWrapper @JvmOverloads constructor(context: Context, attrs: Attrib
   private fun updateButtons(isOpen: Boolean) {
     // Status 3 disables both buttons whatever the socket state. They keep trading colours but are
     // dimmed to 0.2.
-    if (AccountManager.getCurrentAccountStatus() == 3) {
+    if (AccountManager.currentAccountStatus == 3) {
       applyButtonStyle(
         R.drawable.trade_selector_sell_12,
         R.drawable.trade_selector_buy_12,

@@ -54,11 +54,11 @@ fun FollowListBean.convert(isStop: Boolean = false): FollowingItemDataModel {
     val dateStr = if (isStop) {
         "(${TimeUtils.transGMTtoUtcTime(
             com.blankj.utilcode.util.TimeUtils.millis2Date(this.followTimestamp * 1000),
-            AccountManager.quoteTimezone,
+            AccountManager.getQuoteTimezone(),
             "dd/MM/yyyy"
         )} - ${TimeUtils.transGMTtoUtcTime(
             com.blankj.utilcode.util.TimeUtils.millis2Date(this.stopTimestamp * 1000),
-            AccountManager.quoteTimezone,
+            AccountManager.getQuoteTimezone(),
             "dd/MM/yyyy"
         )})"
     } else {

@@ -47,13 +47,13 @@ fun FollowListBean.convertToHistoryPageModel(): HistoryFollowsDataModel {
         "${
             TimeUtils.transGMTtoUtcTime(
                 com.blankj.utilcode.util.TimeUtils.millis2Date(this.followTimestamp * 1000),
-                AccountManager.quoteTimezone,
+                AccountManager.getQuoteTimezone(),
                 "dd/MM/yyyy"
             )
         } - ${
             TimeUtils.transGMTtoUtcTime(
                 com.blankj.utilcode.util.TimeUtils.millis2Date(this.stopTimestamp * 1000),
-                AccountManager.quoteTimezone,
+                AccountManager.getQuoteTimezone(),
                 "dd/MM/yyyy"
             )
         }"//时间

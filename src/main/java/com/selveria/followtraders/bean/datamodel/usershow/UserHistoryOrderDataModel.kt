@@ -34,10 +34,10 @@ fun UserShowOrderResponse.convertToHistoryModel(isCurrency: Boolean): List<UserH
             // openTime is in seconds and is scaled to milliseconds before building the date.
             val time = com.blankj.utilcode.util.TimeUtils.millis2Date(it.openTime * 1000L)
             // Converted with the device default zone, UTC and the account's trade timezone, so the
-            // shown time follows AccountManager.tradeTimezone.
-            val timeOpen = TimeUtils.transGMTtoUtcTime(time, TimeZone.getDefault(), TimeZone.getTimeZone("UTC"), AccountManager.tradeTimezone)
+            // shown time follows AccountManager.getTradeTimezone().
+            val timeOpen = TimeUtils.transGMTtoUtcTime(time, TimeZone.getDefault(), TimeZone.getTimeZone("UTC"), AccountManager.getTradeTimezone())
             val time1 = com.blankj.utilcode.util.TimeUtils.millis2Date(it.closeTime * 1000L)
-            val timeClose = TimeUtils.transGMTtoUtcTime(time1, TimeZone.getDefault(), TimeZone.getTimeZone("UTC"), AccountManager.tradeTimezone)
+            val timeClose = TimeUtils.transGMTtoUtcTime(time1, TimeZone.getDefault(), TimeZone.getTimeZone("UTC"), AccountManager.getTradeTimezone())
             // A stop loss or take profit of zero or below is shown as "--", so sl and tp may hold
             // a number or a string.
             val sl = if (it.priceSL > 0) it.priceSL else "--"

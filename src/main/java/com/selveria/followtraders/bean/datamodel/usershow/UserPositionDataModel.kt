@@ -35,7 +35,7 @@ fun UserShowOrderResponse.convert(isCurrency: Boolean): List<UserPositionDataMod
             val profitExec = it.profit
             val digitsExec = it.digits
             val time = DateTime(it.closeTime * 1000L).toString("dd MMM yyyy,HH:mm:ss", Locale.ENGLISH)
-            val timeOpen = TimeUtils.transGMTtoUtcTime(com.blankj.utilcode.util.TimeUtils.millis2Date(it.openTime * 1000L), TimeZone.getDefault(), TimeZone.getTimeZone("UTC"), AccountManager.tradeTimezone)
+            val timeOpen = TimeUtils.transGMTtoUtcTime(com.blankj.utilcode.util.TimeUtils.millis2Date(it.openTime * 1000L), TimeZone.getDefault(), TimeZone.getTimeZone("UTC"), AccountManager.getTradeTimezone())
             val sl = if (it.priceSL > 0) it.priceSL else "--"
             val tp = if (it.priceTP > 0) it.priceTP else "--"
             val commission = DoubleUtil.formatDecimal(it.commission)

@@ -30,7 +30,7 @@ fun UserShowInfoFollowResponse.convert(): UserShowInfoFollowDataModel {
   model.showFollowingTab = !model.isNotActivated
   // Settings show only when the viewer is this follower and the account is activated.
   model.showSetting = (
-    followerUserId == UserManager.instance.getUserId()
+    followerUserId == UserManager.getUserId()
       && !model.isNotActivated
     )
   model.name = ResUtils.getString(R.string.copytrade_common_follower_ac_value).replaceResFirstString(

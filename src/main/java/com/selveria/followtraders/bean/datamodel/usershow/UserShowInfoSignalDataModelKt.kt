@@ -19,7 +19,7 @@ fun UserShowInfoSignalResponse.convert(): UserShowInfoSignalDataModel {
     val theme = com.selveria.basic.R.color.main_text_color
     val areaCodeUtil = AreaCodeUtil
     val doubleUtil = DoubleUtil
-    val userId = UserManager.userId
+    val userId = UserManager.getUserId()
 
     return UserShowInfoSignalDataModel().apply {
         originModel = this@convert

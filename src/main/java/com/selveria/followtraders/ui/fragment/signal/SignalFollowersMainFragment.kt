@@ -59,8 +59,8 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
     initFragments()
     initListeners()
 
-    // Charts start in a placeholder state. Real data arrives only after refreshData or a time
-    // selection triggers a request.
+    // Charts start in a placeholder state until refreshData (first show, refresh) or a time
+    // selection brings their data.
     binding?.followCountChart?.selectTimeType(0)
     binding?.followCountChart?.showEmpty()
     binding?.followAmountChart?.selectTimeType(0)
@@ -234,6 +234,11 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
 
   override fun getFollowingProfitChart(model: SignalFollowProfitChartDataModel, isNext: Boolean) {
     binding?.profitChart?.bindData(model)
+  }
+
+  /** The first time the tab shows, its charts are loaded (the lists load themselves). */
+  override fun loadData() {
+    refreshData()
   }
 
   fun refreshData() {

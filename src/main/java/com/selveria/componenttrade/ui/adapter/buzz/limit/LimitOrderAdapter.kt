@@ -39,7 +39,7 @@ class LimitOrderAdapter(list: MutableList<LimitOrderModel>) :
         // Delete is enabled only when the account status is 1. Any other status dims it to 20% and
         // disables it. Both branches set alpha and enabled so a recycled row never keeps a
         // previous state.
-        if (AccountManager.getCurrentAccountStatus() != 1) {
+        if (AccountManager.currentAccountStatus != 1) {
             deleteTV.alpha = 0.2f
             deleteTV.isEnabled = false
         } else {

@@ -1,0 +1,214 @@
+package com.selveria.componenttrade
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.github.mikephil.charting.charts.Chart
+import com.selveria.basic.manager.AccountManager
+import com.selveria.basic.manager.UserManager
+import com.selveria.basic.serviceloader.trade.ITradeService
+import com.selveria.basic.ui.widget.xpop.XPopup
+import com.selveria.basic.util.ResUtils
+import com.selveria.componenttrade.bean.datamodel.HistoryListModel
+import com.selveria.componenttrade.bean.datamodel.SwapRecordValueDateItemDataModel
+import com.selveria.componenttrade.ui.fragment.AccountMoreFragment
+import com.selveria.componenttrade.ui.fragment.HistoryOrderFragment
+import com.selveria.componenttrade.ui.fragment.SwapRecordFragment
+import com.selveria.libtrade.api.TradeHttpManager
+import com.selveria.libtrade.model.http.request.CloseOrderRequest
+import com.selveria.libtrade.model.http.request.OpenOrderRequest
+import com.selveria.start.AppHarness
+import com.selveria.start.SignUp
+import com.selveria.start.StandInApp
+import com.kbitrade.standin.State
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import com.fenberix.resources.R.string as S
+
+/** The account tab's history charts, "More" cards, performance, swaps, demo renewal and broker pages (trade jobs 21, 22, 24, 27-31). */
+@RunWith(RobolectricTestRunner::class)
+class AccountMoreTest {
+
+    private val state get() = StandInApp.server.state
+    private fun account(): State.Account = state.users.first { it.id == UserManager.getUserId() }.accounts
+        .first { it.login.toString() == AccountManager.currentAccountNumber }
+
+    private fun <T : View> views(v: View?, cls: Class<T>): List<T> = when {
+        v == null -> emptyList()
+        cls.isInstance(v) -> listOf(cls.cast(v)!!)
+        v is ViewGroup -> (0 until v.childCount).flatMap { views(v.getChildAt(it), cls) }
+        else -> emptyList()
+    }
+    private fun texts(v: View?) = views(v, TextView::class.java).joinToString("\n") { it.text.toString() }
+    private fun list(v: View?) = views(v, RecyclerView::class.java).first()
+    private fun adapter(v: View?) = list(v).adapter as BaseQuickAdapter<*, *>
+    private fun ys(root: View, wrapper: Int): List<Float> = views(root.findViewById<View>(wrapper), Chart::class.java).first().data
+        ?.dataSets.orEmpty().flatMap { s -> (0 until s.entryCount).map { s.getEntryForIndex(it).y } }
+
+    /** Opens and closes 0.1 lot of EURUSD as the order screens do; returns the trade's profit. */
+    private fun tradeOnce(): Double {
+        val sid = AccountManager.currentServerId; val login = AccountManager.currentAccountNumber
+        val api = TradeHttpManager.getTradeApi()
+        val id = api.openOrderNew(sid, login, OpenOrderRequest().apply { cmd = 0; symbol = "EURUSD"; volume = 10_000_000 }).blockingFirst().data!!.id
+        api.closeOrderNew(sid, login, CloseOrderRequest().apply { this.id = id; symbol = "EURUSD"; type = 1; volume = 10_000_000 }).blockingFirst()
+        return synchronized(state) { account().history.last().profit }
+    }
+
+    /** Gives the user a live account (as the broker's account pages would) and makes it the current one. */
+    private fun useRealAccount() {
+        val login = synchronized(state) {
+            state.openAccount(demo = false).also { a -> state.users.first { it.id == UserManager.getUserId() }.accounts += a }.login.toString()
+        }
+        assertTrue(com.selveria.componenttrade.net.HttpManager.getApi()!!.switchAccount(login).blockingFirst().isSuccess)
+        AccountManager.loadAccountListFromNet()
+        assertTrue(AppHarness.settleUntil(10000) { AccountManager.currentAccountNumber == login })
+    }
+
+    /** The current account holds a 1-lot EURUSD buy for four days and closed a 0.5-lot GBPUSD sell held five days. */
+    private fun holdOverRollovers() = synchronized(state) {
+        val a = account(); val day = 86_400_000L; val now = System.currentTimeMillis()
+        a.positions += State.Position(state.newId(), a.login, "EURUSD", 0, 100_000_000, 1.08, 0.0, 0.0, 5, 100000.0, now - 4 * day)
+        a.history += State.Deal(state.newId(), "GBPUSD", 1, 50_000_000, 50_000_000, 1.27, 1.26, 0.0, 0.0, 50.0, 5, now - 6 * day, now - day)
+    }
+
+    @Test // job 21
+    fun historyTabChartsTheClosedTrade() {
+        TradeSession.logIn()
+        val profit = tradeOnce()
+        val f = AppHarness.show(HistoryOrderFragment.create2())
+        val head = adapter(f.view).headerLayout!!
+        assertTrue(AppHarness.settleUntil(10000) { ys(head, R.id.chart_profit).isNotEmpty() && ys(head, R.id.chart_trade_lots).isNotEmpty() })
+        assertEquals(profit.toFloat(), ys(head, R.id.chart_profit).last(), 0.001f)
+        assertEquals(0.1f, ys(head, R.id.chart_trade_lots).last(), 0.0001f)
+        assertEquals(View.VISIBLE, head.findViewById<View>(R.id.tv_selector_symbol)!!.visibility) // the symbols traded, to filter by
+
+        // the stand-alone history screen shows the trade under the same charts
+        val rows = adapter(AppHarness.open(ARouter.getInstance().build("/trade/history_order")).window.decorView)
+        assertTrue(AppHarness.settleUntil(10000) { rows.data.any { it is HistoryListModel } && ys(rows.headerLayout!!, R.id.chart_profit).isNotEmpty() })
+    }
+
+    @Test // job 22
+    fun moreCardsOpenTheirScreens() {
+        TradeSession.logIn()
+        useRealAccount()
+        val rv = list(AppHarness.show(AccountMoreFragment.newInstance()).view)
+        assertTrue(AppHarness.settleUntil(5000) { (rv.adapter?.itemCount ?: 0) > 0 })
+        val opened = (0 until rv.adapter!!.itemCount).associate { i ->
+            val card = rv.findViewHolderForAdapterPosition(i)!!.itemView
+            card.performClick()
+            val next = AppHarness.started()
+            val screen = next.getStringExtra("mCode") ?: next.component!!.className.let { cls ->
+                // the card's screen opens, and stays
+                assertFalse(cls, AppHarness.start(Class.forName(cls).asSubclass(Activity::class.java), next).isFinishing)
+                cls.substringAfterLast('.')
+            }
+            texts(card) to screen
+        }
+        assertEquals(mapOf(
+            ResUtils.getString(S.accounts_more_summary_title) to "TradingAccountDetailActivity",
+            ResUtils.getString(S.accounts_more_title_performance) to "AccountPerformanceActivity",
+            ResUtils.getString(S.accounts_more_title_deposit_details) to "ssr-broker-account.depositList",
+            ResUtils.getString(S.accounts_more_title_withdrawal_details) to "ssr-broker-account.withdrawalList",
+            ResUtils.getString(S.accounts_more_title_swap) to "SwapFreeDetailActivity",
+            ResUtils.getString(S.accounts_more_title_balance) to "BalanceDetailActivity",
+            ResUtils.getString(S.accounts_more_label_journal) to "TradeLogActivity",
+            ResUtils.getString(S.accounts_more_title_password) to "ssr-broker-account.tradingPassword"
+        ), opened)
+    }
+
+    @Test // job 24
+    fun performanceChartsDrawTheAccountsTrades() {
+        TradeSession.logIn()
+        tradeOnce()
+        val page = AppHarness.open(ARouter.getInstance().build("/trade/account/performance"))
+        val root = page.window.decorView
+        val charts = listOf(R.id.chart_profit, R.id.chart_equity_balance, R.id.chart_closed, R.id.chart_floating,
+            R.id.chart_trade_lots, R.id.chart_position_time, R.id.chart_market)
+        AppHarness.settleUntil(15000) { charts.all { ys(root, it).isNotEmpty() } }
+        assertEquals(charts.map { page.resources.getResourceEntryName(it) }, charts.filter { ys(root, it).isNotEmpty() }.map { page.resources.getResourceEntryName(it) })
+    }
+
+    @Test // jobs 27, 28
+    fun swapRecordsListTheChargesByValueDateAndByOrder() {
+        TradeSession.logIn()
+        holdOverRollovers()
+        val page = AppHarness.open(ARouter.getInstance().build("/trade/swap")) as FragmentActivity
+        val tab = page.supportFragmentManager.fragments.filterIsInstance<SwapRecordFragment>().first().view!!
+        val byDate = adapter(tab)
+        assertTrue(AppHarness.settleUntil(10000) { byDate.data.isNotEmpty() })
+        val total = byDate.headerLayout!!.findViewById<TextView>(R.id.tv_swap_value)!!.text.toString()
+        val first = byDate.data.first() as SwapRecordValueDateItemDataModel
+        assertTrue(total, total.startsWith("-")) // a long EURUSD pays more than the short GBPUSD earns
+
+        // the first value date opens its detail: the date's figures and the charges by position
+        list(tab).findViewHolderForAdapterPosition(byDate.headerLayoutCount)!!.itemView.performClick()
+        val detail = AppHarness.startNext()
+        AppHarness.settleUntil(10000) { adapter(detail.window.decorView).data.isNotEmpty() }
+        assertEquals(first.valueDate, detail.findViewById<TextView>(R.id.tv_value_date_value)!!.text.toString())
+        assertEquals(first.swap, detail.findViewById<TextView>(R.id.tv_swap_value)!!.text.toString())
+        assertTrue(adapter(detail.window.decorView).data.isNotEmpty())
+
+        // by order: the two positions, with the same total
+        byDate.headerLayout!!.findViewById<View>(R.id.sw_order)!!.performClick()
+        assertTrue(AppHarness.settleUntil(10000) { byDate.data.size == 2 })
+        assertEquals(total, byDate.headerLayout!!.findViewById<TextView>(R.id.tv_swap_value)!!.text.toString())
+    }
+
+    @Test // job 29
+    fun swapDetailListsEachChargeWithTheTotal() {
+        TradeSession.logIn()
+        holdOverRollovers()
+        val page = AppHarness.open(ARouter.getInstance().build("/trade/swap_free_detail"))
+        val rows = adapter(page.window.decorView)
+        assertTrue(AppHarness.settleUntil(10000) { rows.data.isNotEmpty() })
+        val text = texts(rows.headerLayout)
+        assertTrue(text, text.contains("${rows.data.size} ") && text.contains("-"))
+    }
+
+    @Test // job 30
+    fun expiredDemoAccountIsReplacedByANewOne() {
+        val me = SignUp.newUser("t") // whose demo account was opened 31 days ago
+        val old = synchronized(state) { state.users.first { it.id == me.id }.accounts.single().apply { openTime -= 31 * 86_400_000L }.login.toString() }
+        AccountManager.loadAccountListFromNet()
+        assertTrue(AppHarness.settleUntil(10000) { AccountManager.currentAccountNumber == old && AccountManager.isCurrentExpired() })
+
+        val page = AppHarness.open(ARouter.getInstance().build("/trade/log")) // any app screen (an IView) to show the tip over
+        ITradeService.instance!!.showDemoExpiredPop(page, "", true, false)
+        AppHarness.settle(300)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_reply)!!.performClick()
+        assertTrue(AppHarness.settleUntil(10000) { AccountManager.currentAccountNumber != old })
+        assertTrue(AccountManager.isCurrentDemo())
+        assertFalse(AccountManager.isCurrentExpired())
+    }
+
+    @Test // job 31
+    fun accountButtonsOpenTheBrokersPages() {
+        TradeSession.logIn()
+        useRealAccount()
+        fun opens(v: View): String? { v.performClick(); return AppHarness.started().getStringExtra("mCode") }
+        val tab = AppHarness.show(ITradeService.instance!!.getOrderFragment()).view!!
+        assertEquals("ssr-broker-account.fundsDeposit", opens(tab.findViewById<View>(R.id.bt_deposit)!!))
+        assertEquals("ssr-broker-account.fundsWithdrawal", opens(tab.findViewById<View>(R.id.bt_withdrawal)!!))
+        assertEquals("ssr-broker-account.transfer", opens(tab.findViewById<View>(R.id.bt_transfer)!!))
+
+        val host: Activity = AppHarness.host()
+        val accounts = ITradeService.instance!!.getChangeAccountPop(host)
+        XPopup.Builder(host).asCustom(accounts).show()
+        AppHarness.settle(300)
+        assertEquals("ssr-broker-account.openAccount", opens(accounts.findViewById<View>(R.id.add_account_container)!!))
+
+        ITradeService.instance!!.showDemoExpiredPop(host, "", true, true)
+        AppHarness.settle(300)
+        assertEquals("ssr-broker-account.openAccount", opens(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_open)!!))
+    }
+}

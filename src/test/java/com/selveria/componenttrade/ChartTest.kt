@@ -1,0 +1,204 @@
+package com.selveria.componenttrade
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.selveria.basic.util.DoubleUtil
+import com.github.mikephil.charting.components.IFreeMarker
+import com.github.mikephil.charting.data.CombinedData
+import com.selveria.basic.manager.AccountManager
+import com.selveria.componenttrade.ui.activity.SymbolTradeActivity
+import com.selveria.componenttrade.ui.activity.SymbolTradeLandActivity
+import com.selveria.componenttrade.ui.widget.trade.SymbolStatisticsWrapper
+import com.selveria.componenttrade_export.kchart.ChartDIYHelper
+import com.selveria.componenttrade_export.kchart.ChartOperateView
+import com.selveria.componenttrade_export.kchart.KIndexChart
+import com.selveria.componenttrade_export.kchart.KLineChartMain
+import com.selveria.componenttrade_export.kchart.KRsiChart
+import com.selveria.componenttrade_export.kchart.getSavedCircleColor
+import com.selveria.libtrade.kline.KTimeUtil
+import com.selveria.libtrade.manager.OnlineOrderDataManager
+import com.blankj.utilcode.util.PathUtils
+import com.selveria.start.AppHarness
+import com.selveria.start.StandInApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+/** The symbol page's chart and its tools, the landscape chart, specifications, sentiment, share and the guided trade. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real bitmaps: the share screenshot copies the window's drawing cache
+class ChartTest {
+
+    @Before
+    fun logIn() = TradeSession.logIn(socket = true)
+
+    private fun <T : View> find(v: View, c: Class<T>): List<T> =
+        (if (c.isInstance(v)) listOf(c.cast(v)!!) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it), c) } else emptyList())
+
+    private fun texts(v: View): String = find(v, TextView::class.java).filter { it.isShown }.joinToString("\n") { it.text.toString() }
+
+    private fun page(symbol: String = "EURUSD", guide: Boolean = false): Activity {
+        SymbolTradeActivity.start(symbol, "15", guide)
+        return AppHarness.startNext()
+    }
+
+    /** Waits for the chart's bars and checks they are the stand-in's bars of the chart's period, all drawn as candles. */
+    private fun bars(a: Activity): KIndexChart {
+        val k = find(a.window.decorView, KIndexChart::class.java).single()
+        assertTrue(AppHarness.settleUntil(20000) { k.data.isNotEmpty() && !k.isRequesting })
+        val step = KTimeUtil.getPeriodMinutes(k.period) * 60L
+        val times = k.data.map { it.timeRang.toLong() }
+        assertTrue(times.zipWithNext().all { (x, y) -> y - x == step })
+        assertTrue("${System.currentTimeMillis() / 1000} ${times.takeLast(3)} $step", System.currentTimeMillis() / 1000 - times.last() in 0 until step)
+        val main = find(k, KLineChartMain::class.java).single()
+        assertEquals(k.data.size, (main.combinedChart.data as CombinedData).candleData.entryCount)
+        return k
+    }
+
+    /** Taps the view of [id] inside the newest popup window. */
+    private fun tapInPopup(id: Int) {
+        AppHarness.settle(300)
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView!!.findViewById<View>(id)!!.performClick()
+        AppHarness.settle(300)
+    }
+
+    @Test
+    fun symbolChartShowsServerBarsAndReloadsOnPeriodSwitch() {
+        val a = page()
+        val k = bars(a)
+        assertEquals("EURUSD", find(k, KLineChartMain::class.java).single().kLineDataManager.symbol)
+        a.findViewById<View>(com.selveria.componenttrade_export.R.id.tv_chart_time)!!.performClick()
+        tapInPopup(com.selveria.componenttrade_export.R.id.tv_time_1h)
+        assertEquals("60", k.period)
+        bars(a)
+        assertEquals("1H", a.findViewById<TextView>(com.selveria.componenttrade_export.R.id.tv_chart_time)!!.text.toString())
+    }
+
+    @Test
+    fun landscapeChartOpensWithTheSymbolsBars() {
+        SymbolTradeLandActivity.launch("GBPUSD", "60")
+        val a = AppHarness.startNext() as SymbolTradeLandActivity
+        assertEquals("GBPUSD", a.symbol)
+        bars(a)
+        assertEquals("GBPUSD", find(a.window.decorView, KLineChartMain::class.java).single().kLineDataManager.symbol)
+    }
+
+    @Test
+    fun klineToolsChangeIndicatorsDrawingAndShowQuoteTimeZone() {
+        val a = page()
+        val k = bars(a)
+        val main = find(k, KLineChartMain::class.java).single()
+        // Indicators: the pop's rows toggle BOLL and RSI on top of the default MACD.
+        a.findViewById<View>(com.selveria.componenttrade_export.R.id.iv_chart_type)!!.performClick()
+        AppHarness.settle(500)
+        val rows = find(ShadowDialog.getLatestDialog().window!!.decorView, RecyclerView::class.java).single()
+        fun tapRow(i: Int) { rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(com.selveria.componenttrade_export.R.id.item_cl_index_parent)!!.performClick(); AppHarness.settle(300) }
+        tapRow(2) // BOLL
+        tapRow(1) // RSI
+        assertEquals(128 + 256 + 2, main.kLineDataManager.chartFlags)
+        assertTrue(texts(main).contains("BOLL-20"))
+        assertEquals(k.data.size - 19, main.kLineDataManager.lineData.getDataSetByLabel("line-bollmid", false)!!.entryCount) // BOLL-20 from the 20th bar
+        assertEquals(View.VISIBLE, find(k, KRsiChart::class.java).single().visibility)
+        // Drawing tools: the draw icon shows the tool bar; its colour and line pops set the mark colour and line type.
+        val tools = a.findViewById<ChartOperateView>(R.id.chart_operate_view)!!
+        a.findViewById<View>(com.selveria.componenttrade_export.R.id.iv_draw_chart)!!.performClick()
+        assertEquals(View.VISIBLE, tools.visibility)
+        tools.findViewById<View>(com.selveria.componenttrade_export.R.id.rb_four)!!.performClick()
+        AppHarness.settle(300)
+        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView!! as ViewGroup).getChildAt(5)!!.performClick()
+        assertEquals(ChartDIYHelper.CircleColor.SIX_CIRCLE, tools.getCircleColor())
+        assertEquals(5, getSavedCircleColor(3))
+        tools.findViewById<View>(com.selveria.componenttrade_export.R.id.rb_two)!!.performClick()
+        AppHarness.settle(300)
+        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView!! as ViewGroup).getChildAt(1)!!.performClick()
+        assertEquals(ChartOperateView.LineRes.VERTICAL_LINE, tools.getLineRes())
+        assertEquals(IFreeMarker.FreeMarkerType.Vertical, main.combinedChart.markerType)
+        // Time zone: bars carry the platform's quote zone and the axis labels read in it.
+        assertEquals(StandInApp.server.state.seed["platformConfig"].asJsonObject["timeZone"].asJsonObject["quote"].asInt, AccountManager.getQuoteTimezone())
+        val last = k.data.last()
+        assertEquals(AccountManager.getQuoteTimezone(), last.timezone)
+        val utc = SimpleDateFormat("dd MMM yyyy HH:mm", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        assertEquals(utc.format(last.timeRang.toLong() * 1000 + last.timezone * 3600_000L),
+            main.kLineDataManager.xAxisValueFormatter.getFormattedValue((k.data.size - 1).toFloat(), null))
+    }
+
+    @Test
+    fun specificationsTabListsTheSymbolsContract() {
+        val a = page("XAUUSD")
+        val s = OnlineOrderDataManager.findSymbol("XAUUSD")!!
+        val root = a.window.decorView
+        find(root, ViewPager::class.java).first().currentItem = 1
+        // Each row shows its value and its label.
+        val rows = listOf("${DoubleUtil.setDoubleStr(s.contractsize)} ${s.contractSizeUnit}" to "Contract Size", s.timeInForce to "Time in Force", "${s.digits}" to "Digits")
+        assertTrue(texts(root), AppHarness.settleUntil(15000) { texts(root).let { t -> rows.all { (v, l) -> "$v\n$l" in t || "$l\n$v" in t } } })
+    }
+
+    @Test
+    fun sentimentBarSharesOpenLotsOfAllClients() {
+        TradeSession.openPosition("USDJPY", buy = true, lots = 0.3)
+        TradeSession.openPosition("USDJPY", buy = false, lots = 0.1)
+        val ps = StandInApp.server.state.users.flatMap { it.accounts }.flatMap { it.positions }.filter { it.symbol == "USDJPY" }
+        val sell = ps.filter { it.action == 1 }.sumOf { it.volume }.toDouble() / ps.sumOf { it.volume }
+        val a = page("USDJPY")
+        val w = find(a.window.decorView, SymbolStatisticsWrapper::class.java).single()
+        val pct = "%.2f%%".format(Locale.ENGLISH, sell * 100)
+        assertTrue(texts(w), AppHarness.settleUntil(10000) { texts(w).startsWith(pct) })
+        // Below it, the price marker is placed on the day's low-high range by a RelativeLayout margin.
+        val marker = w.findViewById<View>(R.id.iv_indicator)!!
+        assertTrue(AppHarness.settleUntil(10000) { (marker.layoutParams as RelativeLayout.LayoutParams).leftMargin != 0 })
+    }
+
+    @Test
+    fun shareIconSharesAScreenshotOfThePage() {
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        val a = page()
+        bars(a)
+        a.findViewById<View>(R.id.iv_share)!!.performClick()
+        val chooser = AppHarness.started()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/*", send.type)
+        // The stream is the page's screenshot, saved under the app's pictures as <symbol>_<time>.jpg.
+        val uri = send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        val shot = java.io.File(PathUtils.getExternalAppPicturesPath() + "/share/symbol", uri.lastPathSegment!!)
+        assertTrue(uri.toString(), shot.name.startsWith("EURUSD_") && shot.length() > 0)
+    }
+
+    @Test
+    fun guidedTradeShowsTheGuideUntilTheGuidedOrderIsPlaced() {
+        // The guide's bounce animation loops while the page is open: frames run only when the clock is moved.
+        ShadowChoreographer.setPaused(true)
+        val a = page("XAUUSD", guide = true) as AppCompatActivity
+        val guide = a.findViewById<View>(R.id.fl_guide)!!
+        assertEquals(View.VISIBLE, guide.visibility)
+        val s = OnlineOrderDataManager.findSymbol("XAUUSD")!!
+        assertTrue(texts(guide).contains(s.description))
+        guide.findViewById<View>(R.id.cl_buy_parent)!!.performClick()
+        val order = AppHarness.started()
+        assertEquals("XAUUSD", order.getStringExtra("symbolName"))
+        assertTrue(order.getBooleanExtra("isGuide", false))
+        shadowOf(a).receiveResult(order, Activity.RESULT_OK, null)
+        AppHarness.settle(300)
+        assertEquals(View.GONE, guide.visibility)
+    }
+}

@@ -1,0 +1,150 @@
+package com.selveria.standard
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.OnDeeplinkResolvedListener
+import com.blankj.utilcode.util.SPUtils
+import com.google.gson.JsonPrimitive
+import com.kbitrade.standin.Routes
+import com.kbitrade.standin.State
+import com.selveria.basic.expand.getConfigIndex
+import com.selveria.basic.manager.AccountManager
+import com.selveria.basic.manager.UserManager
+import com.selveria.componenttrade.ui.activity.SymbolTradeActivity
+import com.selveria.componenttrade.ui.adapter.AccountChangePopAdapter
+import com.selveria.componenttrade.ui.fragment.QuoteMainFragment
+import com.selveria.libtrade.manager.OnlineOrderDataManager
+import com.selveria.componentuser.UserKit
+import com.selveria.standard.ui.MainActivity
+import com.selveria.standard.ui.SplashActivity
+import com.selveria.start.AppHarness
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** App-shell jobs: deep links through the splash, the demo-trade guide, the account switch, the trade-track events. */
+@RunWith(RobolectricTestRunner::class)
+class ShellJobsTest {
+
+    @Before fun boot() = UserKit.boot()
+    @After fun close() = ShellTest.closeMains()
+
+    /** The signed-in user as the stand-in keeps it; [change] runs under the server's lock. */
+    private fun me(change: State.User.() -> Unit = {}): State.User =
+        synchronized(UserKit.server.state) { UserKit.server.state.users.first { it.id == UserManager.getUserId() }.apply(change) }
+
+    /** Settles until the app asks for activity [cls] (others it asks for meanwhile are passed over); returns its intent. */
+    private fun awaitStarted(cls: String): Intent {
+        var found: Intent? = null
+        AppHarness.settleUntil(15000) {
+            found = found ?: generateSequence { shadowOf(UserKit.app).nextStartedActivity }.firstOrNull { it.component?.className == cls }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun field(o: Any, name: String): Any? = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
+
+    @Test
+    fun deepLinkGivenToTheSplashOpensItsTabOnceAdjustResolvesIt() { // job 1
+        UserKit.signIn()
+        SPUtils.getInstance().put("is_first_install", false)
+        val link = "https://applink.example/quotes"
+        AppHarness.start(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        val main = AppHarness.startNext() as MainActivity // the splash's own way on
+        // Adjust resolves the link through its server (none here) and then hands it, on the main thread, to the
+        // callback the splash gave it.
+        val adjust = Adjust.getDefaultInstance()
+        val callback = (field(adjust, "cachedDeeplinkResolutionCallback")
+            ?: field(field(adjust, "activityHandler")!!, "cachedDeeplinkResolutionCallback")) as OnDeeplinkResolvedListener
+        callback.onDeeplinkResolved(link)
+        // the main screen is singleTask: the running one gets the link's intent
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, awaitStarted(MainActivity::class.java.name))
+        AppHarness.settle(1000)
+        assertEquals(getConfigIndex("app-module/market"), main.binding.viewPager.currentItem)
+    }
+
+    /** Serves the symbol list with [symbol]'s market closed (marketState 1) while [block] runs. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> marketClosed(symbol: String, block: () -> T): T {
+        val routes = UserKit.server.routes.list
+        val symbols = routes.first { it.method == "GET" && it.parts == Routes.split("/api/webtrade/v1/symbols") }
+        val route = Routes.Route("GET", symbols.parts) { c ->
+            (symbols.handler(c) as Map<String, Any?>).also { m -> (m["items"] as List<MutableMap<String, Any?>>).first { it["symbol"] == JsonPrimitive(symbol) }["marketState"] = 1 }
+        }
+        routes.add(0, route)
+        try { return block() } finally { routes.remove(route) }
+    }
+
+    @Test
+    fun demoUserAwaitingReviewIsGuidedToTradeTheContestSymbol() = marketClosed("XAUUSD") { // job 4
+        // the guide opens while the contest symbol (XAUUSD when the server names none) is not tradable and not traded
+        ShellTest.openMain {
+            me { applicationUnderReview = true }
+            // the symbols as the app loads them for the account (a former test's stay in its statics)
+            AccountManager.loadAccountListFromNet()
+            assertTrue(AppHarness.settleUntil(10000) { AccountManager.currentServerId > 0 })
+            OnlineOrderDataManager.resetCache()
+            OnlineOrderDataManager.loadSymbolData()
+            assertTrue(AppHarness.settleUntil(10000) { OnlineOrderDataManager.findSymbol("XAUUSD")?.marketState == 1 })
+        }
+        val guide = awaitStarted(SymbolTradeActivity::class.java.name)
+        assertEquals("XAUUSD", guide.getStringExtra("selectSymbol"))
+        // the guide overlay's endless animation never lets Robolectric's looper settle, so the page isn't started here
+        assertTrue(guide.getBooleanExtra("isGuide", false))
+    }
+
+    private fun descendants(v: View): Sequence<View> =
+        sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { descendants(g.getChildAt(it)) } } ?: emptySequence())
+
+    @Test
+    fun switchingAccountInTheQuoteHeaderPopMakesItCurrent() { // job 7
+        val main = ShellTest.openMain()
+        assertTrue(com.selveria.componenttrade.net.HttpManager.getApi()!!.createDemoAccount().blockingFirst().isSuccess)
+        val other = me().accounts.last().login.toString()
+        main.selectTab("app-module/market", true)
+        AppHarness.settle(1000)
+        val quotes = main.supportFragmentManager.fragments.filterIsInstance<QuoteMainFragment>().first().requireView()
+        quotes.findViewById<View>(com.selveria.componenttrade.R.id.tv_view_account)!!.performClick()
+        val list = descendants(ShadowDialog.getLatestDialog()!!.window!!.decorView).filterIsInstance<RecyclerView>().first { it.adapter is AccountChangePopAdapter }
+        val rows = list.adapter as AccountChangePopAdapter
+        var row: View? = null
+        val found = AppHarness.settleUntil(10000) { // the pop asks for the list again as it shows, and shows it 500 ms later
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1000, 3000)
+            row = rows.data.indexOfFirst { it.itemType != 2 && it.accountModel.account == other }.takeIf { it >= 0 }
+                ?.let { list.findViewHolderForAdapterPosition(it)?.itemView }
+            row != null
+        }
+        assertTrue(found)
+        row!!.performClick()
+        assertTrue(AppHarness.settleUntil(10000) { AccountManager.currentAccountNumber == other })
+        assertEquals(other.toInt(), me().defaultLogin)
+        val shown = quotes.findViewById<TextView>(com.selveria.componenttrade.R.id.tv_account)!!
+        assertTrue(shown.text.toString(), AppHarness.settleUntil(5000) { shown.text.startsWith(other) })
+    }
+
+    @Test
+    fun reachedTradeTrackEventsAreReported() { // job 10
+        ShellTest.openMain { me { UserKit.server.state.open(accounts[0], "EURUSD", 0, 10_000_000, 0.0, 0.0) } }
+        val key = "key_flag_af_event_${UserManager.getUserId()}_"
+        assertTrue(AppHarness.settleUntil(10000) { SPUtils.getInstance().getBoolean(key + "af_first_demo_trade", false) })
+        assertFalse(SPUtils.getInstance().getBoolean(key + "af_first_trade", false))
+    }
+}
