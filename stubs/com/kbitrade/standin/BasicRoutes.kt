@@ -40,12 +40,12 @@ object BasicRoutes : Module {
         )
     }
 
-    /** An IB is a user with referrals; the app reads level "P0" (IMemberService.getMemberStatusP0) as "no member", so a plain user gets P0 and an IB the first IB level, P1. */
-    fun memberInfo(s: State, u: State.User) = linkedMapOf(
-        "userId" to u.id, "levelCode" to if (s.users.any { it.parentInviteCode == u.inviteCode }) "P1" else "P0", "inviterUserId" to (s.users.firstOrNull { it.inviteCode == u.parentInviteCode }?.id ?: 0),
+    /** An IB is a user with referrals; the app reads level "P0" (IMemberService.getMemberStatusP0) as "no member", so a plain user gets P0 and an IB the first IB level, P1, and the IB module (the member tab). */
+    fun memberInfo(s: State, u: State.User) = s.users.any { it.parentInviteCode == u.inviteCode }.let { ib -> linkedMapOf(
+        "userId" to u.id, "levelCode" to if (ib) "P1" else "P0", "inviterUserId" to (s.users.firstOrNull { it.inviteCode == u.parentInviteCode }?.id ?: 0),
         "tradeRebate" to 0, "isMember" to false, "reachLevelCode" to "", "memberLevelType" to 0, "possessionPipelineModule" to false,
-        "possessionIBModule" to false, "levelName" to "", "isSign" to false
-    )
+        "possessionIBModule" to ib, "levelName" to "", "isSign" to false
+    ) }
 
     override fun install(r: Routes) {
         // ---- BasicModuleApi ----

@@ -135,6 +135,8 @@ class ShellTest {
         assertTrue(AppHarness.settleUntil(5000) { MemberManager.signLiveData.value == false && MemberManager.memberStatusLiveData.value == "P1" })
         AppHarness.settle(1000)
         assertTrue(askedToSign())
+        // and has the member tab
+        assertTrue("app-module/member" in FollowMeApp.getViewModel(GlobalConfigViewModel::class.java).tabListLiveData.value.orEmpty())
     }
 
     @Test
