@@ -2,8 +2,6 @@ package com.selveria.basic
 
 import com.selveria.start.SignUp
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import com.selveria.basic.bean.objectbox.RequestUrlEntity
 import com.selveria.basic.manager.UrlManager
@@ -26,9 +24,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WebContainerTest {
 
-    private fun View.webView(): WebView? =
-        this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
-
     private val url get() = "${StandInApp.server.url}/h5/ssr-broker-main/aboutUs"
 
     /** Opens the stand-in's page in the container, its host whitelisted; returns the page's WebView. */
@@ -36,7 +31,7 @@ class WebContainerTest {
         UrlManager.Url.replaceHosts(listOf("127.0.0.1"))
         NormalWebActivity.open(url, "ssr-broker-main.aboutUs")
         AppHarness.settle(300)
-        return AppHarness.follow(1)!!.window.decorView.webView()!!
+        return AppHarness.views(AppHarness.follow(1)!!.window.decorView).filterIsInstance<WebView>().first()
     }
 
     @Test

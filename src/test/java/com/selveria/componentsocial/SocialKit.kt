@@ -1,7 +1,6 @@
 package com.selveria.componentsocial
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.selveria.basic.bean.response.UserModel
@@ -22,21 +21,12 @@ object SocialKit {
     }
 
     /** The rows of the quick adapters of the RecyclerViews under [root]. */
-    fun rows(root: View?): List<Any?> {
-        val rows = ArrayList<Any?>()
-        fun walk(v: View?) {
-            ((v as? RecyclerView)?.adapter as? BaseQuickAdapter<*, *>)?.let { rows.addAll(it.data) }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return rows
-    }
+    fun rows(root: View?): List<Any?> =
+        root?.let { AppHarness.views(it) }.orEmpty().flatMap { ((it as? RecyclerView)?.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty() }
 
     /** Clicks the row that shows [item] in a RecyclerView under [root], as a finger would. */
     fun click(root: View?, item: Any) {
-        fun find(v: View?): RecyclerView? = (v as? RecyclerView)?.takeIf { (it.adapter as? BaseQuickAdapter<*, *>)?.data?.contains(item) == true }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val list = find(root)!!
+        val list = AppHarness.views(root!!).filterIsInstance<RecyclerView>().first { (it.adapter as? BaseQuickAdapter<*, *>)?.data?.contains(item) == true }
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         list.findViewHolderForAdapterPosition(adapter.data.indexOf(item) + adapter.headerLayoutCount)!!.itemView.performClick()
     }

@@ -2,7 +2,6 @@ package com.selveria.componenttrade
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -43,13 +42,7 @@ class AccountMoreTest {
     private fun account(): State.Account = state.users.first { it.id == UserManager.getUserId() }.accounts
         .first { it.login.toString() == AccountManager.currentAccountNumber }
 
-    private fun <T : View> views(v: View?, cls: Class<T>): List<T> = when {
-        v == null -> emptyList()
-        cls.isInstance(v) -> listOf(cls.cast(v)!!)
-        v is ViewGroup -> (0 until v.childCount).flatMap { views(v.getChildAt(it), cls) }
-        else -> emptyList()
-    }
-    private fun texts(v: View?) = views(v, TextView::class.java).joinToString("\n") { it.text.toString() }
+    private fun <T : View> views(v: View?, cls: Class<T>): List<T> = v?.let { AppHarness.views(it).filterIsInstance(cls) }.orEmpty()
     private fun list(v: View?) = views(v, RecyclerView::class.java).first()
     private fun adapter(v: View?) = list(v).adapter as BaseQuickAdapter<*, *>
     private fun ys(root: View, wrapper: Int): List<Float> = views(root.findViewById<View>(wrapper), Chart::class.java).first().data
@@ -112,7 +105,7 @@ class AccountMoreTest {
                 assertFalse(cls, AppHarness.start(Class.forName(cls).asSubclass(Activity::class.java), next).isFinishing)
                 cls.substringAfterLast('.')
             }
-            texts(card) to screen
+            AppHarness.texts(card) to screen
         }
         assertEquals(mapOf(
             ResUtils.getString(S.accounts_more_summary_title) to "TradingAccountDetailActivity",
@@ -171,7 +164,7 @@ class AccountMoreTest {
         val page = AppHarness.open(ARouter.getInstance().build("/trade/swap_free_detail"))
         val rows = adapter(page.window.decorView)
         assertTrue(AppHarness.settleUntil(10000) { rows.data.isNotEmpty() })
-        val text = texts(rows.headerLayout)
+        val text = AppHarness.texts(rows.headerLayout)
         assertTrue(text, text.contains("${rows.data.size} ") && text.contains("-"))
     }
 

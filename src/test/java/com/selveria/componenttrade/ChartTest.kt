@@ -51,9 +51,7 @@ class ChartTest {
     @Before
     fun logIn() = TradeSession.logIn(socket = true)
 
-    private fun <T : View> find(v: View, c: Class<T>): List<T> =
-        (if (c.isInstance(v)) listOf(c.cast(v)!!) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it), c) } else emptyList())
+    private fun <T : View> find(v: View, c: Class<T>): List<T> = AppHarness.views(v).filterIsInstance(c)
 
     private fun texts(v: View): String = find(v, TextView::class.java).filter { it.isShown }.joinToString("\n") { it.text.toString() }
 

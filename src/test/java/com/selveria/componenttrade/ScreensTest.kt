@@ -1,8 +1,5 @@
 package com.selveria.componenttrade
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.selveria.basic.serviceloader.trade.ITradeService
 import com.selveria.start.AppHarness
@@ -20,17 +17,11 @@ class ScreensTest {
     @Before
     fun logIn() = TradeSession.logIn(socket = true)
 
-    private fun texts(v: View?): String = when (v) {
-        is TextView -> v.text.toString() + "\n"
-        is ViewGroup -> (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) }
-        else -> ""
-    }
-
     /** Shows [f] as the main page shows a tab, and waits until its views show all of [words]. */
     private fun showsTab(f: Fragment, vararg words: String) {
         val host = Robolectric.buildActivity(AppHarness.Host::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
-        assertTrue(texts(f.view), AppHarness.settleUntil(15000) { texts(f.view).let { t -> words.all { it in t } } })
+        assertTrue(AppHarness.texts(f.view), AppHarness.settleUntil(15000) { AppHarness.texts(f.view).let { t -> words.all { it in t } } })
     }
 
     @Test

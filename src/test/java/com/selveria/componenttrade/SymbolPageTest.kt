@@ -1,9 +1,6 @@
 package com.selveria.componenttrade
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.selveria.componenttrade.ui.activity.SymbolTradeActivity
 import com.selveria.start.AppHarness
 import org.junit.Assert.assertTrue
@@ -22,12 +19,6 @@ class SymbolPageTest {
     @Before
     fun logIn() = TradeSession.logIn(socket = true)
 
-    private fun texts(v: View?): String = when {
-        v is TextView -> v.text.toString() + "\n"
-        v is ViewGroup -> (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) }
-        else -> ""
-    }
-
     /** Calls the route as the app does and starts the activity ARouter asked for. */
     private fun open(call: () -> Unit): Activity {
         call()
@@ -39,7 +30,7 @@ class SymbolPageTest {
 
     private fun shows(a: Activity, vararg words: String) {
         val root = a.window.decorView
-        assertTrue(texts(root), AppHarness.settleUntil(15000) { texts(root).let { t -> words.all { it in t } } })
+        assertTrue(AppHarness.texts(root), AppHarness.settleUntil(15000) { AppHarness.texts(root).let { t -> words.all { it in t } } })
     }
 
     @Test

@@ -20,7 +20,6 @@ import com.selveria.componentuser.ui.activity.ThemeActivity
 import com.selveria.start.AppHarness
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.selveria.basic.serviceloader.track.ITrackService
@@ -107,10 +106,6 @@ class SettingsTest {
         }
     }
 
-    /** The views under [root] (the dialogs' views have no ids of the app). */
-    private fun under(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { under(g.getChildAt(it)) } } ?: emptyList())
-
     @Test
     fun soundAndQuickCloseTogglesAreKept() { // job 17
         UserKit.signIn()
@@ -153,8 +148,9 @@ class SettingsTest {
         screen.binding.openWebView.performClick()
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         val url = "https://www.example.org/debug?x=1"
-        under(dialog).filterIsInstance<EditText>().single().setText(url)
-        under(dialog).filterIsInstance<TextView>().first { it.text.toString() == "确定" }.performClick()
+        // the dialog's views have no ids of the app
+        AppHarness.views(dialog).filterIsInstance<EditText>().single().setText(url)
+        AppHarness.views(dialog).filterIsInstance<TextView>().first { it.text.toString() == "确定" }.performClick()
         val web = AppHarness.started()
         assertEquals("com.selveria.basic.webview.NormalWebActivity", web.component!!.className)
         assertEquals(url, web.getStringExtra("mUrl"))

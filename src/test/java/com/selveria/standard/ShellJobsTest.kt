@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -109,9 +108,6 @@ class ShellJobsTest {
         assertTrue(guide.getBooleanExtra("isGuide", false))
     }
 
-    private fun descendants(v: View): Sequence<View> =
-        sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { descendants(g.getChildAt(it)) } } ?: emptySequence())
-
     @Test
     fun switchingAccountInTheQuoteHeaderPopMakesItCurrent() { // job 7
         val main = ShellTest.openMain()
@@ -121,7 +117,7 @@ class ShellJobsTest {
         AppHarness.settle(1000)
         val quotes = main.supportFragmentManager.fragments.filterIsInstance<QuoteMainFragment>().first().requireView()
         quotes.findViewById<View>(com.selveria.componenttrade.R.id.tv_view_account)!!.performClick()
-        val list = descendants(ShadowDialog.getLatestDialog()!!.window!!.decorView).filterIsInstance<RecyclerView>().first { it.adapter is AccountChangePopAdapter }
+        val list = AppHarness.views(ShadowDialog.getLatestDialog()!!.window!!.decorView).filterIsInstance<RecyclerView>().first { it.adapter is AccountChangePopAdapter }
         val rows = list.adapter as AccountChangePopAdapter
         var row: View? = null
         val found = AppHarness.settleUntil(10000) { // the pop asks for the list again as it shows, and shows it 500 ms later

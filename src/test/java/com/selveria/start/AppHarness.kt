@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.Postcard
@@ -104,6 +107,13 @@ object AppHarness {
         override fun getContext(): RxAppCompatActivity = host
         override fun getActivityInstance(): Activity = host
     }
+
+    /** [root] and every view under it, parents first. */
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The texts of the TextViews under [root], a line each. */
+    fun texts(root: View?): String = root?.let { views(it) }.orEmpty().filterIsInstance<TextView>().joinToString("\n") { it.text.toString() }
 
     /** Draws [activity]'s window into a PNG. */
     fun screenshot(activity: Activity, file: File) {
