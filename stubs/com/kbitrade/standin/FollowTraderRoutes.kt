@@ -23,6 +23,14 @@ object FollowTraderRoutes : Module {
     /** When the signal began trading: its account's first deal (seed accounts open at server start with older history). */
     private fun began(g: State.CopySignal) = minOf(g.since, g.account.history.minOfOrNull { it.timeOpen } ?: g.since)
 
+    /** When a follow's profit sharing was last paid: at its end, else at its last settlement (every settlementCycle days since it began); 0: not yet. */
+    private fun paidAt(f: State.Follow): Long {
+        if (f.until > 0) return f.until
+        val cycle = f.signal.terms["settlementCycle"].asLong.coerceAtLeast(1) * 86_400_000L
+        val paid = f.since + (System.currentTimeMillis() - f.since) / cycle * cycle
+        return if (paid > f.since) paid else 0L
+    }
+
     private fun sharing(s: State, g: State.CopySignal) = s.follows.filter { it.signal == g }
         .sumOf { (s.followProfit(it) * g.terms["profitSharingRatio"].asDouble).coerceAtLeast(0.0) }
 
@@ -148,12 +156,15 @@ object FollowTraderRoutes : Module {
         }
         r.post("$CT/profitsharing/{account}/list") { c ->
             val a = c.account(c.v("account"))
-            val items = c.state.follows.filter { it.account == a || it.signal.account == a }.map { f ->
+            val range = c.body["paidTimeRange"]?.takeIf { it.isJsonObject }?.asJsonObject
+            val from = ms(range?.get("begin")?.asLong ?: 0); val to = ms(range?.get("end")?.asLong ?: 0).let { if (it <= 0) Long.MAX_VALUE else it }
+            // the sharing paid so far, in paidTimeRange (begin..end, seconds; 0: open)
+            val items = c.state.follows.filter { (it.account == a || it.signal.account == a) && paidAt(it).let { t -> t > 0 && t in from..to } }.map { f ->
                 val profit = c.state.followProfit(f); val ratio = f.signal.terms["profitSharingRatio"].asDouble
                 linkedMapOf("id" to f.id, "followRecordId" to f.id, "signalName" to f.signal.user.nickName, "investment" to f.amount, "followerProfit" to profit,
                     "profitSharingRatio" to ratio, "profitSharingAmount" to State.round((profit * ratio).coerceAtLeast(0.0), 2), "followRatio" to 1.0,
                     "highWater" to f.amount, "settlementCycle" to f.signal.terms["settlementCycle"].asInt, "followTimestamp" to f.since / 1000,
-                    "createTimestamp" to f.since / 1000, "paidTimestamp" to 0L,
+                    "createTimestamp" to f.since / 1000, "paidTimestamp" to paidAt(f) / 1000,
                     "settlementCycleStartTime" to mapOf("timestamp" to f.since / 1000, "zone" to 0),
                     "settlementCycleEndTime" to mapOf("timestamp" to (if (f.until > 0) f.until else System.currentTimeMillis()) / 1000, "zone" to 0),
                     "signal" to mapOf("account" to f.signal.account.login.toString(), "serverId" to f.signal.account.serverId, "userId" to f.signal.user.id, "tradeCurrency" to "USD"),

@@ -182,6 +182,8 @@ class State(val seed: JsonObject) {
         var openTime = System.currentTimeMillis()
         /** A demo account expires 30 days after it was opened. */
         val expired get() = isDemo && System.currentTimeMillis() - openTime > 30 * 86_400_000L
+        /** In the broker's swap-free programme, as its live accounts are (cycles: TradeModuleRoutes). */
+        var swapFree = !isDemo
         val credit = 0.0
         val positions = ArrayList<Position>()
         val pending = ArrayList<Pending>()

@@ -165,13 +165,14 @@ object TradeRoutes : Module {
         return linkedMapOf(
             "account" to a.login.toString(), "balance" to assets["balance"], "equity" to assets["equity"], "freeMargin" to assets["marginFree"],
             "marginRequirement" to assets["margin"], "marginLevel" to assets["marginLevel"], "floatingProfit" to assets["floating"],
-            "credit" to a.credit, "deposit" to dep, "received" to dep, "lots" to trades.sumOf { s.lots(it.volumeClose) },
+            "credit" to a.credit, "deposit" to dep, "received" to dep, "balanceWithdrawal" to a.history.filter { it.action == 2 && it.profit < 0 }.sumOf { -it.profit }, "lots" to trades.sumOf { s.lots(it.volumeClose) },
             "buyCount" to trades.count { it.action == 0 }, "sellCount" to trades.count { it.action == 1 }, "historyCount" to trades.size,
             "closedProfit" to State.round(trades.sumOf { it.profit }, 2), "totalProfit" to State.round(trades.sumOf { it.profit } + (assets["floating"] as Double), 2),
-            "profitability" to if (dep > 0) State.round(trades.sumOf { it.profit } / dep * 100, 2) else 0.0,
+            "profitability" to if (dep > 0) trades.sumOf { it.profit } / dep else 0.0, // a fraction: the app shows it x 100
+            "mtProfit" to assets["floating"], "swaps" to State.round(TradeModuleRoutes.swaps(s, a).sumOf { it.amount }, 2),
             "averageProfit" to if (wins.isEmpty()) 0.0 else State.round(wins.sumOf { it.profit } / wins.size, 2),
             "averageLoss" to if (losses.isEmpty()) 0.0 else State.round(losses.sumOf { it.profit } / losses.size, 2),
-            "tradeCurrency" to "USD", "tradePlatform" to "MT5", "serverId" to a.serverId, "serverName" to if (a.isDemo) "Demo" else "Live",
+            "tradeCurrency" to "USD", "tradePlatform" to "MT5", "model" to "Hedging", "serverId" to a.serverId, "serverName" to if (a.isDemo) "Demo" else "Live",
             "leverage" to a.leverage, "enable" to true, "readonly" to false, "openTime" to a.openTime / 1000, // times in seconds, as the app reads them
             "firstTradeTime" to (trades.minOfOrNull { it.timeOpen / 1000 } ?: 0), "lastTradesTime" to (trades.maxOfOrNull { it.timeClosed / 1000 } ?: 0), "timeZone" to 2, "status" to 1
         )

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.mikephil.charting.charts.Chart
@@ -12,11 +13,16 @@ import com.selveria.basic.manager.AccountManager
 import com.selveria.basic.manager.UserManager
 import com.selveria.basic.serviceloader.trade.ITradeService
 import com.selveria.basic.ui.widget.xpop.XPopup
+import com.selveria.basic.util.DoubleUtil
 import com.selveria.basic.util.ResUtils
+import com.selveria.componentsocial.SocialKit
 import com.selveria.componenttrade.bean.datamodel.HistoryListModel
+import com.selveria.componenttrade.bean.datamodel.SwapFreeDetailGroupDataModel
+import com.selveria.componenttrade.bean.datamodel.chart.TradeInfoItemBean
 import com.selveria.componenttrade.bean.datamodel.SwapRecordValueDateItemDataModel
 import com.selveria.componenttrade.ui.fragment.AccountMoreFragment
 import com.selveria.componenttrade.ui.fragment.HistoryOrderFragment
+import com.selveria.componenttrade.ui.fragment.SwapFreeFragment
 import com.selveria.componenttrade.ui.fragment.SwapRecordFragment
 import com.selveria.libtrade.api.TradeHttpManager
 import com.selveria.libtrade.model.http.request.CloseOrderRequest
@@ -32,6 +38,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import com.fenberix.resources.R.string as S
 
 /** The account tab's history charts, "More" cards, performance, swaps, demo renewal and broker pages (trade jobs 21, 22, 24, 27-31). */
@@ -67,11 +80,15 @@ class AccountMoreTest {
         assertTrue(AppHarness.settleUntil(10000) { AccountManager.currentAccountNumber == login })
     }
 
-    /** The current account holds a 1-lot EURUSD buy for four days and closed a 0.5-lot GBPUSD sell held five days. */
+    /**
+     * The current account holds a 1-lot EURUSD buy for four days and closed a 0.5-lot GBPUSD sell held four days; a week
+     * before, it held a 1-lot EURUSD buy over the two rollovers that end the value dates 8 and 7 days ago.
+     */
     private fun holdOverRollovers() = synchronized(state) {
         val a = account(); val day = 86_400_000L; val now = System.currentTimeMillis()
         a.positions += State.Position(state.newId(), a.login, "EURUSD", 0, 100_000_000, 1.08, 0.0, 0.0, 5, 100000.0, now - 4 * day)
-        a.history += State.Deal(state.newId(), "GBPUSD", 1, 50_000_000, 50_000_000, 1.27, 1.26, 0.0, 0.0, 50.0, 5, now - 6 * day, now - day)
+        a.history += State.Deal(state.newId(), "GBPUSD", 1, 50_000_000, 50_000_000, 1.27, 1.26, 0.0, 0.0, 50.0, 5, now - 5 * day, now - day)
+        a.history += State.Deal(state.newId(), "EURUSD", 0, 100_000_000, 100_000_000, 1.08, 1.09, 0.0, 0.0, 1000.0, 5, now - 8 * day, now - 6 * day)
     }
 
     @Test // job 21
@@ -143,18 +160,41 @@ class AccountMoreTest {
         val first = byDate.data.first() as SwapRecordValueDateItemDataModel
         assertTrue(total, total.startsWith("-")) // a long EURUSD pays more than the short GBPUSD earns
 
-        // the first value date opens its detail: the date's figures and the charges by position
+        // the first value date opens its detail: the date's figures and its charges by position, no other date's
         list(tab).findViewHolderForAdapterPosition(byDate.headerLayoutCount)!!.itemView.performClick()
         val detail = AppHarness.startNext()
         AppHarness.settleUntil(10000) { adapter(detail.window.decorView).data.isNotEmpty() }
         assertEquals(first.valueDate, detail.findViewById<TextView>(R.id.tv_value_date_value)!!.text.toString())
         assertEquals(first.swap, detail.findViewById<TextView>(R.id.tv_swap_value)!!.text.toString())
-        assertTrue(adapter(detail.window.decorView).data.isNotEmpty())
+        val charges = adapter(detail.window.decorView).data.map { it as SwapFreeDetailGroupDataModel }
+        assertEquals(first.ordersInt, charges.size)
+        assertEquals(setOf(first.valueDate), charges.map { it.date }.toSet())
 
-        // by order: the two positions, with the same total
+        // by order (the same 7 days by value date): the two positions, with the same total
         byDate.headerLayout!!.findViewById<View>(R.id.sw_order)!!.performClick()
         assertTrue(AppHarness.settleUntil(10000) { byDate.data.size == 2 })
         assertEquals(total, byDate.headerLayout!!.findViewById<TextView>(R.id.tv_swap_value)!!.text.toString())
+    }
+
+    @Test // job 27: the swap-free tab
+    fun swapFreeTabListsTheCyclesOfASwapFreeAccount() {
+        TradeSession.logIn()
+        useRealAccount() // the stand-in's live accounts are swap-free
+        holdOverRollovers()
+        val page = AppHarness.open(ARouter.getInstance().build("/trade/swap")) as FragmentActivity
+        page.findViewById<ViewPager>(R.id.viewpager)!!.currentItem = 1 // the swap-free tab
+        AppHarness.settle(500)
+        val tab = page.supportFragmentManager.fragments.filterIsInstance<SwapFreeFragment>().first().view!!
+        val cycles = adapter(tab)
+        assertTrue(AppHarness.settleUntil(10000) { cycles.data.isNotEmpty() })
+        // this month's cycle (the last 30 days' cycles): a new account's are regular, half the swap paid is waived
+        val month = LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1); val dmy = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+        val rows = (0 until cycles.data.size).map { AppHarness.texts(list(tab).findViewHolderForAdapterPosition(cycles.headerLayoutCount + it)!!.itemView) }
+        assertTrue(rows.toString(), rows.any { it.startsWith("${month.format(dmy)} - ${month.plusMonths(1).minusDays(1).format(dmy)}\n") })
+        assertTrue(rows.toString(), rows.all { it.endsWith("\n" + ResUtils.getString(S.accounts_swap_type_regular)) })
+        val waived = rows.sumOf { it.split("\n")[1].replace(",", "").toDouble() }
+        assertTrue(waived > 0)
+        assertEquals(DoubleUtil.format2DecimalAndSetComma(waived), cycles.headerLayout!!.findViewById<TextView>(R.id.tv_total_amount)!!.text.toString())
     }
 
     @Test // job 29
@@ -166,6 +206,23 @@ class AccountMoreTest {
         assertTrue(AppHarness.settleUntil(10000) { rows.data.isNotEmpty() })
         val text = AppHarness.texts(rows.headerLayout)
         assertTrue(text, text.contains("${rows.data.size} ") && text.contains("-"))
+    }
+
+    @Test // job 24: the figures in the units the app reads
+    fun performanceShowsLastTradeWinRateAndHoldingTimes() {
+        TradeSession.logIn()
+        val now = System.currentTimeMillis() / 1000 * 1000; val min = 60_000L
+        synchronized(state) { // a win held 150 minutes and a loss held 90
+            account().history += State.Deal(state.newId(), "EURUSD", 0, 10_000_000, 10_000_000, 1.08, 1.09, 0.0, 0.0, 100.0, 5, now - 300 * min, now - 150 * min)
+            account().history += State.Deal(state.newId(), "EURUSD", 1, 10_000_000, 10_000_000, 1.08, 1.09, 0.0, 0.0, -100.0, 5, now - 180 * min, now - 90 * min)
+        }
+        val root = AppHarness.open(ARouter.getInstance().build("/trade/account/performance")).window.decorView
+        val rows = SocialKit.listed<TradeInfoItemBean> { root }.associate { it.title to it.content.toString() }
+        val quote = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("GMT%+d".format(AccountManager.getQuoteTimezone())) }
+        assertEquals(quote.format(Date(now - 180 * min)), rows[ResUtils.getString(S.accounts_common_label_last_trade)])
+        assertEquals("50.00", rows[ResUtils.getString(S.copytrade_detail_performance_win_rate) + "(%)"])
+        val times = { AppHarness.texts(root.findViewById(R.id.chart_profit)) + AppHarness.texts(root.findViewById(R.id.chart_position_time)) }
+        assertTrue(times(), AppHarness.settleUntil(10000) { "2.00 h" in times() && "2.0 h (2.5 h / 1.5 h)" in times() })
     }
 
     @Test // job 30

@@ -1,6 +1,9 @@
 package com.selveria.componenttrade
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.fenberix.resources.R.string as S
+import com.kbitrade.standin.State
 import com.selveria.basic.manager.AccountManager
 import com.selveria.componenttrade.bean.datamodel.BalanceDetailOrderDataModel
 import com.selveria.componenttrade.bean.datamodel.HistoryListModel
@@ -11,19 +14,23 @@ import com.selveria.componenttrade.bean.datamodel.TradingDetailDataModel
 import com.selveria.componenttrade.ui.presenter.BalanceListPresenter
 import com.selveria.componenttrade.ui.presenter.HistoryOrderNewPresenter
 import com.selveria.componenttrade.ui.presenter.TradeLogPresenter
-import com.selveria.componenttrade.ui.presenter.TradeSummaryPresenter
 import com.selveria.libtrade.api.TradeHttpManager
 import com.selveria.libtrade.model.http.request.CloseOrderRequest
 import com.selveria.libtrade.model.http.request.OpenOrderRequest
+import com.selveria.basic.util.DoubleUtil
+import com.selveria.basic.util.ResUtils
+import com.selveria.componentsocial.SocialKit
 import com.selveria.start.AppHarness
+import com.selveria.start.StandInApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The account's reports (history, summary, journal, funds) through the presenters of their screens, after one closed trade. */
+/** The account's reports (history, summary, journal, funds) after one closed trade: the summary on its screen, the others through their screens' presenters. */
 @RunWith(RobolectricTestRunner::class)
 class AccountReportsTest {
 
@@ -67,16 +74,23 @@ class AccountReportsTest {
     }
 
     @Test
-    fun summaryShowsTheAccountFigures() {
-        var rows: List<TradingDetailDataModel>? = null
-        TradeSummaryPresenter().apply {
-            attachView(object : AppHarness.Screen(), TradeSummaryPresenter.View {
-                override fun loadedData(list: List<TradingDetailDataModel>) { rows = list }
-            })
-        }.loadSummary(account)
-        val text = await { rows }.joinToString("\n") { "${it.title} = ${it.content}" }
+    fun summaryScreenShowsTheAccountFigures() {
+        val state = StandInApp.server.state
+        val a = synchronized(state) { // and an open buy far below the market: its profit is not yet realized
+            state.users.flatMap { it.accounts }.first { it.login.toString() == account }.also {
+                it.positions += State.Position(state.newId(), it.login, "EURUSD", 0, 10_000_000, 1.0, 0.0, 0.0, 5, 100000.0, System.currentTimeMillis())
+            }
+        }
+        val page = AppHarness.open(ARouter.getInstance().build("/trade/account_detail").withString("account", account))
+        val rows = SocialKit.listed<TradingDetailDataModel> { page.window.decorView }.associate { it.title.toString() to "${it.content}" }
+        val text = rows.entries.joinToString("\n") { "${it.key} = ${it.value}" }
         val today = java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.ENGLISH).format(java.util.Date())
         assertTrue(text, listOf("Created = $today", "Trades = 1", "Volume = 0.10").all { it in text })
+        assertEquals(text, rows[ResUtils.getString(S.common_label_floating_pl)], rows[ResUtils.getString(S.accounts_more_summary_label_unrealized_pl)])
+        assertNotEquals(text, DoubleUtil.addDollarUnitOf2DecimalAndSetComma(0.0, "USD"), rows[ResUtils.getString(S.accounts_more_summary_label_unrealized_pl)])
+        // profitability: the closed profit over the deposit, in percent
+        val closed = a.history.filter { it.action < 2 }.sumOf { it.profit }
+        assertEquals(text, DoubleUtil.setCommaDoubleDown(closed / 10_000.0 * 100), rows[ResUtils.getString(S.accounts_more_summary_label_profitability) + "(%)"])
     }
 
     @Test

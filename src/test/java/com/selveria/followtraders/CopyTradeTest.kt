@@ -1,6 +1,9 @@
 package com.selveria.followtraders
 
 import com.selveria.start.AppHarness
+import com.selveria.start.StandInApp
+import java.text.SimpleDateFormat
+import java.util.Locale
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selveria.basic.router.RouterHelper
 import com.selveria.componentsocial.SocialKit
@@ -12,6 +15,7 @@ import com.selveria.followtraders.ui.activity.UserShowActivity
 import com.selveria.followtraders.ui.fragment.FollowTradersHomeFragment
 import com.selveria.followtraders.ui.fragment.TradeManagementFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -86,7 +90,13 @@ class CopyTradeTest {
         val profile = AppHarness.startNext() as UserShowActivity
         SocialKit.until { profile.binding.viewPager.adapter?.count == 3 } // copy trading, profit sharing, balance
         profile.binding.viewPager.currentItem = 1
-        // one profit-sharing record for each of the two traders followed
-        assertEquals(2, SocialKit.listed<ProfitSharingDataModel> { profile.window.decorView }.size)
+        // one profit-sharing record for each of the two traders followed, dated when it was paid: since the follow began
+        val records = SocialKit.listed<ProfitSharingDataModel> { profile.window.decorView }
+        assertEquals(2, records.size)
+        val follows = StandInApp.server.state.follows.filter { it.follower.id == me.userId }
+        for (r in records) {
+            val paid = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US).parse(r.time.toString())!!.time
+            assertTrue(r.time.toString(), paid in follows.first { it.signal.account.login.toString() == r.signalAccount }.since..System.currentTimeMillis())
+        }
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenberix.resources.R.string as S
 import com.kbitrade.standin.State
+import com.selveria.basic.manager.AccountManager
 import com.selveria.basic.router.RouterHelper
 import com.selveria.basic.util.DoubleUtil
 import com.selveria.basic.util.MultiLanguageUtil
@@ -40,6 +41,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.math.RoundingMode
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /** A trader's profile page (seed traders): following, settings, sharing, translation and its tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -186,6 +192,12 @@ class TraderProfileTest {
         val rows = SocialKit.listed<TradeInfoItemBean> { chart.view }.associate { it.title to it.content.toString() }
         assertEquals(DoubleUtil.format2DecimalAndSetComma(closed.sumOf { it.profit }), rows[ResUtils.getString(S.copytrade_detail_performance_close_profit_loss)])
         assertEquals(closed.size.toString(), rows[ResUtils.getString(S.copytrade_detail_performance_trades)])
+        // the last trade (its open position), the win rate in percent and the average holding time (3.5 hours)
+        val quote = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("GMT%+d".format(AccountManager.getQuoteTimezone())) }
+        assertEquals(quote.format(Date(gold.account.positions.maxOf { it.createTime } / 1000 * 1000)), rows[ResUtils.getString(S.accounts_common_label_last_trade)])
+        assertEquals(DoubleUtil.formatDecimal(closed.count { it.profit > 0 } * 100.0 / closed.size), rows[ResUtils.getString(S.copytrade_detail_performance_win_rate) + "(%)"])
+        val held = DoubleUtil.formatDecimal(closed.sumOf { it.timeClosed - it.timeOpen } / closed.size / 3_600_000.0, 2, RoundingMode.DOWN) + " h"
+        assertTrue(SocialKit.until { held in AppHarness.texts(chart.view!!.findViewById(com.selveria.componenttrade.R.id.chart_profit)) })
     }
 
     @Test

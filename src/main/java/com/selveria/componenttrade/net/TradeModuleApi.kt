@@ -197,12 +197,14 @@ interface TradeModuleApi {
   fun getSwapFreeDetailActivity(@Path("id") id: String?): Observable<Response<SwapFreeDetailActivityResponse>>
 
   /**
-   * Same parameter set as getSwapRecordListByValueDate below, but it reads the swapdetail list
-   * rather than swapsettlement. The account path value must be non-null here too.
+   * The parameter set of getSwapRecordListByValueDate below plus settlementId (one settlement's
+   * charges; null: every settlement in the dates), but it reads the swapdetail list rather than
+   * swapsettlement. The account path value must be non-null here too.
    */
   @GET("/api/v1/pro/swap/manage/swapdetail/list/{account}")
   fun getSwapRecordDetailListByValueDate(@Path("account") account: String?, @Query("startDate") startDate: String?, @Query("endDate") endDate: String?,
-      @Query("pageIndex") pageIndex: Int, @Query("pageSize") pageSize: Int, @Query("orderBy") orderBy: String?, @Query("isDesc") isDesc: Boolean): Observable<Response<SwapRecordDetailListResponse>>
+      @Query("pageIndex") pageIndex: Int, @Query("pageSize") pageSize: Int, @Query("orderBy") orderBy: String?, @Query("isDesc") isDesc: Boolean,
+      @Query("settlementId") settlementId: String?): Observable<Response<SwapRecordDetailListResponse>>
 
   /**
    * Unlike the two value-date lists, this one filters by startTime/endTime and an optional

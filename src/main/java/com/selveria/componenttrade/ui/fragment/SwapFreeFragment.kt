@@ -9,9 +9,12 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.selveria.basic.expand.setThrottledClickListenerWithDefaults
 import com.selveria.basic.ui.list.core.adapter.BaseLoadMoreBinderAdapter
 import com.selveria.basic.ui.list.core.delegate.RecyclerViewDelegate
 import com.selveria.basic.ui.widget.timepop.TimeSelectorBean
+import com.selveria.basic.ui.widget.timepop.TimeSelectorPop
+import com.selveria.basic.ui.widget.xpop.XPopup
 import com.selveria.basic.util.ResUtils
 import com.selveria.basic.util.TimeSelectUtils
 import com.selveria.componentsocial_export.ui.widget.FeedLoadMoreView
@@ -19,6 +22,8 @@ import com.selveria.componenttrade.R
 import com.selveria.componenttrade.bean.datamodel.SwapFreeActivityDataModel
 import com.selveria.componenttrade.bean.datamodel.SwapFreeDetailListDataModel
 import com.selveria.componenttrade.bean.datamodel.SwapFreeItemDataModel
+import com.selveria.componenttrade.bean.datamodel.SwapFreeListDataModel
+import com.selveria.componenttrade.databinding.HeaderOfSwapFreeBinding
 import com.selveria.componenttrade.databinding.ItemSwapFreeGroupBinding
 import com.selveria.componenttrade.databinding.TradeFragmentSwapFreeBinding
 import com.selveria.componenttrade.inject.FragmentComponent
@@ -147,6 +152,7 @@ class SwapFreeFragment : MFragment<SwapFreePresenter, TradeFragmentSwapFreeBindi
                     levelList.firstOrNull { it.isSelected }?.type
                 val orderType =
                     orderByList.firstOrNull { it.isSelected }?.extra?.get("orderBy")
+                presenter?.loadSwapFreeCycles(1, timeStart ?: 0, strategyType ?: -1, orderType ?: "")
             }
 
             override fun loadMore(page: Int) {
@@ -156,8 +162,13 @@ class SwapFreeFragment : MFragment<SwapFreePresenter, TradeFragmentSwapFreeBindi
                     levelList.firstOrNull { it.isSelected }?.type
                 val orderType =
                     orderByList.firstOrNull { it.isSelected }?.extra?.get("orderBy")
+                presenter?.loadSwapFreeCycles(page, timeStart ?: 0, strategyType ?: -1, orderType ?: "")
             }
         }
+    }
+
+    private val headerBinding by lazy {
+        HeaderOfSwapFreeBinding.inflateView(layoutInflater, binding!!.recyclerView, false)
     }
 
     private fun reloadList() {
@@ -201,14 +212,39 @@ class SwapFreeFragment : MFragment<SwapFreePresenter, TradeFragmentSwapFreeBindi
 
     }
 
+    /**
+     * The period, level and sort selectors over the cycles; each reloads the list with its pick.
+     */
     private fun initHeader() {
-
+        listDelegate.addHeaderView(headerBinding.root)
+        val period = ResUtils.getString(com.fenberix.resources.R.string.accounts_swap_label_period)
+        val sortBy = ResUtils.getString(com.fenberix.resources.R.string.accounts_swap_label_sort_by)
+        listOf(Triple(headerBinding.selectorTime, timeList, period), Triple(headerBinding.selectorLevel, levelList, ResUtils.getString(com.fenberix.resources.R.string.accounts_balance_type)),
+            Triple(headerBinding.selectorSort, orderByList, sortBy)).forEach { (selector, list, title) ->
+            selector.text = buildTitleValueText(title, list.firstOrNull { it.isSelected }?.title ?: "")
+            selector.setThrottledClickListenerWithDefaults {
+                XPopup.Builder(activityInstance).asCustom(TimeSelectorPop(activityInstance).setList(list)
+                    .setOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
+                        override fun onCheckedChanged(item: TimeSelectorBean) {
+                            selector.text = buildTitleValueText(title, item.title)
+                            reloadList()
+                        }
+                    })).show()
+            }
+        }
     }
 
     override fun getSwapFreeList(model: SwapFreeDetailListDataModel) {
     }
 
+    override fun getSwapFreeCycles(model: SwapFreeListDataModel) {
+        listDelegate.dataFinished(model.list)
+        headerBinding.tvResult.text = "${model.total} ${ResUtils.getString(com.fenberix.resources.R.string.common_label_results)}"
+        headerBinding.totalAmount.text = model.swapFree
+    }
+
     override fun initView() {
+        super.initView()
     }
 
     class SwapFreeAdapter :

@@ -7,6 +7,8 @@ import com.selveria.basic.mvp.IView
 import com.selveria.basic.mvp.WPresenter
 import com.selveria.basic.util.TimeSelectUtils
 import com.selveria.componenttrade.bean.datamodel.SwapFreeDetailListDataModel
+import com.selveria.componenttrade.bean.datamodel.SwapFreeListDataModel
+import com.selveria.componenttrade.bean.datamodel.convertSwapFreeListDataModel
 import com.selveria.componenttrade.net.HttpManager
 import javax.inject.Inject
 
@@ -14,6 +16,9 @@ class SwapFreePresenter @Inject constructor() : WPresenter<SwapFreePresenter.Vie
 
     interface View : IView {
         fun getSwapFreeList(model: SwapFreeDetailListDataModel)
+
+        /** The account's swap-free cycles (the swap-free tab); other views ignore them. */
+        fun getSwapFreeCycles(model: SwapFreeListDataModel) {}
     }
 
     /**
@@ -33,7 +38,8 @@ class SwapFreePresenter @Inject constructor() : WPresenter<SwapFreePresenter.Vie
                 page,
                 20,
                 orderBy,
-                true
+                true,
+                null
             )
             ?.map(SwapFreeResponseMapper)
             ?.subscribeIOObserveMain()
@@ -46,5 +52,22 @@ class SwapFreePresenter @Inject constructor() : WPresenter<SwapFreePresenter.Vie
             })
 
         disposable?.addToComposite(getCompositeDisposable())
+    }
+
+    /**
+     * The current account's swap-free cycles in the dateType period, of level swapType (-1: all),
+     * 20 a page. Failures reach the view as an empty model.
+     */
+    fun loadSwapFreeCycles(page: Int, dateType: Int, swapType: Int, orderBy: String) {
+        val datePair = TimeSelectUtils.getDate(dateType)
+        HttpManager.getApi()
+            ?.getSwapFreeList(orderBy, true, page, 20, AccountManager.currentAccountNumber, datePair.first, datePair.second, swapType, 0)
+            ?.map { if (it.isSuccess && it.data != null) it.data!!.convertSwapFreeListDataModel() else SwapFreeListDataModel.empty() }
+            ?.subscribeIOObserveMain()
+            ?.subscribe({ getView()?.getSwapFreeCycles(it) }, {
+                it.printStackTrace()
+                getView()?.getSwapFreeCycles(SwapFreeListDataModel.empty())
+            })
+            ?.addToComposite(getCompositeDisposable())
     }
 }

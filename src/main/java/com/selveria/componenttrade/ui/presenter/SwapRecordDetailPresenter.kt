@@ -43,8 +43,8 @@ class SwapRecordDetailPresenter @Inject constructor() : WPresenter<SwapRecordDet
         val datePair = TimeSelectUtils.getDate(dateType)
         val startDate = datePair.first
         val endDate = datePair.second
-        // Same query as the swap-free list, 20 records per page, but the result is reported
-        // through getSwapRecordListByValueDate.
+        // The swap detail list's query narrowed to the settlement shown, 20 records per page; the
+        // result is reported through getSwapRecordListByValueDate.
         val disposable = HttpManager.getApi()
             ?.getSwapRecordDetailListByValueDate(
                 AccountManager.currentAccountNumber,
@@ -53,7 +53,8 @@ class SwapRecordDetailPresenter @Inject constructor() : WPresenter<SwapRecordDet
                 page,
                 20,
                 orderBy,
-                true
+                true,
+                settlementId
             )
             ?.map(SwapRecordDetailResponseMapper)
             ?.subscribeIOObserveMain()
