@@ -49,7 +49,7 @@ object BasicRoutes : Module {
 
     override fun install(r: Routes) {
         // ---- BasicModuleApi ----
-        r.post("$P/filegateway/upload") { c -> mapOf("url" to "${c.server.url}/files/${c.state.newId()}") }
+        r.post("$P/filegateway/upload") { c -> mapOf("url" to UserRoutes.keepUpload(c)) }
         r.get("$P/account/real/type/list/nocontrol") { c -> c.state.seed["accountTypes"] }
         r.get("/api/v2/pro/member-report/referrer/levelcode") { c -> c.state.seed["memberLevels"] }
         r.get("$P/member/memberlevel/simple/list") { c -> c.state.seed["memberLevels"] }

@@ -122,6 +122,7 @@ class StandInServer private constructor(val state: State) {
             ?: json(404, mapOf("code" to 404, "message" to "Not found: $method $path"))
         return try {
             val data = synchronized(state) { route.handler(Call(req, vars, this)) }
+            if (data is MockResponse) return data // a page or a file, or an answer the envelope can't carry
             val resp = json(200, linkedMapOf("code" to Envelope.OK, "message" to "success", "data" to data))
             if (data is Login) resp.addHeader("Set-Cookie", "USER_TOKEN=${data.token}; Path=/") else resp
         } catch (e: ApiError) {

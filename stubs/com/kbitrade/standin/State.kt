@@ -16,6 +16,11 @@ class State(val seed: JsonObject) {
     /** Last code sent to each account (email or mobile), and tickets issued for verified codes. */
     val codes = HashMap<String, String>()
     val tickets = HashMap<String, String>()
+    /** When codes were sent to each account, and the human-check tokens the check page issued (each good once). */
+    val codeSends = HashMap<String, ArrayList<Long>>()
+    val captchaTokens = HashSet<String>()
+    /** Uploaded files (filegateway), served at /files/<name>. */
+    val files = HashMap<String, ByteArray>()
     val users = ArrayList<User>()
     private val sessions = HashMap<String, User>()
 

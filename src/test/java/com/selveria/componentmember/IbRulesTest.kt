@@ -101,6 +101,8 @@ class IbRulesTest {
             override fun uploadImgSucceed(url0: String?) { url = url0 }
         })
         p.uploadAvatar(byteArrayOf(1, 2, 3), File("me.png"))
-        assertEquals("${StandInApp.server.url}/avatar/${s.ib.id}.png", IbSession.await { url })
+        val got = IbSession.await { url }
+        assertTrue(got!!.startsWith("${StandInApp.server.url}/files/"))
+        assertEquals(got, StandInApp.server.state.users.first { it.id == s.ib.id }.avatarUrl)
     }
 }

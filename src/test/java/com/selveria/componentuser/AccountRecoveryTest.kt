@@ -7,6 +7,7 @@ import com.selveria.componentuser.presenter.EditVerifyCodePresenter
 import com.selveria.componentuser.presenter.VerifyUserPresenter
 import com.selveria.componentuser.ui.activity.ChangePhoneActivity
 import com.selveria.componentuser.ui.activity.EditVerificationActivity
+import com.selveria.componentuser.ui.activity.OTPVerificationActivity
 import com.selveria.componentuser.ui.activity.SetPasswordActivity
 import com.selveria.componentuser.ui.activity.VerifyActivity
 import com.selveria.componentuser.ui.activity.VerifyEmailActivity
@@ -88,6 +89,7 @@ class AccountRecoveryTest {
         val screen = startNext(ChangePhoneActivity::class.java)
         screen.binding.inputView.setInputText(phone)
         screen.binding.tvDone.performClick()
+        startNext(OTPVerificationActivity::class.java).binding.tvSend.performClick()
         val entry = startNext(EditVerificationActivity::class.java)
         assertEquals(phone, entry.phone)
         presenterOf<EditVerifyCodePresenter>(entry).codeVerifyAndUpdate(entry.phone, entry.phone, "", entry.nationCode, UserKit.server.lastCode(phone)!!, 1)

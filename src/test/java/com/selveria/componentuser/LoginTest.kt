@@ -39,10 +39,28 @@ class LoginTest {
     @Test
     fun passwordLoginSignsInAndOpensTheMainScreen() {
         val email = SignUp.newEmail().also { SignUp.register(it) }
-        loginScreen().doLogin(email, "", 0, "secret", true)
+        val screen = open(loginRoute) as LoginActivity
+        assertEquals(app().getString(com.fenberix.resources.R.string.login_common_button_login), screen.binding.tvLogin.text.toString())
+        UserKit.type(screen.binding.mobileInputView.getEmailView(), email)
+        UserKit.type(screen.binding.etPassword, "Secret123")
+        screen.binding.tvLogin.performClick()
         assertEquals(main, awaitStarted())
         assertTrue(UserManager.isLoggedIn())
         assertEquals(email, UserManager.getEmail())
+    }
+
+    @Test
+    fun aMalformedEmailIsFlaggedAndLogsNothingIn() {
+        val screen = open(loginRoute) as LoginActivity
+        val account = screen.binding.mobileInputView
+        UserKit.type(account.getEmailView(), "someone.example.com")
+        UserKit.type(screen.binding.etPassword, "Secret123")
+        assertTrue(account.isErrorShowing())
+        assertEquals(app().getString(com.fenberix.resources.R.string.login_common_tips_email_error), account.binding.actError.text.toString())
+        screen.binding.tvLogin.performClick()
+        AppHarness.settle(1500)
+        assertNull(UserKit.nextStarted())
+        assertFalse(UserManager.isLoggedIn())
     }
 
     @Test

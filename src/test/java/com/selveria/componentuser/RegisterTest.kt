@@ -1,7 +1,8 @@
 package com.selveria.componentuser
 
 import com.selveria.start.SignUp
-import android.content.Intent
+import android.os.Looper
+import android.view.View
 import com.selveria.basic.manager.UserManager
 import com.selveria.componentuser.UserKit.awaitStarted
 import com.selveria.componentuser.UserKit.open
@@ -11,11 +12,15 @@ import com.selveria.componentuser.constans.registerRoute
 import com.selveria.componentuser.constans.registerWithEmailRoute
 import com.selveria.componentuser.presenter.AddEmailPresenter
 import com.selveria.componentuser.presenter.EditVerifyCodePresenter
-import com.selveria.componentuser.presenter.RegisterPresenter
 import com.selveria.componentuser.ui.activity.AddEmailActivity
 import com.selveria.componentuser.ui.activity.EditVerificationActivity
 import com.selveria.componentuser.ui.activity.EmailRegisterActivity
 import com.selveria.componentuser.ui.activity.OTPVerificationActivity
+import com.selveria.componentuser.ui.activity.RegisterActivity
+import com.selveria.componentuser.ui.activity.VerifyWebActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.time.Duration
 import com.selveria.componentuser.ui.activity.SetPasswordActivity
 import com.selveria.start.AppHarness
 import org.junit.Assert.assertEquals
@@ -29,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 7-11 of componentuser: sign-up by phone and by email, OTP channel, code entry, setting the password. */
+/** Jobs 6-11 of componentuser: sign-up by phone and by email, the human check, OTP channel, code entry, setting the password. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
 
@@ -41,16 +46,24 @@ class RegisterTest {
     fun emailSignUpVerifiesTheCodeSetsThePasswordAndSignsIn() {
         val email = SignUp.newEmail()
         val screen = open(registerWithEmailRoute) as EmailRegisterActivity
-        screen.binding.emailInputView.setInputText(email)
-        val presenter: AddEmailPresenter = presenterOf(screen)
-        presenter.checkAccountExistAndSendCode(email, 0, "", "register", "text", "")
+        UserKit.type(screen.binding.emailInputView.getEmailView(), email)
+        assertEquals(View.GONE, screen.binding.emailInputView.getMobileView().visibility)
+        screen.binding.codeInputView.getVerifyGetView().performClick()
         assertTrue(AppHarness.settleUntil(10000) { UserKit.server.lastCode(email) != null })
-        presenter.checkAccountExistAndVerifyCode(email, 0, UserKit.server.lastCode(email)!!)
-        var next: Intent? = null
-        assertTrue(AppHarness.settleUntil(10000) { next = next ?: shadowOf(UserKit.app).nextStartedActivity; next != null })
-        val setPassword = AppHarness.start(SetPasswordActivity::class.java, next)
-        setPassword.binding.passwordInput.setInputText("Secret123")
-        setPassword.binding.passwordConfirmInput.setInputText("Secret123")
+        UserKit.type(screen.binding.codeInputView.binding.verifyCodeInput, UserKit.server.lastCode(email)!!)
+        assertEquals(str(com.fenberix.resources.R.string.login_common_button_next), screen.binding.nextText.text.toString())
+        screen.binding.nextText.performClick()
+        val setPassword = AppHarness.startNext() as SetPasswordActivity
+        val password = setPassword.binding.passwordInput
+        val again = setPassword.binding.passwordConfirmInput
+        UserKit.type(password.getPasswordView(), "Secret123")
+        UserKit.type(again.getPasswordView(), "Secret124")
+        // the two passwords differ: the repeat field says so and the button stays off
+        assertTrue(again.isErrorShowing())
+        assertEquals(str(com.fenberix.resources.R.string.login_password_repet_password_not_match), again.binding.actError.text.toString())
+        assertFalse(setPassword.binding.tvRegister.isEnabled)
+        UserKit.type(again.getPasswordView(), "Secret123")
+        assertTrue(setPassword.binding.tvRegister.isEnabled)
         setPassword.binding.tvRegister.performClick()
         assertEquals("com.selveria.standard.ui.MainActivity", awaitStarted())
         assertEquals(email, UserManager.getEmail())
@@ -68,22 +81,55 @@ class RegisterTest {
     }
 
     @Test
-    fun phoneSignUpSendsACodeAndOpensCodeEntry() {
+    fun phoneSignUpChoosesTheChannelAndOpensCodeEntry() {
         val phone = UserKit.newMobile()
-        val screen = open(registerRoute)
-        (screen as com.selveria.componentuser.ui.activity.RegisterActivity).binding.mobileInputView.setInputText(phone)
-        presenterOf<RegisterPresenter>(screen).checkAccountExist(phone, 62, "ID", "register")
+        val screen = open(registerRoute) as RegisterActivity
+        val mobile = screen.binding.mobileInputView
+        UserKit.type(mobile.getMobileView(), "123")
+        assertTrue(mobile.isErrorShowing())
+        assertFalse(screen.binding.tvRegister.isEnabled)
+        UserKit.type(mobile.getMobileView(), phone)
+        assertTrue(screen.binding.tvRegister.isEnabled)
+        screen.binding.tvRegister.performClick()
+        // a phone takes the code by text or by a call: the user picks before the first send
+        val otp = AppHarness.startNext() as OTPVerificationActivity
+        assertEquals(arrayListOf("text", "voice"), otp.modes)
+        assertNull(UserKit.server.lastCode(phone))
+        assertEquals(str(com.fenberix.resources.R.string.login_otp_send_to_phone), otp.binding.tvSend.text.toString())
+        assertEquals(View.VISIBLE, otp.binding.tvOtherMethods.visibility)
+        otp.binding.tvSend.performClick()
         assertEquals(EditVerificationActivity::class.java.name, awaitStarted())
         assertNotNull(UserKit.server.lastCode(phone))
     }
 
     @Test
-    fun otpChannelPageSendsTheCodeAndOpensCodeEntry() {
-        val phone = UserKit.newMobile()
-        OTPVerificationActivity.launch(phone, 62, "ID", "register", arrayListOf("text", "whatsapp"))
-        (AppHarness.follow(1) as OTPVerificationActivity).binding.tvSend.performClick()
-        assertEquals(EditVerificationActivity::class.java.name, awaitStarted())
-        assertNotNull(UserKit.server.lastCode(phone))
+    fun repeatedCodeRequestsAskForTheHumanCheckFirst() {
+        val email = SignUp.newEmail()
+        val screen = open(registerWithEmailRoute) as EmailRegisterActivity
+        UserKit.type(screen.binding.emailInputView.getEmailView(), email)
+        val getCode = screen.binding.codeInputView.getVerifyGetView()
+        repeat(2) {
+            getCode.performClick()
+            assertTrue(AppHarness.settleUntil(10000) { UserKit.server.lastCode(email) != null })
+            UserKit.server.state.codes.remove(email)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)) // the button counts a minute down after a send
+            AppHarness.settle(1000)
+        }
+        getCode.performClick()
+        // the third request in a row opens the human check, and no code goes out until it is passed
+        val request = AppHarness.started()
+        assertEquals(VerifyWebActivity::class.java.name, request.component!!.className)
+        assertNull(UserKit.server.lastCode(email))
+        val check = AppHarness.start(VerifyWebActivity::class.java, request)
+        // the user ticks the page's box, which hands its token to the app
+        val url = shadowOf(check.binding.webView).lastLoadedUrl
+        val page = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
+        check.recaptchaResult(Regex("recaptchaResult\\('([^']+)'\\)").find(page)!!.groupValues[1])
+        AppHarness.settle(300)
+        assertTrue(check.isFinishing)
+        shadowOf(screen).receiveResult(request, shadowOf(check).resultCode, shadowOf(check).resultIntent)
+        assertTrue(AppHarness.settleUntil(10000) { UserKit.server.lastCode(email) != null })
+        assertEquals(str(com.fenberix.resources.R.string.login_common_tips_email_vcode_send_success), UserKit.topPop())
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.selveria.componentuser
 
 import androidx.appcompat.app.AppCompatDelegate
 import com.blankj.utilcode.util.SPUtils
-import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.manager.AccountManager
 import com.selveria.basic.manager.UserManager
 import com.selveria.basic.util.MultiLanguageUtil
@@ -13,11 +12,11 @@ import com.selveria.componentuser.constans.loginInfoRoute
 import com.selveria.componentuser.presenter.LoginInfoPresenter
 import com.selveria.componentuser.ui.activity.LoginInfoActivity
 import com.selveria.componentuser.constans.themeRoute
-import com.selveria.componentuser.presenter.SettingPresenter
 import com.selveria.componentuser.ui.activity.ChooseLanguageActivity
 import com.selveria.componentuser.ui.activity.LastLoginActivity
 import com.selveria.componentuser.ui.activity.ThemeActivity
 import com.selveria.start.AppHarness
+import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -52,15 +51,11 @@ class SettingsTest {
         val token = UserManager.getToken2()
         AccountManager.loadAccountListFromNet()
         assertTrue(AppHarness.settleUntil(10000) { AccountManager.currentServerId > 0 })
-        // the settings screen's confirm runs the presenter; its logoutSuccess runs the app's logout
-        val host = open(themeRoute) as ThemeActivity
-        SettingPresenter().apply {
-            attachView(object : SettingPresenter.View {
-                override fun getContext() = host
-                override fun getActivityInstance() = host
-                override fun logoutSuccess() = FollowMeApp.instance.logout(false)
-            })
-        }.logout()
+        val screen = open(settingRoute) as SettingActivity
+        assertEquals(UserKit.app.getString(com.fenberix.resources.R.string.setting_sign_out), screen.binding.settingLogout.text.toString())
+        screen.binding.settingLogout.performClick()
+        AppHarness.settle(300)
+        ShadowDialog.getLatestDialog().findViewById<View>(com.selveria.basic.R.id.tv_confirm)!!.performClick()
         assertEquals(LastLoginActivity::class.java.name, UserKit.awaitStarted())
         assertFalse(UserManager.isLoggedIn())
         assertEquals("", UserManager.getToken2())
@@ -75,9 +70,20 @@ class SettingsTest {
         UserKit.signIn()
         val user = UserKit.server.state.users.last()
         val screen = open(loginInfoRoute) as LoginInfoActivity
-        val file = java.io.File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) }
+        val file = java.io.File.createTempFile("avatar", ".png")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file)
+        assertFalse(screen.binding.avPic.drawable is BitmapDrawable) // the placeholder
         presenterOf<LoginInfoPresenter>(screen).uploadImg(file.path)
         assertTrue(AppHarness.settleUntil(10000) { user.avatarUrl.isNotEmpty() && UserManager.getAvatarUrl() == user.avatarUrl })
+        // the picture loads from the address the server gave
+        assertTrue(AppHarness.settleUntil(10000) { screen.binding.avPic.drawable is BitmapDrawable })
+    }
+
+    @Test
+    fun settingsScreensLabelEveryRow() { // jobs 16, 17, 21
+        UserKit.signIn()
+        for (route in listOf(settingRoute, loginInfoRoute, messageSettingRoute))
+            assertEquals(route, emptyList<String>(), UserKit.blankLabels(open(route).window.decorView))
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.selveria.componentuser
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selveria.basic.manager.UserManager
@@ -56,6 +58,18 @@ object UserKit {
         AppHarness.settleUntil(millis) { next = next ?: shadowOf(app).nextStartedActivity; next != null }
         return next?.component?.className
     }
+
+    /** Types [text] into [field] as a user does (it takes the focus), then waits out the screens' 800 ms input check. */
+    fun type(field: TextView, text: String) {
+        field.requestFocus()
+        (field as EditText).setText(text)
+        AppHarness.settle(1500)
+    }
+
+    /** The ids of the labels shown empty under [root]; switches and the value side of a row may stay empty. */
+    fun blankLabels(root: android.view.View): List<String> = AppHarness.views(root).filterIsInstance<TextView>()
+        .filter { it.isShown && it !is CompoundButton && it.id != com.selveria.basic.R.id.table_view3 && it.text.isNullOrEmpty() && it.hint.isNullOrEmpty() }
+        .map { runCatching { root.resources.getResourceEntryName(it.id) }.getOrDefault("?") }
 
     /** The title of the shared top pop the screens show messages in. */
     fun topPop(): String {
