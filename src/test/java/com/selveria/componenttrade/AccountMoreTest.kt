@@ -176,9 +176,18 @@ class AccountMoreTest {
         assertTrue(AppHarness.settleUntil(10000) { AccountManager.currentAccountNumber == old && AccountManager.isCurrentExpired() })
 
         val page = AppHarness.open(ARouter.getInstance().build("/trade/log")) // any app screen (an IView) to show the tip over
-        ITradeService.instance!!.showDemoExpiredPop(page, "", true, false)
+        fun tip(): android.app.Dialog {
+            ITradeService.instance!!.showDemoExpiredPop(page, "", true, false)
+            AppHarness.settle(300)
+            return ShadowDialog.getLatestDialog()
+        }
+        val first = tip()
+        val shown = views(first.window!!.decorView, TextView::class.java).filter { it.isShown }
+        assertTrue(shown.joinToString { "${it.text}" }, shown.size == 2 && shown.none { it.text.isBlank() })
+        first.findViewById<View>(R.id.iv_close)!!.performClick()
         AppHarness.settle(300)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_reply)!!.performClick()
+        assertFalse(first.isShowing)
+        tip().findViewById<View>(R.id.btn_reply)!!.performClick()
         assertTrue(AppHarness.settleUntil(10000) { AccountManager.currentAccountNumber != old })
         assertTrue(AccountManager.isCurrentDemo())
         assertFalse(AccountManager.isCurrentExpired())

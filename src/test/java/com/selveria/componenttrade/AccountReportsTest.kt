@@ -5,12 +5,10 @@ import com.selveria.basic.manager.AccountManager
 import com.selveria.componenttrade.bean.datamodel.BalanceDetailOrderDataModel
 import com.selveria.componenttrade.bean.datamodel.HistoryListModel
 import com.selveria.componenttrade.bean.datamodel.chart.OrderProfitChartModel
-import com.selveria.componenttrade.bean.datamodel.TradeLogDataModel
 import com.selveria.componenttrade_export.bean.datamodel.TradeLotsModel
 import com.selveria.componenttrade.bean.datamodel.TradingDetailDataModel
 import com.selveria.componenttrade.ui.presenter.BalanceListPresenter
 import com.selveria.componenttrade.ui.presenter.HistoryOrderNewPresenter
-import com.selveria.componenttrade.ui.presenter.TradeLogPresenter
 import com.selveria.componenttrade.ui.presenter.TradeSummaryPresenter
 import com.selveria.libtrade.api.TradeHttpManager
 import com.selveria.libtrade.model.http.request.CloseOrderRequest
@@ -23,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The account's reports (history, summary, journal, funds) through the presenters of their screens, after one closed trade. */
+/** The account's reports (history, summary, funds through the presenters of their screens; the journal on its screen), after one closed trade. */
 @RunWith(RobolectricTestRunner::class)
 class AccountReportsTest {
 
@@ -81,14 +79,10 @@ class AccountReportsTest {
 
     @Test
     fun journalListsTheAccountsActions() {
-        var logs: List<TradeLogDataModel>? = null
-        TradeLogPresenter().apply {
-            attachView(object : AppHarness.Screen(), TradeLogPresenter.View {
-                override fun loadedData(list: List<TradeLogDataModel>, totalCount: Int, isLoad: Boolean) { logs = list }
-            })
-        }.loadTradeLogs(1, 0)
-        val text = await { logs }.joinToString("\n") { it.content.toString() }
-        assertTrue(text, text.contains("opened") && text.contains("closed"))
+        val page = AppHarness.open(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/trade/log"))
+        val list = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
+        assertTrue(AppHarness.settleUntil(10000) { AppHarness.texts(list).let { it.contains("opened") && it.contains("closed") } })
+        assertTrue(list.height > 0 && list.getChildAt(0).height > 0)
     }
 
     @Test

@@ -182,6 +182,9 @@ class ChartTest {
         assertTrue(uri.toString(), shot.name.startsWith("EURUSD_") && shot.length() > 0)
     }
 
+    /** Moves the clock a little, so paused frames run (and the layouts they hold up go on). */
+    private fun frames() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+
     @Test
     fun guidedTradeShowsTheGuideUntilTheGuidedOrderIsPlaced() {
         // The guide's bounce animation loops while the page is open: frames run only when the clock is moved.
@@ -194,8 +197,18 @@ class ChartTest {
         guide.findViewById<View>(R.id.cl_buy_parent)!!.performClick()
         val order = AppHarness.started()
         assertEquals("XAUUSD", order.getStringExtra("symbolName"))
-        assertTrue(order.getBooleanExtra("isGuide", false))
-        shadowOf(a).receiveResult(order, Activity.RESULT_OK, null)
+        // the order screen places the guided (demo) buy and reports it placed
+        val screen = AppHarness.start(com.selveria.componenttrade.ui.activity.SymbolOrderActivity::class.java, order)
+        frames() // the order pages are laid out
+        val button = screen.supportFragmentManager.fragments.filterIsInstance<com.selveria.componenttrade.ui.fragment.MarketTransactionFragment>()
+            .single().view!!.findViewById<TextView>(R.id.order_button)!!
+        assertTrue(button.text.toString(), button.text.startsWith("BUY ") && button.text.endsWith("(Demo Trading)") && button.isEnabled)
+        button.performClick()
+        AppHarness.settle(300)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm)!!.performClick()
+        assertTrue(AppHarness.settleUntil(10000) { frames(); screen.isFinishing })
+        assertEquals("XAUUSD", synchronized(StandInApp.server.state) { StandInApp.server.state.users.flatMap { it.accounts }.single { it.login.toString() == AccountManager.currentAccountNumber }.positions.single().symbol })
+        shadowOf(a).receiveResult(order, shadowOf(screen).resultCode, null)
         AppHarness.settle(300)
         assertEquals(View.GONE, guide.visibility)
     }

@@ -1,19 +1,25 @@
 package com.selveria.componenttrade
 
-import com.chad.library.adapter.base.entity.node.BaseNode
-import com.selveria.componenttrade.bean.datamodel.PositionNodeModel
-import com.selveria.componenttrade.bean.datamodel.PositionChildModel
 import com.selveria.componenttrade.ui.presenter.LimitOrderDetailPresenter
 import com.selveria.componenttrade.ui.presenter.LimitOrderFragmentPresenter
-import com.selveria.componenttrade.ui.presenter.MarketTransactionPresenter
-import com.selveria.componenttrade.ui.presenter.PositionOrderDetailPresenter
-import com.selveria.componenttrade.ui.presenter.PositionOrderPresenter
-import com.selveria.libtrade.manager.OnlineOrderDataManager
 import com.selveria.libtrade.manager.OrderManager
-import com.selveria.libtrade.utils.OrderDataHelper
 import com.selveria.start.AppHarness
+import com.selveria.start.StandInApp
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selveria.basic.serviceloader.trade.ITradeService
+import com.selveria.componenttrade.ui.fragment.PositionOrderFragment
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.selveria.basic.manager.AccountManager
+import com.selveria.componenttrade.ui.activity.SymbolTradeActivity
+import com.selveria.componenttrade.ui.fragment.LimitTransactionFragment
+import com.selveria.componenttrade.ui.fragment.MarketTransactionFragment
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
 import com.google.gson.Gson
-import com.selveria.componenttrade.TradeSession.positions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,13 +27,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Orders through the presenters the order screens call, seen back on the trade websocket as the account tab sees it. */
+/** Orders placed on the order screens and through the presenters the account screens call, seen back on the trade websocket and the server. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
 
     private val results = mutableListOf<String>()
 
-    private inner class Detail : AppHarness.Screen(), PositionOrderDetailPresenter.View, LimitOrderDetailPresenter.View {
+    private inner class Detail : AppHarness.Screen(), LimitOrderDetailPresenter.View {
         override fun showSuccess() { results += "ok" }
         override fun showFailed(error: String, msg: String) { results += "failed $msg" }
     }
@@ -37,70 +43,141 @@ class OrdersTest {
     @Before
     fun logIn() = TradeSession.logIn(socket = true)
 
-    @Test
-    fun marketOrderOpensAPositionDeliveredOnTheSocket() {
-        val p = TradeSession.openPosition("EURUSD", buy = false, lots = 0.2)
-        assertEquals("EURUSD", p.symbol)
-        assertEquals(1, p.action)
-        assertEquals(0.2, OrderDataHelper.normalizeVolume(p.volume), 1e-9)
+    private fun account() = synchronized(StandInApp.server.state) {
+        StandInApp.server.state.users.flatMap { it.accounts }.first { it.login.toString() == AccountManager.currentAccountNumber }
+    }
+
+    /** Opens EURUSD's symbol page, taps its Buy and the order screen's [tab], as a user does; returns that tab's view. */
+    private fun orderScreen(tab: String, page: Class<*>): View {
+        SymbolTradeActivity.start("EURUSD", "15")
+        AppHarness.startNext().findViewById<View>(R.id.top_wrapper)!!.findViewById<View>(R.id.cl_buy_parent)!!.performClick()
+        val order = AppHarness.startNext() as FragmentActivity
+        (AppHarness.views(order.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == tab }.parent as View).performClick()
+        AppHarness.settle(300)
+        return order.supportFragmentManager.fragments.single { page.isInstance(it) }.view!!
+    }
+
+    /** Types [text] into the shown input of the trade field [id] under [v], after turning its switch on if [switch]. */
+    private fun type(v: View, id: Int, text: String, switch: Boolean = false) {
+        val field = v.findViewById<View>(id)!!
+        if (switch) field.findViewById<View>(R.id.switchButton)!!.performClick()
+        val input = field.findViewById<EditText>(R.id.etContent)!!
+        assertTrue(input.isShown)
+        input.setText(text)
+        AppHarness.settle(100)
+    }
+
+    private fun confirm() {
+        AppHarness.settle(300)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm)!!.performClick()
     }
 
     @Test
-    fun positionDetailModifiesStopLossAndTakeProfitThenCloses() {
-        val p = TradeSession.openPosition()
-        val presenter = PositionOrderDetailPresenter().apply { attachView(Detail()) }
-        presenter.updatePositionOrder(p.symbol, p.positionID, 1.0, 1.2)
-        await(1)
-        assertTrue(AppHarness.settleUntil(10000) { positions().any { it.positionID == p.positionID && it.priceSL == 1.0 && it.priceTP == 1.2 } })
-        presenter.closeOrder(p.symbol, p.positionID, p.action, p.volume.toLong(), p.priceCurrent)
-        await(2)
-        assertEquals(listOf("ok", "ok"), results)
-        assertTrue(AppHarness.settleUntil(10000) { positions().none { it.positionID == p.positionID } })
+    fun buyOnTheOrderScreenOpensAPositionWithItsStops() {
+        val v = orderScreen("Market", MarketTransactionFragment::class.java)
+        val button = v.findViewById<TextView>(R.id.order_button)!!
+        assertTrue(button.text.toString(), button.text.startsWith("BUY "))
+        type(v, R.id.volume_input, "0.001")
+        assertFalse(button.isEnabled)
+        type(v, R.id.volume_input, "0.25")
+        type(v, R.id.stop_loss_input, "1.00000", switch = true)
+        type(v, R.id.take_profit_input, "1.20000", switch = true)
+        assertTrue(button.isEnabled)
+        button.performClick()
+        confirm()
+        assertTrue(AppHarness.settleUntil(10000) { account().positions.isNotEmpty() })
+        val p = account().positions.single()
+        assertEquals(listOf("EURUSD", 0, 25_000_000L, 1.0, 1.2), listOf(p.symbol, p.action, p.volume, p.priceSL, p.priceTP))
     }
 
-    @Test
-    fun closingFromTheListAndClosingAllOfASymbol() {
-        val single = TradeSession.openPosition("GBPUSD")
-        TradeSession.openPosition("EURUSD"); TradeSession.openPosition("EURUSD", buy = false)
-        var nodes: List<BaseNode> = emptyList()
-        val presenter = PositionOrderPresenter()
-        presenter.attachView(object : AppHarness.Screen(), PositionOrderPresenter.View {
-            override fun setData(list: ArrayList<BaseNode>) { nodes = list }
-            override fun closeOrderSuccess() { results += "closed" }
-            override fun closeOrderFailed(title: String, error: String) { results += "failed $error" }
-            override fun closeBatchOrderSuccess(title: String, positiveString: String, negativeString: String) { results += "batch $title" }
-            override fun setOrderCount(count: Int) {}
-            override fun getOrderSortType() = 0
-        })
-        presenter.closeOrder(single.symbol, single.positionID, single.action, single.volume.toLong(), single.profit)
-        await(1)
-        assertEquals("closed", results[0])
-        presenter.onChanged(positions())
-        AppHarness.settleUntil(5000) { nodes.isNotEmpty() }
-        val eurusd = nodes.filterIsInstance<PositionNodeModel>().single { it.symbol == "EURUSD" }
-        assertEquals(2, eurusd.childList.size)
-        presenter.closeBatchOrder(eurusd.childList.filterIsInstance<PositionChildModel>())
-        await(2)
-        assertTrue(results[1], results[1].startsWith("batch 0.2 "))
-        assertTrue(AppHarness.settleUntil(10000) { positions().isEmpty() })
+    /** The account tab's list of open positions, once a row shows [text]. */
+    private fun positionList(text: String): RecyclerView {
+        val tab = AppHarness.show(ITradeService.instance!!.getOrderFragment())
+        val page = tab.childFragmentManager.fragments.filterIsInstance<PositionOrderFragment>().single()
+        val list = AppHarness.views(page.view!!).filterIsInstance<RecyclerView>().first()
+        assertTrue(AppHarness.settleUntil(10000) { row(list, text) != null })
+        return list
     }
 
+    private fun row(list: RecyclerView, text: String): View? = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in AppHarness.texts(it) }
+
+    private fun popup(): android.app.Dialog = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
+
     @Test
-    fun pendingOrderIsPlacedModifiedAndCancelled() {
-        val market = object : AppHarness.Screen(), MarketTransactionPresenter.View {
-            override fun orderSuccess() { results += "placed" }
-            override fun orderError(title: String, msg: String) { results += "failed $msg" }
+    fun positionDetailNamesItsFieldsSavesAStopAndClosesThroughItsPopup() {
+        TradeSession.openPosition("EURUSD", lots = 0.2)
+        val list = positionList("EURUSD")
+        fun detail(): Activity {
+            row(list, "EURUSD")!!.findViewById<View>(R.id.cl_parent_first)!!.performClick()
+            return AppHarness.startNext()
         }
-        // buy limit (2) well under the market, so it stays pending
-        MarketTransactionPresenter().apply { attachView(market) }
-            .placePendingOrder(OnlineOrderDataManager.findSymbol("EURUSD"), 2, 1.0, 0.1, 0.0, 0.0)
-        await(1)
+        val d = detail()
+        val labels = listOf(R.id.tv_trade_ticket, R.id.tv_commission, R.id.tv_swap_title, R.id.tv_open_time, R.id.tv_lot_title, R.id.tv_save)
+            .map { d.findViewById<TextView>(it)!!.text.toString() } +
+            listOf(R.id.editStopLoss, R.id.editTakeProfit).map { d.findViewById<View>(it)!!.findViewById<TextView>(R.id.tvTitle)!!.text.toString() }
+        assertTrue(labels.toString(), labels.none { it.isBlank() })
+        val lot = d.findViewById<View>(R.id.et_lot)!!.findViewById<EditText>(R.id.etContent)!!
+        assertTrue("${lot.text} ${lot.width}", lot.text.toString().toDouble() == 0.2 && lot.width > 0)
+
+        type(d.window.decorView, R.id.editStopLoss, "1.00000", switch = true)
+        d.findViewById<View>(R.id.tv_save)!!.performClick()
+        assertTrue(AppHarness.settleUntil(10000) { d.isFinishing && account().positions.single().priceSL == 1.0 })
+
+        val again = detail()
+        again.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        val close = popup()
+        close.findViewById<View>(R.id.btn_close)!!.performClick()
+        assertTrue(AppHarness.settleUntil(10000) { account().positions.isEmpty() && again.isFinishing })
+        assertFalse(close.isShowing)
+    }
+
+    @Test
+    fun listClosesOnePositionOrAllOfASymbol() {
+        TradeSession.openPosition("GBPUSD")
+        TradeSession.openPosition("EURUSD"); TradeSession.openPosition("EURUSD", buy = false)
+        val list = positionList("GBPUSD")
+        // grouped by symbol, each symbol's row closes all of its positions
+        list.rootView.findViewById<View>(R.id.tv_type_of_sort)!!.performClick()
+        AppHarness.settle(300)
+        val sort = popup().window!!.decorView
+        AppHarness.views(sort).first { it.id == com.selveria.basic.R.id.cl_parent && "Symbol" in AppHarness.texts(it) }.performClick()
+        assertTrue(AppHarness.settleUntil(10000) { row(list, "EURUSD (2)") != null })
+        fun closeFromRow(text: String): android.app.Dialog {
+            val close = row(list, text)!!.findViewById<TextView>(R.id.tv_close)!! // behind the row, shown by a swipe
+            assertEquals("Close", close.text.toString())
+            close.performClick()
+            AppHarness.settle(300)
+            return popup()
+        }
+        val all = closeFromRow("EURUSD (2)")
+        assertTrue(AppHarness.texts(all.window!!.decorView), AppHarness.texts(all.window!!.decorView).contains("EURUSD"))
+        all.findViewById<View>(R.id.btn_close)!!.performClick()
+        assertTrue(AppHarness.settleUntil(10000) { account().positions.map { it.symbol } == listOf("GBPUSD") && !all.isShowing })
+
+        assertTrue(AppHarness.settleUntil(10000) { row(list, "EURUSD") == null })
+        val one = closeFromRow("GBPUSD")
+        one.findViewById<View>(R.id.btn_close)!!.performClick()
+        assertTrue(AppHarness.settleUntil(10000) { account().positions.isEmpty() && !one.isShowing })
+    }
+
+    @Test
+    fun pendingOrderIsPlacedOnTheOrderScreenModifiedAndCancelled() {
+        val v = orderScreen("Limit", LimitTransactionFragment::class.java)
+        val button = v.findViewById<TextView>(R.id.tv_action)!!
+        type(v, R.id.et_volume, "0.3")
+        assertFalse(button.isEnabled) // no price yet
+        v.findViewById<EditText>(R.id.et_order_price)!!.setText("1.00000") // well under the market: a buy limit (2)
+        AppHarness.settle(100)
+        assertTrue(button.isEnabled)
+        button.performClick()
+        confirm()
+        assertTrue(AppHarness.settleUntil(10000) { account().pending.isNotEmpty() })
+        assertEquals(listOf("EURUSD", 2, 30_000_000L, 1.0), account().pending.single().let { listOf(it.symbol, it.type, it.volumeInitial, it.priceOrder) })
         assertTrue(AppHarness.settleUntil(10000) { OrderManager.pendingLiveData.value.orEmpty().size == 1 })
         val o = OrderManager.pendingLiveData.value!![0]
-        assertEquals(1.0, o.priceOrder, 1e-9)
 
         LimitOrderDetailPresenter().apply { attachView(Detail()) }.updatePendingOrder(o.type, o.symbol, o.orderID.toLong(), 1.01, 0.95, 0.0)
-        await(2)
+        await(1)
         assertTrue(AppHarness.settleUntil(10000) { OrderManager.pendingLiveData.value.orEmpty().any { it.priceOrder == 1.01 && it.priceSL == 0.95 } })
 
         val list = LimitOrderFragmentPresenter(Gson())
@@ -112,8 +189,8 @@ class OrdersTest {
             override fun modifyPendingOrderSlTpFailed(title: String, msg: String) {}
         })
         list.cancelPending(o.orderID.toLong(), o.symbol, o.type)
-        await(3)
-        assertEquals(listOf("placed", "ok", "cancelled"), results)
+        await(2)
+        assertEquals(listOf("ok", "cancelled"), results)
         assertTrue(AppHarness.settleUntil(10000) { OrderManager.pendingLiveData.value.orEmpty().isEmpty() })
     }
 }

@@ -1,5 +1,6 @@
 package com.selveria.componenttrade
 
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.selveria.basic.serviceloader.trade.ITradeService
 import com.selveria.start.AppHarness
@@ -25,11 +26,18 @@ class ScreensTest {
     }
 
     @Test
-    fun marketTabShowsTheWatchlist() = showsTab(ITradeService.instance!!.getQuoteFragment(), "EURUSD", "XAUUSD")
+    fun marketTabShowsTheWatchlist() = showsTab(ITradeService.instance!!.getQuoteFragment(), "Floating P/L", "EURUSD", "XAUUSD")
 
     @Test
     fun accountTabShowsTheOpenPosition() {
         TradeSession.openPosition("GBPUSD", lots = 0.3)
-        showsTab(ITradeService.instance!!.getOrderFragment(), "GBPUSD", "0.3")
+        val tab = ITradeService.instance!!.getOrderFragment()
+        showsTab(tab, "GBPUSD", "0.3", "Floating P/L", "Free Margin")
+        // the headers read the floating P/L: what the equity adds to the balance
+        fun amount(id: Int) = tab.view!!.findViewById<TextView>(id)!!.text.toString().replace(Regex("[ $,]"), "")
+        assertTrue(AppHarness.settleUntil(10000) {
+            val (equity, balance) = amount(R.id.tv_equity_value).split("/").map { it.toDouble() }
+            amount(R.id.tv_floating_profit).toDouble() != 0.0 && listOf(R.id.tv_floating_profit, R.id.tv_header_profit).all { amount(it).toDouble() == Math.round((equity - balance) * 100) / 100.0 }
+        })
     }
 }

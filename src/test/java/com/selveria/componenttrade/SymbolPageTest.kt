@@ -37,6 +37,12 @@ class SymbolPageTest {
     fun symbolPageShowsPriceHeaderAndTabs() {
         val a = open { SymbolTradeActivity.start("EURUSD", "15") }
         shows(a, "EURUSD", "Euro vs US Dollar", "Insights", "Specifications")
+        // the chart, tools, tabs and pages below the header take the screen's height
+        val scroll = a.findViewById<android.view.View>(R.id.scrollView)!!
+        assertTrue("${scroll.height}", scroll.height > a.window.decorView.height / 2)
+        // and Buy / Sell below them are there to tap
+        val top = a.findViewById<android.view.View>(R.id.top_wrapper)!!
+        assertTrue(listOf(R.id.cl_sell_parent, R.id.cl_buy_parent).all { top.findViewById<android.view.View>(it)!!.height > 0 })
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,6 +35,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     if (context instanceof RxAppCompatActivity) {
       mActivity = (RxAppCompatActivity) context;
     }
+    ARouter.getInstance().inject(this);
   }
 
   @Override

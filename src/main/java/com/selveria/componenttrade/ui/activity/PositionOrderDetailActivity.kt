@@ -286,6 +286,7 @@ class PositionOrderDetailActivity :
     }
 
     override fun showSuccess() {
+        closePopup?.dismiss()
         finish()
     }
 
