@@ -1,7 +1,9 @@
 // Stand-in for the WildfireChat IM client SDK (cn.wildfirechat; not served, and its server cannot be had): keeps
 // conversations and messages in memory, "connects" locally (no network), completes sends at once while connected
-// (queued until connect otherwise) and hands each sent or notified message to the receive listeners. It has no user
-// or group directory: a user is known by its id only. Callbacks and listeners run on the main thread, as in the SDK.
+// (queued until connect otherwise) and hands each sent or notified message to the receive listeners. Users' names and
+// portraits come from the IM server's user directory when the host given to init is a URL (GET <host>/im/users/<id>
+// with the connect token); otherwise a user is known by its id only. It has no group directory. Callbacks and
+// listeners run on the main thread, as in the SDK.
 package cn.wildfirechat.remote;
 
 import android.app.Application;
@@ -20,8 +22,15 @@ import cn.wildfirechat.model.ConversationInfo;
 import cn.wildfirechat.model.GroupInfo;
 import cn.wildfirechat.model.UserInfo;
 import com.tencent.mars.comm.PlatformComm;
+import org.json.JSONObject;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -43,6 +52,7 @@ public class ChatManager {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean logging;
     private String userId;
+    private String token;
     private int connectionStatus = ConnectionStatusUnconnected;
     private long lastMessageId;
     private long lastMessageUid;
@@ -51,6 +61,8 @@ public class ChatManager {
     private final Map<Message, SendMessageCallback> queued = new LinkedHashMap<>();
     private final Set<String> blackList = new HashSet<>();
     private final Map<String, String> friendAliases = new LinkedHashMap<>();
+    /** The users the IM server told of, by id. */
+    private final Map<String, UserInfo> users = new HashMap<>();
     private final List<OnReceiveMessageListener> receiveListeners = new CopyOnWriteArrayList<>();
     private final List<OnRecallMessageListener> recallListeners = new CopyOnWriteArrayList<>();
     private final List<OnDeleteMessageListener> deleteListeners = new CopyOnWriteArrayList<>();
@@ -99,6 +111,7 @@ public class ChatManager {
     public synchronized void connect(String userId, String token) {
         log("connect " + userId);
         this.userId = userId;
+        this.token = token;
         connectionStatus = ConnectionStatusConnected;
         List<Map.Entry<Message, SendMessageCallback>> toSend = new ArrayList<>(queued.entrySet());
         queued.clear();
@@ -113,6 +126,7 @@ public class ChatManager {
         log("disconnect clearSession=" + clearSession);
         connectionStatus = ConnectionStatusLogout;
         userId = null;
+        token = null;
         if (clearSession) {
             messages.clear();
             conversations.clear();
@@ -190,7 +204,10 @@ public class ChatManager {
         });
     }
 
-    /** Puts a message into a conversation without sending it; notify hands it to the receive listeners. */
+    /**
+     * Puts a message into a conversation without sending it; notify hands it to the receive listeners. Returns a
+     * copy of the stored message, as the SDK reads it back from its store.
+     */
     public synchronized Message insertMessage(Conversation conversation, String sender, MessageContent content,
                                               MessageStatus status, boolean notify, String[] toUsers, long serverTime) {
         Message message = new Message();
@@ -203,7 +220,7 @@ public class ChatManager {
         message.direction = sender != null && sender.equals(userId) ? MessageDirection.Send : MessageDirection.Receive;
         store(message);
         if (notify) notifyReceived(message);
-        return message;
+        return copy(message);
     }
 
     private void store(Message message) {
@@ -232,7 +249,10 @@ public class ChatManager {
     /** A copy of the stored message, as the SDK reads a new one from its store: changing it changes nothing stored. */
     public synchronized Message getMessage(long messageId) {
         Message stored = messages.get(messageId);
-        if (stored == null) return null;
+        return stored == null ? null : copy(stored);
+    }
+
+    private static Message copy(Message stored) {
         Message m = new Message();
         m.messageId = stored.messageId;
         m.messageUid = stored.messageUid;
@@ -271,7 +291,7 @@ public class ChatManager {
         if (messages.remove(message.messageId) == null) return false;
         queued.remove(message);
         ConversationInfo info = conversations.get(message.conversation);
-        if (info != null && info.lastMessage == message) {
+        if (info != null && info.lastMessage != null && info.lastMessage.messageId == message.messageId) {
             info.lastMessage = null;
             for (Message m : messages.values()) {
                 if (m.conversation.equals(message.conversation)) info.lastMessage = m;
@@ -356,11 +376,49 @@ public class ChatManager {
         return blackList.contains(userId);
     }
 
-    /** No user directory here: the user is shown by its id, with the alias this user gave it. */
+    /**
+     * The user as the IM server knows it (asked again when refresh, or when not known yet), with the alias this user
+     * gave it; a user the server can't tell of is shown by its id.
+     */
     public synchronized UserInfo getUserInfo(String userId, boolean refresh) {
+        UserInfo known = users.get(userId);
+        if (known == null || refresh) {
+            UserInfo fetched = fetchUser(userId);
+            if (fetched != null) users.put(userId, known = fetched);
+        }
         UserInfo info = new UserInfo(userId);
+        if (known != null) {
+            info.displayName = known.displayName;
+            info.portrait = known.portrait;
+        }
         info.friendAlias = friendAliases.get(userId);
         return info;
+    }
+
+    /** Asks the IM server's user directory for a user while connected; null when it can't be asked or doesn't know. */
+    private UserInfo fetchUser(String uid) {
+        if (uid == null || token == null || host == null || !host.startsWith("http")) return null;
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(host + "/im/users/" + URLEncoder.encode(uid, "UTF-8")).openConnection();
+            c.setConnectTimeout(3000);
+            c.setReadTimeout(3000);
+            c.setRequestProperty("im-token", token);
+            String body;
+            try (InputStream in = c.getInputStream()) {
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            } finally {
+                c.disconnect();
+            }
+            JSONObject data = new JSONObject(body).optJSONObject("data");
+            if (data == null) return null;
+            UserInfo u = new UserInfo(uid);
+            u.displayName = data.optString("displayName", uid);
+            u.portrait = data.optString("portrait", "");
+            return u;
+        } catch (Exception e) {
+            log("user " + uid + ": " + e);
+            return null;
+        }
     }
 
     public UserInfo getUserInfo(String userId, String groupId, boolean refresh) {

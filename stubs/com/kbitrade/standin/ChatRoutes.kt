@@ -1,7 +1,8 @@
 // Stand-in server (the app's servers can't be had): componentchat's ChatModuleApi — IM token, IM user info and
 // online status, pinned and welcome messages, chat limits, contacts (the users one invited and one's inviter),
 // chat file upload URLs (files PUT there are kept and served back), system notifications with their unread
-// counts. Kept per user, in memory, beside State.
+// counts; and the IM server's user directory that the IM client stand-in (cn.wildfirechat) reads with the IM tokens
+// handed out here. Kept per user, in memory, beside State.
 package com.kbitrade.standin
 
 import java.util.Collections
@@ -33,6 +34,8 @@ object ChatRoutes : Module {
         val users = HashMap<Int, ChatUser>()
         val files = HashMap<String, ByteArray>()
         val limited = HashSet<Int>()
+        /** The IM tokens handed out, to the user each was handed to. */
+        val imTokens = HashMap<String, Int>()
     }
 
     private val states: MutableMap<State, ChatState> = Collections.synchronizedMap(WeakHashMap())
@@ -87,8 +90,15 @@ object ChatRoutes : Module {
         r.post("$IM/prochat/token") { c ->
             c.me()
             val clientId = c.b("clientId") ?: throw ApiError(400, "No clientId")
-            linkedMapOf("id" to c.user.id.toString(), "token" to "im-${c.user.id}-${clientId.hashCode()}-${c.state.newId()}",
-                "servers" to listOf(c.server.url), "imageResizeParam" to "")
+            val token = "im-${c.user.id}-${clientId.hashCode()}-${c.state.newId()}"
+            c.chat().imTokens[token] = c.user.id
+            linkedMapOf("id" to c.user.id.toString(), "token" to token, "servers" to listOf(c.server.url), "imageResizeParam" to "")
+        }
+        // The IM server's user directory, for a client connected with an IM token: a user's name and portrait.
+        r.get("/im/users/{uid}") { c ->
+            if (c.req.getHeader("im-token") !in c.chat().imTokens) throw ApiError(401, "Not connected to the IM")
+            val u = c.userById(c.v("uid").toIntOrNull() ?: 0)
+            linkedMapOf("uid" to u.id.toString(), "displayName" to u.nickName, "portrait" to u.avatarUrl)
         }
         r.get("$IM/prochat/userinfo") { c ->
             c.me()

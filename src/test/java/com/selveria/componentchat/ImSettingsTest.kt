@@ -35,6 +35,9 @@ class ImSettingsTest {
     fun savedWelcomeAndPinnedMessagesShowOnTheSettingsScreen() {
         SignUp.newUser()
         val settings = AppHarness.start(ImSettingsActivity::class.java)
+        // a user who is no IB has no welcome message, but still the chat settings and the pinned message
+        assertTrue(listOf(R.id.item_enter_send, R.id.item_tone, R.id.item_vibrate, R.id.sw_pinned).all { settings.findViewById<android.view.View>(it)!!.isShown })
+        assertFalse(settings.findViewById<android.view.View>(R.id.tv_welcome_message_edit)!!.isShown)
         settings.findViewById<android.view.View>(R.id.tv_welcome_message_edit)!!.performClick()
         assertTrue(save("Hello, I answer within a day").isFinishing)
         settings.findViewById<android.view.View>(R.id.tv_pinned_edit)!!.performClick()

@@ -1,6 +1,17 @@
 package com.selveria.componentchat
 
 import com.selveria.start.SignUp
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.selveria.componentchat.ui.activity.ImMainActivity
+import com.selveria.componenthome.databinding.HomeFragmentMainBinding
+import com.selveria.componenthome.ui.fragment.HomeMainFragment
+import com.selveria.standard.ShellTest
+import org.junit.After
 import com.kbitrade.standin.ChatRoutes
 import com.selveria.basic.manager.ContactManager
 import com.selveria.basic.serviceloader.im.IImService
@@ -18,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Chat jobs 14 (system notifications), 8 (contacts: one's inviter and invitees) and 9 (search the contacts kept). */
+/** Chat jobs 1 (message centre), 14 (system notifications), 8 (contacts: one's inviter and invitees) and 9 (search the contacts kept). */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
 
@@ -53,6 +64,42 @@ class NotificationsTest {
         assertTrue(AppHarness.settleUntil(5000) { unread.value == 2 })
         presenter.markAsRead(items[0].id)
         assertTrue(AppHarness.settleUntil(5000) { unread.value == 1 })
+    }
+
+    @After fun close() = ShellTest.closeMains()
+
+    @Test
+    fun theBellOnTheHomeTabOpensTheNotifications() {
+        val main = ShellTest.openMain()
+        val home = main.supportFragmentManager.fragments.first { it is HomeMainFragment } as HomeMainFragment
+        (home.binding as HomeFragmentMainBinding).notificationIcon.performClick()
+        val centre = AppHarness.startNext()
+        val tabs = AppHarness.views(centre.window.decorView).filterIsInstance<ViewPager>().single()
+        assertEquals(1, tabs.currentItem)
+        assertTrue(AppHarness.settleUntil(5000) { "Welcome" in AppHarness.texts(tabs) })
+    }
+
+    @Test
+    fun theContactsTabListsTheContactsAndTheSearchScreenFindsOne() {
+        val inviter = SignUp.newUser("inviter")
+        val email = SignUp.newEmail()
+        val friend = SignUp.register(SignUp.newEmail("friend"), SignUp.register(email, inviter.inviteCode).inviteCode)
+        SignUp.logIn(email)
+        ImSession.syncContacts()
+        val main = AppHarness.start(ImMainActivity::class.java)
+        main.findViewById<ViewPager>(R.id.viewpager)!!.setCurrentItem(1, false)
+        AppHarness.settle(1500)
+        val list = main.findViewById<RecyclerView>(R.id.rv_following)!!
+        assertEquals("2 Contacts", main.findViewById<TextView>(R.id.tv_count)!!.text.toString())
+        assertEquals(listOf("F", friend.nickName, "I", inviter.nickName),
+            AppHarness.views(list).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() })
+
+        main.findViewById<View>(R.id.btn_search)!!.performClick()
+        val search = AppHarness.startNext()
+        search.findViewById<EditText>(R.id.etSearch)!!.run { setText("FRIEND"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        AppHarness.settle(1000)
+        val found = AppHarness.texts(search.findViewById(R.id.fl_container))
+        assertTrue(found, friend.nickName in found && inviter.nickName !in found)
     }
 
     @Test

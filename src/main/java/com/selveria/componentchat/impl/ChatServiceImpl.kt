@@ -39,9 +39,9 @@ class ChatServiceImpl : IChatService {
         ConversationActivity.start(conversation)
     }
 
-    /** The message centre, on its chats tab. */
+    /** The message centre, on the tab [status] names (0 chats, 1 notifications). */
     override fun toMessageActivity(context: Context, status: Int) {
-        ARouter.getInstance().build("/chat/message_activity").navigation(context)
+        ARouter.getInstance().build("/chat/message_activity").withInt("fragmentType", status).navigation(context)
     }
 
     /** The IM stand-in needs no background service. */

@@ -57,7 +57,9 @@ class WfcUIKit private constructor() : OnReceiveMessageListener, OnRecallMessage
     var lastVibrateTime: Long = 0
 
     private fun initChatManager(application: Application) {
-        val host = if (BaseUrlManager.isBetaEnv()) "im-beta.chat.example" else "im.chat.example"
+        // The personal node (env 2) serves the IM too
+        val host = if (BaseUrlManager.getEnvIndex() == 2) BaseUrlManager.getDevPublicUrl()
+            else if (BaseUrlManager.isBetaEnv()) "im-beta.chat.example" else "im.chat.example"
         ChatManager.init(application, host)
         // If Instance() throws NotInitializedExecption, the error is only logged, the holder stays
         // unset and no listeners or connection are set up.

@@ -96,13 +96,12 @@ class ContactsPresenter @Inject constructor() : WPresenter<ContactsPresenter.Vie
     }
 
     /**
-     * fromCache true uses the contacts already held by ContactManager and then clears them;
+     * fromCache true uses the contacts already held by ContactManager (which search reads too);
      * otherwise a sync runs first.
      */
     fun getContactData(type: String, fromCache: Boolean = false) {
         if (fromCache) {
             dealDataModel(type, ContactManager.getAllContacts())
-            ContactManager.clearContacts()
         } else {
             ContactManager.syncContacts {
                 dealDataModel(type, it)
