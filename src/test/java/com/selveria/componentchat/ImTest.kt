@@ -77,12 +77,12 @@ class ImTest {
         // sender as the server knows it, not by id
         ChatManagerHolder.chatManager!!.insertMessage(ImSession.with(inviter), inviter.id.toString(), FMTextMessageContent("Hi, welcome"),
             MessageStatus.Sent, true, null, System.currentTimeMillis())
-        AppHarness.settle(500)
-        val alerts = shadowOf(main.getSystemService(NotificationManager::class.java)).allNotifications
-        assertEquals(listOf(inviter.nickName), alerts.map { it.extras.getString(Notification.EXTRA_TITLE) })
+        val alerts = shadowOf(main.getSystemService(NotificationManager::class.java))
+        AppHarness.settleUntil(5000) { alerts.allNotifications.isNotEmpty() }
+        assertEquals(listOf(inviter.nickName), alerts.allNotifications.map { it.extras.getString(Notification.EXTRA_TITLE) })
 
         main.findViewById<ViewPager>(R.id.viewpager)!!.setCurrentItem(1, false)
-        AppHarness.settle(1500)
+        AppHarness.settleUntil(5000) { inviter.nickName in AppHarness.texts(main.findViewById(R.id.rv_following)) }
         ImSession.row(main.findViewById(R.id.rv_following)!!, inviter.nickName).performClick()
         val chat = AppHarness.startNext()
         assertEquals(inviter.nickName, chat.findViewById<TextView>(R.id.tv_title)!!.text.toString())
@@ -114,8 +114,7 @@ class ImTest {
         val remark = AppHarness.startNext()
         remark.findViewById<EditText>(R.id.edit)!!.setText("Uncle Bob")
         remark.findViewById<View>(R.id.btn_save)!!.performClick()
-        AppHarness.settle(500)
-        assertTrue(remark.isFinishing)
+        assertTrue(AppHarness.settleUntil(5000) { remark.isFinishing })
 
         val chats = AppHarness.texts(AppHarness.start(ImMainActivity::class.java).findViewById(R.id.viewpager))
         assertTrue(chats, "Uncle Bob\nHello" in chats && "Unpin" in chats)
@@ -158,11 +157,10 @@ class ImTest {
         assertEquals(listOf("Copy", "Reply", "Forward", "Recall", "Delete"), items.map { it.text.toString() })
         (items.first { it.text == "Forward" }.parent as View).performClick()
         val picker = AppHarness.startNext()
-        AppHarness.settle(1500)
+        AppHarness.settleUntil(5000) { friend.nickName in AppHarness.texts(picker.window.decorView) }
         ImSession.row(AppHarness.views(picker.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }, friend.nickName).performClick()
         picker.findViewById<View>(R.id.btn_send)!!.performClick()
-        AppHarness.settle(500)
-        assertTrue(picker.isFinishing)
+        assertTrue(AppHarness.settleUntil(5000) { picker.isFinishing })
         assertEquals("Worth a read", (ImSession.messages(friend).single().content as FMTextMessageContent).content)
     }
 }
@@ -189,7 +187,7 @@ object ImSession {
 
     fun chatWith(user: UserModel): Activity {
         IChatService.getService()!!.toChat(with(user))
-        return AppHarness.startNext().also { AppHarness.settle(1500) }
+        return AppHarness.startNext().also { chat -> AppHarness.settleUntil(5000) { chat.findViewById<TextView>(R.id.tv_title)!!.text.isNotEmpty() } }
     }
 
     /** Types [text] into the chat's input and taps send (the button takes one tap a second). */

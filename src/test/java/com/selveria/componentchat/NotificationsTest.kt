@@ -88,16 +88,15 @@ class NotificationsTest {
         ImSession.syncContacts()
         val main = AppHarness.start(ImMainActivity::class.java)
         main.findViewById<ViewPager>(R.id.viewpager)!!.setCurrentItem(1, false)
-        AppHarness.settle(1500)
+        assertTrue(AppHarness.settleUntil(5000) { main.findViewById<TextView>(R.id.tv_count)?.text.toString() == "2 Contacts" })
         val list = main.findViewById<RecyclerView>(R.id.rv_following)!!
-        assertEquals("2 Contacts", main.findViewById<TextView>(R.id.tv_count)!!.text.toString())
         assertEquals(listOf("F", friend.nickName, "I", inviter.nickName),
             AppHarness.views(list).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() })
 
         main.findViewById<View>(R.id.btn_search)!!.performClick()
         val search = AppHarness.startNext()
         search.findViewById<EditText>(R.id.etSearch)!!.run { setText("FRIEND"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
-        AppHarness.settle(1000)
+        AppHarness.settleUntil(5000) { friend.nickName in AppHarness.texts(search.findViewById(R.id.fl_container)) }
         val found = AppHarness.texts(search.findViewById(R.id.fl_container))
         assertTrue(found, friend.nickName in found && inviter.nickName !in found)
     }
