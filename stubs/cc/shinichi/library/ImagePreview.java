@@ -1,11 +1,11 @@
-// Stand-in for BigImageViewPager (cc.shinichi.library; not served): opens the image at the chosen index in the
-// system's image viewer (ACTION_VIEW); the library's own viewer options are taken but the system viewer has its own.
+// Stand-in for BigImageViewPager (cc.shinichi.library; not served): shows the given images in its own pager screen
+// (cc.shinichi.library.view.ImagePreviewActivity), opened at the chosen index; the viewer options are taken, not used.
 package cc.shinichi.library;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+import cc.shinichi.library.view.ImagePreviewActivity;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,11 +76,19 @@ public class ImagePreview {
         return this;
     }
 
+    /** The images to show and the one to open at (the pager screen reads them). */
+    public List<String> getImageList() {
+        return imageList;
+    }
+
+    public int getIndex() {
+        return Math.max(0, Math.min(index, imageList.size() - 1));
+    }
+
     /** start */
     public void s0() {
         if (context == null || imageList.isEmpty()) return;
-        String url = imageList.get(Math.max(0, Math.min(index, imageList.size() - 1)));
-        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "image/*");
+        Intent intent = new Intent(context, ImagePreviewActivity.class);
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

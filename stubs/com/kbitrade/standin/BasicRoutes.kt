@@ -2,7 +2,9 @@
 // AppModuleApi — user info, trading-account list, app config, member info, H5 route table, short links.
 package com.kbitrade.standin
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 object BasicRoutes : Module {
     private const val P = "/api/v1/pro"
@@ -56,9 +58,13 @@ object BasicRoutes : Module {
         r.get("$P/member/member/markup") { c -> c.state.seed["markups"] }
         r.get("$P/appconfig/getValue") { c ->
             val config = c.state.seed["config"].asJsonObject.deepCopy()
-            // The module (tab) config is the one the app bundles, read from its raw resource.
-            java.io.File(System.getProperty("standin.modelConfig", "src/main/res/raw/model_config.json")).takeIf { it.isFile }
-                ?.let { config.addProperty("pub.modules.android", it.readText()) }
+            // The module (tab) config is the one the app bundles, read from its raw resource; like the real server,
+            // it lists the server's own host as one whose web pages the app opens in its own web screens.
+            java.io.File(System.getProperty("standin.modelConfig", "src/main/res/raw/model_config.json")).takeIf { it.isFile }?.let { file ->
+                val modules = JsonParser.parseString(file.readText()).asJsonObject
+                modules.getAsJsonObject("webviewWhiteHost").add("list", JsonArray().apply { add(java.net.URI(c.server.url).host) })
+                config.addProperty("pub.modules.android", modules.toString())
+            }
             JsonObject().apply { c.q("keys").orEmpty().split(',').map { it.trim() }.forEach { k -> config[k]?.let { add(k, it) } } }
         }
         r.get("$P/user/userInfo") { c -> c.user.model(c.token) }

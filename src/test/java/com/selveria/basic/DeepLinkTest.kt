@@ -7,6 +7,7 @@ import com.selveria.basic.manager.UserManager
 import com.selveria.basic.webview.WebViewUrlHelper
 import com.selveria.start.AppHarness
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +42,10 @@ class DeepLinkTest {
         assertEquals("Calendar", open("brokerapp://calendar").getStringExtra("subTabString"))
         assertEquals("1", open("brokerapp://copytrade/management").getStringExtra("subTabString"))
         assertEquals("https://www.example.org/news", open(" https://www.example.org/news ").getStringExtra("mUrl"))
+        // member pages are Flutter's (its stand-in's page here)
+        val member = open("brokerapp://member/mall")
+        assertEquals("FlutterPageActivity", member.screen)
+        assertTrue(AppHarness.texts(AppHarness.start(Class.forName(member.component!!.className).asSubclass(android.app.Activity::class.java), member).window.decorView).contains("member/mall"))
 
         var result: Map<String, String?>? = null
         val page = UrlManager.Url.getUrl("ssr-broker-main.aboutUs") + "?contentId=9"

@@ -3,6 +3,7 @@ package com.selveria.standard
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -64,7 +65,12 @@ class ShellJobsTest {
         UserKit.signIn()
         SPUtils.getInstance().put("is_first_install", false)
         val link = "https://applink.example/quotes"
-        AppHarness.start(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        // a link tapped outside the app reaches the splash, as does one in the app's own scheme
+        val tapped = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        listOf(tapped, Intent(tapped).setData(Uri.parse("brokerapp://quotes"))).forEach {
+            assertEquals(SplashActivity::class.java.name, UserKit.app.packageManager.resolveActivity(it, 0)?.activityInfo?.name)
+        }
+        AppHarness.start(SplashActivity::class.java, tapped)
         val main = AppHarness.startNext() as MainActivity // the splash's own way on
         // Adjust resolves the link through its server (none here) and then hands it, on the main thread, to the
         // callback the splash gave it.
@@ -116,9 +122,20 @@ class ShellJobsTest {
         main.selectTab("app-module/market", true)
         AppHarness.settle(1000)
         val quotes = main.supportFragmentManager.fragments.filterIsInstance<QuoteMainFragment>().first().requireView()
-        quotes.findViewById<View>(com.selveria.componenttrade.R.id.tv_view_account)!!.performClick()
+        val accounts = quotes.findViewById<View>(com.selveria.componenttrade.R.id.tv_view_account)!!
+        accounts.performClick()
         val list = AppHarness.views(ShadowDialog.getLatestDialog()!!.window!!.decorView).filterIsInstance<RecyclerView>().first { it.adapter is AccountChangePopAdapter }
         val rows = list.adapter as AccountChangePopAdapter
+        // opened again, it lists each account once under its two headers
+        ShadowDialog.getLatestDialog()!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertFalse(ShadowDialog.getLatestDialog()!!.isShowing)
+        AppHarness.settle(1100) // a second later, past the button's double-tap guard
+        accounts.performClick()
+        AppHarness.settle(300)
+        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
+        val listed = rows.data.filter { it.itemType != 2 }.map { it.accountModel.account }
+        assertEquals(listed.distinct(), listed)
+        assertEquals(if (listed.size > 1) 2 else 1, rows.data.count { it.itemType == 2 })
         var row: View? = null
         val found = AppHarness.settleUntil(10000) { // the pop asks for the list again as it shows, and shows it 500 ms later
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

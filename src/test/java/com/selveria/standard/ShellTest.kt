@@ -8,7 +8,12 @@ import com.selveria.basic.bean.viewmodel.MainViewModel
 import com.selveria.basic.serviceloader.app.IAppService
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.kbitrade.standin.Call
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.Gson
 import com.selveria.basic.bean.response.ModelConfig
@@ -37,6 +42,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
@@ -68,6 +74,7 @@ class ShellTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real drawing: the tab icons are compared as drawn
     fun mainShellBuildsItsTabsFromTheModelConfig() { // job 2
         val main = openMain()
         val config = FollowMeApp.getViewModel(GlobalConfigViewModel::class.java)
@@ -78,6 +85,15 @@ class ShellTest {
         assertEquals(5, bar.childCount)
         assertEquals(5, main.binding.viewPager.adapter!!.itemCount)
         assertTrue(main.supportFragmentManager.fragments.any { it is HomeMainFragment })
+        // each tab's icon tells it apart, and the selected one (home, then market) shows that it is
+        val homeSelected = icon(bar, 0)
+        val others = (1 until 5).map { icon(bar, it) }
+        main.selectTab("app-module/market", true)
+        AppHarness.settle(500)
+        val icons = listOf(icon(bar, 0)) + others
+        assertTrue(icons.indices.all { i -> icons.indices.all { j -> i == j || !icons[i].sameAs(icons[j]) } })
+        assertFalse(homeSelected.sameAs(icons[0]))
+        assertFalse(icon(bar, 1).sameAs(icons[1]))
         // nor is it asked to sign the IB agreement
         assertTrue(AppHarness.settleUntil(5000) { MemberManager.signLiveData.value == false && MemberManager.memberStatusLiveData.value == "P0" })
         AppHarness.settle(1000)
@@ -103,12 +119,21 @@ class ShellTest {
         })
     }
 
-    /** Serves [path] as a failure with [code] for the duration of [block]. */
-    private fun <T> failing(path: String, code: Int, message: String, block: () -> T): T {
-        val route = Routes.Route("GET", Routes.split(path)) { throw ApiError(code, message) }
+    /** The icon tab [i] of [bar] shows, drawn. */
+    private fun icon(bar: ViewGroup, i: Int): Bitmap {
+        val image = AppHarness.views(bar.getChildAt(i)).filterIsInstance<ImageView>().first()
+        return Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888).also { image.draw(Canvas(it)) }
+    }
+
+    /** Serves [path] by [handler] for the duration of [block]. */
+    private fun <T> serving(path: String, handler: (Call) -> Any?, block: () -> T): T {
+        val route = Routes.Route("GET", Routes.split(path), handler)
         UserKit.server.routes.list.add(0, route)
         try { return block() } finally { UserKit.server.routes.list.remove(route) }
     }
+
+    /** Serves [path] as a failure with [code] for the duration of [block]. */
+    private fun <T> failing(path: String, code: Int, message: String, block: () -> T): T = serving(path, { throw ApiError(code, message) }, block)
 
     @Test
     fun inviteShareCopiesTheUsersInviteLink() { // job 6
@@ -116,6 +141,26 @@ class ShellTest {
         main.showInvitePop()
         val clip = (UserKit.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
         assertTrue(clip.endsWith("/h5/register?invite=${UserManager.getUserLiveData().value!!.inviteCode}"))
+    }
+
+    @Test
+    fun inviteListsTheLinksInAPopWhenThereIsNotJustOne() { // job 6
+        // an unlocked link and a locked one: the pop lists them under its title
+        val main = serving("/api/v1/pro/member/member/inviteuserurl", { c ->
+            listOf(mapOf("id" to 1, "fullName" to "Invite friends", "inviteURL" to "${c.server.url}/h5/register?invite=${c.user.inviteCode}", "isUnlock" to true, "color" to "#2F6BFF", "i18N_Desc" to "Share your link"),
+                mapOf("id" to 2, "fullName" to "Partner link", "inviteURL" to "", "isUnlock" to false, "color" to "#E8890C", "i18N_UnlockDesc" to "Reach P2 to unlock"))
+        }) { openMain() }
+        main.showInvitePop()
+        AppHarness.settle(500)
+        val pop = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        val list = AppHarness.views(pop).filterIsInstance<RecyclerView>().single()
+        val texts = AppHarness.texts(pop)
+        assertTrue(texts, texts.startsWith("Invite\n"))
+        listOf("Invite friends", "Share your link", "Partner link", "Reach P2 to unlock").forEach { assertTrue(texts, texts.contains(it)) }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val clip = (UserKit.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
+        assertTrue(clip.endsWith("/h5/register?invite=${UserManager.getUserLiveData().value!!.inviteCode}"))
+        assertFalse(ShadowDialog.getLatestDialog()!!.isShowing)
     }
 
     @Test
@@ -189,6 +234,8 @@ class ShellTest {
         assertEquals(MaintenancePageActivity::class.java.name, next!!.component!!.className)
         val page = AppHarness.start(MaintenancePageActivity::class.java, next)
         assertEquals("Back at 10:00", page.binding.tvTime.text.toString())
+        assertEquals("Under maintenance", page.binding.tvTitle.text.toString())
+        assertTrue(page.binding.tvContent.text.isNotBlank())
         HttpManager.getApi()!!.getAccountConfig().blockingFirst()
         assertTrue(AppHarness.settleUntil(3000) { page.isFinishing })
     }

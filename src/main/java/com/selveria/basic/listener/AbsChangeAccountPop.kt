@@ -11,14 +11,14 @@ import com.selveria.basic.ui.widget.xpop.BottomPopupBindingView
  */
 abstract class AbsChangeAccountPop<B : ViewDataBinding>(context: Context) : BottomPopupBindingView<B>(context) {
 
-    /** Shows these accounts; render redraws the list at once. */
+    /** Shows these accounts, in place of those shown before unless render is false (rows are then added). */
     abstract fun updateAccounts(list: List<AccountListModel>, render: Boolean)
 
     /** Shows the current account's net value; socketPush marks a live update. */
     abstract fun updateEquity(equity: Double, socketPush: Boolean)
 
     @JvmOverloads
-    fun setAccountList(list: List<AccountListModel>?, render: Boolean = false) {
+    fun setAccountList(list: List<AccountListModel>?, render: Boolean = true) {
         updateAccounts(list ?: emptyList(), render)
     }
 

@@ -171,7 +171,8 @@ abstract class BaseActivity<T : BasePresenter> : DynamicStringsActivity(), BaseV
 
     override fun finish() {
         super.finish()
-        KeyboardUtils.hideSoftInput(this)
+        // finish may come from a background thread (a web page's bridge call); the keyboard is the main thread's
+        runOnUiThread { KeyboardUtils.hideSoftInput(this) }
     }
 
     override fun onDestroy() {

@@ -563,11 +563,12 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
 
                 val imgList = bean.get("imgList") as JSONArray
                 val imgs = ArrayList<PhotoModel>()
+                var index = 0
                 for (i in 0 until imgList.length()) {
                     val photoBean = PhotoModel()
                     photoBean.path = (imgList[i] as JSONObject).get("url") as String
                     imgs.add(photoBean)
-                    nowUrl == photoBean.path
+                    if (nowUrl == photoBean.path) index = i
                 }
                 if (imgs.size == 0) {
                     imgs.add(PhotoModel(nowUrl))
@@ -576,7 +577,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
                 for (i in imgs) {
                     list.add(i.path)
                 }
-                IPhotoService.getInstance()?.loadBigPic(getView()?.getActivityInstance() as Activity, 0, list)
+                IPhotoService.getInstance()?.loadBigPic(getView()?.getActivityInstance() as Activity, index, list)
             }
 
             /**
@@ -756,7 +757,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
 
             MethodCode.SHOW_IB_INTRODUCING -> {
                 getView()?.getActivityInstance()?.run {
-                    XPopup.Builder(ActivityUtils.getTopActivity()).moveUpToKeyboard(false).asCustom(IBIntroducingPop(this))
+                    XPopup.Builder(ActivityUtils.getTopActivity()).moveUpToKeyboard(false).asCustom(IBIntroducingPop(this)).show()
                 }
             }
         }

@@ -7,6 +7,8 @@ import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -94,6 +96,11 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public BasePopupView show() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // asked from another thread (a web page's bridge call): shown on the main thread, where views live
+            new Handler(Looper.getMainLooper()).post(this::show);
+            return this;
+        }
         if (popupInfo == null) {
             popupInfo = new PopupInfo();
         }
