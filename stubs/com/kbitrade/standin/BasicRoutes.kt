@@ -83,7 +83,8 @@ object BasicRoutes : Module {
         r.get("/api/v2/translate/action/hotupdate/notify") { c -> mapOf("projectId" to 0, "version" to c.q("version"), "languages" to emptyMap<String, String>()) }
         r.get("/api/v1/ssr-broker-hub/h5-routes-config") { c ->
             c.state.seed["h5Routes"].asJsonArray.map { it.asString }.map { code ->
-                linkedMapOf("code" to code, "url" to "${c.server.url}/h5/${code.replace('.', '/')}", "showTitle" to true,
+                val path = c.state.seed["h5RoutePaths"]?.asJsonObject?.get(code)?.asString.orEmpty() // e.g. "/{{}}": the id the app fills in
+                linkedMapOf("code" to code, "url" to "${c.server.url}/h5/${code.replace('.', '/')}$path", "showTitle" to true,
                     "msg" to "", "background" to "", "verifyLink" to false, "requestUrl" to emptyList<Any>())
             }
         }

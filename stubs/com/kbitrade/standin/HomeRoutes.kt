@@ -1,6 +1,6 @@
 // Stand-in server (the app's servers can't be had): componenthome's HomeModuleApi calls not served elsewhere —
 // reward wallets, the activity centre (seed activities) and the user's participations. Articles, analysts and
-// copy-trade signals come from SocialRoutes and FollowTraderRoutes; ad slots are not served.
+// copy-trade signals come from SocialRoutes and FollowTraderRoutes. Ad slots (operation slots) are the seed's.
 package com.kbitrade.standin
 
 object HomeRoutes : Module {
@@ -27,6 +27,15 @@ object HomeRoutes : Module {
                     "joinTimeInterval" to period, "validityPeriod" to period, "haveParticipationTimes" to false, "participations" to emptyList<Any>())
             }.filter { c.q("includeFinished") == "true" || it["status"] != "Finished" }
             c.qi("count", 0).let { n -> if (n > 0) list.take(n) else list }
+        }
+        // MultyAdvertiseModel of a slot: its display interval and contents; a slot the seed lacks has no contents.
+        r.get("$P/operationSlot/content/{slot}") { c ->
+            val s = c.state.seed["adSlots"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["slot"].asString == c.v("slot") }
+            mapOf("slot" to mapOf("slot" to c.v("slot"), "showIntervalDays" to (s?.get("showIntervalDays")?.asInt ?: 0)),
+                "contents" to s?.get("contents")?.asJsonArray?.map { it.asJsonObject }.orEmpty().map { o ->
+                    mapOf("title" to o["title"].asString, "description" to o["description"].asString, "cover" to c.server.url + o["cover"].asString,
+                        "button" to mapOf("text" to o["button"].asJsonObject["text"].asString, "appUrl" to o["button"].asJsonObject["appUrl"].asString))
+                })
         }
         r.get("$P/activitycenter/activityparticipation/jointimes") { c -> c.user; mapOf("times" to 0) }
     }

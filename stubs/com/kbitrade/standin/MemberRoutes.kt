@@ -216,7 +216,7 @@ object MemberRoutes : Module {
             mapOf("acountInfos" to live(u).map { a -> val assets = c.state.assets(a)
                 linkedMapOf("account" to a.login.toString(), "userId" to u.id, "accountTypeName" to "Standard", "balance" to assets["balance"], "equity" to assets["equity"],
                     "deposit" to deposits(a).sumOf { it.profit }, "withdrawal" to withdrawals(a).sumOf { -it.profit }, "volume" to trades(a).sumOf { c.state.lots(it.volumeClose) },
-                    "exchangeRate" to 1.0, "fundCurrency" to "USD", "tradeCurrency" to "USD", "groupName" to "real", "groupType" to 1, "type" to 1, "role" to 0,
+                    "exchangeRate" to 1.0, "fundCurrency" to "USD", "tradeCurrency" to "USD", "groupName" to "real", "groupType" to 1, "type" to 0, "role" to 0,
                     "status" to 1, "openTime" to a.openTime / 1000, "lastTradeTime" to (trades(a).maxOfOrNull { it.timeClosed } ?: 0L) / 1000) })
         }
         r.get("/api/v1/pro/member/member/levelchangedisplay/{userId}") { c -> user(c, c.v("userId").toInt()); false }
@@ -225,7 +225,7 @@ object MemberRoutes : Module {
             val rows = downline(c.state, user(c, c.qi("userId"))).filter { it.second == 1 && it.first.createTime in from..to }
                 .map { row(c, it.first, 1, false) }.sortedByDescending { (it[c.q("orderBy") ?: "balance"] as? Number)?.toDouble() ?: 0.0 }
             val size = c.qi("pageSize", 15).coerceAtLeast(1)
-            mapOf("items" to rows.drop((c.qi("pageIndex", 1).coerceAtLeast(1) - 1) * size).take(size), "totalCount" to rows.size)
+            mapOf("items" to rows.drop((c.qi("pageIndex", 1).coerceAtLeast(1) - 1) * size).take(size), "total" to rows.size)
         }
     }
 }

@@ -171,6 +171,7 @@ object TradeRoutes : Module {
             "profitability" to if (dep > 0) State.round(trades.sumOf { it.profit } / dep * 100, 2) else 0.0,
             "averageProfit" to if (wins.isEmpty()) 0.0 else State.round(wins.sumOf { it.profit } / wins.size, 2),
             "averageLoss" to if (losses.isEmpty()) 0.0 else State.round(losses.sumOf { it.profit } / losses.size, 2),
+            "name" to s.users.firstOrNull { a in it.accounts }?.nickName, "accountTypeName" to "Standard",
             "tradeCurrency" to "USD", "tradePlatform" to "MT5", "serverId" to a.serverId, "serverName" to if (a.isDemo) "Demo" else "Live",
             "leverage" to a.leverage, "enable" to true, "readonly" to false, "openTime" to a.openTime / 1000, // times in seconds, as the app reads them
             "firstTradeTime" to (trades.minOfOrNull { it.timeOpen / 1000 } ?: 0), "lastTradesTime" to (trades.maxOfOrNull { it.timeClosed / 1000 } ?: 0), "timeZone" to 2, "status" to 1

@@ -579,10 +579,10 @@ class HomeMainFragment :
     override fun onConfirmClick(advAddress: String) {
         demoTradePop?.dismiss()
 
-        if (advAddress.startsWith("https://") || advAddress.startsWith("appscheme://")) {
+        if (advAddress.startsWith("https://") || advAddress.startsWith("brokerapp://")) {
             WebViewUrlHelper.handlerWebViewUrl(activityInstance, "", advAddress)
         } else {
-            WebViewUrlHelper.handlerWebViewUrl(activityInstance, "", "appscheme://$advAddress")
+            WebViewUrlHelper.handlerWebViewUrl(activityInstance, "", "brokerapp://$advAddress")
         }
     }
 
@@ -984,6 +984,7 @@ class HomeMainFragment :
             (fragment.presenter as HomMainPresenter).getNewsList()
             (fragment.presenter as HomMainPresenter).getHomeRewards()
             (fragment.presenter as HomMainPresenter).logout()
+            (fragment.presenter as HomMainPresenter).getAdData(ADKey.afterLoginHomePop)
             (fragment.presenter as HomMainPresenter).getSignalRecommendList()
             (fragment.presenter as HomMainPresenter).getAnalystList()
         }

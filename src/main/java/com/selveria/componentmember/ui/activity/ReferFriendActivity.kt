@@ -203,8 +203,11 @@ class ReferFriendActivity : MActivity<ReferFriendsPresenter, MemberActivityRefer
 
     @SuppressLint("SetTextI18n")
     override fun setInviteeTotalCount(count: Int) {
-        binding.referralsCountText.text =
-            "$count ${ResUtils.getString(com.fenberix.resources.R.string.common_label_results)}"
+        // The presenter reports the count off the main thread; posting applies it after initData's placeholder.
+        binding.referralsCountText.post {
+            binding.referralsCountText.text =
+                "$count ${ResUtils.getString(com.fenberix.resources.R.string.common_label_results)}"
+        }
     }
 
     override fun loadRewards(list: List<HomeExportShopModel>?) {

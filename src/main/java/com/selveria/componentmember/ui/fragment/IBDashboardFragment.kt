@@ -443,6 +443,11 @@ class IBDashboardFragment : MFragment<DashboardPresenter, MemberFragmentDashboar
     }
     // </editor-fold>
 
+    /** The first time the page shows, its statistics and charts load. */
+    override fun loadData() {
+        refreshData()
+    }
+
     fun refreshData() {
 
         // <editor-fold desc="stats refresh">

@@ -123,6 +123,11 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
         ITrackService.instance?.fireBaseScreenView(context, "member", "MainActivity")
     }
 
+    /** The first time the tab shows, its header and rebates load. */
+    override fun loadData() {
+        onReload()
+    }
+
     fun onReload() {
         onRefresh()
     }
