@@ -84,8 +84,8 @@ object MemberRoutes : Module {
         val items = accounts.flatMap { (u, a) -> a.history.filter { it.action == 2 && it.timeClosed in within }.map { d ->
             linkedMapOf("id" to d.position, "userId" to u.id, "name" to u.nickName, "account" to a.login.toString(), "type" to if (d.profit >= 0) 1 else 2,
                 "amount" to kotlin.math.abs(d.profit), "currency" to "USD", "paymentAmount" to kotlin.math.abs(d.profit), "paymentCurrency" to "USD",
-                "mtOrder" to d.position, "applyTime" to d.timeClosed / 1000, "finishedTime" to d.timeClosed / 1000, "status" to 1)
-        } }.filter { type == 0 || it["type"] == type }.sortedByDescending { it["applyTime"] as Long }
+                "mtOrder" to d.position, "applyTime" to d.timeClosed / 1000, "finishedTime" to d.timeClosed / 1000, "status" to 2) // booked: completed
+        } }.filter { (type == 0 || it["type"] == type) && (c.body["status"]?.asInt ?: 0) in listOf(0, 2) }.sortedByDescending { it["applyTime"] as Long }
         return mapOf("items" to page(items, c.body), "totalCount" to items.size, "sum" to mapOf("totalAmount" to items.sumOf { it["amount"] as Double }))
     }
 

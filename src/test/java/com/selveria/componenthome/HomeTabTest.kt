@@ -1,7 +1,9 @@
 package com.selveria.componenthome
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.selveria.basic.manager.UrlManager
 import com.selveria.componenthome.databinding.HomeFragmentMainBinding
@@ -17,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The home tab of the main screen, after a sign-in as the login leaves the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +30,8 @@ class HomeTabTest {
     @After fun close() = ShellTest.closeMains()
 
     private fun items(list: RecyclerView) = (list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0
+
+    private fun homeOf(main: com.selveria.standard.ui.MainActivity) = main.supportFragmentManager.fragments.first { it is HomeMainFragment } as HomeMainFragment
 
     @Test
     fun homeTabShowsItsSectionsHotSymbolsAndTheSupportCentre() { // jobs 1, 8, 11
@@ -37,6 +43,13 @@ class HomeTabTest {
             items(b.newsList) > 0 && items(b.strategyList) > 0 && items(symbols) > 0 && b.accountInfoLoading.visibility == View.GONE
         })
         assertEquals(View.VISIBLE, b.headerLayout.visibility)
+        // the header bar sits on top and the sections fill the rest of the tab; the message and notification shortcuts show
+        assertTrue(b.headerLayout.height in 1 until b.swipeRefresh.height)
+        assertTrue(b.messageIcon.width > 0 && b.notificationIcon.height > 0)
+        // an analyst strategy opens its detail page, the page's URL naming the strategy
+        b.strategyList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val analyst = shadowOf(UserKit.app).nextStartedActivity.getStringExtra("mUrl")!!
+        assertTrue(analyst, Regex(".*/ssr-broker-content/analystDetail/\\d+").matches(analyst))
         // a hot symbol opens its trade page
         home.onItemChildClick(symbols.adapter as BaseQuickAdapter<*, *>,
             View(main).apply { id = com.selveria.componenthome_export.R.id.cl_item_trade_main_new_list }, 0)
@@ -45,5 +58,22 @@ class HomeTabTest {
         b.tutorialsLayout.performClick()
         val web = shadowOf(UserKit.app).nextStartedActivity
         assertEquals(UrlManager.supportsUrl(), web.getStringExtra("mUrl"))
+    }
+
+    @Test
+    fun pullToRefreshShowsTheAdPopupWhoseButtonOpensTheMarkets() { // job 2
+        val main = ShellTest.openMain()
+        val b = homeOf(main).binding as HomeFragmentMainBinding
+        assertTrue(AppHarness.settleUntil(20000) { items(b.newsList) > 0 })
+        // the pull a user makes ends in the refresh layout's listener
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(b.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppHarness.settle(2000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // the popup waits a second
+        AppHarness.settle(500)
+        val pop = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        assertTrue(AppHarness.texts(pop).startsWith("Try a demo trade\nPractise on your demo account"))
+        generateSequence { shadowOf(UserKit.app).nextStartedActivity }.count() // what the main screen asked for before
+        pop.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        assertEquals("app-module/market", AppHarness.started().getStringExtra("tabIndex"))
     }
 }

@@ -1,14 +1,29 @@
 package com.selveria.componentmember
 
+import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.selveria.basic.application.FollowMeApp
+import com.selveria.basic.manager.GlobalConfigViewModel
+import com.selveria.basic.router.RouterHelper
+import com.selveria.basic.ui.widget.adapter.DcPagerAdapter
+import com.selveria.componentmember.ui.activity.IBAccountDetailActivity
 import com.selveria.componentmember.ui.activity.ReferralDetailActivity
 import com.selveria.componentmember.ui.activity.ReferralsFilterActivity
 import com.selveria.componentmember.ui.activity.ReferralsIntroductionActivity
 import com.selveria.componentmember.ui.activity.TradingAccountActivity
+import com.selveria.componentmember.ui.fragment.IBProgramMainFragment
 import com.selveria.componentmember.ui.fragment.MemberPersonalFragment
+import com.selveria.componentuser.UserKit
+import com.selveria.standard.ShellTest
+import com.selveria.standard.ui.MainActivity
 import com.selveria.start.AppHarness
+import com.selveria.start.AppHarness.texts
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,24 +32,119 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** IB screens opened by their ARouter routes, as the app opens them, logged in as an IB with one referral. */
+/**
+ * The IB tab of the main screen and the IB screens opened by their ARouter routes, as the app opens them, logged in
+ * as an IB with two referrals (and a tier-2 referral) whose live accounts hold a deposit and a closed trade.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MemberScreensTest {
 
     private lateinit var s: IbSession.Ib
 
     @Before
-    fun login() { s = IbSession.loginIb() }
+    fun login() { s = IbSession.loginIbWithReferrals() }
+
+    @After fun close() = ShellTest.closeMains()
+
+    private fun open(route: String, extras: com.alibaba.android.arouter.facade.Postcard.() -> Unit = {}): Activity =
+        AppHarness.open(ARouter.getInstance().build(route).apply(extras))
+
+    /** Settles until [view] shows [text] in one of its TextViews; returns all its texts. */
+    private fun await(view: () -> View?, text: String): String {
+        AppHarness.settleUntil(10000) { text in texts(view()) }
+        return texts(view())
+    }
+
+    /** A view that a user sees: shown, laid out, inside the window. */
+    private fun onScreen(v: View?): Boolean {
+        v ?: return false
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        return v.isShown && v.height > 0 && at[1] < v.rootView.height
+    }
+
+    /** Opens the main screen and taps the IB tab in its bottom bar. */
+    private fun openIbTab(): IBProgramMainFragment {
+        RouterHelper.toMainActivity(UserKit.app)
+        val main = AppHarness.follow(1) as MainActivity
+        AppHarness.settle(2000)
+        val tabs = FollowMeApp.getViewModel(GlobalConfigViewModel::class.java).tabListLiveData.value!!
+        main.requireViewById<ViewGroup>(com.selveria.basic.R.id.tab_container).getChildAt(tabs.indexOf("app-module/member")).performClick()
+        return main.supportFragmentManager.fragments.first { it is IBProgramMainFragment } as IBProgramMainFragment
+    }
+
+    private fun IBProgramMainFragment.page(i: Int): View? = (mBinding!!.viewPager.adapter as DcPagerAdapter).getItem(i).view
+
+    @Test
+    fun ibTabShowsTheIbItsReferralsFundsAndVolume() { // jobs 1, 2, 3, 9, 10
+        val tab = openIbTab()
+        val b = tab.mBinding!!
+        // the header names the IB; the wallet and the pages below are laid out on screen
+        assertTrue(await({ b.memberUserInfo }, s.ib.nickName!!).contains(s.ib.nickName!!))
+        assertTrue(onScreen(b.memberUserInfo.getBinding().userName) && onScreen(b.memberWallet) && onScreen(b.viewPager))
+        assertEquals(View.GONE, b.ivLoading.visibility)
+        val page = { i: Int -> tab.page(i) }
+        // the dashboard counts the three referrals below the IB
+        assertTrue(await({ page(0)?.findViewById<View>(R.id.tv_referrals_count) }, "3").startsWith("3"))
+        // the referral list holds the two direct referrals who joined today
+        b.viewPager.currentItem = 1
+        val list = await({ page(1) }, "2 Results")
+        assertTrue(list, list.contains(s.referral.nickName!!) && list.contains(s.second!!.nickName!!))
+        // the funds page lists the three deposits, the volume page the three closed trades
+        b.viewPager.currentItem = 3
+        val funds = await({ page(3) }, "Completed")
+        assertEquals(funds, 3, Regex("1,000.00\nCompleted").findAll(funds).count())
+        b.viewPager.currentItem = 4
+        assertTrue(await({ page(4) }, "EURUSD").contains("EURUSD"))
+    }
+
+    @Test
+    fun searchFindsReferralsByName() { // job 5
+        val page = open("/member/referrals_search")
+        val field = page.findViewById<EditText>(R.id.etSearch)!!
+        for ((key, who) in listOf("alice" to s.referral, "bo" to s.second!!)) {
+            field.setText(key)
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            assertTrue(await({ page.findViewById<View>(R.id.fl_container) }, who.nickName!!).contains(who.nickName!!))
+            assertTrue(onScreen(page.findViewById<View>(R.id.fl_container)))
+        }
+    }
 
     @Test
     fun referralDetailShowsTheReferral() { // job 6
-        val page = AppHarness.open(ARouter.getInstance().build("/member/referral_detail").withInt("userId", s.referral.id)) as ReferralDetailActivity
+        val page = open("/member/referral_detail") { withInt("userId", s.referral.id) } as ReferralDetailActivity
         assertEquals(s.referral.id, page.userId)
         AppHarness.settleUntil(10000) { IbSession.text(page, R.id.tv_user_name).isNotEmpty() }
         assertEquals(s.referral.nickName, IbSession.text(page, R.id.tv_user_name))
+        assertTrue(onScreen(page.findViewById<View>(R.id.tv_user_name)) && onScreen(page.findViewById<View>(R.id.bt_to_follow)))
         // the header is bound to its end: the mark-up tag takes its colour, the phone/e-mail details start folded
         assertEquals("Standard", IbSession.text(page, R.id.tv_mark_up))
         assertEquals(View.GONE, page.findViewById<View>(R.id.ll_phone_email)!!.visibility)
+        // it opens on the referral's own referrals: the tier-2 referral
+        assertTrue(await({ page.findViewById<View>(R.id.viewpager) }, s.tier2!!.nickName!!).contains("1 Results"))
+    }
+
+    @Test
+    fun referralAccountsOpenAnAccountsDetail() { // jobs 7, 8
+        val tab = openIbTab()
+        tab.mBinding!!.viewPager.currentItem = 2
+        val account = IbSession.liveAccounts(s.referral).single()
+        // the referrals' live accounts: alice's, bob's and the tier-2 referral's
+        val rows = await({ tab.page(2) }, IbSession.liveAccounts(s.tier2!!).single())
+        assertTrue(rows, rows.contains("3 Results") && rows.contains(account))
+        val list = AppHarness.views(tab.page(2)!!).filterIsInstance<RecyclerView>().first()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { account in texts(it) }.performClick()
+        val detail = AppHarness.startNext()
+        assertTrue(detail is IBAccountDetailActivity)
+        assertEquals(s.referral.nickName, await({ detail.findViewById<View>(R.id.tv_user_name) }, s.referral.nickName!!))
+        assertEquals("Equity", IbSession.text(detail, R.id.tv_equity_name))
+        assertEquals("$998.80", IbSession.text(detail, R.id.tv_equity_value)) // the $1000 deposit less the trade's spread
+        assertTrue(onScreen(detail.findViewById<View>(R.id.tv_equity_value)))
+        // its deposit tab lists the deposit
+        assertTrue(await({ detail.findViewById<View>(R.id.viewpager) }, "Completed").contains("1,000.00"))
+        // an account outside the IB's referrals shows the tab's error
+        val wrong = open("/member/ib_account_detail") { withInt("userId", s.referral.id); withString("account", "1") }
+        assertTrue(await({ wrong.findViewById<View>(R.id.viewpager) }, "Failed to load").contains("Retry"))
+        assertEquals("", IbSession.text(wrong, R.id.tv_user_name))
     }
 
     @Test
@@ -47,24 +157,41 @@ class MemberScreensTest {
     }
 
     @Test
+    fun referAFriendCountsAndListsTheInvitees() { // job 12
+        val page = open("/member/refer_friend")
+        assertEquals("2 Results", await({ page.findViewById<View>(R.id.tv_referrals_count) }, "2 Results"))
+        val invitees = texts(page.findViewById<View>(R.id.rv_referrals))
+        assertTrue(invitees.contains(s.referral.nickName!!) && invitees.contains(s.second!!.nickName!!))
+        assertTrue(onScreen(page.findViewById<View>(R.id.rv_referrals)) && onScreen(page.findViewById<View>(R.id.tv_invite_now)))
+    }
+
+    @Test
     fun filterScreenOpens() { // job 4
-        val page = AppHarness.open(ARouter.getInstance().build("/member/refer_filter"))
+        val page = open("/member/refer_filter")
         assertTrue(page is ReferralsFilterActivity)
         assertFalse(page.isFinishing)
     }
 
     @Test
-    fun introductionScreenOpens() { // job 13
-        val page = AppHarness.open(ARouter.getInstance().build("/member/referral_introduction"))
+    fun introductionScreenTellsAboutTheProgramme() { // job 13
+        val page = open("/member/referral_introduction")
         assertTrue(page is ReferralsIntroductionActivity)
-        assertFalse(page.isFinishing)
+        AppHarness.settle(500)
+        assertTrue(texts(page.window.decorView).contains("Invite friends to trade and earn rebates"))
     }
 
     @Test
-    fun tradingAccountsListLoads() { // job 14
-        val page = AppHarness.open(ARouter.getInstance().build("/member/trading_account").withString("name", "me").withInt("uid", s.ib.id))
+    fun tradingAccountsListTheLiveAccountsAndOpenTheirDetail() { // job 14
+        val page = open("/member/trading_account") { withString("name", "me"); withInt("uid", s.ib.id) }
         assertTrue(page is TradingAccountActivity)
-        // the list ends with its footer once the accounts arrived (the IB holds only a demo account, which is not listed)
+        // the IB holds only a demo account, which is not listed: the list ends with its footer
         assertTrue(AppHarness.settleUntil(10000) { page.findViewById<RecyclerView>(R.id.rv_accounts)!!.adapter!!.itemCount == 1 })
+        // a referral's live account is listed as live and opens its detail
+        val account = IbSession.liveAccounts(s.referral).single()
+        val theirs = open("/member/trading_account") { withString("name", s.referral.nickName); withInt("uid", s.referral.id) }
+        val rows = theirs.findViewById<RecyclerView>(R.id.rv_accounts)!!
+        assertEquals(account, await({ rows }, account).lines().first())
+        rows.getChildAt(0).performClick()
+        assertEquals(IBAccountDetailActivity::class.java.name, AppHarness.started().component!!.className)
     }
 }

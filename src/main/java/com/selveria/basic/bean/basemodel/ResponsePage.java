@@ -26,6 +26,13 @@ public class ResponsePage<T> extends BaseResponse {
   }
 
   /**
+   * The page's items, or null when the answer has no data.
+   */
+  public List<T> getResult() {
+    return data == null ? null : data.getList();
+  }
+
+  /**
    * The alternate names let one class read paging fields spelled differently by different
    * endpoints. A field whose key is absent keeps 0 or null.
    */

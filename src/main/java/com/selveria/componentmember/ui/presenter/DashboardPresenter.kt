@@ -2,21 +2,36 @@ package com.selveria.componentmember.ui.presenter
 
 import com.selveria.basic.bean.basemodel.FmException
 import com.selveria.basic.bean.basemodel.Response
+import com.selveria.basic.bean.basemodel.ResponsePage
 import com.selveria.basic.expand.addToComposite
 import com.selveria.basic.expand.subscribeIOObserveMain
 import com.selveria.basic.mvp.IView
 import com.selveria.basic.mvp.WPresenter
 import com.selveria.basic.ui.widget.timepop.TimeSelectorBean
 import com.selveria.basic.util.TimeSelectUtils
+import com.selveria.componentmember.bean.datamodel.BalanceRankData
 import com.selveria.componentmember.bean.datamodel.BarDataModel
 import com.selveria.componentmember.bean.datamodel.DashboardBalanceEquityChartModel
+import com.selveria.componentmember.bean.datamodel.DashboardRankData
+import com.selveria.componentmember.bean.datamodel.DepositWithdrawalChartData
 import com.selveria.componentmember.bean.datamodel.DepositWithdrawalChartModel
 import com.selveria.componentmember.bean.datamodel.PieDataModel
+import com.selveria.componentmember.bean.datamodel.RegistrationChartData
+import com.selveria.componentmember.bean.datamodel.VerifiedChartData
+import com.selveria.componentmember.bean.datamodel.VerifiedRankData
+import com.selveria.componentmember.bean.datamodel.VolumeChartData
+import com.selveria.componentmember.bean.datamodel.VolumeRankData
 import com.selveria.componentmember.bean.request.ChartCommonRequest
+import com.selveria.componentmember.bean.response.AgentRankInfoItem
+import com.selveria.componentmember.bean.response.ChartVolumeResponse
+import com.selveria.componentmember.bean.response.DashboardDto
+import com.selveria.componentmember.bean.response.DashboardRankDetailBean
+import com.selveria.componentmember.bean.response.DepositWithdrawalChartDto
 import com.selveria.componentmember.bean.response.MemberTopTotalResponse
 import com.selveria.componentmember.net.HttpManager
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
 import java.util.TimeZone
 import javax.inject.Inject
 
@@ -380,6 +395,165 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
             ?.addToComposite(mCompositeDisposable)
 
     }
+
+    /**
+     * The type narrows list elements from nullable to non-null, so the converter after it receives
+     * a non-null element type.
+     */
+    private fun mapVolumeChartResponse(): Function<Response<List<ChartVolumeResponse?>?>, Response<List<ChartVolumeResponse>?>> {
+        return HttpManager.RemoveNullDataFunction()
+    }
+
+    /**
+     * The selected period is passed through to the converter along with the data.
+     */
+    private fun mapVolumeChart(item: TimeSelectorBean): Function<Response<List<ChartVolumeResponse>?>, BarDataModel> {
+        return Function {
+            // A null result from the converter makes !! throw inside map. That error reaches
+            // onError, so the view gets BarDataModel.empty() and false.
+            VolumeChartData.convertToDashboardVolumeChartModel(it.data, item)!!
+        }
+    }
+
+
+    private fun mapRegistrationChartResponse(): Function<Response<List<DashboardDto?>?>, Response<List<DashboardDto>?>> {
+        return HttpManager.RemoveNullDataFunction()
+    }
+
+    /**
+     * The selected period is passed through to the converter along with the data.
+     */
+    private fun mapRegistrationChart(item: TimeSelectorBean): Function<Response<List<DashboardDto>?>, BarDataModel> {
+        return Function {
+            RegistrationChartData.convertToDashboardRegistrationChartModel(it.data, item)!!
+        }
+    }
+
+
+    /**
+     * Narrows the page's element type to non-null before DashboardRankData converts it.
+     */
+    private fun mapRegistrationRankResponse(): Function<ResponsePage<DashboardRankDetailBean?>, ResponsePage<DashboardRankDetailBean>> {
+        return HttpManager.RemoveNullDataFunction()
+    }
+
+    private fun mapRegistrationRank(): Function<ResponsePage<DashboardRankDetailBean>, PieDataModel> {
+        return Function {
+            // Ranks come from the paged result field, not data. If the converter returns null, !!
+            // turns it into an onError call.
+            DashboardRankData.convertToDashboardRankModel(it.result)!!
+        }
+    }
+
+
+    private fun mapDepositWithdrawalChartResponse(): Function<Response<List<DepositWithdrawalChartDto?>?>, Response<List<DepositWithdrawalChartDto>?>> {
+        return HttpManager.RemoveNullDataFunction()
+    }
+
+    /**
+     * The selected period goes to the converter; the error path builds its empty model from the
+     * same item.
+     */
+    private fun mapDepositWithdrawalChart(item: TimeSelectorBean): Function<Response<List<DepositWithdrawalChartDto>?>, DepositWithdrawalChartModel> {
+        return Function {
+            DepositWithdrawalChartData.convertToDepositWithdrawalChartModel(it.data, item)!!
+        }
+    }
+
+
+    private fun mapPopularSymbolsResponse(): Function<Response<List<DashboardRankDetailBean?>?>, Response<List<DashboardRankDetailBean>?>> {
+        return HttpManager.RemoveNullDataFunction()
+    }
+
+    private fun mapPopularSymbols(): Function<Response<List<DashboardRankDetailBean>?>, PieDataModel> {
+        return Function {
+            // Reads Response.data, whereas the rank mappers read ResponsePage.result, because this
+            // endpoint returns a plain list response.
+            DashboardRankData.convertToDashboardRankModel(it.data)!!
+        }
+    }
+
+
+    /**
+     * Narrows the page's element type to non-null before DashboardRankData converts it.
+     */
+    private fun mapWithdrawalRankResponse(): Function<ResponsePage<DashboardRankDetailBean?>, ResponsePage<DashboardRankDetailBean>> {
+        return HttpManager.RemoveNullDataFunction()
+    }
+
+    private fun mapWithdrawalRank(): Function<ResponsePage<DashboardRankDetailBean>, PieDataModel> {
+        return Function {
+            DashboardRankData.convertToDashboardRankModel(it.result)!!
+        }
+    }
+
+
+    /**
+     * Narrows the page's element type to non-null before DashboardRankData converts it.
+     */
+    private fun mapDepositRankResponse(): Function<ResponsePage<DashboardRankDetailBean?>, ResponsePage<DashboardRankDetailBean>> {
+        return HttpManager.RemoveNullDataFunction()
+    }
+
+    private fun mapDepositRank(): Function<ResponsePage<DashboardRankDetailBean>, PieDataModel> {
+        return Function {
+            DashboardRankData.convertToDashboardRankModel(it.result)!!
+        }
+    }
+
+
+    private fun mapVerifiedChartResponse(): Function<Response<List<ChartVolumeResponse?>?>, Response<List<ChartVolumeResponse>?>> {
+        return HttpManager.RemoveNullDataFunction()
+    }
+
+
+    /**
+     * The selected period is passed through to the converter along with the data.
+     */
+    private fun mapVerifiedChart(item: TimeSelectorBean): Function<Response<List<ChartVolumeResponse>?>, BarDataModel> {
+        return Function {
+            VerifiedChartData.convertToVerifiedChartModel(it.data, item)!!
+        }
+    }
+
+    /**
+     * Narrows the page's element type to non-null before VerifiedRankData converts it.
+     */
+    private fun mapVerifiedRankResponse(): Function<ResponsePage<AgentRankInfoItem?>, ResponsePage<AgentRankInfoItem>> {
+        return HttpManager.RemoveNullDataFunction()
+    }
+
+    private fun mapVerifiedRank(): Function<ResponsePage<AgentRankInfoItem>, PieDataModel> {
+        return Function {
+            // Uses ResponsePage.result. A null converter result throws here and reports an empty
+            // pie with false.
+            VerifiedRankData.convertToVerifiedRankModel(it.result)!!
+        }
+
+    }
+
+
+    private fun mapVolumeRankResponse(): Function<ResponsePage<AgentRankInfoItem?>, ResponsePage<AgentRankInfoItem>> {
+        return HttpManager.RemoveNullDataFunction()
+    }
+
+    private fun mapVolumeRank(): Function<ResponsePage<AgentRankInfoItem>, PieDataModel> {
+        return Function {
+            VolumeRankData.convertToVolumeRankModel(it.result)!!
+        }
+
+    }
+
+    private fun mapBalanceRankResponse(): Function<ResponsePage<AgentRankInfoItem?>, ResponsePage<AgentRankInfoItem>> {
+        return HttpManager.RemoveNullDataFunction()
+    }
+
+    private fun mapBalanceRank(): Function<ResponsePage<AgentRankInfoItem>, PieDataModel> {
+        return Function {
+            BalanceRankData.convertToBalanceRankModel(it.result)!!
+        }
+    }
+
 
     /**
      * Each callback carries a model plus a flag that defaults to true. The presenter passes an
