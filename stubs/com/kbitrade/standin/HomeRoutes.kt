@@ -18,9 +18,10 @@ object HomeRoutes : Module {
             val list = c.state.seed["activities"].asJsonArray.map { it.asJsonObject }.map { a ->
                 val start = c.state.started - a["startDaysAgo"].asLong * day
                 val end = a["endInDays"].asLong.let { if (it > 0) c.state.started + it * day else 0L }
-                val period = mapOf("always" to (end == 0L), "start" to start, "end" to end)
+                val period = mapOf("always" to (end == 0L), "start" to start / 1000, "end" to end / 1000) // seconds, as the app reads them
+                val phase = when { start > now -> 1; end in 1 until now -> 3; else -> 2 } // ready, in progress, finished
                 linkedMapOf("id" to a["id"].asInt, "templateId" to "T${a["templateType"].asInt}", "templateType" to a["templateType"].asInt,
-                    "status" to if (end in 1 until now) "Finished" else "Ongoing", "detailStatus" to 0, "displayStatus" to 0,
+                    "status" to if (end in 1 until now) "Finished" else "Ongoing", "detailStatus" to listOf(1, 4, 5)[phase - 1], "displayStatus" to phase,
                     "landingPageUrl" to "${c.server.url}/h5/ssr-activity/activityDetail?id=${a["id"].asInt}",
                     "detail" to mapOf("lang" to "en", "title" to a["title"].asString, "introduce" to a["introduce"].asString,
                         "description" to a["description"].asString, "bannerImageUrl" to ""),
