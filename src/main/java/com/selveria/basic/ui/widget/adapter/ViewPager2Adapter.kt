@@ -23,4 +23,9 @@ open class ViewPager2Adapter : FragmentStateAdapter {
     override fun getItemCount(): Int = fragments.size
 
     override fun createFragment(position: Int): Fragment = fragments[position]
+
+    // Each fragment is its own item, so a list given by updateData replaces the pages it no longer holds.
+    override fun getItemId(position: Int): Long = fragments[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = fragments.any { it.hashCode().toLong() == itemId }
 }
