@@ -32,6 +32,7 @@ class FollowingProvider : BaseBindingProvider<FollowingItemDataModel, FollowTrad
 
         binding.countryTimeText.text = item.countryAndTime
         binding.investmentValueText.text = item.investment
+        binding.settlementValueText.text = item.settlementDays
         binding.totalProfitValueText.text =  item.profitFollowing
     }
 }
