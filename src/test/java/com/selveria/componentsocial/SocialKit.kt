@@ -24,12 +24,15 @@ object SocialKit {
     fun rows(root: View?): List<Any?> =
         root?.let { AppHarness.views(it) }.orEmpty().flatMap { ((it as? RecyclerView)?.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty() }
 
-    /** Clicks the row that shows [item] in a RecyclerView under [root], as a finger would. */
-    fun click(root: View?, item: Any) {
+    /** The row that shows [item] in a RecyclerView under [root]. */
+    fun row(root: View?, item: Any): View {
         val list = AppHarness.views(root!!).filterIsInstance<RecyclerView>().first { (it.adapter as? BaseQuickAdapter<*, *>)?.data?.contains(item) == true }
         val adapter = list.adapter as BaseQuickAdapter<*, *>
-        list.findViewHolderForAdapterPosition(adapter.data.indexOf(item) + adapter.headerLayoutCount)!!.itemView.performClick()
+        return list.findViewHolderForAdapterPosition(adapter.data.indexOf(item) + adapter.headerLayoutCount)!!.itemView
     }
+
+    /** Clicks the row that shows [item] in a RecyclerView under [root], as a finger would. */
+    fun click(root: View?, item: Any) = row(root, item).performClick()
 
     /** Settles until the screen under [root] lists rows of type [T], and returns them. */
     inline fun <reified T> listed(noinline root: () -> View?): List<T> {

@@ -1,7 +1,6 @@
 package com.selveria.componentsocial
 
 import com.selveria.start.AppHarness
-import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selveria.basic.bean.datamodel.AnalystDataModel
 import com.selveria.componentsocial.bean.datamodel.CalendarDataModel
@@ -13,10 +12,23 @@ import com.selveria.componentsocial.bean.feed.FeedVideoDataModel
 import com.selveria.componentsocial.net.HttpManager
 import com.selveria.componentsocial.ui.activity.AnalystViewsActivity
 import com.selveria.componentsocial.ui.fragment.*
-import com.selveria.componentsocial.bean.viewmodel.LiveLottieViewModel
 import com.selveria.componentsocial.bean.response.SymbolResponse
 import com.selveria.basic.manager.UrlManager
 import com.selveria.basic.webview.WebViewUrlHelper
+import com.selveria.componentsocial.ui.widget.pop.ComBottomSocialPop
+import com.selveria.basic.bean.response.UserModel
+import com.selveria.basic.expand.getConfigIndex
+import com.selveria.basic.router.RouterHelper
+import com.selveria.componenthome.ui.fragment.HomeMainFragment
+import com.selveria.standard.ShellTest
+import com.selveria.standard.ui.MainActivity
+import com.selveria.start.StandInApp
+import android.Manifest
+import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,8 +40,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SocialTabsTest {
 
+    private lateinit var me: UserModel
+
     @Before
-    fun login() { SocialKit.logIn() }
+    fun login() { me = SocialKit.logIn() }
 
     @Test
     fun newsTabHasTheConfiguredTabsAndShowsHeadlines() { // job 1, 2
@@ -40,26 +54,57 @@ class SocialTabsTest {
     }
 
     @Test
-    fun videoCanBeSavedAndUnsaved() { // job 3
+    fun homesNewsLinksOpenTheNewsTabOnTheirTab() { // job 1, 6, by the route from the home tab
+        RouterHelper.toMainActivity(RuntimeEnvironment.getApplication())
+        val main = AppHarness.follow(1) as MainActivity
+        AppHarness.settle(2000)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeMainFragment>().single()
+        // the main screen is singleTask: the running one gets the route's intent
+        fun tap(link: View): SocialMainFragment {
+            link.performClick()
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, AppHarness.started())
+            AppHarness.settle(1000)
+            return main.supportFragmentManager.fragments.filterIsInstance<SocialMainFragment>().single()
+        }
+        val news = tap(home.binding!!.strategyTitle) // the news tab's first showing, on its strategies tab
+        assertEquals(getConfigIndex("app-module/news"), main.binding.viewPager.currentItem)
+        assertEquals(3, SocialKit.listed<AnalystDataModel> { news.view }.size)
+        tap(home.binding!!.newsTitle)
+        assertEquals(3, SocialKit.listed<FeedFlowDataModel> { news.view }.size)
+        ShellTest.closeMains()
+    }
+
+    @Test
+    fun videosMoreMenuSavesAndUnsavesTheVideo() { // job 3
         val tab = AppHarness.show(VideoFragment())
         val video = SocialKit.listed<FeedVideoDataModel> { tab.view }.first()
         val api = HttpManager.getApi()!!
-        tab.mPresenter.collectArticle(video.articleId)
+        /** Taps the video's "more" and picks "save" in the menu it shows. */
+        fun save() {
+            SocialKit.row(tab.view, video).findViewById<View>(R.id.tvMore)!!.performClick()
+            AppHarness.settle(1000)
+            val menu = ShadowDialog.getShownDialogs().last { it.isShowing && AppHarness.views(it.window!!.decorView).any { v -> v is ComBottomSocialPop } }.window!!.decorView
+            SocialKit.click(menu, SocialKit.rows(menu).filterIsInstance<ComBottomSocialPop.CommonBottomModel>().single { it.type == 0 })
+        }
+        save()
         assertTrue(SocialKit.until { api.isSaveArticle(video.articleId).blockingFirst().data == true })
-        tab.mPresenter.cancelCollect(video.articleId)
+        save() // the menu knows it is saved now: the same item takes it back
         assertTrue(SocialKit.until { api.isSaveArticle(video.articleId).blockingFirst().data == false })
     }
 
     @Test
-    fun liveReminderIsKept() { // job 4
-        val tab = AppHarness.show(LiveFragment())
-        val header = ViewModelProvider(tab.requireActivity())["view_model_search", LiveLottieViewModel::class.java].liveLottieLiveData
-        assertTrue(SocialKit.until { header.value?.show == true })
-        assertEquals(false, header.value!!.isReminded)
-        tab.mPresenter.liveNotice(header.value!!.articleId, true)
-        SocialKit.until(2000) { false }
-        tab.mPresenter.loadHeader()
-        assertTrue(SocialKit.until { header.value?.isReminded == true })
+    fun liveReminderIsSetAndRemovedFromTheLiveHeader() { // job 4
+        val user = StandInApp.server.state.let { synchronized(it) { it.users.first { u -> u.id == me.id } } }
+        val header = AppHarness.show(LiveFragment()).binding!!.header
+        assertTrue(SocialKit.until { header.root.visibility == View.VISIBLE && header.tvBtn.text.isNotEmpty() })
+        val remind = header.tvBtn.text.toString()
+        // the user lets the app use the calendar when it asks
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        header.btnRoot.performClick()
+        assertTrue(SocialKit.until { user.reminders.isNotEmpty() && header.tvBtn.text.toString() != remind })
+        AppHarness.settle(1000) // taps closer than a second apart count once
+        header.btnRoot.performClick()
+        assertTrue(SocialKit.until { user.reminders.isEmpty() && header.tvBtn.text.toString() == remind })
     }
 
     @Test

@@ -33,7 +33,10 @@ import com.selveria.start.AppHarness
 import com.selveria.start.StandInApp
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import android.webkit.WebView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,8 +68,13 @@ class TraderProfileTest {
         return page.binding.viewPager.adapter!!.instantiateItem(page.binding.viewPager, index) as Fragment
     }
 
-    /** The page the web container was asked to open. */
-    private fun webPage(): Uri = Uri.parse(AppHarness.started().getStringExtra("mUrl"))
+    /** Opens the web container the app asked for; returns the page its WebView loaded (the container stays open). */
+    private fun loadedPage(): Uri {
+        val container = AppHarness.startNext()
+        val web = AppHarness.views(container.window.decorView).filterIsInstance<WebView>().single()
+        assertFalse(container.isFinishing)
+        return Uri.parse(shadowOf(web).lastLoadedUrl)
+    }
 
     private val weekAgo get() = System.currentTimeMillis() - 7 * 86_400_000L
 
@@ -84,7 +92,7 @@ class TraderProfileTest {
         val header = page.binding.headerView.binding
 
         header.btnFollow.performClick()
-        val follow = webPage()
+        val follow = loadedPage()
         assertEquals("followAccountOpen", follow.lastPathSegment)
         assertEquals(gold.user.id.toString(), follow.getQueryParameter("signalUserId"))
         assertEquals(gold.account.login.toString(), follow.getQueryParameter("signalAccount"))
@@ -109,7 +117,7 @@ class TraderProfileTest {
         val own = profile("index@traders.example", "Index Runner")
         SocialKit.until { own.binding.headerView.binding.btnSetting.visibility == View.VISIBLE }
         own.binding.headerView.binding.btnSetting.performClick()
-        val update = webPage()
+        val update = loadedPage()
         assertEquals("signalUpdate", update.lastPathSegment)
         assertEquals(me.account.login.toString(), update.getQueryParameter("account"))
 
@@ -118,7 +126,7 @@ class TraderProfileTest {
         val followed = AppHarness.startNext() as UserShowActivity
         SocialKit.until { followed.binding.headerView.binding.btnSetting.visibility == View.VISIBLE }
         followed.binding.headerView.binding.btnSetting.performClick()
-        val setting = webPage()
+        val setting = loadedPage()
         assertEquals("followAccountSetting", setting.lastPathSegment)
         assertEquals(me.account.login.toString(), setting.getQueryParameter("followAccount"))
     }
@@ -142,6 +150,9 @@ class TraderProfileTest {
 
         fun listed(type: Int) = SocialKit.listed<FollowingItemDataModel> { followers.list(type).view }.map { it.account }
         assertEquals(listOf(trader("Index Runner").account.login.toString()), listed(FollowersListFragment.TYPE_FOLLOWERS))
+        val current = followers.list(FollowersListFragment.TYPE_FOLLOWERS).view
+        val settlement = SocialKit.row(current, SocialKit.rows(current).single { it is FollowingItemDataModel }!!).findViewById<TextView>(R.id.tv_settlement_value)!!
+        assertTrue(settlement.text.contains(" ${gold.terms["settlementCycle"].asInt} ")) // the signal's settlement period, in days
         assertEquals(listOf(steady.account.login.toString()), listed(FollowersListFragment.TYPE_FOLLOWING))
     }
 
