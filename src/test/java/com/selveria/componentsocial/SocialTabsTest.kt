@@ -109,10 +109,13 @@ class SocialTabsTest {
 
     @Test
     fun tradingSignalsList() { // job 5
+        fun open() = HttpManager.getApi()!!.signalList(FeedSignalRequest()).blockingFirst().data!!.list!!.map { "#${it.id}" }.toSet()
+        val before = open()
         val tab = AppHarness.show(SignalFragment())
-        val open = HttpManager.getApi()!!.signalList(FeedSignalRequest()).blockingFirst().data!!.list!!.size
-        assertTrue(open > 0)
-        assertEquals(open, SocialKit.listed<FeedSignalSymbolDataModel> { tab.view }.size)
+        val listed = SocialKit.listed<FeedSignalSymbolDataModel> { tab.view }.map { it.signalId }.toSet()
+        // signals only close (at their TP or SL as the quotes move): the list holds each one still open, and no other
+        val after = open()
+        assertTrue("$before $listed $after", after.isNotEmpty() && listed.containsAll(after) && before.containsAll(listed))
     }
 
     @Test

@@ -65,9 +65,11 @@ class ChartTest {
         val k = find(a.window.decorView, KIndexChart::class.java).single()
         assertTrue(AppHarness.settleUntil(20000) { k.data.isNotEmpty() && !k.isRequesting })
         val step = KTimeUtil.getPeriodMinutes(k.period) * 60L
-        val times = k.data.map { it.timeRang.toLong() }
-        assertTrue(times.zipWithNext().all { (x, y) -> y - x == step })
-        assertTrue("${System.currentTimeMillis() / 1000} ${times.takeLast(3)} $step", System.currentTimeMillis() / 1000 - times.last() in 0 until step)
+        fun times() = k.data.map { it.timeRang.toLong() }
+        assertTrue(times().zipWithNext().all { (x, y) -> y - x == step })
+        // the last bar holds now (when a period ends, the next tick opens a new bar)
+        assertTrue("${System.currentTimeMillis() / 1000} ${times().takeLast(3)} $step",
+            AppHarness.settleUntil(5000) { System.currentTimeMillis() / 1000 - times().last() in 0 until step })
         val main = find(k, KLineChartMain::class.java).single()
         assertEquals(k.data.size, (main.combinedChart.data as CombinedData).candleData.entryCount)
         return k
