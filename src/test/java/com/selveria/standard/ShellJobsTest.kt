@@ -3,7 +3,6 @@ package com.selveria.standard
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -126,8 +125,9 @@ class ShellJobsTest {
         accounts.performClick()
         val list = AppHarness.views(ShadowDialog.getLatestDialog()!!.window!!.decorView).filterIsInstance<RecyclerView>().first { it.adapter is AccountChangePopAdapter }
         val rows = list.adapter as AccountChangePopAdapter
-        // opened again, it lists each account once under its two headers
-        ShadowDialog.getLatestDialog()!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        // closed by its close icon and opened again, it lists each account once under its two headers
+        ShadowDialog.getLatestDialog()!!.window!!.decorView.findViewById<View>(com.selveria.componenttrade.R.id.dismiss_icon)!!.performClick()
+        AppHarness.settle(500)
         assertFalse(ShadowDialog.getLatestDialog()!!.isShowing)
         AppHarness.settle(1100) // a second later, past the button's double-tap guard
         accounts.performClick()

@@ -358,7 +358,7 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.iv_dismiss -> {
+            R.id.iv_dismiss, R.id.dismiss_icon -> {
                 dismiss()
             }
         }
