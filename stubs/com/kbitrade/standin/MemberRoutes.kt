@@ -1,6 +1,6 @@
 // Stand-in server (the app's servers can't be had): componentmember's MemberModuleApi — the IB (referral) reports,
 // all derived from the users the server holds: who registered with whose invite code, their accounts, balances,
-// deposits, trades. The stand-in pays no rebates, so the rebate report is empty.
+// deposits, trades. The stand-in pays no rebates, so the rebate report is empty. Also the rewards shop's commodities (seed).
 package com.kbitrade.standin
 
 import com.google.gson.JsonObject
@@ -218,6 +218,14 @@ object MemberRoutes : Module {
                     "deposit" to deposits(a).sumOf { it.profit }, "withdrawal" to withdrawals(a).sumOf { -it.profit }, "volume" to trades(a).sumOf { c.state.lots(it.volumeClose) },
                     "exchangeRate" to 1.0, "fundCurrency" to "USD", "tradeCurrency" to "USD", "groupName" to "real", "groupType" to 1, "type" to 0, "role" to 0,
                     "status" to 1, "openTime" to a.openTime / 1000, "lastTradeTime" to (trades(a).maxOfOrNull { it.timeClosed } ?: 0L) / 1000) })
+        }
+        // HomeExportShopListResponse rows of the rewards shop: the seed's commodities, those that name areas only in them.
+        r.get("/api/v1/pro/mall/shopcommodity/list") { c ->
+            val area = c.q("area").orEmpty()
+            val items = c.state.seed["mallCommodities"].asJsonArray.map { it.asJsonObject }
+                .filter { o -> o["areas"]?.asJsonArray?.map { it.asString }?.contains(area) ?: true }
+                .map { o -> o.deepCopy().apply { remove("areas") } }
+            Envelope.page(items, c.qi("pageIndex", 1), c.qi("pageSize", 10))
         }
         r.get("/api/v1/pro/member/member/levelchangedisplay/{userId}") { c -> user(c, c.v("userId").toInt()); false }
         r.get("/api/v1/pro/member-report/referrer/simple/inviteelist") { c ->

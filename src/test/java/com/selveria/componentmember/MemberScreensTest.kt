@@ -163,6 +163,9 @@ class MemberScreensTest {
         val invitees = texts(page.findViewById<View>(R.id.rv_referrals))
         assertTrue(invitees.contains(s.referral.nickName!!) && invitees.contains(s.second!!.nickName!!))
         assertTrue(onScreen(page.findViewById<View>(R.id.rv_referrals)) && onScreen(page.findViewById<View>(R.id.tv_invite_now)))
+        // the rewards shop lists the seed's commodities for the user's area (none: the one for "ID" only is left out)
+        val shop = await({ page.findViewById<View>(R.id.rv_shop) }, "Branded mug")
+        assertTrue(shop.contains("Trading journal\n500 Points\n12 Redeemed") && !shop.contains("Wireless earbuds"))
     }
 
     @Test
