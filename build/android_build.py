@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """The Android build steps that Maven has no plugin for; exec-maven-plugin runs this at generate-sources.
 Usage: android_build.py <project dir> <target dir>
-1. The source tree that both compilers read: src/main/java and stubs/ less the files that build/excluded.txt names.
+1. The source tree that both compilers read: src/main/java and stubs/ less the files that build/excluded.txt names
+   (and less stubs/io/objectbox unless the environment has OBJECTBOX_STANDIN=true).
 2. The AARs that maven-dependency-plugin copied to target/aars: classes.jar and libs/*.jar unpacked into
    target/classes (so kotlinc, javac and the tests see them), res/ patched for Debian's aapt v1.
 3. The ids of the given R.java files pinned (aapt2 --stable-ids), so that each resource gets the id that those
@@ -32,6 +33,8 @@ def source_tree():
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(os.path.join(out, 'stubs'))
     skip = excluded()
+    if os.environ.get('OBJECTBOX_STANDIN') != 'true':
+        skip.add('stubs/io/objectbox/')  # the ObjectBox stand-in, only in pom.xml's profile objectbox-standin
     for root in ('src/main/java', 'stubs'):
         for dp, _, files in os.walk(os.path.join(base, root)):
             for f in files:

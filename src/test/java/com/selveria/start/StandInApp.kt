@@ -4,6 +4,7 @@ import android.content.Context
 import com.blankj.utilcode.util.SPUtils
 import com.kbitrade.standin.StandInServer
 import com.selveria.basic.application.FollowMeApp
+import com.selveria.basic.manager.GlobalConfig
 
 /**
  * The app as the start command and the tests run it: FollowMeApp, pointed at the stand-in server on this machine
@@ -16,6 +17,9 @@ class StandInApp : FollowMeApp() {
         // Robolectric makes a new app for each test in one JVM: libraries that keep the first app's objects in
         // statics (utilcode's SharedPreferences cache, ARouter's context) are pointed at this one.
         SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        // GlobalConfig keeps the config version it last read from its cache in a static: a new process has none
+        // (GlobalConfig is first loaded by the first app's start).
+        if (appsMade++ > 0) GlobalConfig::class.java.getDeclaredField("configVersion").apply { isAccessible = true }.set(null, null)
         val url = server.url.trimEnd('/')
         getSharedPreferences("spUtils", Context.MODE_PRIVATE).edit()
             .putInt("url_type", 2)
@@ -28,6 +32,8 @@ class StandInApp : FollowMeApp() {
     }
 
     companion object {
+        private var appsMade = 0
+
         /** One server for the whole run; its state lives as long as the JVM. */
         val server: StandInServer by lazy { StandInServer.start() }
     }
