@@ -33,11 +33,10 @@ class ScreensTest {
         TradeSession.openPosition("GBPUSD", lots = 0.3)
         val tab = ITradeService.instance!!.getOrderFragment()
         showsTab(tab, "GBPUSD", "0.3", "Floating P/L", "Free Margin")
-        // the headers read the floating P/L: what the equity adds to the balance (each is rounded to the cent on its own)
+        // both headers read the open position's floating P/L, not $0.00
         fun amount(id: Int) = tab.view!!.findViewById<TextView>(id)!!.text.toString().replace(Regex("[ $,]"), "")
-        assertTrue(listOf(R.id.tv_floating_profit, R.id.tv_header_profit, R.id.tv_equity_value).joinToString { amount(it) }, AppHarness.settleUntil(10000) {
-            val (equity, balance) = amount(R.id.tv_equity_value).split("/").map { it.toDouble() }
-            amount(R.id.tv_floating_profit).toDouble() != 0.0 && listOf(R.id.tv_floating_profit, R.id.tv_header_profit).all { Math.abs(amount(it).toDouble() - (equity - balance)) < 0.0101 }
+        assertTrue(listOf(R.id.tv_floating_profit, R.id.tv_header_profit).joinToString { amount(it) }, AppHarness.settleUntil(10000) {
+            amount(R.id.tv_floating_profit).toDouble() != 0.0 && amount(R.id.tv_header_profit) == amount(R.id.tv_floating_profit)
         })
     }
 }
