@@ -16,10 +16,32 @@ object TradeRoutes : Module {
         val m = LinkedHashMap<String, Any?>()
         sym.info.entrySet().forEach { (k, v) -> if (k != "price" && k != "spread") m[k] = v }
         m["lastBidPx"] = sym.bid; m["lastAskPx"] = sym.ask
-        m["prevCloseD1"] = sym.prevClose; m["prevCloseW1"] = sym.base; m["prevCloseM1"] = sym.base
-        m["prevCloseM3"] = sym.base; m["prevCloseM6"] = sym.base
+        // The week's and months' returns start from the symbol's daily bars at that period's start (the bar's open).
+        val now = System.currentTimeMillis() / 1000
+        val days = bars(sym, 86_400L, now - 183 * 86_400L, now)
+        fun openBefore(d: Int) = days[minOf(d, days.size - 1)]["open"]!!.toDouble()
+        m["prevCloseD1"] = sym.prevClose; m["prevCloseW1"] = openBefore(7); m["prevCloseM1"] = openBefore(30)
+        m["prevCloseM3"] = openBefore(91); m["prevCloseM6"] = openBefore(182)
         m["sessions"] = s.seed["sessions"]; m["marketState"] = 0
         return m
+    }
+
+    /** The symbol's bars of [period] seconds from [from] to [to] (seconds), newest first. */
+    private fun bars(sym: State.Sym, period: Long, from: Long, to: Long): List<Map<String, String>> {
+        // Bars walk back from the live price; each step is drawn from the bar's own time, so asks agree.
+        var close = sym.bid
+        val bars = ArrayList<Map<String, String>>()
+        var t = to - to % period
+        while (t >= from && t > 0) {
+            val rnd = Random(sym.symbol.hashCode() * 31L + period * 17 + t)
+            val open = State.round((close * (1 + 0.001 * rnd.nextGaussian())).coerceIn(sym.base * 0.9, sym.base * 1.1), sym.digits)
+            val hi = maxOf(open, close) * (1 + 0.0005 * rnd.nextDouble()); val lo = minOf(open, close) * (1 - 0.0005 * rnd.nextDouble())
+            fun f(v: Double) = State.round(v, sym.digits).toString()
+            bars += mapOf("time" to t.toString(), "open" to f(open), "close" to f(close), "high" to f(hi), "low" to f(lo),
+                "bid" to f(close), "volume" to (100 + rnd.nextInt(900)).toString())
+            close = open; t -= period
+        }
+        return bars
     }
 
     private fun vol(v: Double) = Math.round(v)
@@ -135,20 +157,7 @@ object TradeRoutes : Module {
             val period = c.ql("period", 1).coerceAtLeast(1) * 60
             // The app asks up to its server-zone clock (now + quote zone); bars exist only up to now, as the ticks do.
             val to = minOf(ms(c.ql("to")), System.currentTimeMillis()) / 1000; val from = maxOf(ms(c.ql("from")) / 1000, to - period * 500)
-            // Bars walk back from the live price; each step is drawn from the bar's own time, so asks agree.
-            var close = sym.bid
-            val bars = ArrayList<Map<String, String>>()
-            var t = to - to % period
-            while (t >= from && t > 0) {
-                val rnd = Random(sym.symbol.hashCode() * 31L + period * 17 + t)
-                val open = State.round((close * (1 + 0.001 * rnd.nextGaussian())).coerceIn(sym.base * 0.9, sym.base * 1.1), sym.digits)
-                val hi = maxOf(open, close) * (1 + 0.0005 * rnd.nextDouble()); val lo = minOf(open, close) * (1 - 0.0005 * rnd.nextDouble())
-                fun f(v: Double) = State.round(v, sym.digits).toString()
-                bars += mapOf("time" to t.toString(), "open" to f(open), "close" to f(close), "high" to f(hi), "low" to f(lo),
-                    "bid" to f(close), "volume" to (100 + rnd.nextInt(900)).toString())
-                close = open; t -= period
-            }
-            mapOf("items" to bars.reversed(), "Symbol" to sym.symbol, "Timezone" to 0)
+            mapOf("items" to bars(sym, period, from, to).reversed(), "Symbol" to sym.symbol, "Timezone" to 0)
         }
         r.get("api/v1/pro/account/reports/summary/overview/{account}") { c ->
             // With userId it is the IB's view of an account in their referrals (MemberModuleApi).

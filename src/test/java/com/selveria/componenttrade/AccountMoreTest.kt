@@ -61,6 +61,9 @@ class AccountMoreTest {
     private fun ys(root: View, wrapper: Int): List<Float> = views(root.findViewById<View>(wrapper), Chart::class.java).first().data
         ?.dataSets.orEmpty().flatMap { s -> (0 until s.entryCount).map { s.getEntryForIndex(it).y } }
 
+    /** A screen's title: the first text it shows. */
+    private fun title(a: Activity) = views(a.window.decorView, TextView::class.java).first { it.isShown && it.text.isNotBlank() }.text.toString()
+
     /** Opens and closes 0.1 lot of EURUSD as the order screens do; returns the trade's profit. */
     private fun tradeOnce(): Double {
         val sid = AccountManager.currentServerId; val login = AccountManager.currentAccountNumber
@@ -102,9 +105,13 @@ class AccountMoreTest {
         assertEquals(0.1f, ys(head, R.id.chart_trade_lots).last(), 0.0001f)
         assertEquals(View.VISIBLE, head.findViewById<View>(R.id.tv_selector_symbol)!!.visibility) // the symbols traded, to filter by
 
-        // the stand-alone history screen shows the trade under the same charts
-        val rows = adapter(AppHarness.open(ARouter.getInstance().build("/trade/history_order")).window.decorView)
+        // the stand-alone history screen, under its title, shows the trade under the same charts, its row named by its symbol
+        val page = AppHarness.open(ARouter.getInstance().build("/trade/history_order"))
+        val rows = adapter(page.window.decorView)
         assertTrue(AppHarness.settleUntil(10000) { rows.data.any { it is HistoryListModel } && ys(rows.headerLayout!!, R.id.chart_profit).isNotEmpty() })
+        assertEquals(ResUtils.getString(S.accounts_more_title_history), title(page))
+        val row = list(page.window.decorView).findViewHolderForAdapterPosition(rows.headerLayoutCount + rows.data.indexOfFirst { it is HistoryListModel })!!.itemView
+        assertEquals(listOf("EURUSD", ResUtils.getString(S.common_label_buy)), listOf(R.id.item_order_title, R.id.item_order_buy_or_sell).map { row.findViewById<TextView>(it)!!.text.toString() })
     }
 
     @Test // job 22
@@ -118,8 +125,10 @@ class AccountMoreTest {
             card.performClick()
             val next = AppHarness.started()
             val screen = next.getStringExtra("mCode") ?: next.component!!.className.let { cls ->
-                // the card's screen opens, and stays
-                assertFalse(cls, AppHarness.start(Class.forName(cls).asSubclass(Activity::class.java), next).isFinishing)
+                // the card's screen opens, stays, and is titled as its card
+                val a = AppHarness.start(Class.forName(cls).asSubclass(Activity::class.java), next)
+                assertFalse(cls, a.isFinishing)
+                assertEquals(AppHarness.texts(card), title(a))
                 cls.substringAfterLast('.')
             }
             AppHarness.texts(card) to screen
@@ -146,6 +155,11 @@ class AccountMoreTest {
             R.id.chart_trade_lots, R.id.chart_position_time, R.id.chart_market)
         AppHarness.settleUntil(15000) { charts.all { ys(root, it).isNotEmpty() } }
         assertEquals(charts.map { page.resources.getResourceEntryName(it) }, charts.filter { ys(root, it).isNotEmpty() }.map { page.resources.getResourceEntryName(it) })
+        // the legends name their lines and bars
+        fun legend(chart: Int, box: Int) = root.findViewById<View>(chart)!!.findViewById<TextView>(box)!!.text.toString()
+        assertEquals(listOf(S.copytrade_detail_followingAccount_profit_loss, S.common_label_profit, com.kbitrade.mobile.R.string.trade_label_loss, S.common_label_profit, com.kbitrade.mobile.R.string.trade_label_loss).map { ResUtils.getString(it) },
+            listOf(R.id.chart_profit to R.id.cb_profit, R.id.chart_closed to R.id.cb_total, R.id.chart_closed to R.id.cb_subscriber,
+                R.id.chart_floating to R.id.cb_total, R.id.chart_floating to R.id.cb_subscriber).map { (c, b) -> legend(c, b) })
     }
 
     @Test // jobs 27, 28
@@ -164,8 +178,10 @@ class AccountMoreTest {
         list(tab).findViewHolderForAdapterPosition(byDate.headerLayoutCount)!!.itemView.performClick()
         val detail = AppHarness.startNext()
         AppHarness.settleUntil(10000) { adapter(detail.window.decorView).data.isNotEmpty() }
-        assertEquals(first.valueDate, detail.findViewById<TextView>(R.id.tv_value_date_value)!!.text.toString())
-        assertEquals(first.swap, detail.findViewById<TextView>(R.id.tv_swap_value)!!.text.toString())
+        assertEquals(ResUtils.getString(S.accounts_more_title_swap), title(detail))
+        val head = AppHarness.texts(adapter(detail.window.decorView).headerLayout)
+        assertTrue(head, listOf(S.accounts_swap_label_date to first.valueDate, S.accounts_swap_label_swap to first.swap, S.accounts_swap_label_order to "${first.ordersInt}")
+            .all { (label, value) -> "${ResUtils.getString(label)}\n$value\n" in head })
         val charges = adapter(detail.window.decorView).data.map { it as SwapFreeDetailGroupDataModel }
         assertEquals(first.ordersInt, charges.size)
         assertEquals(setOf(first.valueDate), charges.map { it.date }.toSet())
@@ -206,6 +222,15 @@ class AccountMoreTest {
         assertTrue(AppHarness.settleUntil(10000) { rows.data.isNotEmpty() })
         val text = AppHarness.texts(rows.headerLayout)
         assertTrue(text, text.contains("${rows.data.size} ") && text.contains("-"))
+        // a charge opens on its order, symbol, type, volume and swap, each under its label
+        list(page.window.decorView).findViewHolderForAdapterPosition(rows.headerLayoutCount)!!.itemView.performClick()
+        AppHarness.settle(300)
+        val charge = list(page.window.decorView).findViewHolderForAdapterPosition(rows.headerLayoutCount + 1)!!.itemView
+        val labels = listOf(S.accounts_swap_detail_label_order, S.accounts_swap_detail_label_symbol, S.accounts_swap_detail_label_type,
+            S.accounts_swap_detail_label_volume, S.accounts_swap_label_swap).map { ResUtils.getString(it) }
+        val lines = AppHarness.texts(charge).lines()
+        assertEquals(lines.toString(), labels, lines.filterIndexed { i, _ -> i % 2 == 0 })
+        assertTrue(lines.toString(), lines.filterIndexed { i, _ -> i % 2 == 1 }.none { it.isBlank() })
     }
 
     @Test // job 24: the figures in the units the app reads

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.selveria.basic.util.DoubleUtil
+import com.selveria.basic.util.ResUtils
 import com.github.mikephil.charting.components.IFreeMarker
 import com.github.mikephil.charting.data.CombinedData
 import com.selveria.basic.manager.AccountManager
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import com.fenberix.resources.R.string as S
 
 /** The symbol page's chart and its tools, the landscape chart, specifications, sentiment, share and the guided trade. */
 @RunWith(RobolectricTestRunner::class)
@@ -162,7 +164,13 @@ class ChartTest {
         val a = page("USDJPY")
         val w = find(a.window.decorView, SymbolStatisticsWrapper::class.java).single()
         val pct = "%.2f%%".format(Locale.ENGLISH, sell * 100)
-        assertTrue(texts(w), AppHarness.settleUntil(10000) { texts(w).startsWith(pct) })
+        val buyPct = "%.2f%%".format(Locale.ENGLISH, (1 - sell) * 100)
+        val (sellLabel, buyLabel) = listOf(S.common_label_sell, S.common_label_buy).map { ResUtils.getString(it) }
+        assertTrue(texts(w), AppHarness.settleUntil(10000) { texts(w).startsWith("$sellLabel\n$pct\n$buyPct\n$buyLabel\n") })
+        // the two bars share one row in that ratio
+        val (s, b) = listOf(R.id.view_sell_bar, R.id.view_buy_bar).map { w.findViewById<View>(it)!! }
+        assertTrue("${s.width} ${b.width}", AppHarness.settleUntil(5000) { s.height > 0 && b.height > 0 && s.top == b.top && Math.abs(s.right - b.left) <= 1 })
+        assertEquals(sell, s.width.toDouble() / (s.width + b.width), 0.01)
         // Below it, the price marker is placed on the day's low-high range by a RelativeLayout margin.
         val marker = w.findViewById<View>(R.id.iv_indicator)!!
         assertTrue(AppHarness.settleUntil(10000) { (marker.layoutParams as RelativeLayout.LayoutParams).leftMargin != 0 })
@@ -196,6 +204,13 @@ class ChartTest {
         assertEquals(View.VISIBLE, guide.visibility)
         val s = OnlineOrderDataManager.findSymbol("XAUUSD")!!
         assertTrue(texts(guide).contains(s.description))
+        // over the dimmed page: the card on its own background, the tip above it and whole however it bounces (10 px)
+        repeat(3) { frames() }
+        fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] - v.translationY.toInt()
+        val (tip, card) = listOf(R.id.const_guide, R.id.const_top_info).map { guide.findViewById<View>(it)!! }
+        assertTrue(guide.background != null && card.background != null && tip.background != null)
+        assertTrue("${y(tip)} ${tip.height} ${y(card)}", y(tip) >= 10 && y(tip) + tip.height + 10 <= y(card) && y(card) + card.height <= a.window.decorView.height)
+        assertTrue(guide.findViewById<View>(R.id.tv_guide_content)!!.let { it.isShown && it.height > 0 })
         guide.findViewById<View>(R.id.cl_buy_parent)!!.performClick()
         val order = AppHarness.started()
         assertEquals("XAUUSD", order.getStringExtra("symbolName"))

@@ -1,5 +1,6 @@
 package com.selveria.componenttrade
 
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.selveria.basic.serviceloader.trade.ITradeService
@@ -25,14 +26,23 @@ class ScreensTest {
         assertTrue(AppHarness.texts(f.view), AppHarness.settleUntil(15000) { AppHarness.texts(f.view).let { t -> words.all { it in t } } })
     }
 
+    /** The header's collapsed account line (P/L, account, switch) is not seen while the tab is not scrolled. */
+    private fun collapsedHeaderHidden(f: Fragment) = listOf(R.id.tv_header_profit, R.id.tv_header_account, R.id.iv_header_switch)
+        .map { f.view!!.findViewById<View>(it)!! }.forEach { assertTrue(it.toString(), !it.isShown || it.alpha == 0f) }
+
     @Test
-    fun marketTabShowsTheWatchlist() = showsTab(ITradeService.instance!!.getQuoteFragment(), "Floating P/L", "EURUSD", "XAUUSD")
+    fun marketTabShowsTheWatchlist() {
+        val tab = ITradeService.instance!!.getQuoteFragment()
+        showsTab(tab, "Floating P/L", "EURUSD", "XAUUSD")
+        collapsedHeaderHidden(tab)
+    }
 
     @Test
     fun accountTabShowsTheOpenPosition() {
         TradeSession.openPosition("GBPUSD", lots = 0.3)
         val tab = ITradeService.instance!!.getOrderFragment()
         showsTab(tab, "GBPUSD", "0.3", "Floating P/L", "Free Margin")
+        collapsedHeaderHidden(tab)
         // both headers read the open position's floating P/L, not $0.00
         fun amount(id: Int) = tab.view!!.findViewById<TextView>(id)!!.text.toString().replace(Regex("[ $,]"), "")
         assertTrue(listOf(R.id.tv_floating_profit, R.id.tv_header_profit).joinToString { amount(it) }, AppHarness.settleUntil(10000) {

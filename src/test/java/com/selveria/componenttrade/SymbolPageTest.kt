@@ -1,8 +1,12 @@
 package com.selveria.componenttrade
 
 import android.app.Activity
+import android.view.View
+import androidx.core.widget.NestedScrollView
 import com.selveria.componenttrade.ui.activity.SymbolTradeActivity
+import com.selveria.componenttrade_export.kchart.KIndexChart
 import com.selveria.start.AppHarness
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,11 +42,29 @@ class SymbolPageTest {
         val a = open { SymbolTradeActivity.start("EURUSD", "15") }
         shows(a, "EURUSD", "Euro vs US Dollar", "Insights", "Specifications")
         // the chart, tools, tabs and pages below the header take the screen's height
-        val scroll = a.findViewById<android.view.View>(R.id.scrollView)!!
+        val scroll = a.findViewById<NestedScrollView>(R.id.scrollView)!!
         assertTrue("${scroll.height}", scroll.height > a.window.decorView.height / 2)
-        // and Buy / Sell below them are there to tap
-        val top = a.findViewById<android.view.View>(R.id.top_wrapper)!!
-        assertTrue(listOf(R.id.cl_sell_parent, R.id.cl_buy_parent).all { top.findViewById<android.view.View>(it)!!.height > 0 })
+        // Sell / Buy sit under the header, above the chart, whose wrapper is as tall as the chart (MACD and RSI panes too)
+        fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] // with its translation
+        val header = a.findViewById<View>(R.id.ll_header_parent)!!
+        val bar = a.findViewById<View>(R.id.top_wrapper)!!
+        val kline = a.findViewById<View>(R.id.kline_wrapper)!!
+        val stats = a.findViewById<View>(R.id.statistics_wrapper)!!
+        assertTrue(listOf(R.id.cl_sell_parent, R.id.cl_buy_parent).all { bar.findViewById<View>(it)!!.height > 0 })
+        assertEquals(y(header) + header.height, y(bar))
+        assertTrue("${y(bar) + bar.height} ${y(kline)}", y(kline) >= y(bar) + bar.height)
+        assertEquals(AppHarness.views(kline).single { it is KIndexChart }.height, kline.height)
+        // the week's and months' returns each start from their own period's price
+        val returns = AppHarness.texts(a.findViewById(R.id.rv_quote_change)).lines().filter { it.endsWith("%") }
+        assertEquals(returns.toString(), 4, returns.size)
+        assertTrue(returns.toString(), returns.toSet().size > 1)
+        // as the page scrolls, the bar slides up under the header and never covers what follows the chart
+        for (to in listOf(kline.height - bar.height / 2, Int.MAX_VALUE)) {
+            if (to == Int.MAX_VALUE) scroll.fullScroll(View.FOCUS_DOWN) else scroll.scrollTo(0, to)
+            AppHarness.settle(300)
+            assertTrue("${scroll.scrollY}: ${y(bar) + bar.height} ${y(stats)}", y(bar) + bar.height <= y(stats))
+        }
+        assertTrue("${y(bar) + bar.height}", y(bar) + bar.height <= y(header) + header.height)
     }
 
     @Test

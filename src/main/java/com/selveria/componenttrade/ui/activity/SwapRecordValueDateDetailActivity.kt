@@ -170,6 +170,7 @@ class SwapRecordValueDateDetailActivity :
   }
 
   override fun initData() {
+    binding.headerView.setMainTitle(ResUtils.getString(com.fenberix.resources.R.string.accounts_more_title_swap))
     // The header is added before the empty dataFinished so it shows while the first page loads.
     listDelegate.addHeaderView(headerBinding.root)
     listDelegate.dataFinished(emptyList())

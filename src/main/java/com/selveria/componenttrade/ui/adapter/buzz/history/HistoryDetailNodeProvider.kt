@@ -27,7 +27,7 @@ class HistoryDetailNodeProvider : BaseNodeProvider() {
         // Nodes of any other type are left unbound instead of failing a cast.
         val nodeModel = item as? HistoryDetailNodeModel
         nodeModel?.let {
-            helper.setText(R.id.item_order_title, nodeModel.positionModel.titleText)
+            helper.setText(R.id.item_order_title, nodeModel.positionModel.orderNo)
             helper.setText(R.id.item_order_lots, nodeModel.positionModel.volumeText)
             helper.setText(R.id.item_order_range, nodeModel.positionModel.priceText)
             helper.setText(R.id.item_order_profit, nodeModel.positionModel.profitText)

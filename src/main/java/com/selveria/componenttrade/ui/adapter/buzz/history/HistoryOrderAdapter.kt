@@ -46,7 +46,7 @@ class HistoryOrderAdapter(dataList: MutableList<MultiItemEntity>) :
                 ?.setTextColor(R.id.item_order_buy_or_sell, orderModel.positionModel.backgroundColor)
                 ?.setBackgroundResource(R.id.item_order_buy_or_sell, orderModel.positionModel.iconRes)
 
-            holder?.setText(R.id.item_order_title, orderModel.positionModel.titleText)
+            holder?.setText(R.id.item_order_title, orderModel.positionModel.orderNo)
             holder?.setText(R.id.item_order_lots, orderModel.positionModel.volumeText)
             holder?.setText(R.id.item_order_range, orderModel.positionModel.priceText)
             holder?.setText(R.id.item_order_profit, orderModel.positionModel.profitText)
