@@ -43,6 +43,8 @@ class SymbolPageTest {
         // and Buy / Sell below them are there to tap
         val top = a.findViewById<android.view.View>(R.id.top_wrapper)!!
         assertTrue(listOf(R.id.cl_sell_parent, R.id.cl_buy_parent).all { top.findViewById<android.view.View>(it)!!.height > 0 })
+        // back and share, icon buttons, draw an image a user can see
+        assertTrue(AppHarness.settleUntil(5000) { listOf(R.id.back_imageV, R.id.iv_share).all { AppHarness.drawsImage(a.findViewById(it)) } })
     }
 
     @Test

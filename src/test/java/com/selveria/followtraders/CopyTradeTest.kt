@@ -34,8 +34,11 @@ class CopyTradeTest {
     @Test
     fun copyTradeTabListsSignals() { // job 1, 2
         SocialKit.logIn("index@traders.example")
-        val list = signals()
+        val tab = AppHarness.show(FollowTradersHomeFragment.newInstance())
+        val list = SocialKit.listed<SignalUserModel> { tab.view }
         assertEquals(setOf("Gold Hunter", "Index Runner", "Steady FX"), list.map { it.name }.toSet())
+        // its search and favourites buttons draw an image a user can see
+        assertTrue(listOf(R.id.search_icon, R.id.favorites_icon).all { AppHarness.drawsImage(tab.requireView().findViewById(it)) })
     }
 
     @Test

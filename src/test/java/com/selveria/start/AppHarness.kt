@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
@@ -114,6 +115,12 @@ object AppHarness {
 
     /** The texts of the TextViews under [root], a line each. */
     fun texts(root: View?): String = root?.let { views(it) }.orEmpty().filterIsInstance<TextView>().joinToString("\n") { it.text.toString() }
+
+    /** Whether [view] is an image laid out on screen that draws a picture with a size of its own. */
+    fun drawsImage(view: View?): Boolean = (view as? ImageView)?.let { image ->
+        image.isShown && image.width > 0 && image.height > 0 &&
+            image.drawable.let { it != null && it.intrinsicWidth > 0 && it.intrinsicHeight > 0 }
+    } == true
 
     /** Draws [activity]'s window into a PNG. */
     fun screenshot(activity: Activity, file: File) {
