@@ -65,6 +65,8 @@ class SymbolPageTest {
             assertTrue("${scroll.scrollY}: ${y(bar) + bar.height} ${y(stats)}", y(bar) + bar.height <= y(stats))
         }
         assertTrue("${y(bar) + bar.height}", y(bar) + bar.height <= y(header) + header.height)
+        // back, share and the symbol switch, icon buttons, draw an image a user can see
+        assertTrue(AppHarness.settleUntil(5000) { listOf(R.id.back_imageV, R.id.iv_share, R.id.iv_switch).all { AppHarness.drawsImage(a.findViewById(it)) } })
     }
 
     @Test
