@@ -57,11 +57,12 @@ object AppHarness {
         return controller.get()
     }
 
-    /** Starts each activity that the app asked for, up to [hops] times; returns the last one reached. */
+    /** Starts each activity of the app that it asked for, up to [hops] times; returns the last one reached. */
     fun follow(hops: Int = 5): Activity? {
         repeat(hops) {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return reached.lastOrNull()
-            val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            val name = next.component?.className ?: return reached.lastOrNull().also { println("Asked for outside the app: $next") }
+            val cls = Class.forName(name).asSubclass(Activity::class.java)
             start(cls, next)
         }
         return reached.lastOrNull()

@@ -29,7 +29,8 @@ class StartApp {
         }
         println("Activities reached: " + AppHarness.reached.joinToString(" -> ") { it.javaClass.simpleName })
         val png = File(System.getProperty("start.png", "target/start.png"))
-        AppHarness.screenshot(AppHarness.reached.last(), png)
+        // the last screen a user sees (a translucent activity, such as a permission request's, shows the one under it)
+        AppHarness.screenshot(AppHarness.reached.last { !it.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent)).getBoolean(0, false) }, png)
         println("Screen: " + png.absolutePath)
     }
 }
