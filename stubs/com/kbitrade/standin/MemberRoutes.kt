@@ -54,26 +54,26 @@ object MemberRoutes : Module {
             "accountCount" to acc.size, "referrals" to downline(c.state, u).size, "referrerCount" to downline(c.state, u).count { it.second == 1 },
             "balance" to assets.sumOf { it["balance"] as Double }, "equity" to assets.sumOf { it["equity"] as Double },
             "deposit" to acc.sumOf { a -> deposits(a).sumOf { it.profit } }, "withdrawal" to acc.sumOf { a -> withdrawals(a).sumOf { -it.profit } },
-            "volume" to acc.sumOf { a -> trades(a).sumOf { c.state.lots(it.volumeClose) } })
+            "volume" to State.round(acc.sumOf { a -> trades(a).sumOf { c.state.lots(it.volumeClose) } }, 2))
     }
 
-    /** OrderItemBean rows: open positions or closed trades of the accounts. */
+    /** OrderItemBean rows: open positions or closed trades of the accounts; a row's lots in the volume unit the app reads (1e8 a lot), the sum in lots. */
     private fun orderList(c: Call, accounts: List<Pair<State.User, State.Account>>, history: Boolean): Map<String, Any?> {
         val within = range(c.body, "timeRange")
         val items = accounts.flatMap { (u, a) ->
             if (history) trades(a).filter { it.timeClosed in within }.map { d ->
                 linkedMapOf("account" to a.login.toString(), "userId" to u.id, "name" to u.nickName, "orderId" to d.position.toString(), "ticket" to d.position.toString(),
-                    "symbol" to d.symbol, "tradeType" to d.action, "openTime" to d.timeOpen / 1000, "closedTime" to d.timeClosed / 1000, "lots" to c.state.lots(d.volumeOpen),
+                    "symbol" to d.symbol, "tradeType" to d.action, "openTime" to d.timeOpen / 1000, "closedTime" to d.timeClosed / 1000, "lots" to d.volumeOpen,
                     "closedVolume" to c.state.lots(d.volumeClose), "openPrice" to d.priceOpenAvg, "closedPrice" to d.priceCloseAvg, "marketPrice" to d.priceCloseAvg,
                     "tp" to d.priceTP, "sl" to d.priceSL, "swaps" to 0.0, "commission" to 0.0, "profit" to d.profit, "digits" to d.digits)
             } else a.positions.map { p ->
                 c.state.mark(p)
                 linkedMapOf("account" to a.login.toString(), "userId" to u.id, "name" to u.nickName, "orderId" to p.positionID.toString(), "ticket" to p.positionID.toString(),
-                    "symbol" to p.symbol, "tradeType" to p.action, "openTime" to p.createTime / 1000, "lots" to c.state.lots(p.volume), "openPrice" to p.price,
+                    "symbol" to p.symbol, "tradeType" to p.action, "openTime" to p.createTime / 1000, "lots" to p.volume, "openPrice" to p.price,
                     "marketPrice" to p.priceCurrent, "tp" to p.priceTP, "sl" to p.priceSL, "swaps" to 0.0, "commission" to 0.0, "profit" to p.profit, "digits" to p.digits)
             }
         }.sortedByDescending { (it["closedTime"] ?: it["openTime"]) as Long }
-        return mapOf("items" to page(items, c.body), "totalCount" to items.size, "sum" to mapOf("lots" to items.sumOf { it["lots"] as Double },
+        return mapOf("items" to page(items, c.body), "totalCount" to items.size, "sum" to mapOf("lots" to State.round(c.state.lots(items.sumOf { it["lots"] as Long }), 2),
             "profit" to State.round(items.sumOf { it["profit"] as Double }, 2), "swaps" to 0.0, "commission" to 0.0, "totalCount" to items.size))
     }
 
@@ -113,7 +113,7 @@ object MemberRoutes : Module {
             mapOf("items" to page(rows, c.body), "totalCount" to rows.size, "owner" to row(c, u, 0, true), "sum" to mapOf(
                 "referrerCount" to rows.size, "totalAccountCount" to rows.sumOf { it["accountCount"] as Int },
                 "totalBalance" to rows.sumOf { it["balance"] as Double }, "totalDeposit" to rows.sumOf { it["deposit"] as Double },
-                "totalWithdrawal" to rows.sumOf { it["withdrawal"] as Double }, "totalVolume" to rows.sumOf { it["volume"] as Double },
+                "totalWithdrawal" to rows.sumOf { it["withdrawal"] as Double }, "totalVolume" to State.round(rows.sumOf { it["volume"] as Double }, 2),
                 "totalProfit" to 0.0, "totalCommission" to 0.0, "totalSwaps" to 0.0))
         }
         r.get("$MR/referrer/topstatistics/{userId}") { c ->
@@ -138,14 +138,14 @@ object MemberRoutes : Module {
                 val assets = c.state.assets(a)
                 linkedMapOf("account" to a.login.toString(), "userId" to u.id, "name" to u.nickName, "avatar" to u.avatarUrl, "createTime" to a.openTime / 1000,
                     "balance" to assets["balance"], "equity" to assets["equity"], "credit" to a.credit, "accountType" to "STD", "status" to 1, "tradeCurrency" to "USD",
-                    "deposit" to deposits(a).sumOf { it.profit }, "withdrawal" to withdrawals(a).sumOf { -it.profit }, "volume" to trades(a).sumOf { c.state.lots(it.volumeClose) },
+                    "deposit" to deposits(a).sumOf { it.profit }, "withdrawal" to withdrawals(a).sumOf { -it.profit }, "volume" to State.round(trades(a).sumOf { c.state.lots(it.volumeClose) }, 2),
                     "closedProfit" to State.round(trades(a).sumOf { it.profit }, 2), "lastTradeTime" to (trades(a).maxOfOrNull { it.timeClosed } ?: 0L) / 1000,
                     "tiers" to tiers[u.id], "markUpPolicy" to 1, "markupName" to "Standard", "readOnly" to false, "floatProfit" to assets["floating"])
             }
             mapOf("items" to page(items, c.body), "totalCount" to items.size, "refreshedTotal" to true, "sum" to mapOf(
                 "totalBalance" to items.sumOf { it["balance"] as Double }, "totalEquity" to items.sumOf { it["equity"] as Double }, "totalCredit" to 0.0,
                 "totalDeposit" to items.sumOf { it["deposit"] as Double }, "totalWithdrawal" to items.sumOf { it["withdrawal"] as Double },
-                "totalVolume" to items.sumOf { it["volume"] as Double }, "totalFloatProfit" to items.sumOf { it["floatProfit"] as Double },
+                "totalVolume" to State.round(items.sumOf { it["volume"] as Double }, 2), "totalFloatProfit" to items.sumOf { it["floatProfit"] as Double },
                 "totalClosedProfit" to items.sumOf { it["closedProfit"] as Double }, "totalCount" to items.size))
         }
         r.get("$MR/dashboard/person/info/{userId}") { c ->
@@ -195,8 +195,8 @@ object MemberRoutes : Module {
         }
         r.post("$MR/dashboard/referrer/volume") { c ->
             val deals = dash(c).flatMap { live(it.first) }.flatMap { trades(it) }
-            val chart = days(c).map { t -> mapOf("time" to ymd(t), "value" to deals.filter { it.timeClosed in t until t + 86_400_000L }.sumOf { c.state.lots(it.volumeClose) }) }
-            mapOf("volume" to chart.sumOf { it["value"] as Double }, "todayVolume" to (chart.lastOrNull()?.get("value") ?: 0.0), "volumeChart" to chart)
+            val chart = days(c).map { t -> mapOf("time" to ymd(t), "value" to State.round(deals.filter { it.timeClosed in t until t + 86_400_000L }.sumOf { c.state.lots(it.volumeClose) }, 2)) }
+            mapOf("volume" to State.round(chart.sumOf { it["value"] as Double }, 2), "todayVolume" to (chart.lastOrNull()?.get("value") ?: 0.0), "volumeChart" to chart)
         }
         r.post("$MR/dashboard/referrer/funds") { c ->
             val ops = dash(c).flatMap { live(it.first) }.flatMap { a -> a.history.filter { it.action == 2 } }
@@ -208,14 +208,14 @@ object MemberRoutes : Module {
         r.post("$MR/dashboard/referrer/hotitem") { c ->
             val w = range(c.body, "dateTimeRange")
             val bySymbol = dash(c).flatMap { live(it.first) }.flatMap { trades(it) }.filter { it.timeClosed in w }.groupBy { it.symbol }
-                .map { (s, l) -> mapOf("itemName" to s, "itemCount" to l.sumOf { c.state.lots(it.volumeClose) }) }.sortedByDescending { it["itemCount"] as Double }
-            mapOf("total" to bySymbol.sumOf { it["itemCount"] as Double }, "tradeItems" to bySymbol)
+                .map { (s, l) -> mapOf("itemName" to s, "itemCount" to State.round(l.sumOf { c.state.lots(it.volumeClose) }, 2)) }.sortedByDescending { it["itemCount"] as Double }
+            mapOf("total" to State.round(bySymbol.sumOf { it["itemCount"] as Double }, 2), "tradeItems" to bySymbol)
         }
         r.get("$MR/owner/account/list/{userId}") { c ->
             val u = user(c, c.v("userId").toInt())
             mapOf("acountInfos" to live(u).map { a -> val assets = c.state.assets(a)
                 linkedMapOf("account" to a.login.toString(), "userId" to u.id, "accountTypeName" to "Standard", "balance" to assets["balance"], "equity" to assets["equity"],
-                    "deposit" to deposits(a).sumOf { it.profit }, "withdrawal" to withdrawals(a).sumOf { -it.profit }, "volume" to trades(a).sumOf { c.state.lots(it.volumeClose) },
+                    "deposit" to deposits(a).sumOf { it.profit }, "withdrawal" to withdrawals(a).sumOf { -it.profit }, "volume" to State.round(trades(a).sumOf { c.state.lots(it.volumeClose) }, 2),
                     "exchangeRate" to 1.0, "fundCurrency" to "USD", "tradeCurrency" to "USD", "groupName" to "real", "groupType" to 1, "type" to 0, "role" to 0,
                     "status" to 1, "openTime" to a.openTime / 1000, "lastTradeTime" to (trades(a).maxOfOrNull { it.timeClosed } ?: 0L) / 1000) })
         }

@@ -19,8 +19,8 @@ class State(val seed: JsonObject) {
     /** When codes were sent to each account, and the human-check tokens the check page issued (each good once). */
     val codeSends = HashMap<String, ArrayList<Long>>()
     val captchaTokens = HashSet<String>()
-    /** Uploaded files (filegateway), served at /files/<name>. */
-    val files = HashMap<String, ByteArray>()
+    /** Uploaded files (filegateway) and the seed's (base64; the ad slots' covers), served at /files/<name>. */
+    val files = HashMap<String, ByteArray>().apply { seed["files"]?.asJsonObject?.entrySet()?.forEach { (k, v) -> put(k, java.util.Base64.getDecoder().decode(v.asString)) } }
     val users = ArrayList<User>()
     private val sessions = HashMap<String, User>()
 

@@ -1,7 +1,9 @@
 package com.selveria.componenthome
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -72,6 +74,10 @@ class HomeTabTest {
         AppHarness.settle(500)
         val pop = ShadowDialog.getLatestDialog()!!.window!!.decorView
         assertTrue(AppHarness.texts(pop).startsWith("Try a demo trade\nPractise on your demo account"))
+        // its cover shows the picture the server serves for the slot
+        val cover = pop.findViewById<ImageView>(R.id.iv_top_bg)!!
+        assertTrue(AppHarness.settleUntil(10000) { cover.drawable is BitmapDrawable })
+        assertTrue(cover.width > 1 && cover.height > 1)
         generateSequence { shadowOf(UserKit.app).nextStartedActivity }.count() // what the main screen asked for before
         pop.findViewById<View>(R.id.tv_confirm)!!.performClick()
         assertEquals("app-module/market", AppHarness.started().getStringExtra("tabIndex"))

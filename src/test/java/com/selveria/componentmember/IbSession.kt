@@ -24,8 +24,8 @@ object IbSession {
 
     /**
      * Registers an IB with two referrals ("alice", "bob") and a tier-2 referral under alice, each with a live account
-     * that holds a $1000 deposit and a closed 0.1-lot EURUSD trade (deposits are made on the H5 pages, so the server
-     * books them), and logs the app in as the IB.
+     * that holds a $1000 deposit and a closed EURUSD trade, of 0.5, 0.2 and 0.2 lots (deposits are made on the H5 pages,
+     * so the server books them), and logs the app in as the IB.
      */
     fun loginIbWithReferrals(): Ib {
         AppHarness.settle(500)
@@ -35,11 +35,11 @@ object IbSession {
         val sub = SignUp.register(SignUp.newEmail("sub"), alice.inviteCode)
         val state = StandInApp.server.state
         synchronized(state) {
-            for (u in listOf(alice, bob, sub)) {
+            for ((u, volume) in listOf(alice to 50_000_000L, bob to 20_000_000L, sub to 20_000_000L)) {
                 val a = state.openAccount(demo = false).also { a -> state.users.first { it.id == u.id }.accounts += a }
                 a.balance += 1000.0
                 a.history += State.Deal(state.newId(), "", 2, 0, 0, 0.0, 0.0, 0.0, 0.0, 1000.0, 2, a.openTime, a.openTime)
-                state.close(a, state.open(a, "EURUSD", 0, 10_000_000, 0.0, 0.0).positionID, 0)
+                state.close(a, state.open(a, "EURUSD", 0, volume, 0.0, 0.0).positionID, 0)
             }
         }
         SignUp.logIn(ib.email!!)

@@ -5,8 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.github.mikephil.charting.charts.Chart
 import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.manager.GlobalConfigViewModel
 import com.selveria.basic.router.RouterHelper
@@ -83,8 +86,14 @@ class MemberScreensTest {
         assertTrue(onScreen(b.memberUserInfo.getBinding().userName) && onScreen(b.memberWallet) && onScreen(b.viewPager))
         assertEquals(View.GONE, b.ivLoading.visibility)
         val page = { i: Int -> tab.page(i) }
-        // the dashboard counts the three referrals below the IB
-        assertTrue(await({ page(0)?.findViewById<View>(R.id.tv_referrals_count) }, "3").startsWith("3"))
+        // the dashboard labels its counts of the three referrals below the IB and their accounts, and its sums
+        val stats = await({ page(0)?.findViewById<View>(R.id.top_wrapper) }, "Referrals\n3")
+        assertEquals("Referrals\n3\n+3\nTrading accounts\n3\nEquity of referrals\n$2,989.20\nBalance of referrals\n$2,989.20", stats)
+        // its charts draw the series they loaded; the volume sums the trades' 0.5 + 0.2 + 0.2 lots
+        val charts = AppHarness.views(page(0)!!).filterIsInstance<Chart<*>>()
+        assertTrue(AppHarness.settleUntil(10000) { charts.all { (it.data?.entryCount ?: 0) > 0 } })
+        assertTrue(charts.all { it.isShown && it.height > 0 })
+        assertTrue(texts(page(0)!!.findViewById(R.id.Volume_chart)).contains("0.90\nVolume in Last 30 days"))
         // the referral list holds the two direct referrals who joined today
         b.viewPager.currentItem = 1
         val list = await({ page(1) }, "2 Results")
@@ -94,7 +103,8 @@ class MemberScreensTest {
         val funds = await({ page(3) }, "Completed")
         assertEquals(funds, 3, Regex("1,000.00\nCompleted").findAll(funds).count())
         b.viewPager.currentItem = 4
-        assertTrue(await({ page(4) }, "EURUSD").contains("EURUSD"))
+        val volume = await({ page(4) }, "EURUSD")
+        assertTrue(volume, volume.contains("-10.80\n0.90\n") && volume.contains("EURUSD\n0.50\n") && volume.contains("EURUSD\n0.20\n"))
     }
 
     @Test
@@ -137,7 +147,7 @@ class MemberScreensTest {
         assertTrue(detail is IBAccountDetailActivity)
         assertEquals(s.referral.nickName, await({ detail.findViewById<View>(R.id.tv_user_name) }, s.referral.nickName!!))
         assertEquals("Equity", IbSession.text(detail, R.id.tv_equity_name))
-        assertEquals("$998.80", IbSession.text(detail, R.id.tv_equity_value)) // the $1000 deposit less the trade's spread
+        assertEquals("$994.00", IbSession.text(detail, R.id.tv_equity_value)) // the $1000 deposit less the trade's spread
         assertTrue(onScreen(detail.findViewById<View>(R.id.tv_equity_value)))
         // its deposit tab lists the deposit
         assertTrue(await({ detail.findViewById<View>(R.id.viewpager) }, "Completed").contains("1,000.00"))
@@ -170,9 +180,22 @@ class MemberScreensTest {
 
     @Test
     fun filterScreenOpens() { // job 4
+        openIbTab() // which sets up the filter's options
         val page = open("/member/refer_filter")
         assertTrue(page is ReferralsFilterActivity)
         assertFalse(page.isFinishing)
+        // the titled screen heads its sections, which scroll between the header and Save and Reset
+        assertEquals("Filter", IbSession.text(page, com.selveria.basic.R.id.view_header_text_maintitle))
+        val shown = AppHarness.views(page.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Joined", "Last activity", "Verification", "Level", "Country/Region")))
+        val reset = page.findViewById<View>(R.id.bt_reset)!!
+        assertTrue(onScreen(reset) && onScreen(page.findViewById(R.id.bt_save)))
+        val scroll = page.findViewById<NestedScrollView>(R.id.nesc)!!
+        scroll.fullScroll(View.FOCUS_DOWN)
+        AppHarness.settle(300)
+        val more = page.findViewById<View>(R.id.tv_more)!!
+        val y = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue(scroll.scrollY > 0 && y(more) > y(scroll) && y(more) + more.height <= y(reset))
     }
 
     @Test
