@@ -21,6 +21,7 @@ import com.selveria.componentmember.ui.activity.ReferralsIntroductionActivity
 import com.selveria.componentmember.ui.activity.TradingAccountActivity
 import com.selveria.componentmember.ui.fragment.IBProgramMainFragment
 import com.selveria.componentmember.ui.fragment.MemberPersonalFragment
+import com.selveria.componentmember.widget.VolumeChartWrapper
 import com.selveria.componentuser.UserKit
 import com.selveria.standard.ShellTest
 import com.selveria.standard.ui.MainActivity
@@ -81,9 +82,12 @@ class MemberScreensTest {
     fun ibTabShowsTheIbItsReferralsFundsAndVolume() { // jobs 1, 2, 3, 9, 10
         val tab = openIbTab()
         val b = tab.mBinding!!
-        // the header names the IB; the wallet and the pages below are laid out on screen
+        // the header names the IB; the wallet, whose rebates chart has its room, and the pages below, as the header scrolls away, are laid out on screen
         assertTrue(await({ b.memberUserInfo }, s.ib.nickName!!).contains(s.ib.nickName!!))
-        assertTrue(onScreen(b.memberUserInfo.getBinding().userName) && onScreen(b.memberWallet) && onScreen(b.viewPager))
+        assertTrue(onScreen(b.memberUserInfo.getBinding().userName) && onScreen(b.memberWallet))
+        assertTrue(b.memberWallet.getBinding().rebatesChart.findViewById<View>(R.id.chart)!!.height > 0)
+        b.scrollView.scrollTo(0, b.scrollView.getChildAt(0).height)
+        assertTrue(onScreen(b.viewPager))
         assertEquals(View.GONE, b.ivLoading.visibility)
         val page = { i: Int -> tab.page(i) }
         // the dashboard labels its counts of the three referrals below the IB and their accounts, and its sums
@@ -94,6 +98,11 @@ class MemberScreensTest {
         assertTrue(AppHarness.settleUntil(10000) { charts.all { (it.data?.entryCount ?: 0) > 0 } })
         assertTrue(charts.all { it.isShown && it.height > 0 })
         assertTrue(texts(page(0)!!.findViewById(R.id.Volume_chart)).contains("0.90\nVolume in Last 30 days"))
+        // each chart's title and figures read their words
+        val chart = { id: Int -> texts(page(0)!!.findViewById(id)) }
+        assertTrue(chart(R.id.balance_chart).startsWith("Balance\nLast 30 days\n$2,989.20\nEquity\n$2,989.20\nBalance\n"))
+        assertTrue(chart(R.id.deposit_withdrawal).startsWith("Deposit & Withdrawal\nLast 30 days\n$3,000.00\nDeposits in Last 30 days\n"))
+        assertTrue(chart(R.id.symbols_chart).startsWith("Symbols\nLast 30 days\n"))
         // the referral list holds the two direct referrals who joined today
         b.viewPager.currentItem = 1
         val list = await({ page(1) }, "2 Results")
@@ -105,6 +114,11 @@ class MemberScreensTest {
         b.viewPager.currentItem = 4
         val volume = await({ page(4) }, "EURUSD")
         assertTrue(volume, volume.contains("-10.80\n0.90\n") && volume.contains("EURUSD\n0.50\n") && volume.contains("EURUSD\n0.20\n"))
+        // above them the chart draws the days' lots and totals them
+        val volumeChart = page(4)!!.findViewById<VolumeChartWrapper>(R.id.volume_chart)!!.binding
+        assertTrue(AppHarness.settleUntil(10000) { (volumeChart.chart.data?.entryCount ?: 0) > 0 })
+        assertTrue(volumeChart.chart.isShown && volumeChart.chart.height > 0)
+        assertEquals("0.90\nVolume in Last 7 days", volumeChart.tvTotal.text.toString())
     }
 
     @Test

@@ -244,6 +244,9 @@ class MemberVolumeFragment :
         }
     }
 
+    /** The first time the page shows, its chart loads. */
+    override fun loadData() = refreshChart()
+
     fun refreshChart() {
         binding?.volumeChart?.let {
             it.showLoadingState()
