@@ -5,8 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.github.mikephil.charting.charts.Chart
 import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.manager.GlobalConfigViewModel
 import com.selveria.basic.router.RouterHelper
@@ -18,6 +21,7 @@ import com.selveria.componentmember.ui.activity.ReferralsIntroductionActivity
 import com.selveria.componentmember.ui.activity.TradingAccountActivity
 import com.selveria.componentmember.ui.fragment.IBProgramMainFragment
 import com.selveria.componentmember.ui.fragment.MemberPersonalFragment
+import com.selveria.componentmember.widget.VolumeChartWrapper
 import com.selveria.componentuser.UserKit
 import com.selveria.standard.ShellTest
 import com.selveria.standard.ui.MainActivity
@@ -78,13 +82,27 @@ class MemberScreensTest {
     fun ibTabShowsTheIbItsReferralsFundsAndVolume() { // jobs 1, 2, 3, 9, 10
         val tab = openIbTab()
         val b = tab.mBinding!!
-        // the header names the IB; the wallet and the pages below are laid out on screen
+        // the header names the IB; the wallet, whose rebates chart has its room, and the pages below, as the header scrolls away, are laid out on screen
         assertTrue(await({ b.memberUserInfo }, s.ib.nickName!!).contains(s.ib.nickName!!))
-        assertTrue(onScreen(b.memberUserInfo.getBinding().userName) && onScreen(b.memberWallet) && onScreen(b.viewPager))
+        assertTrue(onScreen(b.memberUserInfo.getBinding().userName) && onScreen(b.memberWallet))
+        assertTrue(b.memberWallet.getBinding().rebatesChart.findViewById<View>(R.id.chart)!!.height > 0)
+        b.scrollView.scrollTo(0, b.scrollView.getChildAt(0).height)
+        assertTrue(onScreen(b.viewPager))
         assertEquals(View.GONE, b.ivLoading.visibility)
         val page = { i: Int -> tab.page(i) }
-        // the dashboard counts the three referrals below the IB
-        assertTrue(await({ page(0)?.findViewById<View>(R.id.tv_referrals_count) }, "3").startsWith("3"))
+        // the dashboard labels its counts of the three referrals below the IB and their accounts, and its sums
+        val stats = await({ page(0)?.findViewById<View>(R.id.top_wrapper) }, "Referrals\n3")
+        assertEquals("Referrals\n3\n+3\nTrading accounts\n3\nEquity of referrals\n$2,989.20\nBalance of referrals\n$2,989.20", stats)
+        // its charts draw the series they loaded; the volume sums the trades' 0.5 + 0.2 + 0.2 lots
+        val charts = AppHarness.views(page(0)!!).filterIsInstance<Chart<*>>()
+        assertTrue(AppHarness.settleUntil(10000) { charts.all { (it.data?.entryCount ?: 0) > 0 } })
+        assertTrue(charts.all { it.isShown && it.height > 0 })
+        assertTrue(texts(page(0)!!.findViewById(R.id.Volume_chart)).contains("0.90\nVolume in Last 30 days"))
+        // each chart's title and figures read their words
+        val chart = { id: Int -> texts(page(0)!!.findViewById(id)) }
+        assertTrue(chart(R.id.balance_chart).startsWith("Balance\nLast 30 days\n$2,989.20\nEquity\n$2,989.20\nBalance\n"))
+        assertTrue(chart(R.id.deposit_withdrawal).startsWith("Deposit & Withdrawal\nLast 30 days\n$3,000.00\nDeposits in Last 30 days\n"))
+        assertTrue(chart(R.id.symbols_chart).startsWith("Symbols\nLast 30 days\n"))
         // the referral list holds the two direct referrals who joined today
         b.viewPager.currentItem = 1
         val list = await({ page(1) }, "2 Results")
@@ -94,7 +112,13 @@ class MemberScreensTest {
         val funds = await({ page(3) }, "Completed")
         assertEquals(funds, 3, Regex("1,000.00\nCompleted").findAll(funds).count())
         b.viewPager.currentItem = 4
-        assertTrue(await({ page(4) }, "EURUSD").contains("EURUSD"))
+        val volume = await({ page(4) }, "EURUSD")
+        assertTrue(volume, volume.contains("-10.80\n0.90\n") && volume.contains("EURUSD\n0.50\n") && volume.contains("EURUSD\n0.20\n"))
+        // above them the chart draws the days' lots and totals them
+        val volumeChart = page(4)!!.findViewById<VolumeChartWrapper>(R.id.volume_chart)!!.binding
+        assertTrue(AppHarness.settleUntil(10000) { (volumeChart.chart.data?.entryCount ?: 0) > 0 })
+        assertTrue(volumeChart.chart.isShown && volumeChart.chart.height > 0)
+        assertEquals("0.90\nVolume in Last 7 days", volumeChart.tvTotal.text.toString())
     }
 
     @Test
@@ -137,7 +161,7 @@ class MemberScreensTest {
         assertTrue(detail is IBAccountDetailActivity)
         assertEquals(s.referral.nickName, await({ detail.findViewById<View>(R.id.tv_user_name) }, s.referral.nickName!!))
         assertEquals("Equity", IbSession.text(detail, R.id.tv_equity_name))
-        assertEquals("$998.80", IbSession.text(detail, R.id.tv_equity_value)) // the $1000 deposit less the trade's spread
+        assertEquals("$994.00", IbSession.text(detail, R.id.tv_equity_value)) // the $1000 deposit less the trade's spread
         assertTrue(onScreen(detail.findViewById<View>(R.id.tv_equity_value)))
         // its deposit tab lists the deposit
         assertTrue(await({ detail.findViewById<View>(R.id.viewpager) }, "Completed").contains("1,000.00"))
@@ -170,9 +194,22 @@ class MemberScreensTest {
 
     @Test
     fun filterScreenOpens() { // job 4
+        openIbTab() // which sets up the filter's options
         val page = open("/member/refer_filter")
         assertTrue(page is ReferralsFilterActivity)
         assertFalse(page.isFinishing)
+        // the titled screen heads its sections, which scroll between the header and Save and Reset
+        assertEquals("Filter", IbSession.text(page, com.selveria.basic.R.id.view_header_text_maintitle))
+        val shown = AppHarness.views(page.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Joined", "Last activity", "Verification", "Level", "Country/Region")))
+        val reset = page.findViewById<View>(R.id.bt_reset)!!
+        assertTrue(onScreen(reset) && onScreen(page.findViewById(R.id.bt_save)))
+        val scroll = page.findViewById<NestedScrollView>(R.id.nesc)!!
+        scroll.fullScroll(View.FOCUS_DOWN)
+        AppHarness.settle(300)
+        val more = page.findViewById<View>(R.id.tv_more)!!
+        val y = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue(scroll.scrollY > 0 && y(more) > y(scroll) && y(more) + more.height <= y(reset))
     }
 
     @Test
