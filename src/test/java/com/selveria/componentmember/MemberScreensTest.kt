@@ -119,6 +119,7 @@ class MemberScreensTest {
         assertTrue(AppHarness.settleUntil(10000) { (volumeChart.chart.data?.entryCount ?: 0) > 0 })
         assertTrue(volumeChart.chart.isShown && volumeChart.chart.height > 0)
         assertEquals("0.90\nVolume in Last 7 days", volumeChart.tvTotal.text.toString())
+        assertEquals("Standard lots", volumeChart.cbTotal.text.toString())
     }
 
     @Test

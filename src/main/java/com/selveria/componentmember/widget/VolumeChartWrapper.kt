@@ -91,6 +91,7 @@ class VolumeChartWrapper : BaseBarChartWrapper<MemberChartVolumeBinding> {
      */
     fun bindData(data: BarDataModel) {
         binding.cbTotal.setButtonDrawable(ResUtils.getDrawable(data.checkBoxDrawable))
+        binding.cbTotal.text = data.legendTitle
         binding.tvTotal.text = data.leftCharSequence
         binding.tvToday.text = data.rightCharSequence
         renderChart(data.barList, data.barColor)
