@@ -108,7 +108,7 @@ object SocialRoutes : Module {
                 val m = LinkedHashMap<String, Any?>(); e.entrySet().forEach { (k, v) -> if (k != "inHours") m[k] = v }
                 m["publishTime"] = c.state.started / 1000 + (e["inHours"].asDouble * 3600).toLong()
                 m["countryIcon"] = "${c.server.url}/country/${e["country"].asString.lowercase()}.png"
-                m["columnCode"] = "calendar"; m["revised"] = ""
+                m["columnCode"] = "calendar-${e["eventId"].asInt}"; m["revised"] = ""
                 m
             }.filter { (it["publishTime"] as Long).let { t -> from <= 0 || t in from..to || t * 1000 in from..to } }
                 .filter { countries.isEmpty() || (it["country"] as JsonElement).asString in countries }

@@ -158,7 +158,11 @@ class ImTest {
         (items.first { it.text == "Forward" }.parent as View).performClick()
         val picker = AppHarness.startNext()
         AppHarness.settleUntil(5000) { friend.nickName in AppHarness.texts(picker.window.decorView) }
-        ImSession.row(AppHarness.views(picker.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }, friend.nickName).performClick()
+        val list = AppHarness.views(picker.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
+        // both contacts' rows show whole, and the search field spans the screen
+        assertTrue(listOf(friend, inviter).all { ImSession.row(list, it.nickName).bottom <= list.height })
+        assertTrue(picker.findViewById<View>(R.id.et_search)!!.width > picker.window.decorView.width / 2)
+        ImSession.row(list, friend.nickName).performClick()
         picker.findViewById<View>(R.id.btn_send)!!.performClick()
         assertTrue(AppHarness.settleUntil(5000) { picker.isFinishing })
         assertEquals("Worth a read", (ImSession.messages(friend).single().content as FMTextMessageContent).content)

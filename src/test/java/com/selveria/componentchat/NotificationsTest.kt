@@ -28,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** Chat jobs 1 (message centre), 14 (system notifications), 8 (contacts: one's inviter and invitees) and 9 (search the contacts kept). */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +70,7 @@ class NotificationsTest {
     @After fun close() = ShellTest.closeMains()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring: the texts take their real widths
     fun theBellOnTheHomeTabOpensTheNotifications() {
         val main = ShellTest.openMain()
         val home = main.supportFragmentManager.fragments.first { it is HomeMainFragment } as HomeMainFragment
@@ -77,6 +79,9 @@ class NotificationsTest {
         val tabs = AppHarness.views(centre.window.decorView).filterIsInstance<ViewPager>().single()
         assertEquals(1, tabs.currentItem)
         assertTrue(AppHarness.settleUntil(5000) { "Welcome" in AppHarness.texts(tabs) })
+        // each row reads: its title and time each on one line beside the text
+        val row = AppHarness.views(tabs).filterIsInstance<TextView>().first { it.id == R.id.tv_title && it.text.toString() == "Welcome" }.parent as View
+        assertEquals(listOf(1, 1), listOf(R.id.tv_title, R.id.tv_time).map { row.findViewById<TextView>(it)!!.lineCount })
     }
 
     @Test

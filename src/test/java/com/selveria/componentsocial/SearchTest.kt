@@ -5,7 +5,9 @@ import android.view.inputmethod.EditorInfo
 import com.selveria.componentsocial.base.feed.FeedBlogBaseDataModel
 import com.selveria.componentsocial.ui.activity.SearchActivity
 import com.selveria.componentsocial.ui.fragment.SocialMainFragment
+import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,5 +26,20 @@ class SearchTest {
         search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val found = SocialKit.listed<FeedBlogBaseDataModel> { search.window.decorView }
         assertEquals(listOf(2L), found.map { it.articleId })
+    }
+
+    @Test
+    fun aSearchThatFindsNothingRecommendsArticlesAndTheNextSearchStillFinds() { // job 9
+        SocialKit.logIn()
+        val search = AppHarness.open(ARouter.getInstance().build("/social/search_activity")) as SearchActivity
+        fun find(key: String, tag: String): List<FeedBlogBaseDataModel> {
+            search.binding.etSearch.setText(key)
+            search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            return SocialKit.listed { search.supportFragmentManager.findFragmentByTag(tag)?.view }
+        }
+        assertTrue(find("Nothing like this", SearchActivity.TAG_RECOMMEND_FRAGMENT).isNotEmpty())
+        val shown = AppHarness.texts(search.supportFragmentManager.findFragmentByTag(SearchActivity.TAG_RECOMMEND_FRAGMENT)!!.view)
+        assertTrue(shown, "No results for \"Nothing like this\"" in shown)
+        assertEquals(listOf(2L), find("Gold", SearchActivity.TAG_RESULT_FRAGMENT).map { it.articleId })
     }
 }

@@ -24,7 +24,9 @@ import com.selveria.standard.ShellTest
 import com.selveria.standard.ui.MainActivity
 import com.selveria.start.StandInApp
 import android.Manifest
+import android.graphics.Rect
 import android.view.View
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +37,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** The news tab and its sub-tabs, each shown as the news tab shows it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +57,7 @@ class SocialTabsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring: the texts take their real widths
     fun homesNewsLinksOpenTheNewsTabOnTheirTab() { // job 1, 6, by the route from the home tab
         RouterHelper.toMainActivity(RuntimeEnvironment.getApplication())
         val main = AppHarness.follow(1) as MainActivity
@@ -66,11 +70,22 @@ class SocialTabsTest {
             AppHarness.settle(1000)
             return main.supportFragmentManager.fragments.filterIsInstance<SocialMainFragment>().single()
         }
+        /** The selected sub-tab's title, which the sub-tab strip shows whole, clear of the icons at its end. */
+        fun selected(news: SocialMainFragment): String {
+            val b = news.binding!!
+            val title = (b.indicator.navigator as CommonNavigator).titleContainer.getChildAt(b.viewPager.currentItem)
+            val shown = Rect().also { assertTrue(title.getGlobalVisibleRect(it)) }
+            val icon = Rect().also { b.searchView.getGlobalVisibleRect(it) }
+            assertTrue("$shown $icon", shown.width() == title.width && shown.right <= icon.left)
+            return AppHarness.texts(title)
+        }
         val news = tap(home.binding!!.strategyTitle) // the news tab's first showing, on its strategies tab
         assertEquals(getConfigIndex("app-module/news"), main.binding.viewPager.currentItem)
         assertEquals(3, SocialKit.listed<AnalystDataModel> { news.view }.size)
+        assertEquals(main.getString(com.fenberix.resources.R.string.news_main_tab_analysis), selected(news))
         tap(home.binding!!.newsTitle)
         assertEquals(3, SocialKit.listed<FeedFlowDataModel> { news.view }.size)
+        assertEquals(main.getString(com.fenberix.resources.R.string.news_main_tab_market_analysis), selected(news))
         ShellTest.closeMains()
     }
 
@@ -135,17 +150,25 @@ class SocialTabsTest {
     }
 
     @Test
-    fun economicCalendarByDayAndImpact() { // job 8
+    fun economicCalendarByDayAndImpactAndEachEventsDetail() { // job 8
         val tab = AppHarness.show(CalendarFragment())
+        val pages = mutableListOf<String>()
         fun day(offset: Int, impact: Array<Boolean>): List<Int> {
             tab.mPresenter.requestCalendarData(System.currentTimeMillis() / 1000 + offset * 86400L, impact, emptyList(), false)
             SocialKit.until(3000) { false }
-            return SocialKit.rows(tab.view).filterIsInstance<CalendarDataModel>().map { it.weightiness }
+            val events = SocialKit.rows(tab.view).filterIsInstance<CalendarDataModel>()
+            if (impact.isEmpty()) events.forEach { // tapping an event opens its detail page (taps closer than a second apart count once)
+                SocialKit.row(tab.view, it).findViewById<View>(R.id.csl_root_layout)!!.performClick()
+                pages += AppHarness.started().getStringExtra("mUrl")!!
+                AppHarness.settle(1000)
+            }
+            return events.map { it.weightiness }
         }
         val all = (0..2).flatMap { day(it, arrayOf()) }
         val high = (0..2).flatMap { day(it, arrayOf(false, false, true)) }
         assertTrue(all.size >= 2 && all.containsAll(listOf(2, 3)))
         assertEquals(all.filter { it == 3 }, high)
+        assertEquals(pages.toString(), all.size, pages.toSet().size)
     }
 
     @Test

@@ -121,11 +121,24 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         mCurrentIndex = position;
         if (mIndicator != null) mIndicator.onPageSelected(position);
         dispatchSelection();
-        if (mScrollView != null && mTitleContainer != null && position < mTitleContainer.getChildCount()) {
-            View title = mTitleContainer.getChildAt(position);
-            int target = mTitleContainer.getLeft() + title.getLeft() + title.getWidth() / 2 - mScrollView.getWidth() / 2;
-            mScrollView.smoothScrollTo(Math.max(0, target), 0);
+        scrollToCurrent(true);
+    }
+
+    /** Centres the current title in the strip (as far as the strip scrolls). */
+    private void scrollToCurrent(boolean smooth) {
+        if (mScrollView != null && mTitleContainer != null && mCurrentIndex < mTitleContainer.getChildCount()) {
+            View title = mTitleContainer.getChildAt(mCurrentIndex);
+            int target = Math.max(0, mTitleContainer.getLeft() + title.getLeft() + title.getWidth() / 2 - mScrollView.getWidth() / 2);
+            if (smooth) mScrollView.smoothScrollTo(target, 0);
+            else mScrollView.scrollTo(target, 0);
         }
+    }
+
+    /** A page selected before the titles had their widths (e.g. a sub-tab opened by a link) is scrolled to once they have them. */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (mScrollState == 0) scrollToCurrent(false);
     }
 
     @Override
