@@ -162,6 +162,10 @@ class ImTest {
         // both contacts' rows show whole, and the search field spans the screen
         assertTrue(listOf(friend, inviter).all { ImSession.row(list, it.nickName).bottom <= list.height })
         assertTrue(picker.findViewById<View>(R.id.et_search)!!.width > picker.window.decorView.width / 2)
+        // the A-Z side bar stands beside the list, at its end
+        val (bar, at) = picker.findViewById<View>(R.id.side_bar)!!.let { it to IntArray(2).apply(it::getLocationInWindow) }
+        val listAt = IntArray(2).apply(list::getLocationInWindow)
+        assertTrue(bar.isShown && bar.height > 0 && at[0] > listAt[0] + list.width / 2 && at[1] >= listAt[1] && at[1] + bar.height <= listAt[1] + list.height)
         ImSession.row(list, friend.nickName).performClick()
         picker.findViewById<View>(R.id.btn_send)!!.performClick()
         assertTrue(AppHarness.settleUntil(5000) { picker.isFinishing })

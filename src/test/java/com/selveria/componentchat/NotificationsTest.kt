@@ -79,8 +79,11 @@ class NotificationsTest {
         val tabs = AppHarness.views(centre.window.decorView).filterIsInstance<ViewPager>().single()
         assertEquals(1, tabs.currentItem)
         assertTrue(AppHarness.settleUntil(5000) { "Welcome" in AppHarness.texts(tabs) })
-        // each row reads: its title and time each on one line beside the text
-        val row = AppHarness.views(tabs).filterIsInstance<TextView>().first { it.id == R.id.tv_title && it.text.toString() == "Welcome" }.parent as View
+        // the notification shows once (the first page is not loaded again as the second), and its row reads:
+        // its title and time each on one line beside the text
+        fun welcomes() = AppHarness.views(tabs).filterIsInstance<TextView>().filter { it.id == R.id.tv_title && it.text.toString() == "Welcome" }
+        AppHarness.settleUntil(2000) { welcomes().size > 1 }
+        val row = welcomes().single().parent as View
         assertEquals(listOf(1, 1), listOf(R.id.tv_title, R.id.tv_time).map { row.findViewById<TextView>(it)!!.lineCount })
     }
 

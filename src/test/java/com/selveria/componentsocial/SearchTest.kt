@@ -6,7 +6,9 @@ import com.selveria.componentsocial.base.feed.FeedBlogBaseDataModel
 import com.selveria.componentsocial.ui.activity.SearchActivity
 import com.selveria.componentsocial.ui.fragment.SocialMainFragment
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.SPUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,12 +22,14 @@ class SearchTest {
     fun searchFromTheNewsTabFindsArticles() { // job 9
         SocialKit.logIn()
         val main = AppHarness.show(SocialMainFragment.create())
+        SPUtils.getInstance().remove(SearchActivity.KEY_HISTORY_SEARCH_FEED) // a first search (the class's other test leaves one)
         main.binding!!.searchView.performClick()
         val search = AppHarness.startNext() as SearchActivity
         search.binding.etSearch.setText("Gold")
         search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val found = SocialKit.listed<FeedBlogBaseDataModel> { search.window.decorView }
         assertEquals(listOf(2L), found.map { it.articleId })
+        assertFalse(search.binding.tvHistoryDefault.isShown) // no "No search history" above the results
     }
 
     @Test

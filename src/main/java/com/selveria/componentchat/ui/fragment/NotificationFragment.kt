@@ -112,9 +112,9 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
 
     override fun onVisible() {
         super.onVisible()
-        // Reloads from the first page only when there are unread items and category is still
-        // "110000".
-        if (unreadCount > 0 && category == "110000") {
+        // Reloads from the first page only when there are unread items, category is still
+        // "110000" and no first-page load is running (the first show's loadData has just sent one).
+        if (unreadCount > 0 && category == "110000" && binding?.swipeRefresh?.isRefreshing != true) {
             page = 1
             binding?.swipeRefresh?.isRefreshing = true
             loadData()

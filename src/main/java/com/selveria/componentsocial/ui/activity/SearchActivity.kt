@@ -310,6 +310,7 @@ class SearchActivity : MActivity<SearchActivityPresenter, SocialActivitySearchBi
                         //隐藏掉历史记录
                         binding.flContainer.setVisibleOrGone(false)
                         binding.tvHistoryTitle.setVisibleOrGone(false)
+                        binding.tvHistoryDefault.setVisibleOrGone(false)
                         binding.historyRView.setVisibleOrGone(true)
                         skeletonScreen.show()
                         mPresenter.searchArticles(key)
