@@ -100,7 +100,14 @@ object BasicRoutes : Module {
             "${c.server.url}/s/${c.state.shortLinks.size}"
         }
         r.get("/s/{id}") { c -> throw ShortLink(c.state.shortLinks.getOrNull(c.v("id").toInt() - 1) ?: throw ApiError(404, "No such link")) }
-
+        // Adjust's link resolution (its SDK posts the link it was handed, form-encoded, to its server's sdk_click): a
+        // short link of this server resolves to its target, any other link to itself.
+        r.post("/sdk_click") { c ->
+            val form = c.req.body.clone().readUtf8().split('&').associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+            val link = form["deeplink"] ?: throw ApiError(400, "No deeplink")
+            val short = link.removePrefix("${c.server.url}/s/").takeIf { it != link }?.toIntOrNull()
+            c.server.json(200, mapOf("resolved_click_url" to (short?.let { c.state.shortLinks.getOrNull(it - 1) } ?: link)))
+        }
         // ---- AppModuleApi ----
         r.get("$P/appconfig/getBusinessAddressList") { c -> c.state.seed["businessInfo"] }
         r.get("$P/account/config") { c -> mapOf("realAccountMaxQuantity" to c.state.seed["realAccountMaxQuantity"].asInt) }

@@ -13,6 +13,8 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
 
 /** An answer the app reads as a failed call: `{code, message}` with HTTP 200. */
 class ApiError(val code: Int, message: String) : RuntimeException(message)
@@ -93,6 +95,12 @@ object Envelope {
 class StandInServer private constructor(val state: State) {
     val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
     private val web = MockWebServer()
+    /** The same server over https on a port of its own, for a client that speaks nothing else (Adjust's SDK). */
+    private val tls = MockWebServer()
+    private val certificate = HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build()
+    /** What a client trusts to reach [tlsUrl]: the server's own certificate. */
+    val trust: HandshakeCertificates = HandshakeCertificates.Builder().addTrustedCertificate(certificate.certificate).build()
+    val tlsUrl: String get() = "https://127.0.0.1:${tls.port}"
     val routes = Routes()
     val socket = TradeSocket(this)
 
@@ -108,10 +116,11 @@ class StandInServer private constructor(val state: State) {
     fun stop() {
         socket.shutdown()
         web.shutdown()
+        tls.shutdown()
     }
 
-    private fun dispatch(req: RecordedRequest): MockResponse {
-        web.takeRequest(0, TimeUnit.MILLISECONDS) // the record MockWebServer keeps of each request is not needed
+    private fun dispatch(from: MockWebServer, req: RecordedRequest): MockResponse {
+        from.takeRequest(0, TimeUnit.MILLISECONDS) // the record MockWebServer keeps of each request is not needed
         val path = req.requestUrl?.encodedPath ?: "/"
         if (path.trimEnd('/') == TradeSocket.PATH) return socket.upgrade(req)
         ChatRoutes.file(this, req)?.let { return it }
@@ -153,10 +162,14 @@ class StandInServer private constructor(val state: State) {
             val seed = java.io.File(seedPath).readText()
             val server = StandInServer(State(JsonParser.parseString(seed).asJsonObject))
             listOf(UserRoutes, BasicRoutes, TradeRoutes, TradeModuleRoutes, SocialRoutes, FollowTraderRoutes, HomeRoutes, MemberRoutes, ChatRoutes).forEach { it.install(server.routes) }
-            server.web.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) = server.dispatch(request)
+            server.tls.useHttps(HandshakeCertificates.Builder().heldCertificate(server.certificate).build().sslSocketFactory(), false)
+            listOf(server.web, server.tls).forEach { web ->
+                web.dispatcher = object : Dispatcher() {
+                    override fun dispatch(request: RecordedRequest) = server.dispatch(web, request)
+                }
             }
             server.web.start(InetAddress.getByName("127.0.0.1"), port)
+            server.tls.start(InetAddress.getByName("127.0.0.1"), 0)
             return server
         }
 

@@ -7,8 +7,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
-import com.adjust.sdk.Adjust
-import com.adjust.sdk.OnDeeplinkResolvedListener
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonPrimitive
 import com.kbitrade.standin.Routes
@@ -47,17 +45,18 @@ class ShellJobsTest {
     private fun me(change: State.User.() -> Unit = {}): State.User =
         synchronized(UserKit.server.state) { UserKit.server.state.users.first { it.id == UserManager.getUserId() }.apply(change) }
 
-    /** Settles until the app asks for activity [cls] (others it asks for meanwhile are passed over); returns its intent. */
-    private fun awaitStarted(cls: String): Intent {
-        var found: Intent? = null
+    /**
+     * Settles until the app has asked for [count] activities [cls] (others it asks for meanwhile are passed over);
+     * returns their intents in the order it asked for them (Robolectric hands out the latest first).
+     */
+    private fun awaitStarted(cls: String, count: Int = 1): List<Intent> {
+        val found = mutableListOf<Intent>()
         AppHarness.settleUntil(15000) {
-            found = found ?: generateSequence { shadowOf(UserKit.app).nextStartedActivity }.firstOrNull { it.component?.className == cls }
-            found != null
+            found += generateSequence { shadowOf(UserKit.app).nextStartedActivity }.toList().reversed().filter { it.component?.className == cls }
+            found.size >= count
         }
-        return found!!
+        return found
     }
-
-    private fun field(o: Any, name: String): Any? = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
 
     @Test
     fun deepLinkGivenToTheSplashOpensItsTabOnceAdjustResolvesIt() { // job 1
@@ -70,15 +69,11 @@ class ShellJobsTest {
             assertEquals(SplashActivity::class.java.name, UserKit.app.packageManager.resolveActivity(it, 0)?.activityInfo?.name)
         }
         AppHarness.start(SplashActivity::class.java, tapped)
-        val main = AppHarness.startNext() as MainActivity // the splash's own way on
-        // Adjust resolves the link through its server (none here) and then hands it, on the main thread, to the
-        // callback the splash gave it.
-        val adjust = Adjust.getDefaultInstance()
-        val callback = (field(adjust, "cachedDeeplinkResolutionCallback")
-            ?: field(field(adjust, "activityHandler")!!, "cachedDeeplinkResolutionCallback")) as OnDeeplinkResolvedListener
-        callback.onDeeplinkResolved(link)
-        // the main screen is singleTask: the running one gets the link's intent
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, awaitStarted(MainActivity::class.java.name))
+        // the splash goes on to the main screen; Adjust has the stand-in resolve the link (no short link: itself) and
+        // hands it to the splash's callback, which opens it: the main screen is singleTask, the running one gets it
+        val (own, opened) = awaitStarted(MainActivity::class.java.name, 2)
+        val main = AppHarness.start(MainActivity::class.java, own)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, opened)
         AppHarness.settle(1000)
         assertEquals(getConfigIndex("app-module/market"), main.binding.viewPager.currentItem)
     }
@@ -107,7 +102,7 @@ class ShellJobsTest {
             OnlineOrderDataManager.loadSymbolData()
             assertTrue(AppHarness.settleUntil(10000) { OnlineOrderDataManager.findSymbol("XAUUSD")?.marketState == 1 })
         }
-        val guide = awaitStarted(SymbolTradeActivity::class.java.name)
+        val guide = awaitStarted(SymbolTradeActivity::class.java.name).first()
         assertEquals("XAUUSD", guide.getStringExtra("selectSymbol"))
         // the guide overlay's endless animation never lets Robolectric's looper settle, so the page isn't started here
         assertTrue(guide.getBooleanExtra("isGuide", false))

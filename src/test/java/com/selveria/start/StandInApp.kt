@@ -1,15 +1,24 @@
 package com.selveria.start
 
+import android.Manifest
 import android.content.Context
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustFactory
+import com.adjust.sdk.AdjustTestOptions
+import com.adjust.sdk.SystemLifecycle
+import com.adjust.sdk.SystemLifecycleContentProvider
 import com.blankj.utilcode.util.SPUtils
 import com.kbitrade.standin.StandInServer
 import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.manager.GlobalConfig
+import javax.net.ssl.HttpsURLConnection
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The app as the start command and the tests run it: FollowMeApp, pointed at the stand-in server on this machine
  * through its own host setting (SP `url_type` = 2, `url_personal_node`, `url_personal_hybrid`, read by
- * NetWorkStartup when the build may change host) before its startup chain runs.
+ * NetWorkStartup when the build may change host) before its startup chain runs. Adjust, which the app's config starts,
+ * is pointed at the stand-in's https port by its test options.
  */
 class StandInApp : FollowMeApp() {
 
@@ -26,6 +35,14 @@ class StandInApp : FollowMeApp() {
             .putString("url_personal_node", url)
             .putString("url_personal_hybrid", url)
             .commit()
+        // Robolectric grants no install-time permissions (Adjust checks INTERNET) and starts no content providers:
+        // Adjust's (in the manifest) starts here, as a new process starts it before the app, with a lifecycle watcher
+        // of its own; Adjust starts afresh, its server the stand-in.
+        shadowOf(this).grantPermissions(Manifest.permission.INTERNET)
+        SystemLifecycle::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        SystemLifecycleContentProvider().attachInfo(this, null)
+        Adjust.setTestOptions(AdjustTestOptions().also { it.context = this; it.teardown = true; it.baseUrl = server.tlsUrl })
+        AdjustFactory.setHttpsURLConnectionProvider { (it.openConnection() as HttpsURLConnection).apply { sslSocketFactory = server.trust.sslSocketFactory() } }
         super.onCreate()
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, this)
