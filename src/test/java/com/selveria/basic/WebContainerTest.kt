@@ -122,6 +122,11 @@ class WebContainerTest {
         assertTrue(AppHarness.settleUntil(3000) { ShadowDialog.getLatestDialog()?.isShowing == true })
         val pop = ShadowDialog.getLatestDialog()!!.window!!.decorView
         assertTrue(AppHarness.texts(pop).contains("About the IB programme"))
+        // laid out, it is a card of its own width within the popup's frame, not as narrow as its close icon (which broke
+        // its words letter by letter)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val card = pop.findViewById<View>(com.selveria.basic.R.id.tv_title)!!.parent as View
+        assertTrue("${card.width} px", card.width > 200 * card.resources.displayMetrics.density && card.width <= (card.parent as View).width)
         AppHarness.views(pop).filterIsInstance<TextView>().first { it.id == com.selveria.basic.R.id.tv_confirm }.performClick()
         assertFalse(ShadowDialog.getLatestDialog()!!.isShowing)
     }

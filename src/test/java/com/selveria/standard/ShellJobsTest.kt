@@ -1,6 +1,7 @@
 package com.selveria.standard
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -141,6 +142,11 @@ class ShellJobsTest {
             row != null
         }
         assertTrue(found)
+        // a sheet of its own over the dim, its close icon off the corner, an account in one compact row
+        val close = ShadowDialog.getLatestDialog()!!.window!!.decorView.findViewById<View>(com.selveria.componenttrade.R.id.dismiss_icon)!!
+        assertEquals(255, ((close.parent as View).background as ColorDrawable).alpha)
+        assertTrue(close.left > 0 && close.top > 0)
+        assertTrue("${row!!.height} px", row!!.height < 130 * row!!.resources.displayMetrics.density)
         row!!.performClick()
         assertTrue(AppHarness.settleUntil(10000) { AccountManager.currentAccountNumber == other })
         assertEquals(other.toInt(), me().defaultLogin)
