@@ -108,6 +108,21 @@ object BasicRoutes : Module {
             val short = link.removePrefix("${c.server.url}/s/").takeIf { it != link }?.toIntOrNull()
             c.server.json(200, mapOf("resolved_click_url" to (short?.let { c.state.shortLinks.getOrNull(it - 1) } ?: link)))
         }
+        // Push (PushWrap): a signed-in user's token, a token cancelled (at logout, the session may be gone), a message's event.
+        r.post("/api/v1/push/app/token") { c ->
+            val token = c.b("token") ?: throw ApiError(400, "No token")
+            c.state.pushTokens[c.user.id] = token
+            c.state.cancelledPushTokens -= token
+            null
+        }
+        r.post("/api/v1/push/app/canceltoken") { c ->
+            val token = c.b("token") ?: throw ApiError(400, "No token")
+            c.state.pushTokens.values.remove(token)
+            c.state.cancelledPushTokens += token
+            null
+        }
+        r.post("/api/v1/push/app/track") { c -> c.state.pushTracked += (c.b("trackId") ?: throw ApiError(400, "No trackId")) to (c.b("event")?.toIntOrNull() ?: 0); null }
+
         // ---- AppModuleApi ----
         r.get("$P/appconfig/getBusinessAddressList") { c -> c.state.seed["businessInfo"] }
         r.get("$P/account/config") { c -> mapOf("realAccountMaxQuantity" to c.state.seed["realAccountMaxQuantity"].asInt) }

@@ -72,6 +72,11 @@ class State(val seed: JsonObject) {
     fun endSession(token: String) { sessions.remove(token) }
     fun userByToken(token: String): User? = sessions[token]
 
+    /** Push: each user's device token (by user id), the tokens cancelled, and the message ids and events tracked. */
+    val pushTokens = HashMap<Int, String>()
+    val cancelledPushTokens = HashSet<String>()
+    val pushTracked = ArrayList<Pair<String, Int>>()
+
     /** Short links handed out (`/s/<n>` redirects to entry n-1). */
     val shortLinks = ArrayList<String>()
     /** When the server started; seed times are given relative to it. */

@@ -13,6 +13,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.Manifest
+import android.content.pm.PackageManager
+import android.provider.Settings
+import android.view.View
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
 
 /** Job basic 10: WebViewUrlHelper maps app links and app-scheme links to screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +60,22 @@ class DeepLinkTest {
         assertEquals("NormalWebActivity", web.screen)
         assertEquals(page, web.getStringExtra("mUrl"))
         assertEquals(mapOf("jumpUrl" to page, "contentId" to "9"), result)
+    }
+
+    /** The chat list asks first for exact alarms, on the system page that grants them to an app asking for them. */
+    @Test
+    fun chatListAsksForExactAlarmsOnThePageThatGrantsThem() {
+        SignUp.newUser()
+        val page = AppHarness.host()
+        WebViewUrlHelper.handlerWebViewUrl(page, url = "brokerapp://livechat")
+        AppHarness.settle(300)
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(com.selveria.basic.R.id.tv_confirm)!!.performClick()
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(app).nextStartedActivity.action)
+        // that page lists the apps that ask for the permission; the user grants it there
+        assertTrue(Manifest.permission.SCHEDULE_EXACT_ALARM in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        WebViewUrlHelper.handlerWebViewUrl(page, url = "brokerapp://livechat")
+        AppHarness.settle(300)
+        assertEquals("MessageActivity", shadowOf(app).nextStartedActivity.screen)
     }
 }

@@ -17,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.selveria.start.StandInApp
+import org.junit.Assert.assertTrue
 
 /** Job basic 11: a push shows a notification whose tap opens its link; chat pushes open the chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +44,9 @@ class PushTest {
         SignUp.newUser()
         val tap = push(mapOf("title" to "Deposit", "content" to "Arrived", "action" to "brokerapp://calendar", "msgId" to "9"))!!
         assertEquals(listOf("SplashActivity"), open(tap))
+        // the tap is reported with the message's id (event 3: opened)
+        val state = StandInApp.server.state
+        assertTrue(AppHarness.settleUntil(5000) { synchronized(state) { ("9" to 3) in state.pushTracked } })
     }
 
     @Test

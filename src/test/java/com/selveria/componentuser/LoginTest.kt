@@ -26,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.selveria.basic.sdkwrap.PushWrap
 
 /** Jobs 1-5 of componentuser: the guide, region by IP, password login, code login, quick re-login, and the refusals they rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +48,10 @@ class LoginTest {
         assertEquals(main, awaitStarted())
         assertTrue(UserManager.isLoggedIn())
         assertEquals(email, UserManager.getEmail())
+        // the app registers its push token for the user
+        val state = UserKit.server.state
+        val user = synchronized(state) { state.findUser(email, null)!! }
+        assertTrue(AppHarness.settleUntil(5000) { !PushWrap.getToken().isNullOrEmpty() && synchronized(state) { state.pushTokens[user.id] } == PushWrap.getToken() })
     }
 
     @Test

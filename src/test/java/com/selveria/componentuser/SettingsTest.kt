@@ -38,6 +38,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.selveria.basic.sdkwrap.PushWrap
 
 /** Jobs 16-21 and 23 of componentuser: avatar, settings toggles, logout, language, theme, message settings, debug tools. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +62,8 @@ class SettingsTest {
         assertEquals("", UserManager.getToken2())
         assertNull(AccountManager.getAccountLiveData().value)
         assertNull(UserKit.server.state.userByToken(token))
+        // the push token is cancelled
+        assertTrue(AppHarness.settleUntil(5000) { synchronized(UserKit.server.state) { PushWrap.getToken() in UserKit.server.state.cancelledPushTokens } })
         // the last login stays for the quick re-login page
         assertEquals(email, UserManager.getLastLoginModel()?.email)
     }
