@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.view.MotionEvent
 
 /** Jobs 12-15 of componentuser: verify the account, reset the password, bind a new phone or email. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +45,13 @@ class AccountRecoveryTest {
         val verify = startNext(VerifyActivity::class.java)
         presenterOf<VerifyUserPresenter>(verify).checkAccountExist(true, email, "", 0, "reset")
         val entry = startNext(EditVerificationActivity::class.java)
+        // a tap on the countdown ("59s"), as a finger gives it, asks for no new code while it runs (nor brings the human
+        // check a third request in ten minutes would)
+        val sent = UserKit.server.state.codeSends[email]!!.size
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { entry.binding.tvTimeCount.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+        AppHarness.settle(1500)
+        assertEquals(sent, UserKit.server.state.codeSends[email]!!.size)
+        assertNull(shadowOf(UserKit.app).peekNextStartedActivity())
         presenterOf<EditVerifyCodePresenter>(entry).checkVerifyCode(email, "", email, 0, UserKit.server.lastCode(email)!!)
         val setPassword = startNext(SetPasswordActivity::class.java)
         val ticket = setPassword.verificationCode
