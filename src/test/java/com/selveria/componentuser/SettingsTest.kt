@@ -38,7 +38,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import android.os.Looper
 import com.selveria.basic.sdkwrap.PushWrap
+import com.selveria.start.SignUp
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** Jobs 16-21 and 23 of componentuser: avatar, settings toggles, logout, language, theme, message settings, debug tools. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +85,19 @@ class SettingsTest {
         assertTrue(AppHarness.settleUntil(10000) { user.avatarUrl.isNotEmpty() && UserManager.getAvatarUrl() == user.avatarUrl })
         // the picture loads from the address the server gave
         assertTrue(AppHarness.settleUntil(10000) { screen.binding.avPic.drawable is BitmapDrawable })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
+    fun aLongEmailStaysRightOfItsLabel() {
+        val email = UserKit.signIn(SignUp.newEmail("a.rather.long.name.for.an.inbox"))
+        val screen = open(loginInfoRoute) as LoginInfoActivity
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val value = AppHarness.views(screen.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == email }
+        val label = (value.parent.parent as View).findViewById<TextView>(com.selveria.basic.R.id.table_view1)!!
+        assertEquals(UserKit.app.getString(com.fenberix.resources.R.string.login_common_label_email_address), label.text.toString())
+        val (at, labelAt) = IntArray(2).also { value.getLocationInWindow(it) } to IntArray(2).also { label.getLocationInWindow(it) }
+        assertTrue(at[0] >= labelAt[0] + label.width)
     }
 
     @Test
