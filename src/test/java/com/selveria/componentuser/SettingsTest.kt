@@ -40,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import android.os.Looper
 import com.selveria.basic.sdkwrap.PushWrap
+import com.selveria.componentuser.constans.guideRoute
 import com.selveria.start.SignUp
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -119,7 +120,8 @@ class SettingsTest {
     fun choosingAnotherLanguageAppliesItAndRestartsTheMain() {
         val before = MultiLanguageUtil.getCurrentLanguage()
         val screen = open(chooseLanguageRoute) as ChooseLanguageActivity
-        val index = MultiLanguageUtil.languageList.indexOfFirst { it.fullCode != before }
+        assertTrue(AppHarness.texts(screen.window.decorView).lines().containsAll(listOf("Language", "Save"))) // its title
+        val index = MultiLanguageUtil.languageList.indexOfFirst { it.fullCode == MultiLanguageUtil.LANGUAGE_BAHASA }
         try {
             screen.binding.languageList.getChildAt(index).performClick()
             screen.binding.headerTextSubtitleContainer.performClick()
@@ -128,6 +130,9 @@ class SettingsTest {
             assertTrue(data!!.endsWith("://main"))
             assertNotEquals(before, MultiLanguageUtil.getCurrentLanguage())
             assertEquals(MultiLanguageUtil.languageList[index].fullCode, MultiLanguageUtil.getCurrentLanguage())
+            // the screens opened from now on are in Bahasa Indonesia
+            assertTrue(AppHarness.texts(open(chooseLanguageRoute).window.decorView).lines().containsAll(listOf("Bahasa", "Simpan")))
+            assertTrue(AppHarness.texts(open(guideRoute).window.decorView).lines().containsAll(listOf("Selamat datang", "Daftar", "Masuk")))
         } finally {
             MultiLanguageUtil.updateLanguage(before) // the language outlives the test's Application
         }
