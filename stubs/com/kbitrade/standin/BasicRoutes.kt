@@ -100,6 +100,28 @@ object BasicRoutes : Module {
             "${c.server.url}/s/${c.state.shortLinks.size}"
         }
         r.get("/s/{id}") { c -> throw ShortLink(c.state.shortLinks.getOrNull(c.v("id").toInt() - 1) ?: throw ApiError(404, "No such link")) }
+        // Adjust's link resolution (its SDK posts the link it was handed, form-encoded, to its server's sdk_click): a
+        // short link of this server resolves to its target, any other link to itself.
+        r.post("/sdk_click") { c ->
+            val form = c.req.body.clone().readUtf8().split('&').associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+            val link = form["deeplink"] ?: throw ApiError(400, "No deeplink")
+            val short = link.removePrefix("${c.server.url}/s/").takeIf { it != link }?.toIntOrNull()
+            c.server.json(200, mapOf("resolved_click_url" to (short?.let { c.state.shortLinks.getOrNull(it - 1) } ?: link)))
+        }
+        // Push (PushWrap): a signed-in user's token, a token cancelled (at logout, the session may be gone), a message's event.
+        r.post("/api/v1/push/app/token") { c ->
+            val token = c.b("token") ?: throw ApiError(400, "No token")
+            c.state.pushTokens[c.user.id] = token
+            c.state.cancelledPushTokens -= token
+            null
+        }
+        r.post("/api/v1/push/app/canceltoken") { c ->
+            val token = c.b("token") ?: throw ApiError(400, "No token")
+            c.state.pushTokens.values.remove(token)
+            c.state.cancelledPushTokens += token
+            null
+        }
+        r.post("/api/v1/push/app/track") { c -> c.state.pushTracked += (c.b("trackId") ?: throw ApiError(400, "No trackId")) to (c.b("event")?.toIntOrNull() ?: 0); null }
 
         // ---- AppModuleApi ----
         r.get("$P/appconfig/getBusinessAddressList") { c -> c.state.seed["businessInfo"] }

@@ -38,6 +38,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import android.os.Looper
+import com.selveria.basic.sdkwrap.PushWrap
+import com.selveria.componentuser.constans.guideRoute
+import com.selveria.start.SignUp
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** Jobs 16-21 and 23 of componentuser: avatar, settings toggles, logout, language, theme, message settings, debug tools. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +68,8 @@ class SettingsTest {
         assertEquals("", UserManager.getToken2())
         assertNull(AccountManager.getAccountLiveData().value)
         assertNull(UserKit.server.state.userByToken(token))
+        // the push token is cancelled
+        assertTrue(AppHarness.settleUntil(5000) { synchronized(UserKit.server.state) { PushWrap.getToken() in UserKit.server.state.cancelledPushTokens } })
         // the last login stays for the quick re-login page
         assertEquals(email, UserManager.getLastLoginModel()?.email)
     }
@@ -77,6 +86,19 @@ class SettingsTest {
         assertTrue(AppHarness.settleUntil(10000) { user.avatarUrl.isNotEmpty() && UserManager.getAvatarUrl() == user.avatarUrl })
         // the picture loads from the address the server gave
         assertTrue(AppHarness.settleUntil(10000) { screen.binding.avPic.drawable is BitmapDrawable })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
+    fun aLongEmailStaysRightOfItsLabel() {
+        val email = UserKit.signIn(SignUp.newEmail("a.rather.long.name.for.an.inbox"))
+        val screen = open(loginInfoRoute) as LoginInfoActivity
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val value = AppHarness.views(screen.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == email }
+        val label = (value.parent.parent as View).findViewById<TextView>(com.selveria.basic.R.id.table_view1)!!
+        assertEquals(UserKit.app.getString(com.fenberix.resources.R.string.login_common_label_email_address), label.text.toString())
+        val (at, labelAt) = IntArray(2).also { value.getLocationInWindow(it) } to IntArray(2).also { label.getLocationInWindow(it) }
+        assertTrue(at[0] >= labelAt[0] + label.width)
     }
 
     @Test
@@ -98,7 +120,8 @@ class SettingsTest {
     fun choosingAnotherLanguageAppliesItAndRestartsTheMain() {
         val before = MultiLanguageUtil.getCurrentLanguage()
         val screen = open(chooseLanguageRoute) as ChooseLanguageActivity
-        val index = MultiLanguageUtil.languageList.indexOfFirst { it.fullCode != before }
+        assertTrue(AppHarness.texts(screen.window.decorView).lines().containsAll(listOf("Language", "Save"))) // its title
+        val index = MultiLanguageUtil.languageList.indexOfFirst { it.fullCode == MultiLanguageUtil.LANGUAGE_BAHASA }
         try {
             screen.binding.languageList.getChildAt(index).performClick()
             screen.binding.headerTextSubtitleContainer.performClick()
@@ -107,6 +130,9 @@ class SettingsTest {
             assertTrue(data!!.endsWith("://main"))
             assertNotEquals(before, MultiLanguageUtil.getCurrentLanguage())
             assertEquals(MultiLanguageUtil.languageList[index].fullCode, MultiLanguageUtil.getCurrentLanguage())
+            // the screens opened from now on are in Bahasa Indonesia
+            assertTrue(AppHarness.texts(open(chooseLanguageRoute).window.decorView).lines().containsAll(listOf("Bahasa", "Simpan")))
+            assertTrue(AppHarness.texts(open(guideRoute).window.decorView).lines().containsAll(listOf("Selamat datang", "Daftar", "Masuk")))
         } finally {
             MultiLanguageUtil.updateLanguage(before) // the language outlives the test's Application
         }
