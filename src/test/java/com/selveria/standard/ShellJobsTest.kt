@@ -147,6 +147,9 @@ class ShellJobsTest {
         assertEquals(255, ((close.parent as View).background as ColorDrawable).alpha)
         assertTrue(close.left > 0 && close.top > 0)
         assertTrue("${row!!.height} px", row!!.height < 130 * row!!.resources.displayMetrics.density)
+        // its open-an-account entry holds its icon and words, so a tap on them reaches it
+        val add = close.rootView.findViewById<View>(com.selveria.componenttrade.R.id.add_account_container)!!
+        assertTrue(add.height > 0 && add.findViewById<TextView>(com.selveria.componenttrade.R.id.add_title)!!.text.isNotEmpty())
         row!!.performClick()
         assertTrue(AppHarness.settleUntil(10000) { AccountManager.currentAccountNumber == other })
         assertEquals(other.toInt(), me().defaultLogin)
