@@ -142,8 +142,8 @@ class WebContainerTest {
         web.call(WebPresenter.MethodCode.TAKE_PHOTO, """{"isPrivate":false,"maxSizeMB":5}""")
         val camera = AppHarness.started()
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
-        // the camera writes its picture where it was asked to and returns (the bridge, on its IO thread, keeps where
-        // just after it starts the camera)
+        // the camera writes its picture where it was asked to and returns (the bridge, on its IO thread, keeps the
+        // photo's place just after it starts the camera)
         assertTrue(AppHarness.settleUntil(5000) { web.bridge.getPhotoState().r1 != null })
         val photo = File(web.bridge.getPhotoState().r1!!.path!!)
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
