@@ -34,6 +34,8 @@ object MemberRoutes : Module {
     private fun deposits(a: State.Account) = a.history.filter { it.action == 2 && it.profit > 0 }
     private fun withdrawals(a: State.Account) = a.history.filter { it.action == 2 && it.profit < 0 }
     private fun trades(a: State.Account) = a.history.filter { it.action < 2 }
+    /** The lots that [deals] closed, rounded as money is. */
+    private fun closedLots(c: Call, deals: List<State.Deal>) = State.round(deals.sumOf { c.state.lots(it.volumeClose) }, 2)
     private fun range(o: JsonObject?, key: String): LongRange {
         val r = o?.get(key)?.takeIf { it.isJsonObject }?.asJsonObject
         val from = ms(r?.get("begin")?.takeIf { !it.isJsonNull }?.asLong ?: 0)
@@ -54,7 +56,7 @@ object MemberRoutes : Module {
             "accountCount" to acc.size, "referrals" to downline(c.state, u).size, "referrerCount" to downline(c.state, u).count { it.second == 1 },
             "balance" to assets.sumOf { it["balance"] as Double }, "equity" to assets.sumOf { it["equity"] as Double },
             "deposit" to acc.sumOf { a -> deposits(a).sumOf { it.profit } }, "withdrawal" to acc.sumOf { a -> withdrawals(a).sumOf { -it.profit } },
-            "volume" to State.round(acc.sumOf { a -> trades(a).sumOf { c.state.lots(it.volumeClose) } }, 2))
+            "volume" to closedLots(c, acc.flatMap { trades(it) }))
     }
 
     /** OrderItemBean rows: open positions or closed trades of the accounts; a row's lots in the volume unit the app reads (1e8 a lot), the sum in lots. */
@@ -138,7 +140,7 @@ object MemberRoutes : Module {
                 val assets = c.state.assets(a)
                 linkedMapOf("account" to a.login.toString(), "userId" to u.id, "name" to u.nickName, "avatar" to u.avatarUrl, "createTime" to a.openTime / 1000,
                     "balance" to assets["balance"], "equity" to assets["equity"], "credit" to a.credit, "accountType" to "STD", "status" to 1, "tradeCurrency" to "USD",
-                    "deposit" to deposits(a).sumOf { it.profit }, "withdrawal" to withdrawals(a).sumOf { -it.profit }, "volume" to State.round(trades(a).sumOf { c.state.lots(it.volumeClose) }, 2),
+                    "deposit" to deposits(a).sumOf { it.profit }, "withdrawal" to withdrawals(a).sumOf { -it.profit }, "volume" to closedLots(c, trades(a)),
                     "closedProfit" to State.round(trades(a).sumOf { it.profit }, 2), "lastTradeTime" to (trades(a).maxOfOrNull { it.timeClosed } ?: 0L) / 1000,
                     "tiers" to tiers[u.id], "markUpPolicy" to 1, "markupName" to "Standard", "readOnly" to false, "floatProfit" to assets["floating"])
             }
@@ -195,7 +197,7 @@ object MemberRoutes : Module {
         }
         r.post("$MR/dashboard/referrer/volume") { c ->
             val deals = dash(c).flatMap { live(it.first) }.flatMap { trades(it) }
-            val chart = days(c).map { t -> mapOf("time" to ymd(t), "value" to State.round(deals.filter { it.timeClosed in t until t + 86_400_000L }.sumOf { c.state.lots(it.volumeClose) }, 2)) }
+            val chart = days(c).map { t -> mapOf("time" to ymd(t), "value" to closedLots(c, deals.filter { it.timeClosed in t until t + 86_400_000L })) }
             mapOf("volume" to State.round(chart.sumOf { it["value"] as Double }, 2), "todayVolume" to (chart.lastOrNull()?.get("value") ?: 0.0), "volumeChart" to chart)
         }
         r.post("$MR/dashboard/referrer/funds") { c ->
@@ -208,14 +210,14 @@ object MemberRoutes : Module {
         r.post("$MR/dashboard/referrer/hotitem") { c ->
             val w = range(c.body, "dateTimeRange")
             val bySymbol = dash(c).flatMap { live(it.first) }.flatMap { trades(it) }.filter { it.timeClosed in w }.groupBy { it.symbol }
-                .map { (s, l) -> mapOf("itemName" to s, "itemCount" to State.round(l.sumOf { c.state.lots(it.volumeClose) }, 2)) }.sortedByDescending { it["itemCount"] as Double }
+                .map { (s, l) -> mapOf("itemName" to s, "itemCount" to closedLots(c, l)) }.sortedByDescending { it["itemCount"] as Double }
             mapOf("total" to State.round(bySymbol.sumOf { it["itemCount"] as Double }, 2), "tradeItems" to bySymbol)
         }
         r.get("$MR/owner/account/list/{userId}") { c ->
             val u = user(c, c.v("userId").toInt())
             mapOf("acountInfos" to live(u).map { a -> val assets = c.state.assets(a)
                 linkedMapOf("account" to a.login.toString(), "userId" to u.id, "accountTypeName" to "Standard", "balance" to assets["balance"], "equity" to assets["equity"],
-                    "deposit" to deposits(a).sumOf { it.profit }, "withdrawal" to withdrawals(a).sumOf { -it.profit }, "volume" to State.round(trades(a).sumOf { c.state.lots(it.volumeClose) }, 2),
+                    "deposit" to deposits(a).sumOf { it.profit }, "withdrawal" to withdrawals(a).sumOf { -it.profit }, "volume" to closedLots(c, trades(a)),
                     "exchangeRate" to 1.0, "fundCurrency" to "USD", "tradeCurrency" to "USD", "groupName" to "real", "groupType" to 1, "type" to 0, "role" to 0,
                     "status" to 1, "openTime" to a.openTime / 1000, "lastTradeTime" to (trades(a).maxOfOrNull { it.timeClosed } ?: 0L) / 1000) })
         }
