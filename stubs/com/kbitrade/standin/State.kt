@@ -158,6 +158,17 @@ class State(val seed: JsonObject) {
         val commission = 0.0
         val swap = 0.0
         val comment = ""
+        /** The deals made on this position so far: its opening deal, then each partial or full close. */
+        val deals = ArrayList<PositionDeal>()
+    }
+
+    /** One deal of a position (DealsBean): its open, or a partial or full close at [price] with its [profit]. */
+    class PositionDeal(
+        val dealID: Long, val positionID: Long, val symbol: String, val digits: Int, val volumeExt: Long,
+        val pricePosition: Double, val price: Double, val profit: Double, val timeMsc: Long
+    ) {
+        val commission = 0.0
+        val storage = 0.0
     }
 
     class Pending(
@@ -181,11 +192,11 @@ class State(val seed: JsonObject) {
     class Deal(
         val position: Long, val symbol: String, val action: Int, val volumeOpen: Long, val volumeClose: Long,
         val priceOpenAvg: Double, val priceCloseAvg: Double, val priceSL: Double, val priceTP: Double,
-        val profit: Double, val digits: Int, val timeOpen: Long, val timeClosed: Long
+        val profit: Double, val digits: Int, val timeOpen: Long, val timeClosed: Long,
+        val deals: List<PositionDeal> = emptyList()
     ) {
         val commission = 0.0
         val swap = 0.0
-        val deals = emptyList<Any>()
     }
 
     class Account(val login: Int, val serverId: Int, val isDemo: Boolean, var balance: Double, val leverage: Int) {
@@ -248,6 +259,7 @@ class State(val seed: JsonObject) {
         a.positions += p
         val equity = assets(a)["equity"] as Double
         if (margin(a) > equity) { a.positions -= p; throw ApiError(10019, "Not enough money") }
+        p.deals += PositionDeal(newId(), p.positionID, p.symbol, p.digits, volume, p.price, p.price, 0.0, p.createTime)
         mark(p)
         a.log("Position #${p.positionID} opened: ${if (cmd == 0) "buy" else "sell"} ${lots(volume)} ${s.symbol} at ${p.price}")
         return p
@@ -260,7 +272,9 @@ class State(val seed: JsonObject) {
         mark(p)
         val profit = round(p.profit * vol.toDouble() / p.volume, 2)
         a.balance += profit
-        a.history += Deal(p.positionID, p.symbol, p.action, p.volume, vol, p.price, p.priceCurrent, p.priceSL, p.priceTP, profit, p.digits, p.createTime, System.currentTimeMillis())
+        val now = System.currentTimeMillis()
+        p.deals += PositionDeal(newId(), p.positionID, p.symbol, p.digits, vol, p.price, p.priceCurrent, profit, now)
+        a.history += Deal(p.positionID, p.symbol, p.action, p.volume, vol, p.price, p.priceCurrent, p.priceSL, p.priceTP, profit, p.digits, p.createTime, now, p.deals.toList())
         if (vol == p.volume) a.positions -= p else p.volume -= vol
         a.log("Position #${p.positionID} closed: ${lots(vol)} ${p.symbol} at ${p.priceCurrent}, profit $profit")
         return p

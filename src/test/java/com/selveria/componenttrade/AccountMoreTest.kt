@@ -110,8 +110,30 @@ class AccountMoreTest {
         val rows = adapter(page.window.decorView)
         assertTrue(AppHarness.settleUntil(10000) { rows.data.any { it is HistoryListModel } && ys(rows.headerLayout!!, R.id.chart_profit).isNotEmpty() })
         assertEquals(ResUtils.getString(S.accounts_more_title_history), title(page))
-        val row = list(page.window.decorView).findViewHolderForAdapterPosition(rows.headerLayoutCount + rows.data.indexOfFirst { it is HistoryListModel })!!.itemView
+        // the header's totals sit in their own row under the period and sort pickers, each name under its value
+        val top = rows.headerLayout!!
+        fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        val sort = top.findViewById<View>(R.id.tv_sort_order)!!
+        for (total in listOf(R.id.tv_close_trade_volume, R.id.tv_close_earnings).map { top.findViewById<TextView>(it)!! })
+            assertTrue("${total.text} ${y(total)} ${y(sort) + sort.height}", y(total) >= y(sort) + sort.height && total.layout.lineCount == 2)
+        val at = rows.headerLayoutCount + rows.data.indexOfFirst { it is HistoryListModel }
+        list(page.window.decorView).scrollToPosition(at) // below the header
+        AppHarness.settle(300)
+        val row = list(page.window.decorView).findViewHolderForAdapterPosition(at)!!.itemView
         assertEquals(listOf("EURUSD", ResUtils.getString(S.common_label_buy)), listOf(R.id.item_order_title, R.id.item_order_buy_or_sell).map { row.findViewById<TextView>(it)!!.text.toString() })
+        // the row opens its detail on a sheet: the volume in lots, each value named, the trade's opening and closing deals
+        row.performClick()
+        AppHarness.settle(500)
+        val pop = ShadowDialog.getLatestDialog().window!!.decorView
+        fun text(id: Int) = pop.findViewById<TextView>(id)!!.text.toString()
+        assertTrue((pop.findViewById<View>(R.id.tv_symbol)!!.parent as View).background != null)
+        assertEquals(listOf("0.10", ResUtils.getString(S.accounts_order_label_deals) + "(2)"), listOf(text(R.id.tv_volume), text(R.id.tv_deals)))
+        assertEquals(listOf(S.markets_common_label_price, com.kbitrade.mobile.R.string.accounts_order_label_change, S.markets_common_label_stop_loss, S.markets_common_label_take_profit,
+            S.common_label_swap, S.common_label_commission, S.common_label_profit, S.accounts_balance_sort_time).map { ResUtils.getString(it) },
+            listOf(R.id.tv_price, R.id.tv_change, R.id.tv_sl, R.id.tv_tp, R.id.tv_swap, R.id.tv_commission, R.id.tv_profit, R.id.tv_time)
+                .map { ((pop.findViewById<View>(it)!!.parent as android.view.ViewGroup).getChildAt(0) as TextView).text.toString() })
+        val deals = AppHarness.texts(pop.findViewById(R.id.rv_detail))
+        assertTrue(deals, deals.lines().count { it == "0.10" } == 2 && text(R.id.tv_profit) in deals)
     }
 
     @Test // job 22

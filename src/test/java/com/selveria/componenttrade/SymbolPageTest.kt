@@ -54,15 +54,20 @@ class SymbolPageTest {
         assertEquals(y(header) + header.height, y(bar))
         assertTrue("${y(bar) + bar.height} ${y(kline)}", y(kline) >= y(bar) + bar.height)
         assertEquals(AppHarness.views(kline).single { it is KIndexChart }.height, kline.height)
+        // Draw opens its tools under the chart, and the sentiment follows right under them, with no blank between
+        a.findViewById<View>(com.selveria.componenttrade_export.R.id.iv_draw_chart)!!.performClick()
+        AppHarness.settle(300)
+        val tools = a.findViewById<android.view.ViewGroup>(R.id.chart_operate_view)!!.getChildAt(0)
+        assertTrue("${y(tools) + tools.height} ${y(stats)}", tools.height > 0 && y(stats) - y(tools) - tools.height in 0..a.findViewById<View>(R.id.dividerline3)!!.height)
         // the week's and months' returns each start from their own period's price
         val returns = AppHarness.texts(a.findViewById(R.id.rv_quote_change)).lines().filter { it.endsWith("%") }
         assertEquals(returns.toString(), 4, returns.size)
         assertTrue(returns.toString(), returns.toSet().size > 1)
-        // as the page scrolls, the bar slides up under the header and never covers what follows the chart
-        for (to in listOf(kline.height - bar.height / 2, Int.MAX_VALUE)) {
+        // as the page scrolls, the bar slides up under the header and never covers what follows the chart (at the end, the tabs)
+        for ((to, next) in listOf(kline.height - bar.height / 2 to stats, Int.MAX_VALUE to a.findViewById<View>(R.id.indicator)!!)) {
             if (to == Int.MAX_VALUE) scroll.fullScroll(View.FOCUS_DOWN) else scroll.scrollTo(0, to)
             AppHarness.settle(300)
-            assertTrue("${scroll.scrollY}: ${y(bar) + bar.height} ${y(stats)}", y(bar) + bar.height <= y(stats))
+            assertTrue("${scroll.scrollY}: ${y(bar) + bar.height} ${y(next)}", y(bar) + bar.height <= y(next))
         }
         assertTrue("${y(bar) + bar.height}", y(bar) + bar.height <= y(header) + header.height)
         // back, share and the symbol switch, icon buttons, draw an image a user can see

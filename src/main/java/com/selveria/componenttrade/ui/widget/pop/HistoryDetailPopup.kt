@@ -40,14 +40,14 @@ class HistoryDetailPopup(context: Context) : BottomPopupBindingView<TradePopHist
             mBinding.tvSymbol.text = model.positionModel.symbolName
             // A fully closed position shows one volume. A partial close shows closed/total, e.g.
             // "0.5/1.0", with the total in the auxiliary colour.
-            if (model.positionModel.volume == model.totalVolumeExt) {
+            if (model.positionModel.rawVolume == model.totalVolumeExt) {
                 mBinding.tvVolume.text =
-                    SpanUtils().append(OrderDataHelper.formatVolume(model.positionModel.volume))
+                    SpanUtils().append(OrderDataHelper.formatVolume(model.positionModel.rawVolume))
                         .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
                         .create()
             } else {
                 mBinding.tvVolume.text =
-                    SpanUtils().append(OrderDataHelper.formatVolume(model.positionModel.volume))
+                    SpanUtils().append(OrderDataHelper.formatVolume(model.positionModel.rawVolume))
                         .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
                         .append("/" + OrderDataHelper.formatVolume(model.totalVolumeExt))
                         .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color))
