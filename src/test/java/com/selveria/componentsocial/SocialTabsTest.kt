@@ -25,6 +25,9 @@ import com.selveria.standard.ui.MainActivity
 import com.selveria.start.StandInApp
 import android.Manifest
 import android.graphics.Rect
+import android.os.Looper
+import java.io.File
+import java.time.Duration
 import android.view.View
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import androidx.test.platform.app.InstrumentationRegistry
@@ -73,6 +76,9 @@ class SocialTabsTest {
         /** The selected sub-tab's title, which the sub-tab strip shows whole, clear of the icons at its end. */
         fun selected(news: SocialMainFragment): String {
             val b = news.binding!!
+            // a few frames later, drawn: the strip still shows the selected title
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            AppHarness.screenshot(main, File("target/news-strip-${b.viewPager.currentItem}.png"))
             val title = (b.indicator.navigator as CommonNavigator).titleContainer.getChildAt(b.viewPager.currentItem)
             val shown = Rect().also { assertTrue(title.getGlobalVisibleRect(it)) }
             val icon = Rect().also { b.searchView.getGlobalVisibleRect(it) }

@@ -4,10 +4,16 @@ import com.selveria.start.AppHarness
 import com.selveria.start.StandInApp
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.time.Duration
+import android.net.Uri
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import com.kbitrade.mobile.R.string as S
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selveria.basic.router.RouterHelper
 import com.selveria.componentsocial.SocialKit
 import com.selveria.followtraders.bean.datamodel.SignalUserModel
+import com.selveria.followtraders.bean.datamodel.usershow.ProfitSharingChildDataModel
 import com.selveria.followtraders.bean.datamodel.usershow.ProfitSharingDataModel
 import com.selveria.followtraders.ui.activity.HistoryFollowsActivity
 import com.selveria.followtraders.ui.activity.SearchSignalActivity
@@ -92,6 +98,8 @@ class CopyTradeTest {
         RouterHelper.toUserShow(profileContext(), me.userId, me.account, me.serverId, "USD", false)
         val profile = AppHarness.startNext() as UserShowActivity
         SocialKit.until { profile.binding.viewPager.adapter?.count == 3 } // copy trading, profit sharing, balance
+        // the header's follow began 16 days ago: its third week
+        assertTrue(SocialKit.until { profile.binding.headerView.binding.tvFollowingByFollow.text.contains(", 3 weeks ,") })
         profile.binding.viewPager.currentItem = 1
         // one profit-sharing record for each of the two traders followed, dated when it was paid: since the follow began
         val records = SocialKit.listed<ProfitSharingDataModel> { profile.window.decorView }
@@ -101,5 +109,15 @@ class CopyTradeTest {
             val paid = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US).parse(r.time.toString())!!.time
             assertTrue(r.time.toString(), paid in follows.first { it.signal.account.login.toString() == r.signalAccount }.since..System.currentTimeMillis())
         }
+        // a tapped record shows its details at once, each after its name; "View trades" opens the record's order page
+        SocialKit.click(profile.window.decorView, records[0])
+        val child = SocialKit.listed<ProfitSharingChildDataModel> { profile.window.decorView }.single()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the list's next frames
+        val detail = SocialKit.row(profile.window.decorView, child)
+        val labels = listOf(S.copytrade_detail_profitSharing_settlement_period, S.follow_trader_reference, S.follow_trader_copy_ratio, S.follow_trader_shared_to, S.follow_trader_order)
+        assertTrue(AppHarness.texts(detail), labels.all { AppHarness.texts(detail).contains(profile.getString(it) + "\n") })
+        detail.findViewById<android.view.View>(R.id.tv_trades_value)!!.performClick()
+        val trades = shadowOf(AppHarness.views(AppHarness.startNext().window.decorView).filterIsInstance<android.webkit.WebView>().single()).lastLoadedUrl
+        assertTrue(trades, !trades.contains("?=") && Uri.parse(trades).path!!.endsWith("/orderPage/${child.followersid}"))
     }
 }

@@ -121,7 +121,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         mCurrentIndex = position;
         if (mIndicator != null) mIndicator.onPageSelected(position);
         dispatchSelection();
-        scrollToCurrent(true);
+        // Smooth only once the strip is laid out: a smooth scroll started before (to 0, the titles had no widths) would
+        // end at 0 on the next drawn frame, after onLayout had scrolled to the title.
+        scrollToCurrent(mScrollView != null && mScrollView.isLaidOut());
     }
 
     /** Centres the current title in the strip (as far as the strip scrolls). */

@@ -53,7 +53,7 @@ class UserProfitSharingProvider: BaseNodeBindingProvider<ProfitSharingDataModel,
             if (data.isExpanded) {
                 getAdapter()?.collapse(position, false)
             } else {
-                getAdapter()?.expandAndCollapseOther(position, notify = false)
+                getAdapter()?.expandAndCollapseOther(position, notify = true)
                 // When the clicked row is at or past the second-to-last visible row, it scrolls
                 // one row past the last visible one. For example, with row 8 clicked and row 9
                 // last visible, it scrolls to 10 so the opened details come into view.
