@@ -32,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /** Chat jobs 1 (message centre), 14 (system notifications), 8 (contacts: one's inviter and invitees) and 9 (search the contacts kept). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring: the texts take their real widths (one sandbox: ObjectBox loads once a JVM)
 class NotificationsTest {
 
     /** What the notification screen is shown. */
@@ -70,7 +71,6 @@ class NotificationsTest {
     @After fun close() = ShellTest.closeMains()
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring: the texts take their real widths
     fun theBellOnTheHomeTabOpensTheNotifications() {
         val main = ShellTest.openMain()
         val home = main.supportFragmentManager.fragments.first { it is HomeMainFragment } as HomeMainFragment
@@ -107,6 +107,9 @@ class NotificationsTest {
         AppHarness.settleUntil(5000) { friend.nickName in AppHarness.texts(search.findViewById(R.id.fl_container)) }
         val found = AppHarness.texts(search.findViewById(R.id.fl_container))
         assertTrue(found, friend.nickName in found && inviter.nickName !in found)
+        // the found row's delete icon stays whole inside the row beside the long names
+        val delete = search.findViewById<View>(R.id.fl_container)!!.findViewById<View>(R.id.iv_delete)!!
+        assertTrue(delete.isShown && delete.width > 0 && delete.right <= (delete.parent as View).width)
     }
 
     @Test

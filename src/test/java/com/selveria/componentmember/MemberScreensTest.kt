@@ -1,6 +1,7 @@
 package com.selveria.componentmember
 
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -14,6 +15,7 @@ import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.manager.GlobalConfigViewModel
 import com.selveria.basic.router.RouterHelper
 import com.selveria.basic.ui.widget.adapter.DcPagerAdapter
+import com.selveria.componentmember.chart.FilterData
 import com.selveria.componentmember.ui.activity.IBAccountDetailActivity
 import com.selveria.componentmember.ui.activity.ReferralDetailActivity
 import com.selveria.componentmember.ui.activity.ReferralsFilterActivity
@@ -35,6 +37,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The IB tab of the main screen and the IB screens opened by their ARouter routes, as the app opens them, logged in
@@ -98,6 +102,12 @@ class MemberScreensTest {
         assertTrue(AppHarness.settleUntil(10000) { charts.all { (it.data?.entryCount ?: 0) > 0 } })
         assertTrue(charts.all { it.isShown && it.height > 0 })
         assertTrue(texts(page(0)!!.findViewById(R.id.Volume_chart)).contains("0.90\nVolume in Last 30 days"))
+        // a drag up on the dashboard scrolls it
+        val dash = AppHarness.views(page(0)!!).filterIsInstance<NestedScrollView>().first()
+        val x = dash.width / 2f + IntArray(2).also { dash.getLocationInWindow(it) }[0]
+        listOf(MotionEvent.ACTION_DOWN to 400f, MotionEvent.ACTION_MOVE to 380f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 200f)
+            .forEach { (action, y) -> dash.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0)) }
+        assertTrue(dash.scrollY > 0)
         // each chart's title and figures read their words
         val chart = { id: Int -> texts(page(0)!!.findViewById(id)) }
         assertTrue(chart(R.id.balance_chart).startsWith("Balance\nLast 30 days\n$2,989.20\nEquity\n$2,989.20\nBalance\n"))
@@ -211,6 +221,18 @@ class MemberScreensTest {
         val more = page.findViewById<View>(R.id.tv_more)!!
         val y = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         assertTrue(scroll.scrollY > 0 && y(more) > y(scroll) && y(more) + more.height <= y(reset))
+        // Country/Region lists the countries (the config presets none: only All); one picked under More is returned
+        val countries = page.findViewById<View>(R.id.recycler_country)
+        assertEquals("All", texts(countries))
+        more.performClick()
+        AppHarness.settle(500)
+        val regions = ShadowDialog.getLatestDialog().window!!.decorView.findViewById<RecyclerView>(com.selveria.componentuser.R.id.maxheight_recyclerview)!!
+        assertTrue(texts(regions.getChildAt(0)).endsWith("Indonesia"))
+        regions.getChildAt(0).performClick()
+        AppHarness.settle(500)
+        assertEquals("All\nIndonesia", texts(countries))
+        page.findViewById<View>(R.id.bt_save)!!.performClick()
+        assertEquals(listOf("ID"), (shadowOf(page).resultIntent.getSerializableExtra("filterData") as FilterData).countriesList)
     }
 
     @Test

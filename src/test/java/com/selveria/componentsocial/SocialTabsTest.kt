@@ -26,6 +26,7 @@ import com.selveria.start.StandInApp
 import android.Manifest
 import android.graphics.Rect
 import android.view.View
+import android.widget.ImageView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.RuntimeEnvironment
@@ -158,6 +159,9 @@ class SocialTabsTest {
             SocialKit.until(3000) { false }
             val events = SocialKit.rows(tab.view).filterIsInstance<CalendarDataModel>()
             if (impact.isEmpty()) events.forEach { // tapping an event opens its detail page (taps closer than a second apart count once)
+                // its reminder icon has the room its word ("+ Remind") needs
+                val remind = SocialKit.row(tab.view, it).findViewById<ImageView>(R.id.iv_add_schedule)!!
+                assertTrue(remind.width >= remind.drawable.intrinsicWidth && remind.height >= remind.drawable.intrinsicHeight)
                 SocialKit.row(tab.view, it).findViewById<View>(R.id.csl_root_layout)!!.performClick()
                 pages += AppHarness.started().getStringExtra("mUrl")!!
                 AppHarness.settle(1000)

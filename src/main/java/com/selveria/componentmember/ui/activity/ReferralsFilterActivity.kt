@@ -15,7 +15,7 @@ import com.selveria.basic.util.ResUtils
 import com.selveria.componentmember.adapter.FilterItemAdapter
 import com.selveria.componentmember.chart.FilterBean
 import com.selveria.componentmember.chart.FilterData
-import com.selveria.componentmember.chart.activityList
+import com.selveria.componentmember.chart.countryList
 import com.selveria.componentmember.chart.levelList
 import com.selveria.componentmember.chart.markupList
 import com.selveria.componentmember.chart.sinceList
@@ -136,7 +136,7 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
     }
 
     private fun initCountryView() {
-        countryAdapter = FilterItemAdapter(activityList)
+        countryAdapter = FilterItemAdapter(countryList)
         binding.recyclerCountry.adapter = countryAdapter
         val gridLayoutManager = GridLayoutManager(this, 2)
         binding.recyclerCountry.layoutManager = gridLayoutManager
@@ -148,7 +148,7 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
             }
         }
         countryAdapter?.setOnItemClickListener { adapter, view, position ->
-            val item = activityList[position]
+            val item = countryList[position]
             item.checked = !item.checked
             item.drawable = if (item.checked)
                 ResUtils.getDrawable(com.selveria.componenttrade_export.R.drawable.trade_export_ic_index_checked)
@@ -158,15 +158,15 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
             // A tap on the ALL row copies its new checked state to every row, giving select all or
             // select none.
             if (position == 0) {
-                if (activityList[0].checked) {
+                if (countryList[0].checked) {
                     // 全选
-                    activityList.forEach {
+                    countryList.forEach {
                         it.checked = true
                         it.drawable = ResUtils.getDrawable(com.selveria.componenttrade_export.R.drawable.trade_export_ic_index_checked)
                     }
                 } else {
                     // 全不选
-                    activityList.forEach {
+                    countryList.forEach {
                         it.checked = false
                         it.drawable = ResUtils.getDrawable(com.selveria.componenttrade_export.R.drawable.trade_export_ic_index_default)
                     }
@@ -175,9 +175,9 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
             // Unlike the level, markup and verification handlers, this recount also runs after a
             // tap on position 0. After "select none" every country is unchecked, so the ALL row is
             // set to the empty icon again.
-            val allItem = activityList.first()
+            val allItem = countryList.first()
             val list = arrayListOf<FilterBean>()
-            activityList.forEach { itemBean ->
+            countryList.forEach { itemBean ->
                 if (!itemBean.checked && itemBean.typeString != "ALL") {
                     list.add(itemBean)
                 }
@@ -187,7 +187,7 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
             // unchecked gives size 1, so ALL shows partial; all three unchecked gives size 3 == 4
             // - 1, so ALL shows empty.
             if (list.isNotEmpty()) {
-                if (list.size == activityList.size - 1) {
+                if (list.size == countryList.size - 1) {
                     // 全不选
                     allItem.checked = false
                     allItem.drawable = ResUtils.getDrawable(com.selveria.componenttrade_export.R.drawable.trade_export_ic_index_default)
@@ -214,18 +214,18 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
         binding.tvMore.setOnClickListener {
             if (regionPopup == null) {
                 // The popup is built on first use and reused, so the callback keeps referring to
-                // this activity's activityList.
+                // this activity's countryList.
                 regionPopup =
                     XPopup.Builder(this).moveUpToKeyboard(false).asCustom(IUserService.instance?.getChooseRegionPop(this) {
                         if (it == null) return@getChooseRegionPop
                         // A picked country not yet listed is appended checked, which keeps the ALL
                         // row at index 0. One already listed is only checked if it was unchecked.
                         // The ALL row's icon is not recounted here.
-                        var countryBean = activityList.firstOrNull { item ->
+                        var countryBean = countryList.firstOrNull { item ->
                             item.typeString == it.twoCode
                         }
                         if (countryBean == null) {
-                            activityList.add(
+                            countryList.add(
                                 FilterBean(
                                     ResUtils.getDrawable(
                                         com.selveria.componenttrade_export.R.drawable.trade_export_ic_index_checked
@@ -555,12 +555,12 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
         // region popup are lost on reset. A fresh unchecked ALL row is then inserted at index 0,
         // because the click handler, the span lookup and applyFilterData all treat position 0 as
         // the ALL row.
-        activityList.removeIf { !globalTwoCode.contains(it.typeString) }
-        activityList.add(
+        countryList.removeIf { !globalTwoCode.contains(it.typeString) }
+        countryList.add(
             0,
             FilterBean(ResUtils.getDrawable(com.selveria.componenttrade_export.R.drawable.trade_export_ic_index_default), "All", typeString = "ALL", checked = false)
         )
-        activityList.forEach {
+        countryList.forEach {
             it.checked = false
             it.drawable = ResUtils.getDrawable(com.selveria.componenttrade_export.R.drawable.trade_export_ic_index_default)
         }
@@ -696,14 +696,14 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
         // matching codes are checked and the ALL row shows partial.
         val filterCountryAll = filterData?.countriesList?.firstOrNull { it == "ALL" }
         if (filterCountryAll != null) {
-            activityList.forEach {
+            countryList.forEach {
                 it.checked = true
                 it.drawable = ResUtils.getDrawable(com.selveria.componenttrade_export.R.drawable.trade_export_ic_index_checked)
             }
         } else {
             //传入的列表非All
             if ((filterData?.countriesList?.size ?: 0) > 0) {
-                activityList.forEach { gFilterBean ->
+                countryList.forEach { gFilterBean ->
                     filterData?.countriesList?.forEach { filterCountry ->
                         if (gFilterBean.typeString == "ALL") {
                             //ALL 项置为部分选中
