@@ -112,6 +112,7 @@ class ShellJobsTest {
     @Test
     fun switchingAccountInTheQuoteHeaderPopMakesItCurrent() { // job 7
         val main = ShellTest.openMain()
+        val first = AccountManager.currentAccountNumber
         assertTrue(com.selveria.componenttrade.net.HttpManager.getApi()!!.createDemoAccount().blockingFirst().isSuccess)
         val other = me().accounts.last().login.toString()
         main.selectTab("app-module/market", true)
@@ -133,15 +134,15 @@ class ShellJobsTest {
         assertEquals(listed.distinct(), listed)
         assertEquals(if (listed.size > 1) 2 else 1, rows.data.count { it.itemType == 2 })
         var row: View? = null
-        val found = AppHarness.settleUntil(10000) { // the pop asks for the list again as it shows, and shows it 500 ms later
+        fun rowOf(account: String) = AppHarness.settleUntil(10000) { // the pop asks for the list again as it shows, and shows it 500 ms later
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1000, 3000)
-            row = rows.data.indexOfFirst { it.itemType != 2 && it.accountModel.account == other }.takeIf { it >= 0 }
+            row = rows.data.indexOfFirst { it.itemType != 2 && it.accountModel.account == account }.takeIf { it >= 0 }
                 ?.let { list.findViewHolderForAdapterPosition(it)?.itemView }
             row != null
         }
-        assertTrue(found)
+        assertTrue(rowOf(other))
         // a sheet of its own over the dim, its close icon off the corner, an account in one compact row
         val close = ShadowDialog.getLatestDialog()!!.window!!.decorView.findViewById<View>(com.selveria.componenttrade.R.id.dismiss_icon)!!
         assertEquals(255, ((close.parent as View).background as ColorDrawable).alpha)
@@ -155,6 +156,18 @@ class ShellJobsTest {
         assertEquals(other.toInt(), me().defaultLogin)
         val shown = quotes.findViewById<TextView>(com.selveria.componenttrade.R.id.tv_account)!!
         assertTrue(shown.text.toString(), AppHarness.settleUntil(5000) { shown.text.startsWith(other) })
+        // reopened, the sheet marks the account now current; switched back to the first, so again
+        val checked = { rows.data.filter { it.itemType != 2 && it.isSelected }.map { it.accountModel.account } }
+        AppHarness.settle(1100)
+        accounts.performClick()
+        assertTrue(rowOf(first))
+        assertEquals(listOf(other), checked())
+        row!!.performClick()
+        assertTrue(AppHarness.settleUntil(10000) { AccountManager.currentAccountNumber == first })
+        AppHarness.settle(1100)
+        accounts.performClick()
+        repeat(15) { AppHarness.settle(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } // past its refresh
+        assertEquals(listOf(first), checked())
     }
 
     @Test

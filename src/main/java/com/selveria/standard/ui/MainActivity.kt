@@ -382,10 +382,11 @@ class MainActivity :
                     changeAccountPop?.run {
                         if (isShow && model != null) {
                             // The account list is pushed to the popup 500 ms later, and only when
-                            // it is showing and the new model is non-null.
+                            // it is showing and the new model is non-null; the list pushed is the
+                            // one held then, so a model that a later switch replaced is not shown.
                             postDelayed(
                                 {
-                                    changeAccountPop?.setAccountList(model.accounts, true)
+                                    changeAccountPop?.setAccountList(AccountManager.accountList, true)
                                 },
                                 500,
                             )
