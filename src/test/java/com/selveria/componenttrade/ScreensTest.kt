@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.selveria.basic.serviceloader.trade.ITradeService
+import com.selveria.componenttrade.ui.fragment.OrderMainFragment
 import com.selveria.start.AppHarness
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,6 +44,10 @@ class ScreensTest {
         val tab = ITradeService.instance!!.getOrderFragment()
         showsTab(tab, "GBPUSD", "0.3", "Floating P/L", "Free Margin")
         collapsedHeaderHidden(tab)
+        // the strip's titles (Positions, Pending Orders, History, More) keep a gap between their texts
+        val titles = AppHarness.views((tab as OrderMainFragment).binding!!.indicator).filterIsInstance<TextView>()
+        fun TextView.textLeft() = IntArray(2).also { getLocationInWindow(it) }[0] + totalPaddingLeft
+        assertTrue(titles.zipWithNext().all { (a, b) -> a.textLeft() + a.layout.getLineRight(0) < b.textLeft() + b.layout.getLineLeft(0) })
         // both headers read the open position's floating P/L, not $0.00
         fun amount(id: Int) = tab.view!!.findViewById<TextView>(id)!!.text.toString().replace(Regex("[ $,]"), "")
         assertTrue(listOf(R.id.tv_floating_profit, R.id.tv_header_profit).joinToString { amount(it) }, AppHarness.settleUntil(10000) {

@@ -91,7 +91,7 @@ class SettingsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     fun aLongEmailStaysRightOfItsLabel() {
-        val email = UserKit.signIn(SignUp.newEmail("a.rather.long.name.for.an.inbox"))
+        val email = UserKit.signIn(SignUp.newEmail("a.rather.long.name.for.an.inbox.that.runs.on.and"))
         val screen = open(loginInfoRoute) as LoginInfoActivity
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val value = AppHarness.views(screen.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == email }
@@ -99,6 +99,9 @@ class SettingsTest {
         assertEquals(UserKit.app.getString(com.fenberix.resources.R.string.login_common_label_email_address), label.text.toString())
         val (at, labelAt) = IntArray(2).also { value.getLocationInWindow(it) } to IntArray(2).also { label.getLocationInWindow(it) }
         assertTrue(at[0] >= labelAt[0] + label.width)
+        // the row holds all its lines: none is cut off
+        val shown = android.graphics.Rect().also { value.getGlobalVisibleRect(it) }
+        assertTrue("$shown", shown.height() == value.height && value.layout.height <= value.height)
     }
 
     @Test

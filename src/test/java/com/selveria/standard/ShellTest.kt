@@ -10,6 +10,10 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -47,6 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.time.Duration
 
 /**
  * App-shell jobs: the main screen's tabs and session refresh, the real-account limit, the update check, the
@@ -76,7 +81,7 @@ class ShellTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real drawing: the tab icons are compared as drawn
     fun mainShellBuildsItsTabsFromTheModelConfig() { // job 2
-        val main = openMain()
+        val main = openMain { UserKit.server.state.run { synchronized(this) { users.last().accounts += openAccount(demo = false).also { it.balance = 1000.0 } } } } // funded: the drawer shows its balance
         val config = FollowMeApp.getViewModel(GlobalConfigViewModel::class.java)
         val bar = main.requireViewById<ViewGroup>(com.selveria.basic.R.id.tab_container)
         // a user who is no IB has no member tab; profile lives in the drawer
@@ -94,6 +99,14 @@ class ShellTest {
         assertTrue(icons.indices.all { i -> icons.indices.all { j -> i == j || !icons[i].sameAs(icons[j]) } })
         assertFalse(homeSelected.sameAs(icons[0]))
         assertFalse(icon(bar, 1).sameAs(icons[1]))
+        // a tap on the drawer's account balance opens the account tab
+        main.binding.drawer.openDrawer(Gravity.START, false) // at once: Robolectric draws no frames for its slide
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val balance = main.requireViewById<View>(com.selveria.componentuser.R.id.tvAccountBalance)
+        val at = IntArray(2).also { balance.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + balance.width / 2f, at[1] + balance.height / 2f, 0)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(2, main.binding.viewPager.currentItem)
         // nor is it asked to sign the IB agreement
         assertTrue(AppHarness.settleUntil(5000) { MemberManager.signLiveData.value == false && MemberManager.memberStatusLiveData.value == "P0" })
         AppHarness.settle(1000)

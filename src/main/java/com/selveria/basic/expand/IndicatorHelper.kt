@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 fun Context.indicatorHelper(
     magicIndicator: MagicIndicator?,
     titleArray: List<String>,
-    padding: Int = 0,
+    padding: Int = resources.getDimensionPixelOffset(com.solvator.widget.R.dimen.x20),
     textSize: Float = 15f,
     isBold: Boolean = true,
     dyColor: Boolean = false,

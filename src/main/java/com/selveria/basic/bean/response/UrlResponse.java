@@ -10,7 +10,9 @@ import java.util.List;
 public class UrlResponse {
     private String code;
     private String url;
+    @SerializedName("showTitle")
     private boolean isShowTitle;
+    @SerializedName("verifyLink")
     private boolean isVerifyLink;
     private String msg;
     private String background;
