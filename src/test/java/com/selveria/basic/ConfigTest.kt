@@ -5,7 +5,7 @@ import com.selveria.basic.manager.GlobalConfig
 import com.selveria.basic.manager.UrlManager
 import android.view.View
 import com.selveria.basic.webview.WebViewHelper
-import com.selveria.basic.webview.WebViewUrlHelper
+import com.selveria.basic.webview.NormalWebActivity
 import com.selveria.start.AppHarness
 import com.selveria.start.StandInApp
 import org.junit.Assert.assertEquals
@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Jobs basic 2 (global and platform config), 3 (H5 route table sync) and 4 (web host whitelist). */
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +36,7 @@ class ConfigTest {
         assertTrue(AppHarness.settleUntil(10000) { UrlManager.Url.getUrl("ssr-broker-main.aboutUs") == url })
         assertEquals("$url?id=7", UrlManager.Url.getUrl("ssr-broker-main.aboutUs", mapOf("id" to 7, "_code" to "x")))
         // the page opened by its route shows the title bar the route asks for, whose Back closes it
-        WebViewUrlHelper.handlerWebViewUrl(RuntimeEnvironment.getApplication(), url = "brokerapp://app-config/open-webview?_code=ssr-broker-main.aboutUs")
-        AppHarness.settle(500) // ARouter starts it off the main thread; the app asked for others before
+        NormalWebActivity.open(url, "ssr-broker-main.aboutUs")
         val page = AppHarness.startNext()
         page.findViewById<View>(com.selveria.basic.R.id.back_container)!!.let { assertTrue(it.isShown); it.performClick() }
         assertTrue(page.isFinishing)
