@@ -1,6 +1,8 @@
 package com.selveria.componenttrade
 
 import android.app.Activity
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import com.selveria.componenttrade.ui.activity.SymbolTradeActivity
@@ -11,10 +13,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.File
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** The symbol page, opened through its routes as the quote list opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,8 +81,23 @@ class SymbolPageTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring: the banner's rows take their real heights
     fun overviewTabListsCalendarSignalsAndStrategiesForTheSymbol() {
         val a = open { SymbolTradeActivity.start("EURUSD", "15") }
         shows(a, "Economic calendar", "Nonfarm Payrolls", "EURUSD@", "EURUSD: buy dips")
+        // the calendar banner's reminder icon shows whole within the banner, and a tap on it starts the reminder (it asks for the calendar first)
+        val banner = a.findViewById<View>(com.selveria.componentsocial.R.id.banner_view)!!
+        banner.requestRectangleOnScreen(Rect(0, 0, banner.width, banner.height), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        AppHarness.screenshot(a, File("target/symbol-overview.png"))
+        val shown = Rect().also { assertTrue(banner.getGlobalVisibleRect(it)) }
+        val icon = Rect()
+        val remind = AppHarness.views(banner).firstOrNull { it.id == com.selveria.componentsocial.R.id.iv_add_schedule &&
+            it.getGlobalVisibleRect(icon) && icon.width() == it.width && icon.height() == it.height && shown.contains(icon) }
+        assertTrue("$shown", remind != null)
+        remind!!.performClick()
+        AppHarness.settle(300)
+        val asks = a.getString(com.fenberix.resources.R.string.news_calendar_no_access_to_calendar)
+        assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing && asks in AppHarness.texts(it.window!!.decorView) })
     }
 }
