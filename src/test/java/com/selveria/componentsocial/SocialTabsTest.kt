@@ -182,11 +182,18 @@ class SocialTabsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring: the tab titles take their real widths
     fun symbolFilterNarrowsTheStrategies() { // job 11
         val tab = AppHarness.show(AnalystViewsFragment())
         assertEquals(3, SocialKit.listed<AnalystDataModel> { tab.view }.size)
         tab.binding!!.viewFilterClick.performClick()
         AppHarness.settle()
+        // the sheet is drawn on a background of its own, and its shared-width tabs keep each title on one line
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        AppHarness.screenshot(tab.requireActivity(), File("target/strategy-symbol-filter.png"))
+        assertEquals(android.graphics.PixelFormat.OPAQUE, tab.symbolFilterPop!!.popupImplView.background?.opacity)
+        val commodities = AppHarness.views(tab.symbolFilterPop!!.findViewById(R.id.pop_indicator)!!).filterIsInstance<android.widget.TextView>().single { it.text == "Commodities" }
+        assertTrue(commodities.lineCount == 1 && commodities.layout.getLineEnd(0) == commodities.length() && commodities.layout.getEllipsisCount(0) == 0)
         val all = tab.requireActivity().supportFragmentManager.fragments.filterIsInstance<SymbolFilterFragment>()
             .first { it.requireArguments().getInt("type") == 0 }
         val symbols = SocialKit.listed<SymbolResponse> { all.view }

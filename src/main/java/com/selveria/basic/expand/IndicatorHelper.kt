@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
+import androidx.core.widget.TextViewCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.selveria.basic.R
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -20,12 +21,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * Fills the indicator with one text tab per title; a tap on tab i calls callback(i). The selected
  * tab is in the primary colour (bold when isBold), the others in the secondary text colour; with
  * dyColor the colour blends along with the swipe. fullScreen shares the width among the tabs,
- * unless showMoreFlag keeps the strip scrolling; padding is each tab's side padding (px).
+ * unless showMoreFlag keeps the strip scrolling; padding is each tab's side padding (px), by default
+ * x20 where the strip scrolls and none where the tabs share the width, whose titles shrink to one line.
  */
 fun Context.indicatorHelper(
     magicIndicator: MagicIndicator?,
     titleArray: List<String>,
-    padding: Int = resources.getDimensionPixelOffset(com.solvator.widget.R.dimen.x20),
+    padding: Int? = null,
     textSize: Float = 15f,
     isBold: Boolean = true,
     dyColor: Boolean = false,
@@ -48,7 +50,10 @@ fun Context.indicatorHelper(
                 gravity = Gravity.CENTER
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
                 setTextColor(normalColor)
-                setPadding(padding, 0, padding, 0)
+                val side = padding ?: if (navigator.isAdjustMode) 0 else resources.getDimensionPixelOffset(com.solvator.widget.R.dimen.x20)
+                setPadding(side, 0, side, 0)
+                if (navigator.isAdjustMode) maxLines = 1
+                if (navigator.isAdjustMode) TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, 10, textSize.toInt(), 1, TypedValue.COMPLEX_UNIT_SP)
             }
             titleView.setContentView(text)
             titleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
