@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.github.mikephil.charting.charts.Chart
 import com.fenberix.resources.R.string as S
 import com.kbitrade.standin.State
 import com.selveria.basic.manager.AccountManager
@@ -181,6 +182,9 @@ class TraderProfileTest {
         val page = profile("index@traders.example", "Index Runner", isSignal = false)
         val follow = state.follows.last { it.account == me.account }
         val copying = tab(page, 0) as FollowerFollowingMainFragment
+        // the profit chart asks for its data when the page first shows, with no pull to refresh
+        val chart = copying.binding!!.profitLineChart.findViewById<Chart<*>>(R.id.chart)!!
+        assertTrue(SocialKit.until { !chart.isEmpty && chart.visibility == View.VISIBLE })
         copying.binding!!.viewPager.currentItem = 1 // the history tab
         val history = SocialKit.listed<UserHistoryOrderDataModel> { copying.child<UserHistoryOrderFragment>().view }
         assertEquals(follow.signal.account.history.filter { it.action < 2 && it.timeClosed >= maxOf(follow.since, weekAgo) }.map { it.symbol }.sorted(), history.map { it.symbol }.sorted())

@@ -25,11 +25,15 @@ abstract class MFragment<P : IPresenter, B : ViewDataBinding> : M_WebFragment<P,
         if (!firstLoaded) {
             firstLoaded = true
             loadData()
+            requestData()
         }
     }
 
     /** Loads the page's data; pages that fetch override it. */
     open fun loadData() {}
+
+    /** Asks for the page's data; pages that request it override it. */
+    open fun requestData() {}
 
     /** Called when the page stops being visible: paused or hidden. */
     open fun onInvisible() {}

@@ -178,7 +178,7 @@ class FollowerFollowingMainFragment : MFragment<FollowerFollowingMainPresenter, 
         (fragment as? OnRefresh<Boolean>)?.onRefresh(true)
     }
 
-    fun requestData() {
+    override fun requestData() {
         val userShowAccountModel = userViewModel.userShowAccountDataModel
         mPresenter.reqFollowingProfit(
             userShowAccountModel.sid,
