@@ -119,5 +119,10 @@ class CopyTradeTest {
         detail.findViewById<android.view.View>(R.id.tv_trades_value)!!.performClick()
         val trades = shadowOf(AppHarness.views(AppHarness.startNext().window.decorView).filterIsInstance<android.webkit.WebView>().single()).lastLoadedUrl
         assertTrue(trades, !trades.contains("?=") && Uri.parse(trades).path!!.endsWith("/orderPage/${child.followersid}"))
+        // with the first record's details open, a tap on the second closes them and opens its own, without a crash
+        SocialKit.click(profile.window.decorView, records[1])
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000)) // the closing and opening animations
+        val second = SocialKit.listed<ProfitSharingChildDataModel> { profile.window.decorView }.single()
+        assertTrue(records[1].childList.contains(second) && AppHarness.texts(SocialKit.row(profile.window.decorView, second)).contains(profile.getString(labels[0]) + "\n"))
     }
 }

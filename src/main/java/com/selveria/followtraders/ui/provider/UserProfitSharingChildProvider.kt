@@ -174,7 +174,7 @@ class UserProfitSharingChildProvider : BaseNodeBindingProvider<ProfitSharingChil
             notifyPosition.element = holder.layoutPosition - 1
             // Normally the parent sits just before this row. If the data has shifted, the parent
             // may now sit at this row's own index, and that layout row is redrawn instead.
-            if (position - 1 < rvAdapter.data.size && rvAdapter.data[position - 1] is ProfitSharingDataModel) {
+            if (position - 1 in rvAdapter.data.indices && rvAdapter.data[position - 1] is ProfitSharingDataModel) {
                 val node = rvAdapter.data[position - 1] as ProfitSharingDataModel
                 node.showBottomLine = true
             } else if (position < rvAdapter.data.size && rvAdapter.data[position] is ProfitSharingDataModel) {
