@@ -231,6 +231,31 @@ class TraderProfileTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured and drawn as on a device
+    fun theHeadersButtonsEachShowAsTheirOwnControl() { // issue 38 item 3: Follow or Settings, and Browse signals
+        fun shownButtons(page: UserShowActivity): List<Int> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            val h = page.binding.headerView.binding
+            val shown = listOf(h.btnFollow, h.btnSetting, h.btnBrowseSignals).filter { it.isShown }
+            val bounds = shown.map { b -> android.graphics.Rect().also { assertTrue(b.getGlobalVisibleRect(it)); assertTrue("${b.text} has no shape", b.background != null) } }
+            bounds.zipWithNext { a, b -> assertTrue("$a touches $b", a.right < b.left || a.bottom < b.top) } // a gap between them
+            return shown.map { it.id }
+        }
+        val gold = profile("steady@traders.example", "Gold Hunter")
+        assertEquals(listOf(R.id.btn_follow, R.id.btn_browse_signals), shownButtons(gold))
+        AppHarness.screenshot(gold, java.io.File("target/trader-profile-buttons.png"))
+        gold.binding.headerView.binding.btnBrowseSignals.performClick()
+        val browse = AppHarness.started() // the main screen on its copy-trade tab
+        assertEquals(listOf("com.selveria.standard.ui.MainActivity", "app-module/copytrade"), listOf(browse.component!!.className, browse.getStringExtra("tabIndex")))
+        val steady = trader("Steady FX") // one's own page shows Settings instead of Follow
+        RouterHelper.toUserShow(RuntimeEnvironment.getApplication(), steady.user.id, steady.account.login.toString(), steady.account.serverId, "USD", true)
+        val own = AppHarness.startNext() as UserShowActivity
+        SocialKit.until { own.binding.headerView.binding.btnSetting.visibility == View.VISIBLE }
+        assertEquals(listOf(R.id.btn_setting, R.id.btn_browse_signals), shownButtons(own))
+        AppHarness.screenshot(own, java.io.File("target/trader-profile-own-buttons.png"))
+    }
+
+    @Test
     fun aTraderPageThatFailsToLoadClosesAfterShowingTheError() { // job 6: the server has no such signal
         SocialKit.logIn("steady@traders.example")
         RouterHelper.toUserShow(RuntimeEnvironment.getApplication(), 1, "1", 1, "USD", true)
