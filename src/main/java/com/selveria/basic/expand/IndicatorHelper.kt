@@ -52,8 +52,10 @@ fun Context.indicatorHelper(
                 setTextColor(normalColor)
                 val side = padding ?: if (navigator.isAdjustMode) 0 else resources.getDimensionPixelOffset(com.solvator.widget.R.dimen.x20)
                 setPadding(side, 0, side, 0)
-                if (navigator.isAdjustMode) maxLines = 1
-                if (navigator.isAdjustMode) TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, 10, textSize.toInt(), 1, TypedValue.COMPLEX_UNIT_SP)
+                if (navigator.isAdjustMode) {
+                    maxLines = 1
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, 10, textSize.toInt(), 1, TypedValue.COMPLEX_UNIT_SP)
+                }
             }
             titleView.setContentView(text)
             titleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
