@@ -6,6 +6,7 @@ import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.bean.objectbox.MyObjectBox
 import com.selveria.basic.net.BaseUrlManager
 import com.rousetime.android_startup.AndroidStartup
+import com.rousetime.android_startup.Startup
 
 class ObjectBoxStartup : AndroidStartup<Unit>() {
 
@@ -31,6 +32,10 @@ class ObjectBoxStartup : AndroidStartup<Unit>() {
 
     override fun callCreateOnMainThread(): Boolean {
         return false
+    }
+
+    override fun dependencies(): List<Class<out Startup<*>>>? {
+        return listOf(NetWorkStartup::class.java)
     }
 
     override fun waitOnMainThread(): Boolean {
