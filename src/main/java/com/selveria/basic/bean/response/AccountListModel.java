@@ -223,7 +223,7 @@ public class AccountListModel implements Serializable, Parcelable {
     /**
      * 账户配置信息
      */
-    public static class AccountTypeBean implements Parcelable {
+    public static class AccountTypeBean implements Serializable, Parcelable {
 
         private String code;
         private String grade;                         // 账户等级
@@ -389,7 +389,7 @@ public class AccountListModel implements Serializable, Parcelable {
      * Server the account belongs to. Its Parcel layout is a byte for isDemo, then an int id, then
      * the name string.
      */
-    public static class ServerBean implements Parcelable {
+    public static class ServerBean implements Serializable, Parcelable {
 
         private boolean isDemo;                         // 是否Demo服务器
         private int id;                                 // 服务器id
@@ -465,7 +465,7 @@ public class AccountListModel implements Serializable, Parcelable {
     /**
      * Permission flags for the account. Each is written as one byte in declaration order.
      */
-    public static class SettingBean implements Parcelable {
+    public static class SettingBean implements Serializable, Parcelable {
 
         private boolean readonly;                         // 是否只读
         private boolean enable;                         // 是否启用
@@ -567,7 +567,7 @@ public class AccountListModel implements Serializable, Parcelable {
      * Money and activity figures. Every field is a double except lastTradeTime, which is written
      * and read as a long.
      */
-    public static class SummaryBean implements Parcelable {
+    public static class SummaryBean implements Serializable, Parcelable {
 
         private double equity;                         // 净值
         private double balance;                         // 余额
