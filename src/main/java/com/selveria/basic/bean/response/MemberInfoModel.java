@@ -33,7 +33,8 @@ public class MemberInfoModel implements Parcelable, Serializable {
 
     /**
      * Must read in the same order and with the same types as writeToParcel. The sequence is int,
-     * string, int, int, byte, string, double, double, int, string, typed list, string, string. One
+     * string, int, int, byte, string, double, double, int, string, typed list, string, string,
+     * string. One
      * mismatch shifts every later read.
      */
     protected MemberInfoModel(Parcel in) {
@@ -53,6 +54,7 @@ public class MemberInfoModel implements Parcelable, Serializable {
         upgradeConditionStatus = in.createTypedArrayList(MemberUpgradeBean.CREATOR);
         startTime = in.readString();
         endTime = in.readString();
+        levelName = in.readString();
     }
 
     public String getEndTime() {
@@ -203,6 +205,7 @@ public class MemberInfoModel implements Parcelable, Serializable {
         dest.writeTypedList(upgradeConditionStatus);
         dest.writeString(startTime);
         dest.writeString(endTime);
+        dest.writeString(levelName);
     }
 
     @Override
