@@ -92,6 +92,7 @@ public class UpdateVersionResponse implements Parcelable {
         dest.writeString(this.apkUrl);
         dest.writeString(this.updateDesc);
         dest.writeString(this.newVersion);
+        dest.writeString(this.showVersion);
     }
 
     /**
@@ -104,6 +105,7 @@ public class UpdateVersionResponse implements Parcelable {
         this.apkUrl = in.readString();
         this.updateDesc = in.readString();
         this.newVersion = in.readString();
+        this.showVersion = in.readString();
     }
 
     public static final Creator<UpdateVersionResponse> CREATOR = new Creator<UpdateVersionResponse>() {
