@@ -18,7 +18,7 @@ const val calendarUri = "${kvbidScheme}calendar" //App经济日历
 const val notificationUri = "${kvbidScheme}notification" //消息
 const val liveChatUri = "${kvbidScheme}livechat" //在线客服
 const val loginInfoUri = "${kvbidScheme}setting/logininfo" //登录信息
-const val orderHistoryUri = "${kvbidScheme}order/historylist " //历史订单
+const val orderHistoryUri = "${kvbidScheme}order/historylist" //历史订单
 
 //CMS媒体主页
 const val cmsUri = "${kvbidScheme}cms"
