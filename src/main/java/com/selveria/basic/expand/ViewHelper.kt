@@ -202,7 +202,7 @@ fun TextView.setTypefaceStyle(isBold: Boolean) {
     if (isBold) {
         setTypeface(getBoldTypeface(), Typeface.NORMAL)
     }else{
-        typeface = getBoldTypeface()
+        typeface = getRegularTypeface()
     }
 }
 
@@ -460,7 +460,7 @@ fun Activity.takePhoto(photoName: String, isFront: Boolean = false, maxSizeMB: I
             if (isFront) {
                 // These vendor extras may be ignored by the camera app. Front camera selection is
                 // best effort.
-                putExtra("android.intent.extras.CAMERA_FACING", 0)
+                putExtra("android.intent.extras.CAMERA_FACING", 1)
                 putExtra("android.intent.extras.LENS_FACING_FRONT", 1)
                 putExtra("android.intent.extra.USE_FRONT_CAMERA", true)
             }
