@@ -109,6 +109,6 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((ID + radius + margin + cornerType + border).getBytes(Charset.forName("UTF-8")));
+        messageDigest.update((ID + "(radius=" + radius + ",margin=" + margin + ",cornerType=" + cornerType + ",border=" + border + ")").getBytes(Charset.forName("UTF-8")));
     }
 }
