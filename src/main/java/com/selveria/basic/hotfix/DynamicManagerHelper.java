@@ -57,8 +57,12 @@ public class DynamicManagerHelper {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // A response without a body ends here before the status code is checked.
-                if (response.body() == null) {
+                // A response without a body or with a status other than 200 ends here as a failure.
+                if (response.body() == null || response.code() != 200) {
+                    if (response.body() != null) {
+                        response.close();
+                    }
+                    listener.onFail();
                     return;
                 }
                 if (response.code() == 200) {
@@ -89,9 +93,11 @@ public class DynamicManagerHelper {
                             sum += len;
                             // Progress is a percentage of the declared length, for example 1024 of
                             // 4096 bytes gives 25.
-                            int progress = (int) (sum * 1.0f / total * 100);
-                            // 下载中
-                            listener.onProgress(progress);
+                            if (total > 0) {
+                                int progress = (int) (sum * 1.0f / total * 100);
+                                // 下载中
+                                listener.onProgress(progress);
+                            }
                         }
                         fos.flush();
                         // 下载完成
