@@ -48,7 +48,7 @@ public class DynamicStringsActivity extends RxAppCompatActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        if (DynamicStringsUtils.isEnabled(this)) {
+        if (DynamicStringsUtils.isEnabled(this) && getLayoutInflater().getFactory() == null) {
             LayoutInflaterCompat.setFactory2(getLayoutInflater(), getDynamicStrings().createLayoutInflaterFactory(getDelegate()));
         }
         super.onCreate(savedInstanceState);
