@@ -38,7 +38,7 @@ final class DynamicStringsLayoutInflaterFactory implements LayoutInflater.Factor
             "com.google.android.material.button.",
             "com.google.android.material.textfield.",
             "com.google.android.material.checkbox.",
-            "com.google.android.material.radiobutton"
+            "com.google.android.material.radiobutton."
     };
 
     private final AppCompatDelegate delegate;
@@ -99,7 +99,10 @@ final class DynamicStringsLayoutInflaterFactory implements LayoutInflater.Factor
     @Override
     public View onCreateView(@Nullable View parent, @NonNull String name, @NonNull Context context,
                              @NonNull AttributeSet attrs) {
-        View view = createViewFromPrefixes(name, context, attrs);
+        View view = delegate != null ? delegate.createView(parent, name, context, attrs) : null;
+        if (view == null) {
+            view = createViewFromPrefixes(name, context, attrs);
+        }
         if (view == null) {
             view = createViewInstance(name, context, attrs);
         }
