@@ -46,7 +46,12 @@ final class DynamicStringsResources extends Resources {
 
     @Override
     public CharSequence getText(int id, CharSequence def) {
-        CharSequence text = findText(id);
+        CharSequence text;
+        try {
+            text = findText(id);
+        } catch (NotFoundException e) {
+            return def;
+        }
         if (text != null) {
             return text;
         }
