@@ -12,6 +12,7 @@ import com.selveria.basic.serviceloader.log.ILogService
 import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 object AccountManager {
     private var refreshDisposable: Disposable? = null
@@ -87,7 +88,7 @@ object AccountManager {
     private fun saveUserList(bean: AccountListNewModel?) {
         // The write goes through an Rx chain rather than running inline, so the stored copy can
         // lag behind the in-memory value; errors are only printed.
-        Observable.just("").observeOnIO().subscribe ({
+        Observable.just("").observeOn(Schedulers.single()).subscribe ({
             // A null bean stores an empty string, which loadUserListFromCache treats as blank and
             // skips, so clear() leaves nothing to restore.
             val str = bean?.let { Gson().toJson(it) } ?: ""
@@ -303,8 +304,8 @@ object AccountManager {
         refreshDisposable = HttpManager.getBasicModuleApi()
             ?.getMineAccount()
             ?.map {
-                // An empty account list is treated as a failure. On any error only the stack trace
-                // is printed, and the callback runs only on success.
+                // An empty account list is treated as a failure. On any error the stack trace is
+                // printed and the callback reports failure.
                 if (it.isSuccess && it.data != null && !it.data?.accounts.isNullOrEmpty()) {
                     it.data!!
                 } else {
@@ -337,6 +338,7 @@ object AccountManager {
                 callback(true, bean)
             }) {
                 it.printStackTrace()
+                callback(false, null)
             }
     }
 
