@@ -43,13 +43,13 @@ class GlobalConfigViewModel : ViewModel() {
             tabListLiveData.value?.remove(tab)
             tabListLiveData.value = tabListLiveData.value
         }
-        // The IO task reads the list when it runs, not when it is posted, so it may already
-        // include later changes. Tabs are saved comma-joined, and a null list saves null.
+        // The list is joined on the calling thread, so the IO task saves it as it is now.
+        // Tabs are saved comma-joined, and a null list saves null.
+        val tabs = tabListLiveData.value?.joinToString(",")
         Observable.just("")
             .subscribeOnIO()
             .subscribe(
                 {
-                    val tabs = tabListLiveData.value?.joinToString(",")
                     SPUtils.getInstance("global_config").put("GLOBAL_MODEL_CONFIG_LIST_KEY", tabs)
                 },
                 { throwable -> throwable.printStackTrace() }
@@ -88,11 +88,11 @@ class GlobalConfigViewModel : ViewModel() {
             }
             tabListLiveData.value = tabListLiveData.value
         }
+        val tabs = tabListLiveData.value?.joinToString(",")
         Observable.just("")
             .subscribeOnIO()
             .subscribe(
                 {
-                    val tabs = tabListLiveData.value?.joinToString(",")
                     SPUtils.getInstance("global_config").put("GLOBAL_MODEL_CONFIG_LIST_KEY", tabs)
                 },
                 { throwable -> throwable.printStackTrace() }
