@@ -55,6 +55,7 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
                     val parent = webView.parent
                     if (parent is ViewGroup) {
                         loadFailedView?.let { parent.removeView(it) }
+                        loadFailedView = null
                     }
                 }
                 loadFailed = false
