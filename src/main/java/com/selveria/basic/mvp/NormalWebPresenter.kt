@@ -139,9 +139,12 @@ class NormalWebPresenter @Inject constructor(mGson: Gson) : WebPresenter<NormalW
                 }
             }
             false -> {
+                if (f == null || !f.exists()) {
+                    getView()?.fileUploadResult("", false)
+                }
                 f?.let {
-                    // Unlike the image branch, a missing compressed file is skipped without
-                    // reporting a result.
+                    // A missing compressed file is reported above as an empty url and is not
+                    // uploaded.
                     if (it.exists()) {
                         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
                         val fileType = FileUtil.getFileType(it.name, "mp4")
