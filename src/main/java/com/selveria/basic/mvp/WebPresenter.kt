@@ -147,18 +147,20 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
                 .subscribe(
                         {
                             val name = it.first.params["name"]
-                            val cache: Map<*, *> = cachedValues
-                            if (cache.containsKey(name)) {
-                                val data = cache[name] as String? ?: ""
-                                callBackModel?.data = JSONObject().put("text", data).toString()
-                                callBackModel?.isSuccess = true
+                            synchronized(cachedValues) {
+                                val cache: Map<*, *> = cachedValues
+                                if (cache.containsKey(name)) {
+                                    val data = cache[name] as String? ?: ""
+                                    callBackModel?.data = JSONObject().put("text", data).toString()
+                                    callBackModel?.isSuccess = true
 
-                                callbackToWeb(callBackModel!!)
-                            } else {
-                                cachedValues[name.toString()] = json
+                                    callbackToWeb(callBackModel!!)
+                                } else {
+                                    cachedValues[name.toString()] = json
+                                }
                             }
                         },
-                        { it.printStackTrace(); callbackToWeb(callBackModel!!) }
+                        { it.printStackTrace(); callBackModel?.let { model -> callbackToWeb(model) } }
                 ).addToComposite(getCompositeDisposable())
     }
 
@@ -388,7 +390,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
             getView()?.getContext()?.run {
                 val request = DownloadManager.Request(Uri.parse(path))
                 val fileExtension = MimeTypeMap.getFileExtensionFromUrl(path)
-                if (".mp4".contains(fileExtension, true)) {
+                if (fileExtension.isNotEmpty() && ".mp4".contains(fileExtension, true)) {
                     request.setMimeType("video/*".toMediaTypeOrNull().toString())
                     request.setDestinationInExternalPublicDir(
                             Environment.DIRECTORY_MOVIES, File.separator + System.currentTimeMillis() + ".mp4")
@@ -484,12 +486,14 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val g
      * 取不到就缓存，已有直接返回
      */
     fun resolveCachedCallback(result: String?, name: String) {
-        if (cachedValues.containsKey(name)) {
-            val key = cachedValues[name]
-            callBackToH5(key ?: "", result ?: "")
-            cachedValues.remove(name)
-        } else {
-            cachedValues[name] = result ?: ""
+        synchronized(cachedValues) {
+            if (cachedValues.containsKey(name)) {
+                val key = cachedValues[name]
+                callBackToH5(key ?: "", result ?: "")
+                cachedValues.remove(name)
+            } else {
+                cachedValues[name] = result ?: ""
+            }
         }
     }
 
