@@ -79,7 +79,7 @@ class ResumableRequestBody(private val file: File, var mListener: (Long, Long) -
                 randomAccessFile.close()
             }
         } else {
-            sink.writeAll(file.source())
+            file.source().use { sink.writeAll(it) }
         }
     }
 }
