@@ -33,7 +33,7 @@ class DownloadProgressInterceptor(private val progressListener: ProgressListener
                         originalResponse.body!!,
                         originalResponse.body!!.contentLength(),
                         progressListener,
-                        bytesRead
+                        AtomicLong(0)
                     )
                 ).build()
         }
