@@ -28,6 +28,12 @@ class ResponseInterceptor : Interceptor {
     private fun noop() {
     }
 
+    private fun isSensitiveHeader(name: String): Boolean {
+        return name.equals("Authorization", ignoreCase = true) ||
+                name.equals("Cookie", ignoreCase = true) ||
+                name.contains("token", ignoreCase = true)
+    }
+
     /**
      * A token is taken from cookies only when none is stored yet. "USER_TOKEN=abc" stores "abc".
      * If the value itself contains '=', the split gives more than two parts and nothing is saved.
@@ -42,7 +48,7 @@ class ResponseInterceptor : Interceptor {
                 // USER_TOKEN attribute ends the search.
                 for (cookie1 in cookie.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()) {
                     if (cookie1.contains("USER_TOKEN")) {
-                        val USER_TOKEN = cookie1.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                        val USER_TOKEN = cookie1.split("=".toRegex()).toTypedArray()
                         if (USER_TOKEN.size == 2) {
                             USER_TOKEN[1]?.let { token ->
                                 if (!TextUtils.isEmpty(token)) {
@@ -122,7 +128,7 @@ class ResponseInterceptor : Interceptor {
                         // as an error.
                         val code = asJsonObject["code"].asInt
                         if (code == -100) {
-                            val message = asJsonObject["message"].asString
+                            val message = asJsonObject["message"]?.takeIf { !it.isJsonNull }?.asString ?: ""
                             val ss = IAppService.instance
                             ss?.let {
                                 it.toMaintenancePage(if(message.isBlank()) "" else message)
@@ -256,7 +262,7 @@ class ResponseInterceptor : Interceptor {
         stringBuilder.append("  Headers: {\n")
         for (i in 0 until headers.size) {
             stringBuilder.append("   \"").append(headers.name(i)).append("\" : \"")
-                .append(headers.value(i))
+                .append(if (isSensitiveHeader(headers.name(i))) "<redacted>" else headers.value(i))
                 .append("\",\n")
         }
         stringBuilder.append("  }\n")
@@ -271,7 +277,7 @@ class ResponseInterceptor : Interceptor {
                 } else {
                     clone.body!!.writeTo(copy)
                     stringBuilder.append("  RequestBody: ")
-                        .append(formatBody(copy.readUtf8()))
+                        .append("<").append(copy.size).append(" bytes>")
                         .append("\n")
                 }
             } catch (e: IOException) {
