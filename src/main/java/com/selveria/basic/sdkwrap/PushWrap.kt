@@ -99,8 +99,7 @@ object PushWrap {
         pushTokenRequest.token = tokenStr
         pushTokenRequest.platform = 3
         pushTokenRequest.deviceId = DeviceUtils.getAndroidID()
-        // Result and error are both discarded, so a failed registration is neither reported nor
-        // retried.
+        // The result is discarded; a failed registration is logged but not retried.
         Observable.just(isEnable)
             .flatMap { enable: Boolean ->
                 // Sends the token together with the push switch to the server
@@ -108,7 +107,7 @@ object PushWrap {
                 else HttpManager.getBasicModuleApi()!!.pushTokenCancel(pushTokenRequest)
             }
             .subscribeOn(RxUtils.getSchedulerIO())
-            .subscribe({ }, { })
+            .subscribe({ }, { e: Throwable -> Log.e("PushWrap", "registerPushInfo failed, enable:$isEnable", e) })
     }
 
     @SuppressLint("CheckResult")
