@@ -49,10 +49,10 @@ object DownloadStorageManager {
             // Any failure while writing deletes the partial file and returns null, so no
             // half-written file gets a MediaStore row.
             try {
-                val outputStream = FileOutputStream(file)
-                callBack(outputStream)
-                outputStream.flush()
-                outputStream.close()
+                FileOutputStream(file).use { outputStream ->
+                    callBack(outputStream)
+                    outputStream.flush()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 file.delete()
@@ -88,10 +88,16 @@ object DownloadStorageManager {
 
         if (fileUri == null) return null
         // Null when the row cannot be created or opened; the callback is then never run.
-        val outputStream = context.contentResolver.openOutputStream(fileUri) ?: return null
-        callBack(outputStream)
-        outputStream.flush()
-        outputStream.close()
+        val outputStream = context.contentResolver.openOutputStream(fileUri, "wt") ?: return null
+        try {
+            outputStream.use {
+                callBack(it)
+                it.flush()
+            }
+        } catch (e: Exception) {
+            context.contentResolver.delete(fileUri, null, null)
+            throw e
+        }
         // Cleared so the update below changes only IS_PENDING; setting it to 0 after the stream is
         // closed publishes the file.
         contentValues.clear()
@@ -125,10 +131,10 @@ object DownloadStorageManager {
             }
             val file = File(dirPath, fileName)
             try {
-                val outputStream = FileOutputStream(file)
-                callBack(outputStream)
-                outputStream.flush()
-                outputStream.close()
+                FileOutputStream(file).use { outputStream ->
+                    callBack(outputStream)
+                    outputStream.flush()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 file.delete()
@@ -155,9 +161,15 @@ object DownloadStorageManager {
         // name.
         val fileUri: Uri = context.contentResolver.insert(contentUri, contentValues) ?: return null
         val outputStream = context.contentResolver.openOutputStream(fileUri) ?: return null
-        callBack(outputStream)
-        outputStream.flush()
-        outputStream.close()
+        try {
+            outputStream.use {
+                callBack(it)
+                it.flush()
+            }
+        } catch (e: Exception) {
+            context.contentResolver.delete(fileUri, null, null)
+            throw e
+        }
         // Only IS_PENDING is updated, and only after the stream is closed, so the file becomes
         // visible complete.
         contentValues.clear()
