@@ -47,6 +47,8 @@ abstract class RecyclerViewDelegate<Model> @Deprecated(message = "use Builder") 
 
     var mPageIndex = 1
 
+    private var mDecorations: List<RecyclerView.ItemDecoration> = emptyList()
+
     /**
      * Runs from the superclass constructor, before a subclass's own property initializers. Any
      * override reached from init() must not read the subclass's own fields. The Builder's
@@ -116,7 +118,9 @@ abstract class RecyclerViewDelegate<Model> @Deprecated(message = "use Builder") 
         (mRecyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         mRecyclerView.layoutManager = createLayoutManager()
 
-        createDecorations().forEach { decoration ->
+        mDecorations.forEach { mRecyclerView.removeItemDecoration(it) }
+        mDecorations = createDecorations()
+        mDecorations.forEach { decoration ->
             mRecyclerView.addItemDecoration(decoration)
         }
 
@@ -596,6 +600,7 @@ abstract class RecyclerViewDelegate<Model> @Deprecated(message = "use Builder") 
                     super.onRefreshFinished(dataCount, isSuccess)
 
                     onRefreshFinishedListener?.invoke(dataCount, isSuccess)
+                    onEmptyCallback.invoke(dataCount == 0)
                 }
 
                 override fun getEmptyView(): View? {
