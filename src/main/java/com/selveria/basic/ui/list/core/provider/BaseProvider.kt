@@ -24,8 +24,8 @@ abstract class BaseProvider<T> : BaseItemProvider<T>() {
 
     override fun convert(helper: BaseViewHolder, item: T, payloads: List<Any>) {
         try {
-            // The payload overload calls convertItem with the whole item and ignores the payloads.
-            convertItem(helper, item)
+            // The payload overload passes the item and payloads to convertItemWithPayloads.
+            convertItemWithPayloads(helper, item, payloads)
         } catch (e: Exception) {
             e.printStackTrace()
             onConvertError(e)
@@ -50,7 +50,9 @@ abstract class BaseProvider<T> : BaseItemProvider<T>() {
      * @param item
      * @param payloads
      */
-    open fun convertItemWithPayloads(helper: BaseViewHolder, item: T, payloads: List<Any?>) {}
+    open fun convertItemWithPayloads(helper: BaseViewHolder, item: T, payloads: List<Any?>) {
+        convertItem(helper, item)
+    }
 
     /**
      * 当[.convert] 发生异常的时候在此处理异常
