@@ -245,7 +245,7 @@ public class TableViewItem extends LinearLayout {
      * w and h are in pixels and are applied to the left image.
      */
     public void setLeftImageParams(int w, int h) {
-        mImageIcon.setVisibility(View.VISIBLE);
+        leftImage.setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams layoutParams = leftImage.getLayoutParams();
         layoutParams.height = h;
         layoutParams.width = w;
