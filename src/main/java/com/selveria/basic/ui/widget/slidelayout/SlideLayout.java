@@ -145,6 +145,22 @@ public class SlideLayout extends ViewGroup {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (open && anchor != null) {
+            // Another row may have opened while this one was detached: then this one closes.
+            SlideLayout current = OPEN_BY_ANCHOR.get(anchor);
+            if (current == null) OPEN_BY_ANCHOR.put(anchor, this); else if (current != this) setOpen(false, false);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (anchor != null && OPEN_BY_ANCHOR.get(anchor) == this) OPEN_BY_ANCHOR.remove(anchor);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void computeScroll() {
         if (scroller.computeScrollOffset()) {
             scrollTo(scroller.getCurrX(), 0);
