@@ -144,6 +144,7 @@ public final class CustomTopPopToastUtils {
     if (mTopTitleView != null) {
       mTopTitleView.setText(title);
       content = "";
+      mTopContentView.setVisibility(View.GONE);
     }
     return this;
   }
