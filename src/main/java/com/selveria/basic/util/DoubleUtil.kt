@@ -27,7 +27,7 @@ object DoubleUtil {
             "USC" -> "¢"
             else -> "$"
         }
-        return if (value < 0) {
+        return if (value < 0 && result.any { it in '1'..'9' }) {
             "- $dollarSign$result"
         } else {
             "$dollarSign$result"
@@ -503,7 +503,7 @@ object DoubleUtil {
     fun setDoubleStr(value: Double): String? {
         return if (value % 1 == 0.0) {
             val bigDecimal = BigDecimal(value.toString())
-            DecimalFormat(",##0").format(bigDecimal)
+            formatPattern(",##0").format(bigDecimal)
         } else {
             setCommaDouble(value)
         }
