@@ -31,12 +31,12 @@ class PictureCompressUtils {
     fun ffmpegFile(originFile: String, context: Context, callback: (file: File) -> Unit) {
         val cache = File(
             PathUtils.getExternalAppCachePath(),
-            DateTime.now().toString("yyyyMMddHHmmsss") + ".jpg"
+            DateTime.now().toString("yyyyMMddHHmmsss") + "_" + java.util.UUID.randomUUID().toString() + ".jpg"
         )
         // In "-q:v 3", ffmpeg's JPEG quality scale runs from 2 to 31, and lower values mean higher
         // quality.
         FFmpegKit.d(
-            "-i ${originFile} -q:v 3  ${cache.absolutePath}"
+            "-i \"${originFile}\" -q:v 3  \"${cache.absolutePath}\""
         ) { session: FFmpegSession ->
             val state = session.state
             val returnCode = session.returnCode
