@@ -38,12 +38,12 @@ class VideoCompressUtils {
     /**
      * Video is re-encoded with x264 at CRF 30. Audio is copied without re-encoding.
      */
-    private fun generateZscaleVideoScript(originFile: String, outputFile: String) = "-i $originFile -c:v libx264 -preset faster -crf 30 -c:a copy $outputFile"
+    private fun generateZscaleVideoScript(originFile: String, outputFile: String) = "-i \"$originFile\" -c:v libx264 -preset faster -crf 30 -c:a copy \"$outputFile\""
 
 
     fun zipVideo(activity: Activity?, originFile: String, callback: (File) -> Unit) {
         // Output goes to the app's external cache, named by the current time.
-        val outFile = File(PathUtils.getExternalAppCachePath(), DateTime.now().toString("yyyyMMddHHmmsss") + ".mp4")
+        val outFile = File(PathUtils.getExternalAppCachePath(), DateTime.now().toString("yyyyMMddHHmmssSSS") + ".mp4")
         val ffmpegCompressScript = generateZscaleVideoScript(originFile, outFile.path)
         Observable.just(originFile).bindLoadingDialog(activity).run {
             // Set before starting so this run only logs errors.
