@@ -90,7 +90,7 @@ abstract class M_WebActivity<P : IPresenter, B : ViewDataBinding>
             try {
                 if (parent is ConstraintLayout) {
                     val relativeLayout: ViewGroup = parent as ConstraintLayout
-                    progressBar = ProgressBar(this@M_WebActivity, null, android.R.style.Widget_ProgressBar_Horizontal).apply {
+                    progressBar = ProgressBar(this@M_WebActivity, null, android.R.attr.progressBarStyleHorizontal).apply {
                         progressDrawable = ResUtils.getDrawable(R.drawable.drawable_progressbar)
                         progress = 20
                         max = 100
@@ -118,6 +118,7 @@ abstract class M_WebActivity<P : IPresenter, B : ViewDataBinding>
                     super.onPageStarted(url)
                     if (!hasLoadError) {
                         (this@apply.parent as? ViewGroup)?.removeView(loadFailedView)
+                        loadFailedView = null
                     }
                     hasLoadError = false
                     clearLoadState()
@@ -242,9 +243,7 @@ abstract class M_WebActivity<P : IPresenter, B : ViewDataBinding>
         var handler = false;
         for (item in this.supportFragmentManager.fragments) {
             if (item is OnBack) {
-                handler = item.onBackPressed()
-            } else {
-                handler = false
+                handler = item.onBackPressed() || handler
             }
         }
         if (handler) {
