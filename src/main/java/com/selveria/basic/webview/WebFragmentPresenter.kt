@@ -87,6 +87,8 @@ class WebFragmentPresenter @Inject constructor(
                         view?.fileUploadResult("", false)
                     })
                 }?.addToComposite(compositeDisposable)
+        } else {
+            view?.fileUploadResult("", false)
         }
     }
 
