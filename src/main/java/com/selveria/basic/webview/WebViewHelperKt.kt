@@ -3,6 +3,7 @@ package com.selveria.basic.webview
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.net.http.SslError
@@ -26,9 +27,14 @@ import com.selveria.basic.util.ThemeConfig
 
 fun WebView.bindWebListener(webListener: WebListener?) {
     webViewClient = object : FMWebViewClient() {
+        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+            super.onPageStarted(view, url, favicon)
+            webListener?.onPageStarted(url)
+        }
+
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
-            webListener?.onPageStarted(url)
+            webListener?.onPageFinished(url)
         }
 
         override fun onReceivedError(
