@@ -56,7 +56,8 @@ object WebViewUrlHelper {
                         val code = params["_code"]
                         // The callback receives baseSrc, not the code. When _code is absent,
                         // nothing opens and jumpUrl stays "".
-                        val baseSrc = UrlManager.Url.getUrl(code ?: "", params)
+                        // The values were decoded above, so each is encoded again into the page URL.
+                        val baseSrc = UrlManager.Url.getUrl(code ?: "", params.mapValues { Uri.encode(it.value) })
                         jumpUrl = code ?: ""
                         NormalWebActivity.open(baseSrc, jumpUrl, title, showShare, context)
                         jumpUrl = baseSrc
@@ -207,9 +208,8 @@ object WebViewUrlHelper {
                     // later duplicate key overwrites an earlier one.
                     if (keyValue.size == 2) {
                         val key = keyValue[0]
-                        // Values are stored percent-encoded, not decoded. "a b" becomes "a%20b",
-                        // and an already-encoded "%20" becomes "%2520".
-                        val value = Uri.encode(keyValue[1])
+                        // Values are stored percent-decoded, so "a%20b" becomes "a b".
+                        val value = Uri.decode(keyValue[1])
                         params[key] = value
                     }
                 }
@@ -231,7 +231,7 @@ object WebViewUrlHelper {
                     val keyValue = pair.split("=")
                     if (keyValue.size == 2) {
                         if (keyValue[0] == paramName) {
-                            return Uri.encode(keyValue[1])
+                            return Uri.decode(keyValue[1])
                         }
                     }
                 }
