@@ -90,7 +90,7 @@ class PhotoService : IPhotoService {
             //如果是video
             val pictureUri: String = uriList[i].toString()
             if (pictureUri.contains("video")) {
-              photoModel.mediaType = PhotoModel.TYPE_AUDIO
+              photoModel.mediaType = PhotoModel.TYPE_VIDEO
             }
           }
           photoModel.path = localMediaList[i]
