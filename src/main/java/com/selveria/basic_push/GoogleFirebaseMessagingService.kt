@@ -89,11 +89,12 @@ class GoogleFirebaseMessagingService : FirebaseMessagingService() {
             intent.putExtra(PushClickHandleActivity.EXTRA_MODEL_KEY, it)
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        // Request code 0 and an intent that differs only in extras give every notification the
-        // same PendingIntent. FLAG_UPDATE_CURRENT swaps in the newest extras, so tapping an older
-        // notification opens the latest message. FLAG_IMMUTABLE is required when targeting Android
-        // 12+.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent,
+        // A repeated msgId replaces the notification already shown. Without a message, the current
+        // millis truncated to Int gives a mostly unique id.
+        val notifyId = googleMessage?.msgId?.toInt() ?: System.currentTimeMillis().toInt()
+        // The notification id is used as the request code, so each notification keeps its own
+        // PendingIntent and extras. FLAG_IMMUTABLE is required when targeting Android 12+.
+        val pendingIntent = PendingIntent.getActivity(this, notifyId, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val channelId = "google"
@@ -116,9 +117,6 @@ class GoogleFirebaseMessagingService : FirebaseMessagingService() {
             notificationManager.createNotificationChannel(channel)
         }
 
-        // A repeated msgId replaces the notification already shown. Without a message, the current
-        // millis truncated to Int gives a mostly unique id.
-        val notifyId = googleMessage?.msgId?.toInt() ?: System.currentTimeMillis().toInt()
         notificationManager.notify(notifyId /* ID of notification */, notificationBuilder.build())
     }
 
