@@ -93,7 +93,7 @@ class ContactDataModel() : MultiItemEntity, Comparable<ContactDataModel> {
                     follow.pinyinName = nameStringPinyin.uppercase(Locale.ROOT)
                     // Only an A–Z first letter becomes its own section; digits, symbols and
                     // anything else go under "#".
-                    follow.sortIndex = follow.pinyinName.substring(0, 1)
+                    follow.sortIndex = follow.pinyinName.take(1)
                         .uppercase(Locale.ROOT).run {
                             return@run if (this.contains("[A-Z]".toRegex())) this else "#"
                         }
