@@ -34,7 +34,7 @@ class SideBarDataModel {
                 }
                 val pinyin = PinyinUtils.getPinyin(name)
                 // 获取拼音第一个字母
-                val firstLetter = pinyin.substring(0, 1).uppercase()
+                val firstLetter = pinyin.take(1).uppercase()
                 // 判断是否为字母
                 val initial = if (firstLetter.matches(Regex("[A-Z]"))) {
                     firstLetter
