@@ -170,6 +170,10 @@ public class ChatManager {
         friendListeners.add(listener);
     }
 
+    public void removeFriendUpdateListener(OnFriendUpdateListener listener) {
+        friendListeners.remove(listener);
+    }
+
     /** Stores the message, then sends it now if connected, else when connect is called. */
     public synchronized void sendMessage(final Message message, final SendMessageCallback callback) {
         message.sender = userId;

@@ -40,4 +40,9 @@ class ChatUserViewModel : ViewModel(), OnFriendUpdateListener {
     }
 
     override fun onFriendRequestUpdate(newRequestIds: List<String>?) = Unit
+
+    override fun onCleared() {
+        ChatManagerHolder.chatManager?.removeFriendUpdateListener(this)
+        super.onCleared()
+    }
 }
