@@ -12,7 +12,9 @@ class AudioPlayManager private constructor() {
     fun startPlay(path: String, onComplete: (() -> Unit)? = null) {
         stopPlay()
         try {
-            player = MediaPlayer().apply {
+            val mp = MediaPlayer()
+            player = mp
+            mp.apply {
                 setDataSource(path)
                 setOnCompletionListener {
                     stopPlay()
