@@ -14,7 +14,7 @@ class AudioRecorder(private val context: Context) {
         path ?: return
         try {
             @Suppress("DEPRECATION")
-            recorder = MediaRecorder().apply {
+            recorder = MediaRecorder().also { recorder = it }.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
