@@ -61,7 +61,8 @@ class FileExt {
         resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
             if (it.moveToFirst()) name = it.getString(0)
         }
-        val target = File(Config.fileDir, name ?: uri.lastPathSegment ?: "file_${System.currentTimeMillis()}")
+        val safeName = (name ?: uri.lastPathSegment)?.substringAfterLast('/')?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+        val target = File(File(Config.fileDir, System.currentTimeMillis().toString()), safeName ?: "file_${System.currentTimeMillis()}")
         target.parentFile?.mkdirs()
         resolver.openInputStream(uri)?.use { input -> target.outputStream().use { input.copyTo(it) } } ?: return null
         return target
