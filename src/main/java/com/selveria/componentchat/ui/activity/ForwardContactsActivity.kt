@@ -110,12 +110,19 @@ class ForwardContactsActivity : MActivity<ContactsPresenter, ChatSelectContactBi
         // The clear footer is not shown while the history list is empty.
         historyAdapter.footerWithEmptyEnable = false
         supportFragmentManager.beginTransaction()
-                .add(R.id.fl_container, contactsFragment, CONTACTS_FRAGMENT_TAG)
-                .add(R.id.fl_container, searchFragment, SEARCH_FRAGMENT_TAG)
+                .apply {
+                    if (!contactsFragment.isAdded) add(R.id.fl_container, contactsFragment, CONTACTS_FRAGMENT_TAG)
+                    if (!searchFragment.isAdded) add(R.id.fl_container, searchFragment, SEARCH_FRAGMENT_TAG)
+                }
                 .show(contactsFragment)
                 .hide(searchFragment)
                 .commitAllowingStateLoss()
         initListeners()
+    }
+
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
     }
 
     private fun initListeners() {
@@ -219,7 +226,7 @@ class ForwardContactsActivity : MActivity<ContactsPresenter, ChatSelectContactBi
         // One debounced stream is built on the first non-empty key and its emitter is kept. Later
         // keys go through that emitter, so all searches share the 500 ms debounce. If "a", "ab"
         // and "abc" arrive within 500 ms, only "abc" is recorded and searched.
-        if (searchEmitter == null) {
+        if (searchDisposable == null) {
             Observable.create(ObservableOnSubscribe<String> { emitter ->
                 this@ForwardContactsActivity.searchEmitter = emitter
                 emitter.onNext(key)
@@ -238,10 +245,10 @@ class ForwardContactsActivity : MActivity<ContactsPresenter, ChatSelectContactBi
                         historyAdapter.notifyDataSetChanged()
                         it
                     }
-                    .observeOnIO()
                     .doOnNext {
                         saveHistory()
                     }
+                    .observeOnIO()
                     .subscribeIOObserveMain()
                     .subscribe({
                         // searchKey is read here rather than the emitted value because the field
@@ -264,6 +271,8 @@ class ForwardContactsActivity : MActivity<ContactsPresenter, ChatSelectContactBi
                         }
                     }, {
                         it.printStackTrace()
+                        this@ForwardContactsActivity.searchEmitter = null
+                        this@ForwardContactsActivity.searchDisposable = null
                     }).let {
                         this@ForwardContactsActivity.searchDisposable = it
                     }
