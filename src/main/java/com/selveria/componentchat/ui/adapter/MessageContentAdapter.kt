@@ -184,8 +184,8 @@ class MessageContentAdapter(val fragment: ConversationFragment) :
         } else {
             return
         }
-        // Deduplication runs on the IO thread, and the data change plus notify happen on the main
-        // thread.
+        // Batch deduplication runs on the IO thread. The check against existing data, the data
+        // change and notify happen on the main thread.
         Observable.just(messages)
             .map { _ ->
                 val result = ArrayList<UiMessageDataModel>()
@@ -199,24 +199,23 @@ class MessageContentAdapter(val fragment: ConversationFragment) :
                             result.any { item: UiMessageDataModel -> item.message.messageId == it.message.messageId }
                     }
 
-                    if (it.message.messageUid > 0) {
+                    if (!dataContains && it.message.messageUid > 0) {
                         dataContains =
                             result.any { item: UiMessageDataModel -> item.message.messageUid == it.message.messageUid }
                     }
                     if (!dataContains) result.add(it)
                 }
 
+                result
+            }
+            .subscribeIOObserveMain()
+            .subscribe({ result ->
                 // Also drop entries whose id or uid already exists in the adapter.
                 fun isDuplicate(uiMessage: UiMessageDataModel): Boolean {
                     return uiMessage.containsMessage()
                 }
                 //remove when id? already in data
                 result.removeAll(::isDuplicate)
-
-                result
-            }
-            .subscribeIOObserveMain()
-            .subscribe({ result ->
                 if (result.isNotEmpty()) {
                     // Taken before addAll so the insert range starts at the old end.
                     val originalItemCount = data.size
@@ -249,23 +248,22 @@ class MessageContentAdapter(val fragment: ConversationFragment) :
                             result.any { item: UiMessageDataModel -> item.message.messageId == it.message.messageId }
                     }
 
-                    if (it.message.messageUid > 0) {
+                    if (!dataContains && it.message.messageUid > 0) {
                         dataContains =
                             result.any { item: UiMessageDataModel -> item.message.messageUid == it.message.messageUid }
                     }
                     if (!dataContains) result.add(it)
                 }
 
+                result
+            }
+            .subscribeIOObserveMain()
+            .subscribe({ result ->
                 fun isDuplicate(uiMessage: UiMessageDataModel): Boolean {
                     return uiMessage.containsMessage()
                 }
                 //remove when id? already in data
                 result.removeAll(::isDuplicate)
-
-                result
-            }
-            .subscribeIOObserveMain()
-            .subscribe({ result ->
                 if (result.isNotEmpty()) {
                     // Only messages that survived deduplication are prepended.
                     data.addAll(0, result)
