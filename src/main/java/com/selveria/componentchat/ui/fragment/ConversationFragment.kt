@@ -281,12 +281,12 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
         UploadImManager.messageUpdateData.observeForever(messageUpdateObserver)
         DownloadImManager.getMessageLiveData().observeForever(messageUpdateObserver)
         messageViewModel?.messageRemovedLiveData()?.observeForever(messageRemovedObserver)
-        // Delivery and read observers are tied to the activity's lifecycle, so onDestroy does not
+        // Delivery and read observers are tied to the fragment's lifecycle, so onDestroy does not
         // remove them.
-        messageViewModel?.messageDeliverLiveData()?.observe(requireActivity()) {
+        messageViewModel?.messageDeliverLiveData()?.observe(this) {
             onDeliverReports(it)
         }
-        messageViewModel?.messageReadLiveData()?.observe(requireActivity()) {
+        messageViewModel?.messageReadLiveData()?.observe(this) {
             onReadReceipts(it)
         }
 
@@ -350,8 +350,8 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
         }
         isLoadingNew = true
         val adapter = messageAdapter ?: return
-        // The anchor is the second-to-last item's messageId. With 20 items, that is index 18.
-        conversationViewModel?.loadNewMessages(conversation, searchKey, adapter.getItem(adapter.itemCount - 2).message.messageId, PAGE_SIZE)
+        // The anchor is the last item's messageId. With 20 items, that is index 19.
+        conversationViewModel?.loadNewMessages(conversation, searchKey, adapter.getItem(adapter.itemCount - 1).message.messageId, PAGE_SIZE)
             ?.observe(this) {
                 onNewMessagesLoaded(adapter, it)
             }
