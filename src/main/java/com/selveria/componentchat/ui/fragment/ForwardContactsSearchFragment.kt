@@ -116,6 +116,8 @@ class ForwardContactsSearchFragment : MFragment<ContactsPresenter, ChatLayoutSel
     private fun initListeners() {
         // Every new search key reloads the list. The observer follows this fragment's lifecycle.
         viewModel.searchKeyLiveData.observe(this) {
+            selectedContacts.forEach { it.isSelected = false }
+            selectedContacts.clear()
             listDelegate.onLoadData()
         }
         contactAdapter.setOnItemClickListener { adapter, view, position ->
