@@ -18,7 +18,7 @@ class ContactSearchPresenter @Inject constructor() : WPresenter<ContactSearchPre
         // key.
         requestDisposable?.dispose()
         requestDisposable =
-            Observable.just(ContactManager.searchContacts(key))
+            Observable.fromCallable { ContactManager.searchContacts(key) }
                 .map {
                     ContactDataModel.contactConvertToDataModel(it, key, false)
                 }
