@@ -93,6 +93,7 @@ class ContactsPresenter @Inject constructor() : WPresenter<ContactsPresenter.Vie
                     view?.onContactDataResult(arrayListOf(), arrayListOf(), 0)
                     it.printStackTrace()
                 })
+                ?.addToComposite(compositeDisposable)
     }
 
     /**
