@@ -155,7 +155,7 @@ abstract class NormalMessageContentProvider : MessageContentProvider() {
             // 1. 组合名称、sender 和 conversation 的哈希值
             val hash = abs(groupName.hashCode() xor sender.hashCode() xor conversation.hashCode())
             // 2. 取模得到颜色索引
-            val index = hash % nameColors.size
+            val index = Math.floorMod(hash, nameColors.size)
             // 3. 设置颜色
             nameTextView.setTextColor(ResUtils.getColor(nameColorResIds[index]))
         }
