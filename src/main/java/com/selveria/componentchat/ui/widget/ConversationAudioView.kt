@@ -54,6 +54,9 @@ class ConversationAudioView : View.OnTouchListener {
     }
 
     fun detach() {
+        if (recording) {
+            cancelRecording()
+        }
         anchorView = null
         touchView = null
     }
@@ -192,12 +195,12 @@ class ConversationAudioView : View.OnTouchListener {
             return
         }
         val now = System.currentTimeMillis()
-        // After more than 60 s, the listener gets the file path first. Then the popup closes and
-        // the recording is stopped as cancelled.
+        // After more than 60 s, the recording is stopped as cancelled first. Then the listener
+        // gets the file path and the popup closes.
         if (now - recordStartTime > maxDurationMillis) {
+            cancelRecording()
             recordListener?.onRecordTimeOut(audioFilePath)
             dismissPopup()
-            cancelRecording()
             return
         }
         updateDurationText(((now - recordStartTime) / 1000).toInt())
@@ -300,6 +303,8 @@ class ConversationAudioView : View.OnTouchListener {
     }
 
     private fun dismissTooShortTask() {
-        dismissPopup()
+        if (!recording) {
+            dismissPopup()
+        }
     }
 }
