@@ -25,6 +25,7 @@ import com.selveria.componentchat.im.config.Config
 import com.selveria.componentchat.net.HttpManager
 import java.io.File
 import java.io.FileInputStream
+import java.util.concurrent.ConcurrentHashMap
 import okhttp3.Call
 
 object DownloadImManager : OnDeleteMessageListener {
@@ -33,9 +34,9 @@ object DownloadImManager : OnDeleteMessageListener {
 
     private val messageLiveData: LiveData<UiMessageDataModel> = _messageUpdateLiveData
 
-    private var progressMap: MutableMap<Long, Int> = mutableMapOf()
+    private var progressMap: MutableMap<Long, Int> = ConcurrentHashMap()
 
-    private var callMap: MutableMap<Long, Call> = mutableMapOf()
+    private var callMap: MutableMap<Long, Call> = ConcurrentHashMap()
 
     /**
      * The listener is registered once, on first access to this object.
@@ -71,6 +72,7 @@ object DownloadImManager : OnDeleteMessageListener {
      */
     private fun resetDownloadState(message: UiMessageDataModel) {
         progressMap.remove(message.message.messageId)
+        callMap.remove(message.message.messageId)
         message.isDownloading = false
         message.progress = 0
         notifyMessageChanged(message)
@@ -124,6 +126,8 @@ object DownloadImManager : OnDeleteMessageListener {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                fis.close()
             }
         }
     }
@@ -176,12 +180,14 @@ object DownloadImManager : OnDeleteMessageListener {
                 }
 
                 override fun onProgress(progress: Int) {
+                    if (progressMap.containsKey(message.message.messageId)) progressMap[message.message.messageId] = progress
                     message.progress = progress
                     notifyMessageChanged(message)
                 }
 
                 override fun onSuccess(file: File?) {
                     progressMap.remove(message.message.messageId)
+                    callMap.remove(message.message.messageId)
                     message.isDownloading = false
                     message.progress = 100
                     message.clearDownloading()
@@ -251,7 +257,10 @@ object DownloadImManager : OnDeleteMessageListener {
         // check is already stopped by isInProgress.
         progressMap[message.message.messageId] = 0
 
-        val api = HttpManager.api ?: return
+        val api = HttpManager.api ?: run {
+            progressMap.remove(message.message.messageId)
+            return
+        }
 
         api.fileExist(content.remoteUrl)
             .subscribeOnIO()
@@ -288,6 +297,7 @@ object DownloadImManager : OnDeleteMessageListener {
                         }
 
                         override fun onProgress(progress: Int) {
+                            if (progressMap.containsKey(message.message.messageId)) progressMap[message.message.messageId] = progress
                             message.progress = progress
                             notifyMessageChanged(message)
                         }
@@ -299,6 +309,7 @@ object DownloadImManager : OnDeleteMessageListener {
                             message.progress = 100
                             copyFromFile(targetFile)
                             progressMap.remove(message.message.messageId)
+                            callMap.remove(message.message.messageId)
                             message.isDownloading = false
                             message.clearDownloading()
                             message.markDownloaded()
