@@ -35,6 +35,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.net.URLEncoder
+import java.util.concurrent.ConcurrentHashMap
 
 object UploadImManager : OnDeleteMessageListener {
     private val chatModuleApi = NetManager.uploadRetrofit.create(ChatModuleApi::class.java)
@@ -49,7 +50,7 @@ object UploadImManager : OnDeleteMessageListener {
     val messageUpdateData: LiveData<UiMessageDataModel> = messageUpdateLiveData
 
     // 记录正在上传的消息ID -> 上传进度(0-100)
-    private val uploadProgress = mutableMapOf<Long, Int>()
+    private val uploadProgress: MutableMap<Long, Int> = ConcurrentHashMap()
     // 记录每个上传任务对应的 Disposable，用于取消上传
     private val uploadDisposables = mutableMapOf<Long, Disposable>()
     init {
@@ -87,6 +88,7 @@ object UploadImManager : OnDeleteMessageListener {
 
         val localFile = File(file.path)
         if (!localFile.exists()) {
+            uploadProgress.remove(uiMessage.message.messageId)
             return
         }
 
