@@ -3,6 +3,8 @@ package com.selveria.componenthome.ui.adapter
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selveria.basic.expand.loadImageWithCoilAndDefaults
@@ -29,8 +31,8 @@ class HomeSignalAdapter(data: MutableList<HomeSignalModel>) :
                 // The avatar is center-cropped first and then only its top corners are rounded,
                 // with radius x24 and no margin.
                 GlideApp.with(this@HomeSignalAdapter.context).load(item.avatarUrl)
-                    .apply(RequestOptions().centerCrop().transform(RoundedCornersTransformation(ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x24), 0,
-                        RoundedCornersTransformation.CornerType.TOP)))
+                    .apply(RequestOptions().transform(MultiTransformation(CenterCrop(), RoundedCornersTransformation(ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x24), 0,
+                        RoundedCornersTransformation.CornerType.TOP))))
                     .into(this)
             }
 
