@@ -105,6 +105,7 @@ class HomeMainFragment :
     private var countdownRunnable: Runnable? = null
     internal var normalWebPop: NormalWebPop? = null
     private var globalConfigViewModel: GlobalConfigViewModel? = null
+    private var webActivityCallbacks: SimpleEmptyActivityLifecycleCallbacks? = null
     override fun getLayoutId(): Int {
         return R.layout.home_fragment_main
     }
@@ -342,7 +343,7 @@ class HomeMainFragment :
                     dispatchWebEvent(code)
                 }
             }
-        })
+        }.also { webActivityCallbacks = it })
         // After logout, every section falls back to its loading placeholder.
         UserManager.getLoggedInLiveData().observeData(this) {
             if (!it) {
@@ -590,6 +591,8 @@ class HomeMainFragment :
         super.onDestroy()
         destroyed = true
         countdownRunnable?.let { mainHandler.removeCallbacks(it) }
+        webActivityCallbacks?.let { FollowMeApp.instance.unregisterActivityLifecycleCallbacks(it) }
+        webActivityCallbacks = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -653,11 +656,11 @@ class HomeMainFragment :
     }
 
     /**
-     * Runs on the thread that posted the price event, so the adapter update is handed to the
-     * view's main-thread queue below. Priority 10 makes this subscriber run before lower-priority
+     * Runs on the main thread, and the adapter update is handed to the view's main-thread queue
+     * below. Priority 10 makes this subscriber run before lower-priority
      * ones. A forced refresh skips the visibility and pull-to-refresh checks.
      */
-    @Subscribe(priority = 10, threadMode = ThreadMode.POSTING)
+    @Subscribe(priority = 10, threadMode = ThreadMode.MAIN)
     fun onEvent(response: PriceEventResponse) {
         if (symbolList.isEmpty()) return
         if (!response.isForceRefresh) {
@@ -709,6 +712,7 @@ class HomeMainFragment :
             "ssr-broker-account.openAccount",
             "ssr-broker-account.openAccountGuide",
             "ssr-broker-account.fundsDeposit",
+            "ssr-broker-account.fundsWithdrawal",
             "ssr-broker-account.accountSetting",
             "ssr-broker-account.haveNoAccount" ->  {
                 AccountManager.loadAccountListFromNet()
