@@ -68,7 +68,11 @@ class HomeRecyclerView<T, VH : BaseViewHolder> @JvmOverloads constructor(
             val curX = ev.rawX.toInt()
             val curY = ev.rawY.toInt()
             when (ev.action) {
-                MotionEvent.ACTION_DOWN -> parent.requestDisallowInterceptTouchEvent(true)
+                MotionEvent.ACTION_DOWN -> {
+                    parent.requestDisallowInterceptTouchEvent(true)
+                    lastRawX = curX
+                    lastRawY = curY
+                }
                 MotionEvent.ACTION_MOVE -> {
                     val dx = abs(curX - lastRawX)
                     val dy = abs(curY - lastRawY)
