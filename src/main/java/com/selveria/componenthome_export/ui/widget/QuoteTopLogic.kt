@@ -171,7 +171,7 @@ object QuoteTopLogic {
                     title = SpanUtils()
                         .append(ResUtils.getString(ResourcesR.string.common_account_kyc_passed_title)).setBold()
                         .setForegroundColor(ResUtils.getColor(BasicR.color.main_text_color)).create(),
-                    content = ResUtils.getString(if (isInvesting) ResourcesR.string.common_account_investing_deposit_desc else ResourcesR.string.common_account_kyc_passed_desc),
+                    content = ResUtils.getString(if (isInvesting) ResourcesR.string.common_account_investing_kyc_passed_desc else ResourcesR.string.common_account_kyc_passed_desc),
                     showButton = true,
                     drawable = ResUtils.getDrawable(R.drawable.home_export_icon_account_review),
                     buttonTitle = ResUtils.getString(ResourcesR.string.common_button_status_review_title),
@@ -201,7 +201,7 @@ object QuoteTopLogic {
                     title = SpanUtils()
                         .append(ResUtils.getString(ResourcesR.string.common_account_deposit_title)).setBold()
                         .setForegroundColor(ResUtils.getColor(BasicR.color.main_text_color)).create(),
-                    content = ResUtils.getString(if (isInvesting) ResourcesR.string.common_account_investing_kyc_passed_desc else ResourcesR.string.common_account_deposit_desc),
+                    content = ResUtils.getString(if (isInvesting) ResourcesR.string.common_account_investing_deposit_desc else ResourcesR.string.common_account_deposit_desc),
                     showButton = true,
                     drawable = ResUtils.getDrawable(R.drawable.home_export_icon_account_top_up),
                     buttonTitle = ResUtils.getString(ResourcesR.string.common_button_top_up_title),
