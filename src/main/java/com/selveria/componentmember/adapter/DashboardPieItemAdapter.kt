@@ -19,7 +19,7 @@ class DashboardPieItemAdapter(data: MutableList<DashboardPieBean>) :
             val drawable = view.background
             // The dotsView background must be a GradientDrawable; any other background type makes
             // this cast throw.
-            val gradientDrawable = drawable as GradientDrawable
+            val gradientDrawable = drawable.mutate() as GradientDrawable
             // Items without their own color fall back to the first market chart color.
             gradientDrawable.setColor(item?.drawableColor ?: ResUtils.getColor(com.selveria.basic.R.color.trade_chart_market_color_1))
             setText(R.id.tv_amount_count, item?.amountCount)
