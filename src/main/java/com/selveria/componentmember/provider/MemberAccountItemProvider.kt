@@ -64,10 +64,9 @@ class MemberAccountItemProvider : BaseBindingProvider<MemberReferralModel, Membe
         // type makes this cast throw ClassCastException.
         val bg = binding.tagText2.background as GradientDrawable
         // markupColor must be a string Color.parseColor accepts, such as #RRGGBB or #AARRGGBB. An
-        // empty or malformed value throws IllegalArgumentException here, before the visibility
-        // line runs.
-        bg.setColor(Color.parseColor(item.markupColor))
-        // The color is applied even when the tag will be hidden. The tag shows only when
+        // empty or malformed value throws IllegalArgumentException here when the tag is shown.
+        if (item.markupName.isNotBlank()) bg.setColor(Color.parseColor(item.markupColor))
+        // The color is applied only when the tag will be shown. The tag shows only when
         // markupName has at least one non-whitespace character.
         binding.tagText2.showOrHide(item.markupName.isNotBlank())
     }
