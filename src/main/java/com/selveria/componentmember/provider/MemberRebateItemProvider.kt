@@ -93,9 +93,9 @@ class MemberRebateItemProvider : BaseBindingProvider<MemberReferralModel, Member
         val background = binding.markUpText.background as GradientDrawable
 
         // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException
-        // for anything else. It runs before the visibility check, so markupColor must parse even
-        // when the tag ends up hidden.
-        background.setColor(Color.parseColor(item.markupColor))
+        // for anything else. It only runs when the tag is shown, so markupColor must parse
+        // whenever markupName is not blank.
+        if (item.markupName.isNotBlank()) background.setColor(Color.parseColor(item.markupColor))
         binding.tierText.text = item.tiers
 
         // A name that is only whitespace counts as blank, so the tag is hidden for it too.
