@@ -231,6 +231,7 @@ class IBAccountDetailActivity :
       mBinding.constTabIndicator.setVisibleOrGone(false)
       return
     }
+    mBinding.constTabIndicator.setVisibleOrGone(true)
     // 创建SpanUtils实例
     val spanUtils = SpanUtils.with(mBinding.tabContentText)
       .append(ResUtils.getString(com.fenberix.resources.R.string.member_referral_guide_title))
