@@ -177,6 +177,7 @@ class ReferralDetailActivity : MActivity<ReferralsDetailPresenter, MemberActivit
      * - 文案：收起时显示 more，展开时显示 less
      */
     private fun updateContactVisibility() {
+        binding.llPhoneEmail.setVisibleOrGone(detailsExpanded)
         binding.tvEmail.setVisibleOrGone(detailsExpanded)
         // Relies on tvPhone text set by loadTopInfo, so an empty number keeps the phone row hidden
         // even when expanded.
@@ -336,7 +337,7 @@ class ReferralDetailActivity : MActivity<ReferralsDetailPresenter, MemberActivit
 
         binding.btToChart.setVisibleOrGone(bean.isCanChat)
         // 默认收起详细信息
-        binding.llPhoneEmail.setVisibleOrGone(false)
+        updateContactVisibility()
 
         // loadTopInfo and ibLevelVisible each check the other button's visibility, so whichever
         // result arrives second decides. Only then does btToFollow switch to horizontal, when it
