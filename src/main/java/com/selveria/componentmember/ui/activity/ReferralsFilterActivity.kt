@@ -182,8 +182,8 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
                     list.add(itemBean)
                 }
             }
-            // When every country is checked the list is empty and neither branch runs, so the ALL
-            // row keeps whatever state it already had. Example with ALL plus 3 countries: one
+            // When every country is checked after a tap on a country the list is empty and the
+            // ALL row becomes checked. Example with ALL plus 3 countries: one
             // unchecked gives size 1, so ALL shows partial; all three unchecked gives size 3 == 4
             // - 1, so ALL shows empty.
             if (list.isNotEmpty()) {
@@ -195,6 +195,9 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
                     allItem.checked = false
                     allItem.drawable = ResUtils.getDrawable(com.selveria.componenttrade_export.R.drawable.trade_export_ic_one_checked)
                 }
+            } else if (position != 0) {
+                allItem.checked = true
+                allItem.drawable = ResUtils.getDrawable(com.selveria.componenttrade_export.R.drawable.trade_export_ic_index_checked)
             }
 
             adapter.notifyDataSetChanged()
