@@ -126,6 +126,7 @@ class ReferralsSearchActivity :
                     historyList.remove(model)
                 }
                 historyList.add(0, model)
+                historyAdapter.notifyDataSetChanged()
                 saveHistory()
             }
         }
@@ -262,8 +263,8 @@ class ReferralsSearchActivity :
                     }
                     it
                 }
-                .observeOnIO()
                 .doOnNext { saveHistory() }
+                .observeOnIO()
                 .subscribeIOObserveMain()
                 .subscribe({
                     // An empty query is saved but never sent to the presenter.
