@@ -28,12 +28,14 @@ class TradeListAdapter(data: MutableList<IBAccountModel>) :
                 R.id.tv_account_type,
                 item.accountTypeName.isNullOrBlank()
             )
-            // Rows whose type is 1 get no click handler here. Other rows open the account detail
+            // Rows whose type is 1 have any earlier click handler cleared. Other rows open the account detail
             // screen through a throttled click listener.
             if (item.type != 1) {
                 holder?.itemView?.setThrottledClickListenerWithDefaults {
                     IBAccountDetailActivity.open(item.userId, item.account, 0, 5)
                 }
+            } else {
+                holder?.itemView?.setOnClickListener(null)
             }
         }
     }
