@@ -190,12 +190,12 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
                 }
             }
         }
-        // Balance and referral observers use the activity's lifecycle, not the fragment's, unlike
-        // the other observers here.
-        MemberManager.balanceLiveData.observe(requireActivity()) {
+        // Balance and referral observers use the fragment's lifecycle, like the other observers
+        // here.
+        MemberManager.balanceLiveData.observe(this) {
             mBinding?.memberWallet?.setBalance(it)
         }
-        MemberManager.referListLiveData.observe(requireActivity()) {
+        MemberManager.referListLiveData.observe(this) {
             updateInviteAvatars(it.first, it.second)
         }
         MemberManager.possessionPipelineLiveData.observe(this) { show ->
@@ -417,18 +417,15 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
                 REQUEST_CODE_PICK_MEDIA -> {
                     getUploadingDialog().show()
                     val photoList: ArrayList<PhotoModel>? = IPhotoService.getInstance()?.onResult(data)
-                    // Returning here leaves the uploading dialog shown at 374 on screen.
-                    if (photoList.isNullOrEmpty())
+                    // Returning here dismisses the uploading dialog first.
+                    if (photoList.isNullOrEmpty()) {
+                        getUploadingDialog().dismiss()
                         return
+                    }
                     // Only the first returned photo is used. An empty path skips the
                     // upload.
                     photoList[0]?.run {
                         if (path.isNotEmpty()) {
-                            PictureCompressUtils.getInstance()?.zipImageFile(path, context) { path->
-                                val file1 = File(path)
-                                val imgData = FileUtil.File2byte(file1)
-                                mPresenter.uploadAvatar(imgData, file1)
-                            }
                             PictureCompressUtils.getInstance()?.zipImageFile(path, context) { path->
                                 val file1 = File(path)
                                 val imgData = FileUtil.File2byte(file1)
