@@ -68,8 +68,8 @@ class MemberVolumeFragment :
                 }
 
                 override fun getItem(position: Int): Fragment {
-                    // Hands back the same cached instances every time, so onRefresh and the title
-                    // click handler reach the fragments that are actually attached.
+                    // Hands back the same cached instances every time; pages restored from saved
+                    // state are not created here, so callers look them up through pageAt.
                     return fragments[position]
                 }
 
@@ -161,7 +161,7 @@ class MemberVolumeFragment :
                 commonPagerTitleView.setOnClickListener {
                     // The flag is read before switching pages, so it reflects the page's state
                     // before it becomes current; a pending page is refreshed once it is shown.
-                    val targetFragment = fragments[index] as WFragment<*, *>
+                    val targetFragment = pageAt(index) as WFragment<*, *>
                     val pendingRequest = targetFragment.isPendingFlag
                     binding?.viewPager?.setCurrentItem(index, false)
                     if (pendingRequest) {
@@ -205,6 +205,15 @@ class MemberVolumeFragment :
         binding?.indicator?.navigator = commonNavigator
     }
 
+    private fun pageAt(position: Int): Fragment? {
+        val pager = binding?.viewPager ?: return null
+        val adapter = pager.adapter as? FragmentStatePagerAdapter ?: return null
+        adapter.startUpdate(pager)
+        val page = adapter.instantiateItem(pager, position)
+        adapter.finishUpdate(pager)
+        return page as? Fragment
+    }
+
     private fun initListener() {
         binding?.volumeChart?.let { chart ->
             chart.setTimeSelectedListener {
@@ -226,12 +235,9 @@ class MemberVolumeFragment :
         // Called from outside before initData has bound the views, in which case it does nothing.
         if (!isViewInitialized) return
         refreshChart()
-        // getItem returns the cached instance here, not a new fragment, so the refresh reaches the
-        // visible page; before a page is chosen this falls back to page 0.
-        val currentFragment = when (val adapter = binding?.viewPager?.adapter) {
-            is FragmentStatePagerAdapter -> adapter.getItem(binding?.viewPager?.currentItem ?: 0)
-            else -> null
-        }
+        // pageAt returns the attached instance, including one restored from saved state, so the
+        // refresh reaches the visible page; before a page is chosen this falls back to page 0.
+        val currentFragment = pageAt(binding?.viewPager?.currentItem ?: 0)
         (currentFragment as? OnRefresh<Boolean>)?.onRefresh(true)
     }
 
