@@ -239,7 +239,7 @@ class PositionHistoryVolumeFragment : MFragment<MemberVolumePresenter, MemberFra
 
     override fun setTotalCount(count: Int) {
         headerBinding.tvResults.post {
-            ResUtils.getString(ResourcesR.string.common_label_results)
+            headerBinding.tvResults.text = "$count ${ResUtils.getString(ResourcesR.string.common_label_results)}"
         }
     }
 
