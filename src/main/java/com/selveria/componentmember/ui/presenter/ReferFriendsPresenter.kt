@@ -60,15 +60,16 @@ class ReferFriendsPresenter @Inject constructor() : WPresenter<ReferFriendsPrese
                     if (it.isSuccess && it.data != null) {
                         // The total count is pushed before the converted list is delivered.
                         view?.setInviteeTotalCount(it.data!!.total)
-                        return@map MemberReferralPopModel.convertToModel(it.data!!.items)
+                        return@map Pair(true, MemberReferralPopModel.convertToModel(it.data!!.items))
                     }
-                    // An unsuccessful response still arrives as a normal result, with the default
-                    // isRefresh = true.
-                    arrayListOf<MemberReferralPopModel>()
+                    // An unsuccessful response is delivered as a failure, like a thrown error.
+                    Pair(false, arrayListOf<MemberReferralPopModel>())
                 }
                 ?.subscribeIOObserveMain()
                 ?.subscribe({
-                    view?.loadInviteeList(it)
+                    // The view reads the flag as success and appends every successful page.
+                    if (!it.first) --page
+                    view?.loadInviteeList(it.second, it.first)
                 }, {
                     // Undoes the increment from loadNextPage so the same page is requested again
                     // next time.
