@@ -45,6 +45,7 @@ class MemberMainMorePop(
         findViewById<TextView>(com.selveria.componentmember.R.id.tv_partner_level)?.setOnClickListener(this)
         phoneView?.setOnClickListener(this)
         emailView?.setOnClickListener(this)
+        findViewById<View>(com.selveria.componentmember.R.id.iv_down)?.setOnClickListener(this)
         bindInfo()
     }
 
