@@ -449,6 +449,8 @@ class ReferralsBalanceWrapper @JvmOverloads constructor(
         // Rounds the axis value to an index, drops the sign and clamps it to the last point. With
         // 5 points, 6.2 becomes 6 and then 4.
         val index: Int = abs(labelIndex.roundToInt())
+        // An equity-only chart has no balance dates, so its labels stay empty, as its marker does.
+        if (data.balanceList.isEmpty()) return ""
         val safeIndex = if (index >= data.balanceList.size) data.balanceList.size - 1 else index
         val timestamp = data.balanceList[safeIndex].data as Long
         return DateTime(timestamp).toString("dd/MM", Locale.US)
