@@ -21,7 +21,7 @@ fun convert(model: SignalChartModel, list: List<SymbolKLineDataModel>): SignalCh
         val closing = dataModel.closingQuotation.toFloat()
         val entry = Entry(index.toFloat(), closing)
         model.list.add(entry)
-        model.listReal.put(index, closing.toDouble())
+        model.listReal.put(index, dataModel.closingQuotation.toDouble())
         // timeRang is in seconds and is stored here in milliseconds.
         model.dateList.add(dataModel.timeRang.toLong() * 1000)
     }
