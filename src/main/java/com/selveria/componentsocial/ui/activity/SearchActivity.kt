@@ -301,7 +301,7 @@ class SearchActivity : MActivity<SearchActivityPresenter, SocialActivitySearchBi
                         feedAdapter.notifyDataSetChanged()
                     }
                     key
-                }.observeOnIO().doOnNext {
+                }.doOnNext {
                     saveHistory()
                 }.subscribeIOObserveMain()
                 .subscribe({ key ->
@@ -317,6 +317,7 @@ class SearchActivity : MActivity<SearchActivityPresenter, SocialActivitySearchBi
                     }
                 }, {
                     it.printStackTrace()
+                    searchEmitter = null
                 })
         } else {
             searchEmitter?.onNext(keyword)
