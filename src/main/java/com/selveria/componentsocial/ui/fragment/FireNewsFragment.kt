@@ -147,6 +147,9 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
     }
 
     override fun onNewsDataFailed(message: String?) {
+        if (pageIndex > 1) {
+            pageIndex -= 1
+        }
         binding?.imageView?.setVisibleOrGone(false)
         // The failure UI is posted to the refresh layout's queue, so it runs as a later step on
         // its UI thread.
