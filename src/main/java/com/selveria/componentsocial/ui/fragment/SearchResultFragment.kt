@@ -147,7 +147,12 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
                 LogUtils.e("SearchResultFragment=====" + model.key + " == " + model.list.size + "===" + isVisibleToUser)
                 // A new search from the shared view model always starts on type 0, page 1,
                 // replacing whatever type was selected here.
+                val wasGrid = searchType == 3
                 searchType = 0
+                if (wasGrid) {
+                    gridMode = false
+                    resetList()
+                }
                 listDelegate.mPageIndex = 1
                 mPresenter.lastFeedId = model.lastFeedId
                 listDelegate.dataFinished(model.list, true)
@@ -363,7 +368,7 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
         hasMore: Boolean
     ) {
         // 出现视频时，需要使用网格视图
-        if (hasMore && listDelegate.mPageIndex == 1) {
+        if (listDelegate.mPageIndex == 1) {
             if (gridMode) {
                 gridMode = false
                 resetList()
