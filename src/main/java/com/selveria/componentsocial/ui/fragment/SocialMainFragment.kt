@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -51,7 +52,7 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
     /**
      * Built once on first access. Tab order and membership follow the GlobalConfig flags at that
      * moment, and later flag changes do not alter them. Each fragment instance here is the one the
-     * pager shows.
+     * pager shows, unless the pager restored saved instances; those are kept in shownFragments.
      */
     private val tabDataModels by lazy {
         val models = mutableListOf<SocialMainTabDataModel>()
@@ -148,6 +149,8 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
 
     private var pendingTabIndex = 0
 
+    private val shownFragments = mutableMapOf<Int, Fragment>()
+
     private fun initPager() {
         // Only the visible tab is moved to RESUMED; the other pages stay STARTED.
         binding?.viewPager?.adapter = object : FragmentStatePagerAdapter(
@@ -162,6 +165,10 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
                 // Returns the stored instance for the position rather than a new fragment, so
                 // every page matches its entry in tabDataModels.
                 return tabDataModels.map { it.fragment }[position]
+            }
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                return super.instantiateItem(container, position).also { shownFragments[position] = it as Fragment }
             }
         }
 
@@ -342,7 +349,7 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
             override fun onPageSelected(position: Int) {
                 // Every tab fragment must extend WFragment or this cast throws. A tab left with
                 // its pending flag set gets a refresh when it is selected.
-                val fragment = tabDataModels.map { it.fragment }[position] as WFragment<*, *>
+                val fragment = (shownFragments[position] ?: tabDataModels.map { it.fragment }[position]) as WFragment<*, *>
                 if (fragment.isPendingFlag) {
                     (fragment as? OnRefresh<Boolean>)?.onRefresh(true)
                 }
@@ -406,7 +413,7 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
         }
         // With no binding this falls back to the first tab.
         val currentIndex = binding?.viewPager?.currentItem ?: 0
-        (tabDataModels.map { it.fragment }[currentIndex] as WFragment<*, *>)
+        ((shownFragments[currentIndex] ?: tabDataModels.map { it.fragment }[currentIndex]) as WFragment<*, *>)
             .let { it as? OnRefresh<Boolean> }
             ?.onRefresh(true)
     }
@@ -420,8 +427,8 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
     override fun onChildTabSelected(tabString: String) {
         if (tabString.isNotEmpty()) {
             // childCount counts the page views the pager has attached so far, not the adapter
-            // count, so a tab that is not yet attached is stored in pendingTabIndex instead of
-            // selected. A tag with no match gives -1, which is stored too.
+            // count, so a tab that is not yet attached is stored in pendingTabIndex and selected
+            // after the pager lays out. A tag with no match gives -1, which is stored too.
             val size = binding?.viewPager?.childCount ?: 0
             val index = tabDataModels.indexOfFirst { it.stringType == tabString }
             //防止未加载子fragment时崩溃
@@ -429,6 +436,7 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
                 binding?.viewPager?.setCurrentItem(index, false)
             } else {
                 pendingTabIndex = index
+                binding?.viewPager?.takeIf { it.adapter != null }?.post { applyPendingTab() }
             }
         }
     }
