@@ -155,9 +155,9 @@ class SymbolFilterFragment : MFragment<EPresenter, SocialFragmentSymbolFilterBin
         }
 
         headerBinding.setThrottledClickListenerWithDefaults {
-            // This flag is flipped on every header tap and does not track the checks set by item
-            // taps.
-            allSelected = !allSelected
+            // This flag is set from the current checks on every header tap, so it also follows
+            // the checks set by item taps.
+            allSelected = adapter.data.any { !it.isChecked }
             selectedIcon?.setImageDrawable(
                 ResUtils.getDrawable(
                     if (allSelected) TradeExportR.drawable.trade_export_ic_index_checked
