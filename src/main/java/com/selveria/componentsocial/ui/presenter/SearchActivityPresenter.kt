@@ -100,11 +100,11 @@ class SearchActivityPresenter @Inject constructor() : WPresenter<SearchActivityP
             )
         }?.subscribeIOObserveMain()?.subscribe(
             { listModels ->
-                mView?.loadedData(key, listModels.first, listModels.second, listModels.third as List<FeedBlogBaseDataModel>, true)
+                mView?.loadedData(key, listModels.first, listModels.second, listModels.third as List<FeedBlogBaseDataModel>, pageIndex == 1)
             }, {
                 it.printStackTrace()
                 // Failure reports windowId 0, no selectors and no items, with isFirstPage false;
-                // success always passes true.
+                // success passes true only for the first page.
                 mView?.loadedData(key,
                     0,
                     emptyList(),
