@@ -45,13 +45,13 @@ class FeedOnePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
     }
 
     /**
-     * Marks the item read and recolors tvTitle in place without rebinding. The context casts below
+     * Marks the item read and recolors the title in place without rebinding. The context casts below
      * throw if the view's context is not a FragmentActivity.
      */
     override fun onClick(helper: BaseViewHolder, view: View, data: FeedFlowDataModel, position: Int) {
         super.onClick(helper, view, data, position)
         data.isRead = true
-        view.findViewById<TextView>(R.id.tvTitle)?.setTextColor(data.titleColor)
+        view.findViewById<TextView>(R.id.tv_title)?.setTextColor(data.titleColor)
         // 跳转文章、直播或视频内容
         when (data.columnId) {
             // columnId picks the page: 2 opens video detail and 3 opens live detail. Any other
