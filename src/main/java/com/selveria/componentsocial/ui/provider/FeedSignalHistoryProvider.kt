@@ -71,10 +71,10 @@ class FeedSignalHistoryProvider : BaseNodeBindingProvider<FeedSignalHistoryDataM
             when {
                 // The first match wins. The row above takes priority; the current index is only
                 // checked if the row above is not a symbol row.
-                position - 1 < adp.data.size && adp.data[position - 1] is FeedSignalSymbolDataModel -> {
+                position - 1 >= 0 && position - 1 < adp.data.size && adp.data[position - 1] is FeedSignalSymbolDataModel -> {
                     (adp.data[position - 1] as FeedSignalSymbolDataModel).showBottomLine = true
                 }
-                position < adp.data.size && adp.data[position] is FeedSignalSymbolDataModel -> {
+                position >= 0 && position < adp.data.size && adp.data[position] is FeedSignalSymbolDataModel -> {
                     (adp.data[position] as FeedSignalSymbolDataModel).showBottomLine = true
                     // The symbol row sits at this holder's own index, so refresh this layout
                     // position instead of the one above.
