@@ -82,10 +82,10 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
             when {
                 // Restores the divider that attach hid. The row above is preferred; otherwise the
                 // row at this index is used.
-                position - 1 < adp.data.size && adp.data[position - 1] is FeedSignalSymbolDataModel -> {
+                position - 1 >= 0 && position - 1 < adp.data.size && adp.data[position - 1] is FeedSignalSymbolDataModel -> {
                     (adp.data[position - 1] as FeedSignalSymbolDataModel).showBottomLine = true
                 }
-                position < adp.data.size && adp.data[position] is FeedSignalSymbolDataModel -> {
+                position >= 0 && position < adp.data.size && adp.data[position] is FeedSignalSymbolDataModel -> {
                     (adp.data[position] as FeedSignalSymbolDataModel).showBottomLine = true
                     changePosition = holder.layoutPosition
                 }
