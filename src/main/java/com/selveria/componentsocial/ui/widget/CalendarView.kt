@@ -74,8 +74,8 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
             if (i == 0) {
                 model.today = true;
             }
-            // Selection is matched on the text of w(), not on the full instant.
-            if (dateTime.dayOfMonth().asText == selectedDateTime.dayOfMonth().asText) {
+            // Selection is matched on the calendar day, not on the full instant.
+            if (dateTime.withTimeAtStartOfDay() == selectedDateTime.withTimeAtStartOfDay()) {
                 model.selected = true
             }
 
