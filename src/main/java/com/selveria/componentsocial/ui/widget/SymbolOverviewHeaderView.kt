@@ -501,7 +501,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(
         if (list.isEmpty()) return
         val service = IPermissionService.getService()
         // A request is made only when the service exists, WRITE_CALENDAR was not denied before,
-        // and it is not yet granted. When it is already granted, no events are queried here.
+        // and it is not yet granted. When calendar access is already granted, events are queried and matched.
         if (service != null &&
             !service.hasDeniedPermission(Manifest.permission.WRITE_CALENDAR) &&
             ContextCompat.checkSelfPermission(
@@ -542,6 +542,14 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(
                         }
                     }
                 )
+            }
+        } else if (PermissionUtils.isGranted(
+                Manifest.permission.WRITE_CALENDAR,
+                Manifest.permission.READ_CALENDAR
+            )
+        ) {
+            queryAccountEvents {
+                matchCalendarEventIds()
             }
         }
         // Counts every non-empty list, whether or not a permission request was made.
