@@ -418,7 +418,7 @@ class SignalLineChartProfitWrapper @JvmOverloads constructor(
         val yMinPrev = binding.chart.axisRight?.axisMinimum ?: 0f
         val yMaxPrev = binding.chart.axisRight?.axisMaximum ?: 0f
 
-        if (axisRangeApplied == true && yMinPrev >= maxValue && yMaxPrev <= minValue) return
+        if (axisRangeApplied == true && yMinPrev <= minValue && yMaxPrev >= maxValue) return
 
         axisRangeApplied = true
         // first is the minimum, second the maximum and third the label count; the count is forced
@@ -513,7 +513,7 @@ class SignalLineChartProfitWrapper @JvmOverloads constructor(
         // Clearing the model also makes updateParentIntercept release touches to the parent.
         signalModel = null
         binding.csvNoData.setVisibleOrGone(true)
-        binding.chart.setVisibleOrInvisible(true)
+        binding.chart.setVisibleOrInvisible(false)
         binding.tvSymbol.setVisibleOrInvisible(false)
     }
 }
