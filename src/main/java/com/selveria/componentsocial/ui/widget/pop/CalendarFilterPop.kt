@@ -135,10 +135,11 @@ class CalendarFilterPop(context: Context) : BottomPopupBindingView<SocialPopCale
         impactList.forEachIndexed { i, b ->
             impactFlags[i] = b
         }
+        val source = regionList.toList()
         this.regionList.clear()
         // Works on copies, so toggling regions never touches the caller's models, and dismissing
         // without applying leaves them as they were.
-        for (m in regionList) {
+        for (m in source) {
             val r = CalendarFilterDataModel().apply {
                 name = m.name
                 icon = m.icon
