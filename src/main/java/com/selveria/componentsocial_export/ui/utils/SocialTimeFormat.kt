@@ -63,7 +63,7 @@ object SocialTimeFormat {
             else -> {
                 // Counts calendar years only, so Dec 31 to Jan 1 gives 1 and the date is shown
                 // with its year.
-                val years = currentDateTime.year - postDateTime.year
+                val years = currentDateTime.withZone(postDateTime.zone).year - postDateTime.year
                 when {
                     // 年份不同
                     years >= 1 -> {
