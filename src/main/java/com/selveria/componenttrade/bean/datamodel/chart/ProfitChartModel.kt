@@ -91,12 +91,18 @@ class ProfitChartModel : BaseChartDataModel(), Serializable {
             model.chartVisible = true
 
             // Prepends a placeholder dated 1970-01-01 at index 0, so the series begins with a
-            // point before every real date. This changes data.charts itself. When charts is null,
-            // nothing is added even if positions are open, and the model ends with no points.
+            // point before every real date. This changes data.charts itself. When charts is null
+            // and positions are open, the placeholder is added to the model's series directly.
             if ((data.charts?.size ?: 0) > 0 || model.isHavePositionOrder) {
                 val charts = UserShowProfitChartResponse.Charts()
                 charts.date = "1970-01-01"
-                data.charts?.add(0, charts)
+                if (data.charts != null) {
+                    data.charts?.add(0, charts)
+                } else {
+                    model.list.add(Entry(0f, charts.profit.toFloat()))
+                    model.listReal.put(0, charts.profit)
+                    model.dateList.add(DateTime(charts.date).millis)
+                }
             }
             data.charts?.forEachIndexed { index, chart ->
                 val entry = Entry(index.toFloat(), chart.profit.toFloat())
