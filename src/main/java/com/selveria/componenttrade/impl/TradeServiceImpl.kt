@@ -48,7 +48,7 @@ class TradeServiceImpl : ITradeService {
     }
 
     override fun getBalanceFragment(chartVisible: Int, account: String): Fragment {
-        return BalanceFragment.newInstance(1, account)
+        return BalanceFragment.newInstance(chartVisible, account)
     }
 
     override fun getChangeAccountPop(context: Context): AbsChangeAccountPop<*> {
