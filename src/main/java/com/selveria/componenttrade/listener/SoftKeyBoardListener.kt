@@ -16,6 +16,8 @@ class SoftKeyBoardListener(private val rootView: View?) : ViewTreeObserver.OnGlo
 
     private var listener: OnSoftKeyBoardChangeListener? = null
 
+    private var attached: SoftKeyBoardListener? = null
+
     //设置监听接口
     private fun setListener(listener: OnSoftKeyBoardChangeListener) {
         this.listener = listener
@@ -28,12 +30,16 @@ class SoftKeyBoardListener(private val rootView: View?) : ViewTreeObserver.OnGlo
     //释放资源
     fun detach() {
         rootView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+        attached?.detach()
+        attached = null
     }
 
     //为视图创建键盘监听
     fun attach(view: View, onSoftKeyBoardChangeListener: OnSoftKeyBoardChangeListener) {
+        attached?.detach()
         val lis = SoftKeyBoardListener(view)
         lis.setListener(onSoftKeyBoardChangeListener)
+        attached = lis
     }
 
     override fun onGlobalLayout() {
