@@ -249,8 +249,8 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
             adapter?.addHeaderView(it)
         }
         initAdapterListeners()
-        // The empty view is inflated without a parent. The adapter gets it through setEmptyView
-        // and, on failure, also through addFooterView.
+        // The empty view is inflated without a parent. The adapter gets it through setEmptyView,
+        // and is given it again through setEmptyView on failure.
         emptyView = LayoutInflater.from(this).inflate(com.selveria.basic.R.layout.basic_view_empty_layout, null)
         adapter?.setEmptyView(emptyView!!)
         // Keeping the header visible with the empty view leaves the charts and filters on screen
@@ -335,19 +335,23 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
             adapter?.loadMoreModule?.isEnableLoadMore = true
             adapter?.loadMoreModule?.loadMoreFail()
         }
-        // The empty view is attached as a footer only when nothing is listed and no footer exists
-        // yet, so repeated failures never stack duplicate empty views.
+        // The empty view is shown again only when nothing is listed and no footer exists; it is
+        // kept in the empty layout, so repeated failures never stack duplicate empty views.
         if (orderList.isEmpty() && adapter?.footerLayoutCount == 0) {
             emptyView?.let {
-                adapter?.addFooterView(it)
+                adapter?.setEmptyView(it)
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: TradeSignalResponse) {
-        // This reloads page 1 without turning on the refresh spinner. finishLoading only clears
-        // the spinner if it is showing.
+        // This reloads page 1 with the refresh spinner on, so onLoadMore does not start a second
+        // request. While a load-more request is running, the reload is skipped.
+        if (adapter?.loadMoreModule?.isLoading == true) {
+            return
+        }
+        binding.swipeRefreshLayout.isRefreshing = true
         pageIndex = 1
         presenter.getHistoryOrder(
             pageIndex, timeOptions.first { it.isSelected }.type, defaultTimeRange[0], timeRange[1]
