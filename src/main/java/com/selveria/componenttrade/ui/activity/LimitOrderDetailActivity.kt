@@ -221,7 +221,7 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
     @Subscribe(threadMode = ThreadMode.POSTING, priority = 10)
     fun onEvent(response: PriceEventResponse) {
         //价格刷新
-        if (orderModel.symbolName == response.offersymb) {
+        if (orderModel.symbolName == response.offersymb) binding.tvCurrentPrice.post {
             val price: Double
             // Buy orders track the ask and sell orders track the bid, since those are the prices
             // they would fill at.
@@ -236,10 +236,8 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
             // 1.10000 moving to 1.10020 gives +0.0002, which is the rising color.
             orderModel.priceColor = NumberColorUtils.getNumberColor(ArithUtils.sub(price, orderModel.margin))
             orderModel.margin = price
-            binding.tvCurrentPrice.post {
-                binding.tvCurrentPrice.text = orderModel.profitText
-                binding.tvCurrentPrice.setTextColor(orderModel.priceColor)
-            }
+            binding.tvCurrentPrice.text = orderModel.profitText
+            binding.tvCurrentPrice.setTextColor(orderModel.priceColor)
         }
 
     }
