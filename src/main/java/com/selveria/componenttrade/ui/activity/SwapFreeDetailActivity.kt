@@ -150,12 +150,12 @@ class SwapFreeDetailActivity : MActivity<SwapFreePresenter, TradeActivitySwapFre
             // When detached, the group may sit directly before this child's position or at that
             // position itself. Both are bounds-checked so that whichever neighbour is a group gets
             // its bottom line back.
-            if (groupPosition - 1 < adapter.data.size && adapter.data[groupPosition - 1] is SwapFreeDetailGroupDataModel) {
+            if (groupPosition - 1 >= 0 && groupPosition - 1 < adapter.data.size && adapter.data[groupPosition - 1] is SwapFreeDetailGroupDataModel) {
                 val model = adapter.data[groupPosition - 1]
                 if (model is SwapFreeDetailGroupDataModel) {
                     model.showBottomLine = true
                 }
-            } else if (groupPosition < adapter.data.size && adapter.data[groupPosition] is SwapFreeDetailGroupDataModel) {
+            } else if (groupPosition >= 0 && groupPosition < adapter.data.size && adapter.data[groupPosition] is SwapFreeDetailGroupDataModel) {
                 // The group now occupies this row, so its own layout position is refreshed instead
                 // of the row above.
                 groupItemPosition = helper.layoutPosition
