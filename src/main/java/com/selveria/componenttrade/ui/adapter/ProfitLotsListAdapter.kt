@@ -21,9 +21,10 @@ class ProfitLotsListAdapter(dateList: List<TradeInfoItemBean>, type: Int = 0) :
         if (item.type == TradeInfoItemBean.SCORE) {
             holder.setText(R.id.tv_name, item.title)
             holder.setText(R.id.tv_profit, item.content)
-            holder.setText(R.id.tv_lots, item.scoreItemInfo?.lotsString.toString())
+            holder.setText(R.id.tv_lots, item.scoreItemInfo?.lotsString?.toString().orEmpty())
             // The click listener is attached only when score info exists, so rows without it do
             // not open the popup.
+            holder.getView<ConstraintLayout>(R.id.cl_root).setOnClickListener(null)
             item.scoreItemInfo?.apply {
                 holder.getView<ScoreView>(R.id.score_view).setScoreInfo(this)
                 holder.getView<ConstraintLayout>(R.id.cl_root).setOnClickListener {
