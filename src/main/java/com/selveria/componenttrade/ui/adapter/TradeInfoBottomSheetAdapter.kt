@@ -43,6 +43,8 @@ class TradeInfoBottomSheetAdapter(dateList: List<TradeInfoItemBean>) :
                     holder.getView<View>(R.id.title).setThrottledClickListenerWithDefaults {
                         holder.itemView.showGuideTop(it, item.extra.toString())
                     }
+                } else {
+                    holder.getView<View>(R.id.title).setOnClickListener(null)
                 }
             }
             TradeInfoItemBean.INTRO -> {
