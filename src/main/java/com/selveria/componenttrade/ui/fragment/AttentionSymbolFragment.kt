@@ -182,8 +182,8 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Trad
     /**
      * This runs on the posting thread with priority 10, so it is delivered ahead of lower-priority
      * subscribers. Unless the event is forced, updates are dropped while the list is hidden or not
-     * idle, to avoid redrawing during scrolls. The row notification itself is posted to the main
-     * thread.
+     * idle, to avoid redrawing during scrolls. The row update and its notification are posted to
+     * the main thread.
      */
     @Subscribe(threadMode = ThreadMode.POSTING, priority = 10)
     fun onEvent(priceResponse: PriceEventResponse) {
@@ -196,9 +196,11 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Trad
                 return
             }
         }
-        val index = updateSymbolPrice(priceResponse)
-        if (index in symbolList.indices) {
-            binding?.recyclerView?.post { notifyPriceChanged(index) }
+        binding?.recyclerView?.post {
+            val index = updateSymbolPrice(priceResponse)
+            if (index in symbolList.indices) {
+                notifyPriceChanged(index)
+            }
         }
     }
 
@@ -246,6 +248,7 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Trad
 
     private fun setItemBackground(holder: BaseViewHolder, color: Int, translationZ: Int) {
         holder.itemView.setBackgroundColor(color)
+        holder.itemView.translationZ = translationZ.toFloat()
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -279,6 +282,7 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Trad
             symbolList.forEach {
                 it.isRefreshing = true
             }
+            adapter?.notifyDataSetChanged()
         }
     }
 
