@@ -469,7 +469,7 @@ class BalanceFragment :
                 val actualIndex = holder.layoutPosition - adapter.headerLayoutCount
                 var notifyPosition: Int = holder.layoutPosition - 1
 
-                if (actualIndex - 1 < adapter.data.size && adapter.data[actualIndex - 1] is BalanceDetailOrderDataModel) {
+                if (actualIndex - 1 >= 0 && actualIndex - 1 < adapter.data.size && adapter.data[actualIndex - 1] is BalanceDetailOrderDataModel) {
                     (adapter.data[actualIndex - 1] as BalanceDetailOrderDataModel).showBottomLine = true
                 } else if (actualIndex < adapter.data.size && adapter.data[actualIndex] is BalanceDetailOrderDataModel) {
                     (adapter.data[actualIndex] as BalanceDetailOrderDataModel).showBottomLine = true
