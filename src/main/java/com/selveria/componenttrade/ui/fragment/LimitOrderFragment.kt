@@ -99,11 +99,12 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, TradeFragmentL
   }
 
   /**
-   * Runs on whichever thread posts the price, before lower-priority subscribers, so view updates
-   * are posted to the RecyclerView rather than made here.
+   * Runs on whichever thread posts the price, before lower-priority subscribers, so the update
+   * is posted to the RecyclerView and made on the main thread.
    */
   @Subscribe(priority = 10, threadMode = ThreadMode.POSTING)
   fun onEvent(response: PriceEventResponse) {
+    binding?.recyclerView?.post {
     if (mViewInitialized) {
       val isIdle = binding?.recyclerView?.scrollState == RecyclerView.SCROLL_STATE_IDLE
       // Skips updates while hidden or scrolling, so a row is not redrawn while it moves.
@@ -136,13 +137,14 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, TradeFragmentL
           // for example 1.1010 after 1.1000 gives a positive difference.
           it.priceColor = NumberColorUtils.getColorByValue(ArithUtils.sub(margin, it.margin))
           it.margin = margin
-          // The index is looked up now but applied later on the main thread.
+          // The index is looked up and applied on the main thread.
           val indexOf = orderList.indexOf(it)
           if (indexOf in orderList.indices) {
-            binding?.recyclerView?.post { notifyItemChanged(indexOf) }
+            notifyItemChanged(indexOf)
           }
         }
       }
+    }
     }
   }
 
