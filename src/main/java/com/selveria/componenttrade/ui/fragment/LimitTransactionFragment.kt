@@ -367,9 +367,9 @@ class LimitTransactionFragment : MFragment<MarketTransactionPresenter, TradeLayo
   private fun updatePrices() {
     val baseSymbol = OnlineOrderDataManager.findBaseSymbol(symbolName)
     if (baseSymbol != null) {
-      // Sell shows BID but colours it by ASK_CHANGE; buy shows ASK coloured by BID_CHANGE.
+      // Sell shows BID coloured by BID_CHANGE; buy shows ASK coloured by ASK_CHANGE.
       mBinding?.tvCurrentPrice?.text = if (orderType == 1) baseSymbol.getBID() else baseSymbol.getASK()
-      val dir = if (orderType == 1) baseSymbol.getASK_CHANGE() else baseSymbol.getBID_CHANGE()
+      val dir = if (orderType == 1) baseSymbol.getBID_CHANGE() else baseSymbol.getASK_CHANGE()
       mBinding?.tvCurrentPrice?.setTextColor(NumberColorUtils.getChangeColor(dir))
       updateStopLossAndTakeProfit()
       updatePriceRangeTip(DoubleUtil.parseDouble((if (orderType == 1) baseSymbol.getBID() else baseSymbol.getASK())!!))
