@@ -189,7 +189,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, TradeLay
     private fun updatePrice() {
         val baseSymbol = OnlineOrderDataManager.findBaseSymbol(symbolName) ?: return
         binding?.priceText?.text = if (orderType == 1) baseSymbol.bid else baseSymbol.ask
-        val amount = if (orderType == 1) baseSymbol.getASK_CHANGE() else baseSymbol.getBID_CHANGE()
+        val amount = if (orderType == 1) baseSymbol.getBID_CHANGE() else baseSymbol.getASK_CHANGE()
         binding?.priceText?.setTextColor(NumberColorUtils.colorFor(amount))
         updateProfitAndLoss()
         if (confirmPop?.isShow == true) {
