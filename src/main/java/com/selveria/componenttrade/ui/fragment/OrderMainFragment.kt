@@ -176,7 +176,7 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
                 // unset value disables it.
                 isTradeEnabled = globalConfigViewModel?.marketEnableLiveData?.value == true
                 // Demo accounts never show the deposit/withdrawal row or its toggle here.
-                binding?.clWithdrawalDeposit?.setVisibleOrGone(!AccountManager.isCurrentDemo() && isWithdrawAndDepositEnabled && isTradeEnabled)
+                binding?.clWithdrawalDeposit?.setVisibleOrGone(!AccountManager.isCurrentDemo() && isWithdrawAndDepositEnabled && isTradeEnabled && isExpanded)
                 binding?.ivDepositWithdrawal?.setVisibleOrGone(!AccountManager.isCurrentDemo() && isWithdrawAndDepositEnabled && isTradeEnabled)
             }
         }
