@@ -199,14 +199,14 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
               node.profitString = StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.setCommaDouble(node.profit), 15, 15, false, false)
               node.profitColor = NumberColorUtils.colorOf(node.profit)
 
-              // This is the flat row position, counting the expanded children directly after their
-              // parent. For example, a parent at 2 and its first child give 0 + 2 + 1 = 3.
-              val childIndex = node.childList.indexOf(childNode) + nodeList.indexOf(node) + 1
+              // This is the flat row position in the adapter's data, where expanded children follow
+              // their parent. A collapsed child has no row.
+              val childIndex = adapter.data.indexOf(childNode)
               binding?.recyclerView?.post {
                 if (childIndex in adapter.data.indices) {
                   adapter.notifyItemChanged(adapter.headerLayoutCount + childIndex)
                 }
-                adapter.notifyItemChanged(adapter.headerLayoutCount + nodeList.indexOf(node))
+                adapter.notifyItemChanged(adapter.headerLayoutCount + adapter.data.indexOf(node))
               }
             }
           }
@@ -254,17 +254,17 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
             updateModelPrice(positionModel, response.bid, response.ask)
             node.delta += model.positionModel.orderType
 
-            val childIndex = node.childList.indexOf(model) + nodeList.indexOf(node) + 1
-            if (childIndex in nodeList.indices) {
+            val childIndex = adapter.data.indexOf(model)
+            if (childIndex in adapter.data.indices) {
               binding?.recyclerView?.post {
-                adapter.notifyItemChanged(childIndex)
+                adapter.notifyItemChanged(adapter.headerLayoutCount + childIndex)
               }
             }
           }
           node.deltaString = "\u25B3=${node.delta}"
           node.deltaColor = NumberColorUtils.colorOf(node.delta)
           binding?.recyclerView?.post {
-            adapter.notifyItemChanged(adapter.headerLayoutCount + nodeList.indexOf(node))
+            adapter.notifyItemChanged(adapter.headerLayoutCount + adapter.data.indexOf(node))
           }
         }
       }
