@@ -323,12 +323,14 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
             CustomToastUtils.showCustomShortView(context, ResUtils.getString(com.fenberix.resources.R.string.markets_common_tips_one_symbol))
             return
         }
+        val wasSelected = mt4Symbol.isUserSelected
         if (mt4Symbol.isUserSelected) {
             OnlineOrderDataManager.removeOptionalSymbol(mt4Symbol)
         } else {
             OnlineOrderDataManager.addOptionalSymbol(mt4Symbol)
         }
         updateWatchIcon()
+        if (wasSelected) return
 
         // Slashes are removed for tracking, e.g. "EUR/USD" becomes "EURUSD".
         val builder = mt4Symbol.symbolName.replace("/", "")
@@ -456,6 +458,8 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
 
     override fun onDestroy() {
         super.onDestroy()
+        guideLayoutAnimator?.removeAllListeners()
+        guideOrderAnimator?.removeAllListeners()
         guideLayoutAnimator?.cancel()
         guideOrderAnimator?.cancel()
     }
