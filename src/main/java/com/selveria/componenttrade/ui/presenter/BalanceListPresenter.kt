@@ -44,7 +44,7 @@ class BalanceListPresenter @Inject constructor() : WPresenter<BalanceListPresent
         }
         request.isRefreshTotal = isTimeTotal
         // If getApi() returns null, no request is made and the view gets no callback at all.
-        HttpManager.getApi()?.getBalanceList(request)?.map {
+        HttpManager.getApi()?.getBalanceList(request)?.subscribeIOObserveMain()?.map {
             val data: MutableList<BalanceDetailOrderDataModel>
             // A failed response or missing data resets the totals to zero and "0.00" USD and gives
             // an empty list, so the view clears its old figures.
@@ -70,7 +70,7 @@ class BalanceListPresenter @Inject constructor() : WPresenter<BalanceListPresent
                 data = it.data.convertToDataModel(onlyMyself)
             }
             data
-        }?.subscribeIOObserveMain()?.subscribe({
+        }?.subscribe({
             view?.getListDate(it)
         }, {
             // A stream error is handled like a failed response: an empty list and zeroed totals in
