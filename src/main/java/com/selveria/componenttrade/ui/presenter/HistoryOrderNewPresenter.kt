@@ -146,7 +146,7 @@ class HistoryOrderNewPresenter @Inject constructor(): WPresenter<HistoryOrderNew
                 this.emitter = emitter2
                 emitter2.onNext("")
 
-            }).throttleFirst(3L, TimeUnit.SECONDS)
+            }).throttleLast(3L, TimeUnit.SECONDS)
                 .subscribe(
                     Consumer {
                         // The type is always 0 on this path.
@@ -170,15 +170,19 @@ class HistoryOrderNewPresenter @Inject constructor(): WPresenter<HistoryOrderNew
                     // Totals are pushed only for a successful response with data. Otherwise the
                     // view gets an empty list and keeps whatever totals it showed before.
                     response -> if (response.isSuccess && response.data != null) {
-                    mView?.setTotalLots(response.data.detail?.totalVolume ?: 0.0)
-                    mView?.setTotalProfit(response.data.detail?.totalProfit ?: 0.0)
                     // A null item list is treated as empty, giving an empty result instead of an
                     // error.
-                    buildOrderList(response.data.items ?: ArrayList())
-                } else ArrayList()
+                    Triple<Double?, Double?, ArrayList<MultiItemEntity>>(
+                        response.data.detail?.totalVolume ?: 0.0,
+                        response.data.detail?.totalProfit ?: 0.0,
+                        buildOrderList(response.data.items ?: ArrayList())
+                    )
+                } else Triple<Double?, Double?, ArrayList<MultiItemEntity>>(null, null, ArrayList())
             }.subscribeIOObserveMain().subscribe(
                 Consumer {
-                    mView?.getHistoryOrderSuccess(it)
+                    it.first?.let { lots -> mView?.setTotalLots(lots) }
+                    it.second?.let { profit -> mView?.setTotalProfit(profit) }
+                    mView?.getHistoryOrderSuccess(it.third)
                 }, Consumer {
                     it.printStackTrace()
                     mView?.getHistoryOrderFailed(ResUtils.getString(com.fenberix.resources.R.string.common_network_error_retry))
@@ -262,7 +266,7 @@ class HistoryOrderNewPresenter @Inject constructor(): WPresenter<HistoryOrderNew
                     // Each deal becomes one node holding exactly one detail child.
                     val detailModel = HistoryDetailChildModel().also { data ->
                         data.idString = bean.dealID.toString()
-                        data.commissionString = DoubleUtil.formatDecimal(bean.storage, 2)
+                        data.commissionString = DoubleUtil.formatDecimal(bean.commission, 2)
                         // Deals reuse the parent position's open time and show only their own
                         // close time.
                         data.openTimeString = datamodel.openTimeString
