@@ -53,9 +53,10 @@ constructor() : WPresenter<PositionOrderPresenter.View>(), Observer<List<Positio
 
     // Re-sorts the cached list without a new fetch; on error the view is handed an empty list.
     fun getListBySort(sortType: Int) {
+        val snapshot = ArrayList(orderList)
         val listObservable = Observable.just(sortType)
                 .map {
-                    handleListBySort(it, orderList)
+                    handleListBySort(it, snapshot)
                 }
         val listSubscriber = listObservable
                 .subscribeIOObserveMain()
