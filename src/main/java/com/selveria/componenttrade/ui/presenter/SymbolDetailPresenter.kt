@@ -110,7 +110,7 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
                             if (si.tickSize == 0.0) {
                                 StringUtils.getStringByDigits(10.0.pow((si.digits * -1).toDouble()), si.digits)
                             } else {
-                                si.tickSize.toString()
+                                StringUtils.getStringByDigits(si.tickSize, si.digits)
                             }
                         }
                     },
@@ -273,7 +273,7 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
                         ResUtils.getString(R.string.markets_trading_label_margin_per_log)
                             .replaceResFirstChars(
                                 R.string.markets_trading_label_margin_per_log_placeholder_value,
-                                DoubleUtil.setDoubleDown(si.overnightHedging.parseDoubleOrZero(), 2)
+                                DoubleUtil.setCommaDoubleDown(si.overnightHedging.parseDoubleOrZero())
                             )
                     },
                     itemType = 2
@@ -335,6 +335,7 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
         }
         // A null symbol still reaches the view, as an empty list. If no view is attached, nothing
         // is delivered.
+        applyAlternateRowColors(mList)
         view?.loadedData(mList)
     }
 
