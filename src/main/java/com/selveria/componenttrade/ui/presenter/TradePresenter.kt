@@ -24,6 +24,9 @@ class TradePresenter @Inject constructor() : WPresenter<TradePresenter.View>() {
      */
     private var retryCount = 0
 
+    /** Identifies the newest K-line request chain; results of older chains are dropped. */
+    private var kLineChain = 0
+
     interface View : IView {
 
         fun getSymbolRateSuccess(bean: SymbolRateResponse)
@@ -56,6 +59,7 @@ class TradePresenter @Inject constructor() : WPresenter<TradePresenter.View>() {
         searchedList: List<SymbolKLineDataModel>?,
         totalList: List<SymbolKLineDataModel>
     ) {
+        val chain = kLineChain
         KlineManager.getKLineDataForTrading(
             symbol,
             period,
@@ -65,6 +69,7 @@ class TradePresenter @Inject constructor() : WPresenter<TradePresenter.View>() {
             totalList
         )
             .subscribe({ result ->
+                if (chain != kLineChain) return@subscribe
                 LogUtils.e("getKLineData==============" + retryCount + "=====" + result.size)
                 // Fewer than 20 bars counts as too short. The request is repeated as a load-more
                 // until the period's limit is passed.
@@ -100,6 +105,7 @@ class TradePresenter @Inject constructor() : WPresenter<TradePresenter.View>() {
                 }
             }, { e ->
                 e.printStackTrace()
+                if (chain != kLineChain) return@subscribe
                 retryCount = 0
                 getView()?.getSymbolKLineFailure(e)
             })
@@ -148,6 +154,8 @@ class TradePresenter @Inject constructor() : WPresenter<TradePresenter.View>() {
         searchedList: List<SymbolKLineDataModel>?
     ) {
         // A fresh chain starts with nothing accumulated.
+        kLineChain++
+        retryCount = 0
         getKLineData(symbol, period, isLoadMore, searchedList, emptyList())
     }
 
