@@ -73,11 +73,15 @@ class ScoreView @JvmOverloads constructor(context: Context?, attrs: AttributeSet
         }
         // Example: longX 30, shortX 10, max 80 and width 200 give scaledWidth 100, longBarWidth 75
         // and shortBarWidth 25, so the bars span 25–100 and 100–125. Info that fails this check
-        // leaves the previous widths in place.
+        // clears the widths, so nothing is drawn.
         if (longX + shortX > 0 && maxValue > 0 && viewWidth > 0) {
             scaledWidth = 1f * (longX + shortX) / maxValue * viewWidth
             longBarWidth = 1f * longX / (longX + shortX) * scaledWidth
             shortBarWidth = 1f * shortX / (longX + shortX) * scaledWidth
+        } else {
+            scaledWidth = 0f
+            longBarWidth = 0f
+            shortBarWidth = 0f
         }
     }
 }
