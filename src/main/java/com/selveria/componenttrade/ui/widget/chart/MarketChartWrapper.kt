@@ -206,6 +206,7 @@ class MarketChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
     selectedType = time
     val selectTime = timeFilters.firstOrNull { it.type == time }
     if (selectTime != null) {
+      timeFilters.forEach { it.isSelected = false }
       selectTime.isSelected = true
       binding.tvSelectorTime.text = selectTime.title
     }
