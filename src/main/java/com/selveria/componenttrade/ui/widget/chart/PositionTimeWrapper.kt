@@ -289,6 +289,7 @@ class PositionTimeWrapper @JvmOverloads constructor(
     fun selectTimeType(type: Int) {
         // An unknown type leaves both the list and the label unchanged.
         timeSelectorList.find { it.type == type }?.let {
+            timeSelectorList.forEach { bean -> bean.isSelected = false }
             it.isSelected = true
             binding.tvSelectorTime.text = it.title
         }
