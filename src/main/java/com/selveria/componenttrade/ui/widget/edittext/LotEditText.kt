@@ -42,7 +42,9 @@ class LotEditText : ConstraintLayout, View.OnFocusChangeListener {
     private val minusRunnable = Runnable { onMinusLongPress() }
     private val plusRunnable = Runnable { onPlusLongPress() }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
     }
@@ -229,14 +231,27 @@ class LotEditText : ConstraintLayout, View.OnFocusChangeListener {
             }
         })
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // The keyboard listener needs an Activity. With any other context, the fallback to minLot
         // when the keyboard hides never runs.
-        if (context is Activity) {
-            KeyboardUtils.registerSoftInputChangedListener(context,
+        val activity = context
+        if (activity is Activity) {
+            KeyboardUtils.registerSoftInputChangedListener(activity,
                 OnSoftInputChangedListener {
                     onKeyboardVisibilityChanged(it)
                 })
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        val activity = context
+        if (activity is Activity) {
+            KeyboardUtils.unregisterSoftInputChangedListener(activity.window)
+        }
+        super.onDetachedFromWindow()
     }
 
 
