@@ -126,7 +126,9 @@ class TradingEditText : LinearLayout, View.OnFocusChangeListener {
         fun onCheckedChangeListener(isChecked: Boolean)
     }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initAttributes(context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initAttributes(context, attrs)
@@ -141,8 +143,8 @@ class TradingEditText : LinearLayout, View.OnFocusChangeListener {
      */
     @SuppressLint("ClickableViewAccessibility")
     fun initAttributes(context: Context, attrs: AttributeSet?) {
-        // Everything below depends on initAttributes, so the one-argument constructor leaves this
-        // view with no inflated layout and every child reference null.
+        // Every constructor calls initAttributes, because everything below depends on it and no
+        // layout is inflated or child reference set otherwise.
         val ta = context.obtainStyledAttributes(attrs, R.styleable.TradingEditText)
 
         var placeholder = ta.getString(R.styleable.TradingEditText_tips_text)
@@ -239,7 +241,7 @@ class TradingEditText : LinearLayout, View.OnFocusChangeListener {
                 } else if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL || event.actionMasked == MotionEvent.ACTION_OUTSIDE) {
                     removeCallbacks(minusRunnable)
                     val upTime = System.currentTimeMillis()
-                    if (upTime - downTime <= 100) {
+                    if (upTime - downTime <= 100 && event.actionMasked != MotionEvent.ACTION_CANCEL) {
                         onStepClick(minusLayout)
                     }
                 }
