@@ -228,7 +228,12 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
      */
     private fun setModelRefreshing(model: ChangeAccountModel, refreshing: Boolean) {
         model.refreshing = refreshing
-        adapter?.notifyItemChanged(accountModels.indexOf(model), "refresh")
+        val index = accountModels.indexOf(model).takeIf { it >= 0 }
+            ?: accountModels.indexOfFirst { it.itemType != 2 && it.accountModel.accountIndex == model.accountModel.accountIndex }
+        accountModels.getOrNull(index)?.let {
+            it.refreshing = refreshing
+            adapter?.notifyItemChanged(index, "refresh")
+        }
     }
 
     private fun switchAccount(item: ChangeAccountModel) {
