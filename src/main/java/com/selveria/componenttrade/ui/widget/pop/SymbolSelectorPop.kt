@@ -46,8 +46,8 @@ class SymbolSelectorPop(context: Context, private var mode: Int = MODE_NO_FILTER
     private var defaultSelection: Int = 1
 
     private fun setupSelectionViews() {
-        // The option rows show only in MODE_SYMBOL_FILTER. The default selection below still runs
-        // in either mode.
+        // The option rows show only in MODE_SYMBOL_FILTER. In other modes the third option is
+        // selected below so the symbol list shows.
         mBinding?.clOptionFirst?.setVisibleOrGone(mode == MODE_SYMBOL_FILTER)
         mBinding?.clOptionSecond?.setVisibleOrGone(mode == MODE_SYMBOL_FILTER)
         mBinding?.clOptionThird?.setVisibleOrGone(mode == MODE_SYMBOL_FILTER)
@@ -86,7 +86,7 @@ class SymbolSelectorPop(context: Context, private var mode: Int = MODE_NO_FILTER
             }
         }
         // Any value other than OPTION_FIRST or OPTION_SECOND falls through to the third option.
-        when (defaultSelection) {
+        when (if (mode == MODE_SYMBOL_FILTER) defaultSelection else OPTION_THIRD) {
             // callOnClick runs the option listener, so check state, list visibility and confirm
             // enablement come from one place. The listeners must already be set.
             OPTION_FIRST -> mBinding?.clOptionFirst?.callOnClick()
