@@ -207,6 +207,6 @@ class KlineWrapper @JvmOverloads constructor(
         if (baseSymbol is MT4Symbol) {
             mBinding.kIndexChart.updatePrecision(baseSymbol.digits)
         }
-        mBinding.kIndexChart.updateSymbol(currentSymbol?.symbolName ?: "")
+        mBinding.kIndexChart.updateSymbol(baseSymbol?.symbolName ?: "")
     }
 }
