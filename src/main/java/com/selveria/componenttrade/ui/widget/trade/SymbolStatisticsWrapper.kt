@@ -43,6 +43,9 @@ class SymbolStatisticsWrapper @JvmOverloads constructor(context: Context, attrs:
     DataBindingUtil.bind<TradeLayoutTradeStatisticsBinding>(getChildAt(0))!!
   }
 
+  private val sellBarBackground by lazy { binding.viewSellBar.background }
+  private val buyBarBackground by lazy { binding.viewBuyBar.background }
+
   /**
    * 存储拼接的最小值
    */
@@ -138,6 +141,13 @@ class SymbolStatisticsWrapper @JvmOverloads constructor(context: Context, attrs:
 
     val dim = ScreenUtils
       .getScreenWidth() - context.resources.getDimensionPixelOffset(com.solvator.widget.R.dimen.x60)
+
+    val defaultSellBackground = sellBarBackground
+    val defaultBuyBackground = buyBarBackground
+    binding.viewSellBar.background = defaultSellBackground
+    binding.viewBuyBar.background = defaultBuyBackground
+    binding.viewSellBar.visibility = View.VISIBLE
+    binding.viewBuyBar.visibility = View.VISIBLE
 
     // At 0 or 1 only one bar is drawn, with its own background.
     if (rate == 0.0) {
