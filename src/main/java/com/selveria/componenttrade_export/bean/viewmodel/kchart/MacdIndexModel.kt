@@ -117,12 +117,13 @@ class MacdIndexModel(private val kLineDataManager: KLineDataManager) : KBaseInde
 
     private fun reviewEntryList(model: SymbolKLineDataModel) {
         val lastIndexOf = kLineDataManager.displayList.lastIndexOf(model)
-        // Only indexes that already have entries are rewritten; the color at that index keeps its
-        // old value.
+        // Only indexes that already have entries are rewritten; the color at that index is
+        // rewritten too.
         if (lastIndexOf < barEntries.size) {
             LogUtils.e("MacdIndexModel==reviewEntryList===" + lastIndexOf + "=====last==" + kLineDataManager.displayList.lastIndex)
             val macd: Double = setValueAndGetMACD(model, lastIndexOf)
             barEntries[lastIndexOf].y = macd.toFloat()
+            colors[lastIndexOf] = if (macd >= 0) candleIncreaseColor else candleDecreaseColor
             lineEntriesBot[lastIndexOf].y = model.dea.toFloat()
             lineEntriesTop[lastIndexOf].y = model.emaShort.minus(model.emaLong).toFloat()
         }
