@@ -90,9 +90,8 @@ class PolyIndexModel(private val kLineDataManager: KLineDataManager) : KBaseInde
             newList.forEach {
                 reviewEntryList(it)
             }
-            // The new x is the current entry count. It equals the last display index only while
-            // entries cover every earlier candle.
-            polyLineEntries.add(Entry(polyLineEntries.size.toFloat(), lastModel.closingQuotation.toFloat()))
+            // The new x is the last display index, so the point sits at its candle.
+            polyLineEntries.add(Entry(kLineDataManager.displayList.lastIndex.toFloat(), lastModel.closingQuotation.toFloat()))
         } else {
             // Otherwise the last candle's close is updated in place. With no entries, nothing
             // happens.
