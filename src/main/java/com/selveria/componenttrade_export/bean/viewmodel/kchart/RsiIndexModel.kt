@@ -174,11 +174,13 @@ class RsiIndexModel(private val kLineDataManager: KLineDataManager) : KBaseIndex
       // Recalculates any appended bars that already have entries before the new last entry is
       // added.
       newList.forEach { reviewEntryList(it) }
-      if (kLineDataManager.displayList.size >= RSIDAY) {
+      if (kLineDataManager.displayList.size > RSIDAY) {
         lineEntriesTop.add(Entry(last.toFloat(), last.let { getRSI(it, RSIDAY).toFloat() }))
+      } else {
+        lineEntriesTop.add(Entry(last.toFloat(), 0f, false))
       }
     } else {
-      if (kLineDataManager.displayList.size >= RSIDAY) {
+      if (kLineDataManager.displayList.size > RSIDAY) {
         if (lineEntriesTop.size - 1 >= 0) {
           // The bar in progress is recomputed in place, with no new entry added.
           resetLastEntry(lineEntriesTop.last(), kLineDataManager.displayList.size.let { getRSI(it - 1, RSIDAY).toFloat() })
