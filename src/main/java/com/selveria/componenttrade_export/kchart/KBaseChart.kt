@@ -373,10 +373,10 @@ abstract class KBaseChart @JvmOverloads constructor(
     }
 
     fun calculateScaleX(): Float {
-        // Float.toString gives "NaN" when the visible span is undefined; the cached value is then
-        // returned unchanged.
+        // Float.toString gives "NaN" when the visible span is undefined; the cached span is then
+        // kept and converted the same way.
         if ((combinedChart.highestVisibleX - combinedChart.lowestVisibleX).toString() == "NaN") {
-            return mScaleX
+            return mScaleX / SCALE_X_FACTOR * SCALE_X_MULTIPLIER
         }
         mScaleX = (combinedChart.highestVisibleX - combinedChart.lowestVisibleX)
         // Only spans of at least 1 are persisted, matching the rule that below 1 means unset.
