@@ -187,6 +187,7 @@ class ChartSymbolXpop(
             // An empty query rebuilds symbolList from the data manager, and the selection is taken
             // again from selectedSymbolName.
             loadMt4Symbols(selectedSymbolName)
+            adapter?.setNewInstance(symbolList)
         } else {
             searchHintView?.visibility = View.GONE
             val result = ArrayList<ChartSymbolModel>()
