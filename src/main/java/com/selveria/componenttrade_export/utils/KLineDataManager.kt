@@ -130,7 +130,7 @@ class KLineDataManager(
         if (displayList.isEmpty()) return true
         // Both times are in seconds. For example, with timeRange "15" the interval is 900,000 ms;
         // a last candle at 1000 s and a tick at 1901 s differ by 901,000 ms, which starts a new
-        // candle. An exact 900,000 ms gap does not.
+        // candle. An exact 900,000 ms gap also starts one.
         val newTime = eventResponse.lutime * 1000L
         val lastTime = displayList.last().timeRang.toLong() * 1000L
         val intervalMs = when (timeRange) {
@@ -144,7 +144,7 @@ class KLineDataManager(
             "M" -> KTimeUtil.getMaxDayOfMonth() * 24 * 60 * 60 * 1000L
             else -> 60_000L
         }
-        return newTime - lastTime > intervalMs
+        return newTime - lastTime >= intervalMs
     }
 
     fun load(symbol: String,timeRange: String,list: List<SymbolKLineDataModel>?) {
