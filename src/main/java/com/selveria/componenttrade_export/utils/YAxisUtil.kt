@@ -91,7 +91,7 @@ object YAxisUtil {
                 "${DoubleUtil.formatNormalWithRoundModeUp(formatted, decimalPlaces)}K"
             }
             else -> {
-                val formatted  = DoubleUtil.formatNormalWithRoundModeUp(value, 2)
+                val formatted  = DoubleUtil.formatNormalWithRoundModeUp(value, decimalPlaces)
                 if("-0" == formatted) "0" else formatted
             }
         }
@@ -320,7 +320,13 @@ object YAxisUtil {
         val baseRange = if (range < 0.01) 0.01 else range
         var step = niceStep(baseRange, 5)
         if (step < 0.01) step = 0.01
-        val alignedMin = floorToStep(finalMin, step)
+        var alignedMin = floorToStep(finalMin, step)
+        // The margin absorbs rounding: -2.7 + 4 * 0.9 is 0.8999999999999999, and without it max 0.9
+        // with min -2.21 would loop forever.
+        while (alignedMin + 4 * step < finalMax - step * 1e-9) {
+            step = niceStep(finalMax - alignedMin, 5)
+            alignedMin = floorToStep(finalMin, step)
+        }
         // There are always 5 ticks, with yMax four steps above the aligned min. For max 95 and min
         // 10 the result is (120, 0).
         val tempInterval = 4 * step
