@@ -92,9 +92,17 @@ class AddEmailPresenter @Inject constructor(
 
                 },
                 {
-                    // Errors here are only printed, so the view gets no message on a network
-                    // failure in this path.
+                    // Errors are printed and reported to the view as a network error message.
                     it.printStackTrace()
+                    if (it is FmException) {
+                        mView?.showNetError(
+                            it.message ?: ResUtils.getString(R.string.common_network_error_retry)
+                        )
+                    } else {
+                        mView?.showNetError(
+                            ResUtils.getString(R.string.common_network_error_retry)
+                        )
+                    }
                 }
             )?.addToComposite(getCompositeDisposable())
 
