@@ -96,8 +96,8 @@ class ChangePhonePresenter @Inject constructor(
                         if (response.data.isShowModeWhenFirstSend) {
                             view?.usableVerifyListSuccess(response.data.modes)
                         } else {
-                            view?.sendVerifyCodeType((response.data.modes?.get(0) ?: "text"))
-                            getVerifyCodeByRecaptcha(phone, loginType, (response.data.modes?.get(0)
+                            view?.sendVerifyCodeType((response.data.modes?.firstOrNull() ?: "text"))
+                            getVerifyCodeByRecaptcha(phone, loginType, (response.data.modes?.firstOrNull()
                                             ?: "text"), action, code, "", "", code)
                         }
                     } else {
@@ -140,9 +140,9 @@ class ChangePhonePresenter @Inject constructor(
                         if (response.data.isShowModeWhenFirstSend) {
                             view?.usableVerifyListSuccess(response.data.modes)
                         } else {
-                            view?.sendVerifyCodeType(response.data.modes?.get(0)
+                            view?.sendVerifyCodeType(response.data.modes?.firstOrNull()
                                     ?: "text")
-                            getVerifyCodeByRecaptcha(target, loginType, response.data.modes?.get(0)
+                            getVerifyCodeByRecaptcha(target, loginType, response.data.modes?.firstOrNull()
                                     ?: "text", action, twoCode, "", "", region)
                         }
                     } else {
@@ -173,7 +173,7 @@ class ChangePhonePresenter @Inject constructor(
         requestVerifyCode(target, loginType, type, action, twoCode, recaptcha, recaptchaType, region)
             ?.subscribeIOObserveMain()
             ?.bindLoadingDialogView(view)
-            ?.subscribe { response ->
+            ?.subscribe({ response ->
                 if (response.isSuccess && response.data != null && response.data.isIsOk) {   // 验证码发送成功
                     view?.sendVerifySuccess()
                 } else {
@@ -191,7 +191,14 @@ class ChangePhonePresenter @Inject constructor(
                         else -> view?.showNetError(response.message)
                     }
                 }
-            }?.addToComposite(compositeDisposable)
+            }, { e ->
+                e.printStackTrace()
+                if (e is FmException) {
+                    view?.showNetError(e.message ?: ResUtils.getString(R.string.common_network_error_retry))
+                } else {
+                    view?.showNetError(ResUtils.getString(R.string.common_network_error_retry))
+                }
+            })?.addToComposite(compositeDisposable)
     }
 
     fun getIpConfig(){
