@@ -162,8 +162,9 @@ class LoginPresenter @Inject constructor(
                     view?.showNetError(it.message)
                 }
             }, {
-                // Errors are only printed here, and the view receives no message.
+                // Errors are printed and the view receives a generic retry message.
                 it.printStackTrace()
+                view?.showNetError(ResUtils.getString(R.string.common_network_error_retry))
             })?.addToComposite(compositeDisposable)
     }
 
