@@ -356,7 +356,7 @@ class VerifyUserPresenter @Inject constructor(
                         if (data.isShowModeWhenFirstSend) {
                             mView?.usableVerifyListSuccess(data.modes)
                         } else {
-                            mView?.sendVerifyCodeType(data.modes?.get(0) ?: "text")
+                            mView?.sendVerifyCodeType(data.modes?.firstOrNull() ?: "text")
                             // A first send carries no recaptcha value or type.
                             sendVerifyCode(
                                 email,
@@ -366,7 +366,7 @@ class VerifyUserPresenter @Inject constructor(
                                 action,
                                 "",
                                 "",
-                                data.modes?.get(0) ?: "text"
+                                data.modes?.firstOrNull() ?: "text"
                             )
                         }
                     } else {
