@@ -126,10 +126,10 @@ class RegisterPresenter @Inject constructor(private val netService: UserNetServi
                     if (it.data.isShowModeWhenFirstSend) {
                         view?.usableVerifyListSuccess(it.data.modes)
                     } else {
-                        view?.sendVerifyCodeType(it.data.modes?.get(0) ?: "text")
+                        view?.sendVerifyCodeType(it.data.modes?.firstOrNull() ?: "text")
                         // The country code is passed as both twoCode and region.
                         sendVerifyCode(phone, userGroup, code, action,
-                            it.data.modes?.get(0) ?: "text", "", "", code)
+                            it.data.modes?.firstOrNull() ?: "text", "", "", code)
                     }
                 } else {
                     view?.showNetError(it.message ?: ResUtils.getString(com.fenberix.resources.R.string.common_network_error_retry))
