@@ -217,7 +217,7 @@ class VerifyEmailPresenter @Inject constructor(
         buildVerifyCodeCall(target, nation, type, action, twoCode, recaptcha, recaptchaType, region)
             ?.subscribeIOObserveMain()
             ?.bindLoadingDialogView(view)
-            ?.subscribe {
+            ?.subscribe({
                 if (!it.isSuccess || it.data == null || !it.data!!.isIsOk) {
                     when (it.code) {
                         4749001 -> {
@@ -239,7 +239,10 @@ class VerifyEmailPresenter @Inject constructor(
                 } else {
                     view?.sendVerifySuccess()
                 }
-            }
+            }, {
+                it.printStackTrace()
+                view?.showFailed(ResUtils.getString(com.fenberix.resources.R.string.common_network_error_retry))
+            })
             ?.addToComposite(compositeDisposable)
     }
 
