@@ -186,7 +186,7 @@ class VerifyOtpPresenter @Inject constructor(mNetService: UserNetService) :
         )
             ?.subscribeIOObserveMain()
             ?.bindLoadingDialogView(getView())
-            ?.subscribe { response ->
+            ?.subscribe({ response ->
                 if (response.isSuccess && response.data?.isIsOk == true) {
                     getView()?.sendVerifySuccess()
                 } else {
@@ -210,7 +210,10 @@ class VerifyOtpPresenter @Inject constructor(mNetService: UserNetService) :
                         }
                     }
                 }
-            }
+            }, { e ->
+                e.printStackTrace()
+                getView()?.showNetError(ResUtils.getString(R.string.common_network_error_retry))
+            })
             ?.addToComposite(getCompositeDisposable())
     }
 }
