@@ -181,7 +181,7 @@ class VerifyUserPresenter @Inject constructor(
 
         mNetService.sendVerifyCode(recaptcha, account, verifyCodeRequest, recaptchaType)
             ?.subscribeIOObserveMain()
-            ?.subscribe {
+            ?.subscribe({
                 // Success needs all three: isSuccess, non-null data and isIsOk.
                 if (it.isSuccess && it.data != null && it.data.isIsOk) {
                     mView?.sendVerifyCodeSuccess()
@@ -205,7 +205,10 @@ class VerifyUserPresenter @Inject constructor(
                         }
                     }
                 }
-            }
+            }, {
+                it.printStackTrace()
+                mView?.showError(ResUtils.getString(R.string.common_network_error_retry))
+            })
             ?.addToComposite(mCompositeDisposable)
     }
 
