@@ -3,6 +3,7 @@ package com.selveria.basic
 import com.selveria.start.SignUp
 import android.Manifest
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Environment
@@ -151,6 +152,18 @@ class WebContainerTest {
         assertTrue(AppHarness.settleUntil(10000) { shadowOf(web).lastEvaluatedJavascript?.startsWith("javascript:ok(") == true })
         val uploaded = JSONObject(shadowOf(web).lastEvaluatedJavascript.removePrefix("javascript:ok(").removeSuffix(")")).getString("url")
         assertTrue(uploaded, uploaded.startsWith("${StandInApp.server.url}/files/"))
+    }
+
+    /** An image the page saves from a link without a file extension goes to the pictures as a picture, not to the movies. */
+    @Test
+    fun bridgeSavesAnImageFromALinkWithoutExtensionAsAPicture() {
+        SignUp.newUser()
+        val web = openPage()
+        web.bridge.downloadMedia("""{"params":{"path":"${StandInApp.server.url}/files/poster"}}""")
+        val downloads = shadowOf(RuntimeEnvironment.getApplication().getSystemService(DownloadManager::class.java))
+        val saved = shadowOf(downloads.getRequest(downloads.requestCount - 1L))
+        assertEquals("image/*", saved.mimeType.toString())
+        assertTrue(saved.destination.toString(), saved.destination.path!!.endsWith(".jpg"))
     }
 
     /** The page's images open in the viewer at the one tapped, and it pages to the next. */
