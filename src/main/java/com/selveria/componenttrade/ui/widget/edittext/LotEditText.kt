@@ -195,7 +195,7 @@ class LotEditText : ConstraintLayout, View.OnFocusChangeListener {
                 ) {
                     removeCallbacks(minusRunnable)
                     val now = System.currentTimeMillis()
-                    if (now - pressTime <= 100L) {
+                    if (now - pressTime <= 100L && event.actionMasked != MotionEvent.ACTION_CANCEL) {
                         applyStepChange(minusButton)
                     }
                 }
