@@ -14,7 +14,9 @@ import com.selveria.basic.util.ResUtils
 import com.github.mikephil.charting.components.IFreeMarker
 import com.github.mikephil.charting.data.CombinedData
 import com.selveria.basic.manager.AccountManager
+import com.selveria.componenttrade.bean.datamodel.TradingDetailDataModel
 import com.selveria.componenttrade.ui.activity.SymbolTradeActivity
+import com.selveria.componenttrade.ui.presenter.SymbolDetailPresenter
 import com.selveria.componenttrade.ui.activity.SymbolTradeLandActivity
 import com.selveria.componenttrade.ui.widget.trade.SymbolStatisticsWrapper
 import com.selveria.componenttrade_export.kchart.ChartDIYHelper
@@ -25,6 +27,7 @@ import com.selveria.componenttrade_export.kchart.KRsiChart
 import com.selveria.componenttrade_export.kchart.getSavedCircleColor
 import com.selveria.libtrade.kline.KTimeUtil
 import com.selveria.libtrade.manager.OnlineOrderDataManager
+import com.selveria.libtrade.model.websocket.PriceEventResponse
 import com.blankj.utilcode.util.PathUtils
 import com.selveria.start.AppHarness
 import com.selveria.start.StandInApp
@@ -153,6 +156,25 @@ class ChartTest {
         // Each row shows its value and its label.
         val rows = listOf("${DoubleUtil.setDoubleStr(s.contractsize)} ${s.contractSizeUnit}" to "Contract Size", s.timeInForce to "Time in Force", "${s.digits}" to "Digits")
         assertTrue(texts(root), AppHarness.settleUntil(15000) { texts(root).let { t -> rows.all { (v, l) -> "$v\n$l" in t || "$l\n$v" in t } } })
+    }
+
+    @Test
+    fun specificationsShowTheMinPriceIncrementInTheSymbolsDigits() {
+        var rows: List<TradingDetailDataModel>? = null
+        SymbolDetailPresenter().apply {
+            attachView(object : AppHarness.Screen(), SymbolDetailPresenter.View {
+                override fun loadedData(list: MutableList<TradingDetailDataModel>) { rows = list }
+            })
+        }.loadSymbolDetails(OnlineOrderDataManager.findSymbol("EURUSD")!!) // tick size 1e-05, 5 digits
+        assertEquals("0.00001", rows!!.single { it.title == ResUtils.getString(S.markets_trading_label_min_price_inc) }.content.toString())
+    }
+
+    @Test
+    fun aTickOnePeriodAfterTheLastBarOpensTheNextBar() {
+        val k = bars(page())
+        val manager = find(k, KLineChartMain::class.java).single().kLineDataManager
+        val next = manager.displayList.last().timeRang.toLong() + KTimeUtil.getPeriodMinutes(k.period) * 60L
+        assertTrue(manager.needsNewCandle(PriceEventResponse().apply { offersymb = "EURUSD"; bid = "1.08"; lutime = next }))
     }
 
     @Test
