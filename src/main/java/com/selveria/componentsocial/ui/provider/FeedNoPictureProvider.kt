@@ -41,9 +41,9 @@ class FeedNoPictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItemF
     override fun onClick(helper: BaseViewHolder, view: View, data: FeedFlowDataModel, position: Int) {
         super.onClick(helper, view, data, position)
         data.isRead = true
-        // If the clicked view has no tvTitle, findViewById returns null and the recolor is
+        // If the clicked view has no tv_title, findViewById returns null and the recolor is
         // skipped; read is still set.
-        view.findViewById<TextView>(R.id.tvTitle)?.setTextColor(data.titleColor)
+        view.findViewById<TextView>(R.id.tv_title)?.setTextColor(data.titleColor)
         // 跳转文章、直播或视频内容
         when (data.columnId) {
             // columnId picks the page: 2 opens video detail and 3 opens live detail. Any other
