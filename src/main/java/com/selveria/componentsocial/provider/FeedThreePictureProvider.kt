@@ -63,7 +63,7 @@ class FeedThreePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialIt
         // Set before titleColor is read, so a color that depends on read state shows at once
         // without a rebind.
         data.isRead = true
-        view.findViewById<TextView>(R.id.tvTitle)?.setTextColor(data.titleColor)
+        view.findViewById<TextView>(R.id.tv_title)?.setTextColor(data.titleColor)
         // Column 2 opens video detail, 3 live detail and any other the article page. Only 2 and 3
         // are tracked.
         when (data.columnId) {
