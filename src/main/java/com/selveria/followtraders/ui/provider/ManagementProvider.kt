@@ -2,6 +2,8 @@ package com.selveria.followtraders.ui.provider
 
 import android.view.View
 import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selveria.basic.expand.setVisibleOrGone
@@ -21,7 +23,7 @@ class ManagementProvider : BaseBindingProvider<SignalUserModel, FollowTraderItem
     override fun convertBinding(binding: FollowTraderItemManagementBinding, item: SignalUserModel, helper: BaseViewHolder) {
         binding.nameText.maxWidth = (ScreenUtils.getScreenWidth() - ResUtils.getDimension(R.dimen.x340)).toInt()
         GlideApp.with(context).load(item.avatarUrl)
-            .apply(RequestOptions().centerCrop().transform(RoundedCornersTransformation(ResUtils.getDimensionPixelOffset(R.dimen.x8), 0)))
+            .apply(RequestOptions().transform(MultiTransformation(CenterCrop(), RoundedCornersTransformation(ResUtils.getDimensionPixelOffset(R.dimen.x8), 0))))
             .into(binding.avatarImage)
         binding.nameText.text = item.name
         binding.followerProfitText.text = item.followerProfit
