@@ -2,6 +2,8 @@ package com.selveria.followtraders.ui.provider
 
 import android.view.View
 import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selveria.basic.expand.loadImageWithCoilAndDefaults
@@ -25,7 +27,7 @@ class SignalProvider : BaseBindingProvider<SignalUserModel, FollowTraderItemSign
     override fun convertBinding(binding: FollowTraderItemSignalBinding, item: SignalUserModel, helper: BaseViewHolder) {
         binding.nameText.maxWidth = (ScreenUtils.getScreenWidth() - ResUtils.getDimension(R.dimen.x270)).toInt()
         GlideApp.with(context).load(item.avatarUrl)
-            .apply(RequestOptions().centerCrop().transform(RoundedCornersTransformation(ResUtils.getDimensionPixelOffset(R.dimen.x8), 0)))
+            .apply(RequestOptions().transform(MultiTransformation(CenterCrop(), RoundedCornersTransformation(ResUtils.getDimensionPixelOffset(R.dimen.x8), 0))))
             .into(binding.avatarImage)
         binding.ivCountry.loadImageWithCoilAndDefaults(
             item.nationalUrl,
