@@ -114,9 +114,10 @@ class OtherSymbolFragment: MFragment<EPresenter, TradeFragmentOtherSymbolBinding
     }
 
     /**
-     * Priority 10 delivers this before lower-priority subscribers on the same thread.
+     * Runs on the main thread, where the list is cleared and refilled. Priority 10 delivers this
+     * before lower-priority subscribers on the same thread.
      */
-    @Subscribe(priority = 10, threadMode = ThreadMode.POSTING)
+    @Subscribe(priority = 10, threadMode = ThreadMode.MAIN)
     fun onEvent(priceEvent: PriceEventResponse) {
         if (symbols.isEmpty()) {
             return;
@@ -128,8 +129,7 @@ class OtherSymbolFragment: MFragment<EPresenter, TradeFragmentOtherSymbolBinding
         }
         val updatedIndex = refreshSymbol(priceEvent)
         if (updatedIndex in 0 until symbols.size) {
-            // The event is delivered on the posting thread, so the notify is posted to the list's
-            // queue to run on the main thread.
+            // The notify is posted to the list's queue.
             binding?.recyclerView?.post {
                 notifyPriceChanged(updatedIndex)
             }
