@@ -2,7 +2,10 @@ package com.selveria.componentsocial
 
 import com.selveria.start.AppHarness
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.selveria.basic.util.ResUtils
 import com.selveria.componentsocial.base.feed.FeedBlogBaseDataModel
+import com.selveria.componentsocial.bean.feed.FeedFlowDataModel
 import com.selveria.componentsocial.ui.activity.SearchActivity
 import com.selveria.componentsocial.ui.fragment.SocialMainFragment
 import com.alibaba.android.arouter.launcher.ARouter
@@ -45,5 +48,18 @@ class SearchTest {
         val shown = AppHarness.texts(search.supportFragmentManager.findFragmentByTag(SearchActivity.TAG_RECOMMEND_FRAGMENT)!!.view)
         assertTrue(shown, "No results for \"Nothing like this\"" in shown)
         assertEquals(listOf(2L), find("Gold", SearchActivity.TAG_RESULT_FRAGMENT).map { it.articleId })
+    }
+
+    @Test
+    fun aTappedResultShowsItsTitleAsRead() { // job 9
+        SocialKit.logIn()
+        val search = AppHarness.open(ARouter.getInstance().build("/social/search_activity")) as SearchActivity
+        search.binding.etSearch.setText("margin")
+        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = { search.supportFragmentManager.findFragmentByTag(SearchActivity.TAG_RESULT_FRAGMENT)?.view }
+        val video = SocialKit.listed<FeedFlowDataModel>(results).single() // a one-picture row: the video's cover
+        val row = SocialKit.row(results(), video)
+        row.performClick()
+        assertEquals(ResUtils.getColor(com.selveria.basic.R.color.placeholder_text_color), row.findViewById<TextView>(R.id.tv_title)!!.currentTextColor)
     }
 }
