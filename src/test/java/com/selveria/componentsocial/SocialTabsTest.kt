@@ -204,6 +204,21 @@ class SocialTabsTest {
     }
 
     @Test
+    fun theAllRowClearsSymbolsCheckedOneByOne() { // job 11
+        val tab = AppHarness.show(AnalystViewsFragment())
+        SocialKit.listed<AnalystDataModel> { tab.view }
+        tab.binding!!.viewFilterClick.performClick()
+        AppHarness.settle()
+        val all = tab.requireActivity().supportFragmentManager.fragments.filterIsInstance<SymbolFilterFragment>()
+            .first { it.requireArguments().getInt("type") == 0 }
+        val symbols = SocialKit.listed<SymbolResponse> { all.view }
+        symbols.forEach { SocialKit.click(all.view, it) }
+        // every row checked, so the All row shows checked: a tap on it clears them
+        all.headerBinding.performClick()
+        assertTrue(symbols.none { it.isChecked })
+    }
+
+    @Test
     fun rowsAndCmsLinksOpenTheDetailPage() { // job 12
         val host = AppHarness.host()
         fun link(id: Long, column: Int): String {
