@@ -353,6 +353,7 @@ class ReferralDetailActivity : MActivity<ReferralsDetailPresenter, MemberActivit
             binding.constTabIndicator.setVisibleOrGone(false)
             return
         }
+        binding.constTabIndicator.setVisibleOrGone(true)
 
         val span = SpanUtils.with(binding.tvTabContent)
             .append(ResUtils.getString(com.fenberix.resources.R.string.member_referral_guide_title))
