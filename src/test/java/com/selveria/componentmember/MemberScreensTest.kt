@@ -183,6 +183,16 @@ class MemberScreensTest {
     }
 
     @Test
+    fun accountDetailHistoryCountsTheClosedTrade() { // job 8
+        val account = IbSession.liveAccounts(s.referral).single()
+        val detail = open("/member/ib_account_detail") { withInt("userId", s.referral.id); withString("account", account); withInt("index", 2) }
+        val pager = detail.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager)!!
+        // the history tab's header counts the account's one closed trade
+        val results = { (pager.adapter as DcPagerAdapter).getItem(2).view?.findViewById<TextView>(R.id.tvResults) }
+        assertEquals("1 Results", await(results, "1 Results"))
+    }
+
+    @Test
     fun personalPageOpensTheReferralsProfile() { // job 11
         val page = AppHarness.show(MemberPersonalFragment.newInstance(s.referral.id))
         page.view!!.findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).performClick()
