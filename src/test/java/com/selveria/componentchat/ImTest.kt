@@ -23,8 +23,10 @@ import com.selveria.basic.manager.ContactManager
 import com.selveria.componentchat.bean.message.FMImageMessageContent
 import com.selveria.componentchat.bean.message.FMTextMessageContent
 import com.selveria.componentchat.ui.activity.ConversationActivity
+import com.selveria.componentchat.ui.activity.ForwardContactsActivity
 import com.selveria.componentchat.ui.activity.ImMainActivity
 import com.selveria.componentchat.ui.activity.ImSettingsActivity
+import com.selveria.componentchat.ui.fragment.ForwardContactsFragment
 import com.selveria.componentchat.ui.provider.chat.BotMessageProvider
 import com.selveria.start.StandInApp
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +39,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
@@ -170,6 +173,24 @@ class ImTest {
         picker.findViewById<View>(R.id.btn_send)!!.performClick()
         assertTrue(AppHarness.settleUntil(5000) { picker.isFinishing })
         assertEquals("Worth a read", (ImSession.messages(friend).single().content as FMTextMessageContent).content)
+    }
+
+    @Test
+    fun theForwardPickerComesBackWithItsListsAfterARotation() {
+        SignUp.newUser()
+        ImSession.connect()
+        val picker = Robolectric.buildActivity(ForwardContactsActivity::class.java).setup()
+        AppHarness.settle()
+        picker.recreate()
+        AppHarness.settle()
+        // the contact list shows again, the search results stay hidden
+        val shown = picker.get().supportFragmentManager.fragments.filter { it.isVisible }
+        assertEquals(listOf(ForwardContactsFragment::class.java), shown.map { it.javaClass })
+    }
+
+    @Test
+    fun aBotMessageShowsItsEscapedBracketsWithoutStraySemicolons() {
+        assertEquals("Tap <here> now", BotMessageProvider.highlightText("Tap &lt;here&gt; now", null).toString())
     }
 }
 
