@@ -45,7 +45,7 @@ class DrawerSettingItemNewView @JvmOverloads constructor(
       subTitle = ResUtils.getString(subTitleId)
     }
 
-    val image = array.getResourceId(R.styleable.DrawerSettingItemNewView_dsinv_image, -1)
+    val image = array.getResourceId(R.styleable.DrawerSettingItemNewView_dsinv_image, 0)
     // The arrow stays visible unless the layout sets dsinv_show_right_arrow to false.
     val showRightArrow =
       array.getBoolean(R.styleable.DrawerSettingItemNewView_dsinv_show_right_arrow, true)
