@@ -50,6 +50,16 @@ class PushTest {
     }
 
     @Test
+    fun tappingTheOlderOfTwoPushesOpensItsOwnMessage() {
+        SignUp.newUser()
+        push(mapOf("title" to "Deposit", "content" to "Arrived", "action" to "brokerapp://calendar", "msgId" to "9"))
+        push(mapOf("title" to "Withdrawal", "content" to "Sent", "action" to "brokerapp://notification", "msgId" to "10"))
+        val older = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(9)!!
+        val tap = shadowOf(older.contentIntent).savedIntent
+        assertEquals("9", tap.getParcelableExtra<GoogleMessage>(PushClickHandleActivity.EXTRA_MODEL_KEY)!!.msgId)
+    }
+
+    @Test
     fun aChatPushShowsNoNotificationAndItsTapOpensMainThenTheChat() {
         SignUp.newUser()
         val data = mapOf("imType" to "1", "chatType" to "0", "targetId" to "77")
