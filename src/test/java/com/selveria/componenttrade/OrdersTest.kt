@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selveria.basic.serviceloader.trade.ITradeService
 import com.selveria.componenttrade.ui.fragment.PositionOrderFragment
+import com.selveria.componenttrade.bean.datamodel.PositionNodeModel
+import com.chad.library.adapter.base.BaseNodeAdapter
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.selveria.basic.manager.AccountManager
@@ -158,6 +160,28 @@ class OrdersTest {
         val one = closeFromRow("GBPUSD")
         one.findViewById<View>(R.id.btn_close)!!.performClick()
         assertTrue(AppHarness.settleUntil(10000) { account().positions.isEmpty() && !one.isShowing })
+    }
+
+    @Test
+    fun aSymbolGroupShowsItsCurrentProfitWhileAnEarlierGroupIsOpen() {
+        TradeSession.openPosition("EURUSD"); TradeSession.openPosition("EURUSD", buy = false)
+        val gbp = TradeSession.openPosition("GBPUSD")
+        val list = positionList("GBPUSD")
+        list.rootView.findViewById<View>(R.id.tv_type_of_sort)!!.performClick()
+        AppHarness.settle(300)
+        AppHarness.views(popup().window!!.decorView).first { it.id == com.selveria.basic.R.id.cl_parent && "Symbol" in AppHarness.texts(it) }.performClick()
+        assertTrue(AppHarness.settleUntil(10000) { row(list, "EURUSD (2)") != null })
+        row(list, "EURUSD (2)")!!.findViewById<View>(R.id.cl_parent_first)!!.performClick() // opens the group above GBPUSD's
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000)) // the scroll the opening starts
+        AppHarness.settle(300)
+        fun group() = (list.adapter as BaseNodeAdapter).data.filterIsInstance<PositionNodeModel>().single { it.symbol == "GBPUSD" }.profitString.toString()
+        fun shown() = row(list, "GBPUSD")!!.findViewById<TextView>(R.id.item_order_profit)!!.text.toString()
+        val before = shown()
+        // a new profit for the GBPUSD position, as OrderManager posts it on a quote: its group's row shows the new total
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.selveria.libtrade.model.http.response.AssetsResponse.PositionProfitBean().apply {
+            symbol = "GBPUSD"; positionID = gbp.positionID; profit = 12.34
+        })
+        assertTrue("${shown()} ${group()}", AppHarness.settleUntil(5000) { group() != before && shown() == group() })
     }
 
     @Test
