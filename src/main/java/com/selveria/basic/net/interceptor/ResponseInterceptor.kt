@@ -160,7 +160,7 @@ class ResponseInterceptor : Interceptor {
         stringBuilder.append("  Headers: {\n")
         for (i in 0 until request.headers.size) {
             stringBuilder.append("   \"").append(request.headers.name(i)).append("\" : \"")
-                .append(request.headers.value(i))
+                .append(if (isSensitiveHeader(request.headers.name(i))) "<redacted>" else request.headers.value(i))
                 .append("\",\n")
         }
         stringBuilder.append("  }\n")
@@ -174,7 +174,7 @@ class ResponseInterceptor : Interceptor {
                 } else {
                     clone.body?.writeTo(copy)
                     stringBuilder.append("  RequestBody: ")
-                        .append(formatBody(copy.readUtf8()))
+                        .append("<").append(copy.size).append(" bytes>")
                         .append("\n")
                 }
             } catch (e: IOException) {
