@@ -137,8 +137,8 @@ public final class CustomTopPopToastUtils {
   }
 
   /**
-   * Clears the stored second-line text, so call the second-line setters after this one or their
-   * text is not re-applied on attach.
+   * Clears and hides the second line, so call the second-line setters after this one or the
+   * second line stays hidden.
    */
   public CustomTopPopToastUtils setFirstViewTitle(CharSequence title) {
     if (mTopTitleView != null) {
