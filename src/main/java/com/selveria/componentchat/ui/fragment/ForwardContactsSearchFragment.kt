@@ -114,7 +114,8 @@ class ForwardContactsSearchFragment : MFragment<ContactsPresenter, ChatLayoutSel
     }
 
     private fun initListeners() {
-        // Every new search key reloads the list. The observer follows this fragment's lifecycle.
+        // Every new search key clears the pick and reloads the list. The observer follows this
+        // fragment's lifecycle.
         viewModel.searchKeyLiveData.observe(this) {
             selectedContacts.forEach { it.isSelected = false }
             selectedContacts.clear()

@@ -165,8 +165,8 @@ class ConversationAudioView : View.OnTouchListener {
                 recordListener?.onRecordSuccess(audioFilePath, duration.toInt() / 1000)
                 dismissPopup()
             } else {
-                // A too-short recording keeps the popup showing the hint for one second before
-                // closing it.
+                // A too-short recording keeps the popup showing the hint for one second, then
+                // closes it unless a new recording has started.
                 showTooShort()
                 handler!!.postDelayed({ this.dismissTooShortTask() }, 1000)
             }

@@ -336,7 +336,7 @@ class ReferralDetailActivity : MActivity<ReferralsDetailPresenter, MemberActivit
         )
 
         binding.btToChart.setVisibleOrGone(bean.isCanChat)
-        // 默认收起详细信息
+        // 详细信息按展开状态显示（默认收起）
         updateContactVisibility()
 
         // loadTopInfo and ibLevelVisible each check the other button's visibility, so whichever
