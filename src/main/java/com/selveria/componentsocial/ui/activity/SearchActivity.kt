@@ -273,9 +273,9 @@ class SearchActivity : MActivity<SearchActivityPresenter, SocialActivitySearchBi
     private fun performSearch(keyword: String) {
         binding.etSearch.clearFocus()
         KeyboardUtils.hideSoftInput(this)
-        // The search pipeline is built once, on the first call. That call's keyword is emitted
-        // from inside create, and later calls push through the saved emitter. Because of the
-        // debounce, only the last keyword within 500 ms goes on to the search.
+        // The pipeline is built on the first call and rebuilt after an error. That call's keyword
+        // is emitted from inside create, and later calls push through the saved emitter. Because
+        // of the debounce, only the last keyword within 500 ms goes on to the search.
         if (searchEmitter == null) {
             //初始化一个Rxjava
             searchDisposable = Observable.create<String> { emitter ->

@@ -163,7 +163,7 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
 
             override fun getItem(position: Int): Fragment {
                 // Returns the stored instance for the position rather than a new fragment, so
-                // every page matches its entry in tabDataModels.
+                // every page built here matches its entry in tabDataModels.
                 return tabDataModels.map { it.fragment }[position]
             }
 
@@ -396,8 +396,8 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
     }
 
     override fun initData() {
-        // The pager is set up before the listeners are added, so the pending-tab jump in
-        // applyPendingTab does not reach onPageSelected and does not trigger a refresh.
+        // The pager is set up before the listeners are added, so the pending-tab jump made
+        // during initPager does not reach onPageSelected and does not trigger a refresh.
         initPager()
 
         initListeners()

@@ -215,8 +215,8 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
     }
 
     /**
-     * POSTING runs on the thread that publishes the quote, which may not be the main thread. Views
-     * are therefore only touched through post().
+     * POSTING runs on the thread that publishes the quote, which may not be the main thread. The
+     * order fields and views are therefore only touched through post().
      */
     @Subscribe(threadMode = ThreadMode.POSTING, priority = 10)
     fun onEvent(response: PriceEventResponse) {

@@ -110,8 +110,8 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Trad
 
     /**
      * With the socket open, the refreshing flags are cleared, which also resubscribes and redraws.
-     * Otherwise non-empty rows are marked refreshing. The skeleton is shown only while the list is
-     * empty.
+     * Otherwise non-empty rows are marked refreshing and redrawn. The skeleton is shown only while
+     * the list is empty.
      */
     private fun refreshData(refreshAll: Boolean = false) {
         if (WebSocketManager.isOpen) {
