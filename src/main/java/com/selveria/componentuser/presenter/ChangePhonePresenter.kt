@@ -91,7 +91,7 @@ class ChangePhonePresenter @Inject constructor(
                 ?.subscribe({ response ->
                     if (response.isSuccess && response.data != null) {
                         // When the server asks for a choice, the user picks a mode and no code is
-                        // sent yet. Otherwise the first mode is used, or "text" when no mode list
+                        // sent yet. Otherwise the first mode is used, or "text" when no mode
                         // came back.
                         if (response.data.isShowModeWhenFirstSend) {
                             view?.usableVerifyListSuccess(response.data.modes)

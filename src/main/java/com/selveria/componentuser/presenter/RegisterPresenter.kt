@@ -122,7 +122,7 @@ class RegisterPresenter @Inject constructor(private val netService: UserNetServi
                 if (it.isSuccess && it.data != null) {
 
                     // The user either picks from the listed modes, or the first mode is sent
-                    // straight away, defaulting to "text" when modes is null.
+                    // straight away, defaulting to "text" when modes is null or empty.
                     if (it.data.isShowModeWhenFirstSend) {
                         view?.usableVerifyListSuccess(it.data.modes)
                     } else {

@@ -355,7 +355,7 @@ class VerifyUserPresenter @Inject constructor(
                     if (it.isSuccess && null != it.data) {
                         val data = it.data!!
                         // If the server asks for a choice, the user picks a mode. Otherwise the
-                        // first mode is used ("text" when modes is null) and sent at once.
+                        // first mode ("text" when modes is null or empty) is sent at once.
                         if (data.isShowModeWhenFirstSend) {
                             mView?.usableVerifyListSuccess(data.modes)
                         } else {

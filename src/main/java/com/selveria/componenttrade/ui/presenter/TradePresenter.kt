@@ -19,8 +19,8 @@ import org.joda.time.Period
 class TradePresenter @Inject constructor() : WPresenter<TradePresenter.View>() {
 
     /**
-     * Shared by every K-line request chain. Each chain resets it to 0 when it ends, so the next
-     * public call starts counting from zero.
+     * Counts retries of the newest K-line request chain only. Each public call resets it to 0,
+     * and results of older chains leave it untouched.
      */
     private var retryCount = 0
 
