@@ -86,7 +86,9 @@ class ImTest {
 
         main.findViewById<ViewPager>(R.id.viewpager)!!.setCurrentItem(1, false)
         AppHarness.settleUntil(5000) { inviter.nickName in AppHarness.texts(main.findViewById(R.id.rv_following)) }
-        ImSession.row(main.findViewById(R.id.rv_following)!!, inviter.nickName).performClick()
+        // the row shows the name, followed by " · " and the status once the contact has been active on the IM
+        val shown = AppHarness.texts(main.findViewById(R.id.rv_following)).lines().first { it.startsWith(inviter.nickName) }
+        ImSession.row(main.findViewById(R.id.rv_following)!!, shown).performClick()
         val chat = AppHarness.startNext()
         assertEquals(inviter.nickName, chat.findViewById<TextView>(R.id.tv_title)!!.text.toString())
         ImSession.send(chat, "Hello there")
