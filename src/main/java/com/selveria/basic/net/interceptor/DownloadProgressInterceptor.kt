@@ -16,8 +16,6 @@ import okio.buffer
  * 
  */
 class DownloadProgressInterceptor(private val progressListener: ProgressListener) : Interceptor {
-    private val bytesRead = AtomicLong(0)
-
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         // Only successful responses with a body are wrapped. Everything else is returned

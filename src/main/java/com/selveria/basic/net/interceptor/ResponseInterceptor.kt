@@ -14,9 +14,6 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
 import okio.GzipSource
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
 
 /**
  * @Description: 响应拦截器
@@ -64,28 +61,6 @@ class ResponseInterceptor : Interceptor {
                 }
             }
         }
-    }
-
-    /**
-     * JSON is re-indented by 3 spaces and "\/" becomes "/". The slash replacement also applies to
-     * text that starts with neither brace nor bracket. Text that fails to parse is returned
-     * unchanged.
-     */
-    private fun formatBody(body: String): String {
-        if (body.isBlank()) {
-            return ""
-        }
-        var afterConv: String = body
-        try {
-            if (body.startsWith("{")) {
-                afterConv = JSONObject(body).toString(3)
-            } else if (body.startsWith("[")) {
-                afterConv = JSONArray(body).toString(3)
-            }
-            afterConv = afterConv.replace("\\/", "/")
-        } catch (e: JSONException) {
-        }
-        return afterConv
     }
 
     @Throws(IOException::class)
@@ -305,7 +280,7 @@ class ResponseInterceptor : Interceptor {
                     gzippedResponseBody?.close()
                 }
             }
-            // The response body is logged as raw UTF-8 and is not passed through formatBody.
+            // The response body is logged as raw UTF-8.
             stringBuilder.append("    ").append(buffer.clone().readString(UTF8))
                 .append(";\n")
         }
