@@ -89,15 +89,7 @@ object DownloadStorageManager {
         if (fileUri == null) return null
         // Null when the row cannot be created or opened; the callback is then never run.
         val outputStream = context.contentResolver.openOutputStream(fileUri, "wt") ?: return null
-        try {
-            outputStream.use {
-                callBack(it)
-                it.flush()
-            }
-        } catch (e: Exception) {
-            context.contentResolver.delete(fileUri, null, null)
-            throw e
-        }
+        writeOrDelete(context, fileUri, outputStream, callBack)
         // Cleared so the update below changes only IS_PENDING; setting it to 0 after the stream is
         // closed publishes the file.
         contentValues.clear()
@@ -161,6 +153,24 @@ object DownloadStorageManager {
         // name.
         val fileUri: Uri = context.contentResolver.insert(contentUri, contentValues) ?: return null
         val outputStream = context.contentResolver.openOutputStream(fileUri) ?: return null
+        writeOrDelete(context, fileUri, outputStream, callBack)
+        // Only IS_PENDING is updated, and only after the stream is closed, so the file becomes
+        // visible complete.
+        contentValues.clear()
+        contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
+        context.contentResolver.update(fileUri, contentValues, null, null)
+        //通知系统扫描文件
+        StorageManager.notifyMediaScan(context, fileUri)
+        return fileUri
+    }
+
+    /**
+     * Runs [callBack] on [outputStream] and closes it. A failure deletes the MediaStore row at
+     * [fileUri], so no half-written file stays, and is thrown on.
+     */
+    private fun writeOrDelete(
+        context: Context, fileUri: Uri, outputStream: OutputStream, callBack: (OutputStream) -> Unit
+    ) {
         try {
             outputStream.use {
                 callBack(it)
@@ -170,13 +180,5 @@ object DownloadStorageManager {
             context.contentResolver.delete(fileUri, null, null)
             throw e
         }
-        // Only IS_PENDING is updated, and only after the stream is closed, so the file becomes
-        // visible complete.
-        contentValues.clear()
-        contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
-        context.contentResolver.update(fileUri, contentValues, null, null)
-        //通知系统扫描文件
-        StorageManager.notifyMediaScan(context, fileUri)
-        return fileUri
     }
 }
