@@ -91,19 +91,7 @@ class AddEmailPresenter @Inject constructor(
                     }
 
                 },
-                {
-                    // Errors are printed and reported to the view as a network error message.
-                    it.printStackTrace()
-                    if (it is FmException) {
-                        mView?.showNetError(
-                            it.message ?: ResUtils.getString(R.string.common_network_error_retry)
-                        )
-                    } else {
-                        mView?.showNetError(
-                            ResUtils.getString(R.string.common_network_error_retry)
-                        )
-                    }
-                }
+                ::showRequestError
             )?.addToComposite(getCompositeDisposable())
 
     }
@@ -167,18 +155,7 @@ class AddEmailPresenter @Inject constructor(
                         }
                     }
                 },
-                {
-                    it.printStackTrace()
-                    if (it is FmException) {
-                        mView?.showNetError(
-                            it.message ?: ResUtils.getString(R.string.common_network_error_retry)
-                        )
-                    } else {
-                        mView?.showNetError(
-                            ResUtils.getString(R.string.common_network_error_retry)
-                        )
-                    }
-                }
+                ::showRequestError
             )?.addToComposite(getCompositeDisposable())
     }
 
@@ -224,19 +201,21 @@ class AddEmailPresenter @Inject constructor(
                         )
                     }
                 },
-                {
-                    it.printStackTrace()
-                    if (it is FmException) {
-                        mView?.showNetError(
-                            it.message ?: ResUtils.getString(R.string.common_network_error_retry)
-                        )
-                    } else {
-                        mView?.showNetError(
-                            ResUtils.getString(R.string.common_network_error_retry)
-                        )
-                    }
-                }
+                ::showRequestError
             )?.addToComposite(getCompositeDisposable())
+    }
+
+    /**
+     * Errors are printed and reported to the view as a network error message: an FmException's
+     * own message, or the generic retry text.
+     */
+    private fun showRequestError(e: Throwable) {
+        e.printStackTrace()
+        if (e is FmException) {
+            mView?.showNetError(e.message ?: ResUtils.getString(R.string.common_network_error_retry))
+        } else {
+            mView?.showNetError(ResUtils.getString(R.string.common_network_error_retry))
+        }
     }
 
     /**

@@ -103,16 +103,7 @@ class ChangePhonePresenter @Inject constructor(
                     } else {
                         view?.showNetError(response.message ?: ResUtils.getString(R.string.common_network_error_retry))
                     }
-                }, { e ->
-                    e.printStackTrace()
-                    // Only an FmException's message is shown; any other error gets the generic
-                    // retry text.
-                    if (e is FmException) {
-                        view?.showNetError(e.message ?: ResUtils.getString(R.string.common_network_error_retry))
-                    } else {
-                        view?.showNetError(ResUtils.getString(R.string.common_network_error_retry))
-                    }
-                })?.let {
+                }, ::showRequestError)?.let {
                     it.addToComposite(compositeDisposable)
                 }
     }
@@ -148,14 +139,7 @@ class ChangePhonePresenter @Inject constructor(
                     } else {
                         view?.showNetError(response.message ?: ResUtils.getString(R.string.common_network_error_retry))
                     }
-                }, { e ->
-                    e.printStackTrace()
-                    if (e is FmException) {
-                        view?.showNetError(e.message ?: ResUtils.getString(R.string.common_network_error_retry))
-                    } else {
-                        view?.showNetError(ResUtils.getString(R.string.common_network_error_retry))
-                    }
-                })?.addToComposite(compositeDisposable)
+                }, ::showRequestError)?.addToComposite(compositeDisposable)
     }
 
     fun getVerifyCodeByRecaptcha(
@@ -191,14 +175,7 @@ class ChangePhonePresenter @Inject constructor(
                         else -> view?.showNetError(response.message)
                     }
                 }
-            }, { e ->
-                e.printStackTrace()
-                if (e is FmException) {
-                    view?.showNetError(e.message ?: ResUtils.getString(R.string.common_network_error_retry))
-                } else {
-                    view?.showNetError(ResUtils.getString(R.string.common_network_error_retry))
-                }
-            })?.addToComposite(compositeDisposable)
+            }, ::showRequestError)?.addToComposite(compositeDisposable)
     }
 
     fun getIpConfig(){
@@ -252,6 +229,19 @@ class ChangePhonePresenter @Inject constructor(
          * Called with the server's mode list when the user must choose how to receive the code.
          */
         fun usableVerifyListSuccess(data: List<String>)
+    }
+
+    /**
+     * Prints the error and shows it: only an FmException's message is shown; any other error
+     * gets the generic retry text.
+     */
+    private fun showRequestError(e: Throwable) {
+        e.printStackTrace()
+        if (e is FmException) {
+            view?.showNetError(e.message ?: ResUtils.getString(R.string.common_network_error_retry))
+        } else {
+            view?.showNetError(ResUtils.getString(R.string.common_network_error_retry))
+        }
     }
 
     /**
