@@ -14,8 +14,8 @@ class SettingPresenter @Inject constructor() : WPresenter<SettingPresenter.View>
 
     @SuppressLint("CheckResult")
     fun logout() {
-        // logoutSuccess fires only on completion, 500 ms after it; an error is swallowed, and
-        // RxJava's delay passes it on without waiting.
+        // logoutSuccess fires on completion, 500 ms after it, and also on error, which
+        // RxJava's delay passes on without waiting.
         HttpManager.getApi()?.logout()
             ?.delay(500, TimeUnit.MILLISECONDS)?.subscribeIOObserveMain()?.bindLoadingDialogView(view)
             ?.doOnComplete {
@@ -23,7 +23,7 @@ class SettingPresenter @Inject constructor() : WPresenter<SettingPresenter.View>
             }
             ?.subscribe(
                 {},
-                {}
+                { view?.logoutSuccess() }
             )?.addToComposite(compositeDisposable)
     }
 

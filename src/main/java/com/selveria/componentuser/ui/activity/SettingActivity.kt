@@ -53,8 +53,8 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
     }
 
     /**
-     * Called by the presenter after a successful logout. The app-level logout runs before this
-     * screen closes.
+     * Called by the presenter when the logout request ends, whether it succeeded or failed. The
+     * app-level logout runs before this screen closes.
      */
     override fun logoutSuccess() {
         FollowMeApp.instance.logout(false)
@@ -100,8 +100,8 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
                         .setCancelTextColor(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color))
                         .setConfirmTextColor(ResUtils.getColor(com.selveria.basic.R.color.error_color))
                         .setOnClickListener(OnPopupListener {
-                            // The session is cleared in logoutSuccess only after the presenter
-                            // reports success, not here.
+                            // The session is cleared in logoutSuccess once the presenter's
+                            // request ends (success or failure), not here.
                             presenter.logout()
                             it.dismiss()
                         })
