@@ -41,7 +41,7 @@ class EditVerificationActivity :MActivity<EditVerifyCodePresenter, UserActivityV
     @Autowired
     @JvmField
     var email = ""
-    @Autowired
+    @Autowired(name = "nation")
     @JvmField
     var nationCode = 0
     @Autowired
