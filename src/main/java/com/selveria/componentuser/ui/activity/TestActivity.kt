@@ -2,6 +2,7 @@ package com.selveria.componentuser.ui.activity
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -70,9 +71,9 @@ class TestActivity : MActivity<EPresenter, UserActivityTestBinding>() {
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    // Only request code 105 starts compression. resultCode and data are not read, and the input
+    // Only request code 105 with RESULT_OK starts compression. data is not read, and the input
     // comes from videoUri instead.
-    if (requestCode == 105) {
+    if (requestCode == 105 && resultCode == Activity.RESULT_OK) {
       compressVideo()
     }
   }
@@ -83,7 +84,7 @@ class TestActivity : MActivity<EPresenter, UserActivityTestBinding>() {
    */
   protected fun compressVideo() {
     // videoUri is set when recording is launched from tvVideo.
-    val inputFile = File(videoUri?.path)
+    val inputFile = File(videoUri?.path ?: return)
     // The Joda pattern "sss" pads seconds to three digits, so second 7 is written as "007". Two
     // runs in the same second produce the same output name.
     val outputFile: File = File(PathUtils.getExternalAppCachePath(), "${DateTime.now().toString("yyyyMMddHHmmsss")}.mp4")
