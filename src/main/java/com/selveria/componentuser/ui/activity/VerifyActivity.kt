@@ -312,7 +312,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
                 accountRegister = isEmailLogin,
                 mobile = mobile,
                 areaCode = country?.code ?: CountriesBean.DEFAULT_CODE,
-                action = "reset",
+                action = action,
                 recaptcha = validate,
                 recaptchaType = recaptchaType,
                 verifyType = verifyType,
