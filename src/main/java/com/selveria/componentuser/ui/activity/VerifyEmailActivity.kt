@@ -100,6 +100,8 @@ class VerifyEmailActivity : MActivity<VerifyEmailPresenter, UserActivityVerifyEm
                 presenter.getVerifyCodeByRecaptcha(email, 0, "text", "verify", countryCode, "", "", countryCode)
             }
         }
+        // Setting a click listener makes the view clickable, so the state is applied again.
+        updateNextButtonState()
     }
 
     private fun refreshNextButton() {
