@@ -224,6 +224,7 @@ class CommonCodeInputView : FrameLayout {
         if (event == Lifecycle.Event.ON_DESTROY) {
           disposable?.dispose()
           if (countDownTimer != null) {
+            countDownTimer?.cancel()
             countDownTimer = null
           }
         }
