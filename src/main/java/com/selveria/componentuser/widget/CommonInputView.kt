@@ -28,7 +28,7 @@ import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.expand.isVisible
 import com.selveria.basic.expand.updateEditTextTypeface
-import com.selveria.basic.expand.subscribeIOObserveMain
+import com.selveria.basic.expand.observeOnMainThread
 import com.selveria.basic.manager.GlobalConfig
 import com.selveria.basic.manager.UserManager
 import com.selveria.basic.ui.widget.xpop.XPopup
@@ -650,7 +650,7 @@ class CommonInputView @JvmOverloads constructor(
     @SuppressLint("CheckResult")
     private fun dealChangeStr(str: String) {
         // 1. 初始化 订阅关系
-        if (emitter == null) {
+        if (disposable == null) {
             // The first call builds the stream and keeps its emitter. Later calls push text
             // through that emitter, so only one subscription ever exists per view.
             Observable.create { emitter: ObservableEmitter<String> ->
@@ -662,7 +662,7 @@ class CommonInputView @JvmOverloads constructor(
                 //3. 通过debounce()对被观察者生产的事件进行加工再发送给观察者
                 //即 发送数据事件前,判断距离上次发送事件的间隔 若< 设置的间隔 则不发送
                 //TimeUnit.MILLISECONDS是设置间隔的时间单位
-                .subscribeIOObserveMain()
+                .observeOnMainThread()
                 //4. 通过订阅(subscribe)连接观察者和被观察者
                 .subscribe(
                     {
