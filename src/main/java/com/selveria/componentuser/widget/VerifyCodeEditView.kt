@@ -73,6 +73,8 @@ class VerifyCodeEditView @JvmOverloads constructor(
         binding.inputSms2.hint = "-"
         binding.inputSms3.hint = "-"
         binding.inputSms4.hint = "-"
+        binding.inputSms2.isFocusableInTouchMode = false
+        binding.inputSms3.isFocusableInTouchMode = false
         binding.inputSms4.isFocusableInTouchMode = false
         binding.inputSms1.isFocusableInTouchMode = true
         binding.inputSms1.requestFocus()
