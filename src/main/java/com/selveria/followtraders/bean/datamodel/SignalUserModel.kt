@@ -392,7 +392,7 @@ class SignalUserModel : ListBaseDataModel {
                             // Here equity is the bare formatted amount with no label. The type-1
                             // list prefixes the equity label instead.
                             model.equity =
-                                DoubleUtil.addDollarUnitOf2DecimalAndSetComma(bean.equity, bean.tradeCurrency)
+                                DoubleUtil.addDollarUnitOf2DecimalAndSetComma(bean.equity, model.tradeCurrency)
                             model.profitSharingRatio =
                                 SpanUtils()
                                     .append(ResUtils.getString(ResR.string.copytrade_common_profit_sharing))
