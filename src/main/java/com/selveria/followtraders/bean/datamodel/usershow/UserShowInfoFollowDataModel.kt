@@ -98,7 +98,7 @@ fun UserShowInfoFollowResponse.convert(): UserShowInfoFollowDataModel {
   val weekFollow = if (timeWeekFollow < 1) 1.0 else timeWeekFollow
   val weekStringFollow = if (weekFollow > 1) {
     ResStringFormatter.format(
-      R.string.copytrade_detail_followingAccount_overview_days,
+      R.string.copytrade_detail_followingAccount_profile_weeks,
       StringBuilder().append(weekFollow.toInt()).append(' ')
     )
   } else {
