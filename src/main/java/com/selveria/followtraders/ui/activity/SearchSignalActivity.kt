@@ -247,9 +247,9 @@ class SearchSignalActivity : MActivity<SignalFollowersPresenter, FollowTraderAct
                             historyAdapter.notifyDataSetChanged()
                         }
                     }
-                }.observeOnIO().doOnNext {
+                }.doOnNext {
                     putCache()
-                }
+                }.observeOnIO()
                 .subscribeIOObserveMain()
                 .subscribe({
                     // An empty keyword never starts a load.
