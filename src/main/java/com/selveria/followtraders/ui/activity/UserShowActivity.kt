@@ -546,6 +546,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
     }
 
     override fun backToTop() {
+        currentFragment = fragments.getOrNull(binding.viewPager.currentItem)
         (currentFragment as? BackToTopCallBack)?.backToTop()
     }
 
