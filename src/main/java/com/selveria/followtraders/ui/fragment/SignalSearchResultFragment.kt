@@ -25,6 +25,7 @@ import com.selveria.followtraders.ui.adapter.SignalTraderAdapter
 import com.selveria.followtraders.ui.presenter.SignalFollowersPresenter
 import com.ethanhua.skeleton.SkeletonScreen
 import com.solvator.quickadapter.LoadMoreView
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -119,6 +120,8 @@ class SignalSearchResultFragment :
     override fun needsWrapperLayout(): Boolean = false
 
     override fun initData() {
+        // This page inflates without the wrapper, so WFragment.lazyLoad never registers it.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         addListHeader()
         searchViewModel.searchLiveData.observe(this, Observer {
             LogUtils.e("SignalSearchResultFragment=====${it.key} =====${isVisibleToUser}")
@@ -146,7 +149,7 @@ class SignalSearchResultFragment :
         }
         if (index != -1) {
             listDelegate.mAdapter.data[index].isFavorite = event.isFavorite
-            listDelegate.mAdapter.notifyItemChanged(index)
+            listDelegate.mAdapter.notifyItemChanged(index + listDelegate.mAdapter.headerLayoutCount)
         }
     }
 
