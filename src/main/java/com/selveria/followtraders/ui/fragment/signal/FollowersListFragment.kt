@@ -212,16 +212,24 @@ class FollowersListFragment : MFragment<FollowersFollowingPresenter, FollowTrade
         super.lazyLoad()
         binding?.recyclerView?.stopNestedScroll()
         binding?.recyclerView?.isNestedScrollingEnabled = true
-        // The soft input listener is registered once the page is first shown, so
-        // onSoftInputChanged is only called after that.
+        // Registered each time the page is shown. The window keeps only the last listener for
+        // unregister, so the earlier one (this page's or the other list's) is removed first.
+        KeyboardUtils.unregisterSoftInputChangedListener(activityInstance.window)
         KeyboardUtils.registerSoftInputChangedListener(activityInstance, this)
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        super.onDestroyView()
     }
 
     override fun onInvisible() {
         super.onInvisible()
         // Clearing focus when the page is hidden also hides the keyboard through the focus
-        // listener.
+        // listener. The keyboard padding is dropped here, as the next page's listener may
+        // replace this one before the keyboard closes.
         headerBinding.etSearch.clearFocus()
+        adjustForSoftInput(0, headerBinding.etSearch, binding?.recyclerView)
     }
 
     override fun loadedData(count: Int, data: MutableList<FollowingItemDataModel>, isFinished: Boolean) {
