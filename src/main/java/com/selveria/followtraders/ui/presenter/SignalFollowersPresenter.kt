@@ -54,17 +54,18 @@ class SignalFollowersPresenter
                     if (response.isSuccess() && response.data.list != null) {
                         // The count text is updated only when the response succeeds with a list.
                         // On failure or error, the previous count stays on screen.
-                        view?.setResult(ResUtils.getString(R.string.copytrade_list_signal_section_result).replaceResFirstNumber(R.string.copytrade_list_signal_section_result_placeholder_count, response.data.rowCount))
+                        val resultText: String? = ResUtils.getString(R.string.copytrade_list_signal_section_result).replaceResFirstNumber(R.string.copytrade_list_signal_section_result_placeholder_count, response.data.rowCount)
                         // The keyword and orderBy passed in here are the ones this request was
                         // made with.
-                        SignalUserModel.convertToModel(response.data.list, keyword, orderBy)
+                        Pair<MutableList<SignalUserModel>, String?>(SignalUserModel.convertToModel(response.data.list, keyword, orderBy), resultText)
                     } else {
-                        mutableListOf()
+                        Pair<MutableList<SignalUserModel>, String?>(mutableListOf(), null)
                     }
                 }
                 ?.subscribeIOObserveMain()
-                ?.subscribe({ list ->
-                    view?.loadedData(keyword = keyword, list = list, refresh = true)
+                ?.subscribe({ result ->
+                    result.second?.let { view?.setResult(it) }
+                    view?.loadedData(keyword = keyword, list = result.first, refresh = true)
                 }, { e ->
                     e.printStackTrace()
                     // On error the keyword is cleared, so the view cannot tie this failure to the
