@@ -134,7 +134,7 @@ class UserProfitSharingChildProvider : BaseNodeBindingProvider<ProfitSharingChil
 
     private fun hideBottomLineAndNotify(adapter: BaseNodeAdapter, position: Int, notifyPosition: Int) {
         // Expects the node just before the child's data index to be its parent.
-        val node = adapter.data[position - 1] as ProfitSharingDataModel
+        val node = adapter.data.getOrNull(position - 1) as? ProfitSharingDataModel ?: return
         node.showBottomLine = false
         adapter.notifyItemChanged(notifyPosition)
     }
