@@ -255,6 +255,11 @@ class UserShowInfoWrapper @JvmOverloads constructor(
             binding.tvMaximumLossFollow.setVisibleOrGone(false)
         }else{
             binding.tvProfitFollow.setVisibleOrGone(false)
+
+            binding.tvFollowingByFollow.setVisibleOrGone(true)
+            binding.tvInvestmentFollow.setVisibleOrGone(true)
+            binding.tvMaximumProfitFollow.setVisibleOrGone(true)
+            binding.tvMaximumLossFollow.setVisibleOrGone(true)
         }
 
         binding.clDesc.setVisibleOrGone(false)
