@@ -127,8 +127,8 @@ object KTimeUtil {
 
     fun getRangeForDays(days: Int): LongArray {
         val currentTimeMillis = getServerTimeMillis()
-        // Each day counts as 25 hours here: days 2 gives 180,000,000 ms.
-        val startTime = currentTimeMillis - days * 25L * 3600 * 1000
+        // Each day counts as 24 hours here: days 2 gives 172,800,000 ms.
+        val startTime = currentTimeMillis - days * 24L * 3600 * 1000
         val endTime = currentTimeMillis
         return longArrayOf(startTime, endTime)
     }
