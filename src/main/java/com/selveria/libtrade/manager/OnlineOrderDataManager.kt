@@ -166,10 +166,6 @@ object OnlineOrderDataManager {
                 .subscribeOn(RxUtils.Schedulers_io())
                 .doFinally {
                     LogUtils.e("requestData=======doFinally")
-                    postSocketLoadSuccess()
-
-                    //刷新我的自选列表
-                    getOptionalSymbol()
                 }
                 .subscribe({ response ->
                     val symbolMap = LinkedHashMap<String, MT4Symbol>()
@@ -187,6 +183,10 @@ object OnlineOrderDataManager {
                     }
                     isRequested = true
                     LogUtils.e("requestData=======subscribe")
+                    postSocketLoadSuccess()
+
+                    //刷新我的自选列表
+                    getOptionalSymbol()
                 }, {
                     it.printStackTrace()
                     if (it is FmException) {
@@ -371,7 +371,7 @@ object OnlineOrderDataManager {
                             LogUtils.e("symbols cache========time11111=${System.currentTimeMillis() - startTime}")
 
                             val json2 = SPUtils.getInstance().getString("quote_symbol_list_attention_${UserManager.getUserId()}_${AccountManager.currentAccountNumber}")
-                            val optionalTitles: List<String> = Gson().fromJson(json2, object : TypeToken<List<String?>?>() {}.type)
+                            val optionalTitles: List<String> = Gson().fromJson(json2, object : TypeToken<List<String?>?>() {}.type) ?: listOf()
                             val symbolList: MutableList<MT4Symbol> = arrayListOf()
 
                             optionalTitles.forEach {
@@ -425,9 +425,11 @@ object OnlineOrderDataManager {
                 .map {
                     // Titles are collected on the IO thread and stored under a per-user,
                     // per-account key.
-                    optionalList?.map { m ->
-                        m.title
-                    } ?: listOf()
+                    synchronized(this) {
+                        optionalList?.map { m ->
+                            m.title
+                        } ?: listOf()
+                    }
                 }
                 .subscribeOnIO()
                 .subscribe({
