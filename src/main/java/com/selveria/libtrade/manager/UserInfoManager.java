@@ -34,16 +34,16 @@ public class UserInfoManager {
     }
 
     /*余额*/
-    private double balance;
+    private volatile double balance;
 
     /*可用保证金*/
-    private double canUseMargin;
+    private volatile double canUseMargin;
 
     /*已用保证金*/
-    private double usedMargin;
+    private volatile double usedMargin;
 
     /*净值*/
-    private double equity;
+    private volatile double equity;
 
     /*利润*/
     private double profit;
@@ -52,13 +52,13 @@ public class UserInfoManager {
     private double pendingProfit;
 
     /*浮动盈亏*/
-    public double floating;
+    public volatile double floating;
 
     /*信用度*/
-    private double credit;
+    private volatile double credit;
 
     /*佣金*/
-    private double commission;
+    private volatile double commission;
 
     /*掉期*/
     private double swap;
@@ -106,7 +106,8 @@ public class UserInfoManager {
                 .map(response -> {
                     // A nonzero code leaves every field unchanged, but getData() is still returned
                     // below.
-                    if (response.getCode() == 0) {
+                    if (response.getCode() == 0
+                            && (response.getData().getLogin() == null || (response.getData().getLogin() + "").equals(AccountManager.INSTANCE.getCurrentAccountNumber()))) {
                         balance = response.getData().getBalance();
                         credit = response.getData().getCredit();
                         commission = response.getData().getCommission();
@@ -117,7 +118,7 @@ public class UserInfoManager {
                         // The login is compared as text. The stored account summary is updated
                         // only if the response belongs to the currently selected account, for
                         // example after a switch while the request was running. The fields above
-                        // are overwritten either way.
+                        // are skipped only when the response names another login.
                         String login = response.getData().getLogin() + "";
                         if (login.equals(AccountManager.INSTANCE.getCurrentAccountNumber())) {
                             //更新数据
