@@ -299,7 +299,7 @@ public class LimitOrderItemResponse {
         @SerializedName("rateProfit")
         private double rateProfit;
         @SerializedName("storage")
-        private int storage;
+        private double storage;
         @SerializedName("symbol")
         private String symbol;
         /**
@@ -383,7 +383,7 @@ public class LimitOrderItemResponse {
             return rateProfit;
         }
 
-        public int getStorage() {
+        public double getStorage() {
             return storage;
         }
 
@@ -475,7 +475,7 @@ public class LimitOrderItemResponse {
             this.rateProfit = rateProfit;
         }
 
-        public void setStorage(int storage) {
+        public void setStorage(double storage) {
             this.storage = storage;
         }
 
