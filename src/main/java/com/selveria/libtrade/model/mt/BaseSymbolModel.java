@@ -47,6 +47,12 @@ public class BaseSymbolModel implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        String name = getSymbolName();
+        return name != null ? name.hashCode() : System.identityHashCode(this);
+    }
+
     public String getASK() {
         if (this instanceof MT4Symbol) {
             return ((MT4Symbol) this).getAsk();
