@@ -279,9 +279,9 @@ public class OrderDataChange {
         openProfitChanged = false;
         positionCount = -1;
         volume = -1;
-        // openProfit goes back to -1, not 0 like the other amounts. A -1 here is indistinguishable
-        // from a real -1 profit.
-        openProfit = -1;
+        // openProfit goes back to 0 like the other amounts, matching its field default
+        // before any data arrives.
+        openProfit = 0;
         mt4Account = "";
         marginLevel = "";
         floatProfit = 0;
