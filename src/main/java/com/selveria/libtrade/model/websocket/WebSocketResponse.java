@@ -55,7 +55,7 @@ public class WebSocketResponse<T> {
         return "WebSocketResponse{" +
                 "type=" + type +
                 ", action=" + action +
-                ", data=" + data.toString() +
+                ", data=" + data +
                 '}';
     }
 
