@@ -99,12 +99,13 @@ object SymbolUtils {
         val volumeStep = baseSymbolModel.stepNum
         val volumeBD = BigDecimal(volume.toString())
         val stepBD = BigDecimal(volumeStep.toString())
-        volumeBD.divideAndRemainder(stepBD)
+        val remainder = volumeBD.divideAndRemainder(stepBD)[1]
 
         return when {
             // Below-minimum is checked before above-maximum.
             volume < minLot -> ResUtils.getString(R.string.markets_trading_tip_volume_less_than_min)
             volume > maxLot -> ResUtils.getString(R.string.markets_trading_tip_volume_more_than_max)
+            remainder.signum() != 0 -> "volumeCheck error"
             else -> null
         }
     }
