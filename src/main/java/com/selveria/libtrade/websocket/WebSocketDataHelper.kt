@@ -211,8 +211,8 @@ object WebSocketDataHelper {
                         } else {
                             data.orderPrice
                         }
-                        // Any orderType other than OT_BUY is labelled as sell.
-                        val executeResType = SpanUtils().append(if (data.orderType == SymbolExecResponse.OrderType.OT_BUY) ResUtils.getString(R.string.common_label_buy) else ResUtils.getString(R.string.common_label_sell))
+                        // Even order types (buy, buy limit, buy stop) are labelled as buy; odd ones as sell.
+                        val executeResType = SpanUtils().append(if (data.orderType % 2 == SymbolExecResponse.OrderType.OT_BUY) ResUtils.getString(R.string.common_label_buy) else ResUtils.getString(R.string.common_label_sell))
                                 .append("  ")
                                 .append(OrderDataHelper.formatVolume(data.volume))
                                 .append("  ")
@@ -398,6 +398,7 @@ object WebSocketDataHelper {
      * This runs on the UI thread through scheduleDrain. Each pass shows the head item and
      * reschedules itself while items remain.
      */
+    @Synchronized
     private fun drainQueue() {
         queue.firstOrNull()?.let { item ->
             showTopPop(item)
@@ -420,7 +421,7 @@ object WebSocketDataHelper {
             val symbolItem = OnlineOrderDataManager.findSymbol(OnlineOrderDataManager.getTitleBySymbol(response.symbol))
             val digits = symbolItem?.digits ?: 2
             if (response.positionID.isNotEmpty()) {
-                orderNo = response.positionID.replaceResFirstNumber(
+                orderNo = ResUtils.getString(R.string.accounts_order_alert_title_order_placed).replaceResFirstNumber(
                         R.string.accounts_order_alert_title_order_placed_placeholder_orderId,
                         response.positionID)
             } else {
