@@ -206,6 +206,7 @@ object WebSocketManager {
     /**
      * 刷新品种数据,根据持仓和挂单更新数据
      */
+    @Synchronized
     fun refreshSymbols() {
         // currentSymbols is read before it is cleared, so the symbols already subscribed are kept.
         // Orders with a null symbol add an empty string.
@@ -234,6 +235,7 @@ object WebSocketManager {
     /**
      * 设置获取行情的品种列表
      */
+    @Synchronized
     fun setSymbols(symbolList: MutableList<String>) {
         currentSymbols.clear()
         OrderManager.positionLiveData.currentValue()?.also {
@@ -264,11 +266,12 @@ object WebSocketManager {
 
 
     fun sendSymbolPriceRequest(symbolList: Set<String>) {
+        val symbols = symbolList.toList()
         Observable.just("")
             .subscribeOn(RxUtils.Schedulers_io())
             .subscribe({
                 val request = WebSocketRequest.newWebSocketRequestBuilder().withType(WebSocketRequestParam.RequestType.RequestType_QUOTE)
-                    .withAction(WebSocketRequestParam.RequestAction.RequestAction_SYMBOL_REPLACE).withSymbols(symbolList.toList()).defaultBuild()
+                    .withAction(WebSocketRequestParam.RequestAction.RequestAction_SYMBOL_REPLACE).withSymbols(symbols).defaultBuild()
                 val json = gson.toJson(request)
                 webSocketObserver.send(json)
             }, { throwable ->
