@@ -54,13 +54,17 @@ class FeedBackDialogManager {
         // Defaults to today when no start is recorded, so the gap is 0 and nothing shows.
         val day = SPUtils.getInstance().getInt(DAY_KEY, date)
         val startCount = SPUtils.getInstance().getInt(START_COUNT_KEY, 0)
+        val dayFormat = SimpleDateFormat("yyyyMMdd")
+        val elapsedDays = Math.round(
+            (dayFormat.parse(date.toString()).time - dayFormat.parse(day.toString()).time) / 86400000.0
+        )
 
         // The first dialog needs a gap of at least 7 and 10 starts, and the second needs 14 and
         // 20. The count is bumped right after queuing, so each level fires once.
-        if (date - day >= 7 && startCount >= 10 && showCount == 0) {
+        if (elapsedDays >= 7 && startCount >= 10 && showCount == 0) {
             showSuggestionFeedBackDialog(context)
             SPUtils.getInstance().put(DIALOG_SHOW_COUNT_KEY, showCount + 1)
-        } else if (date - day >= 14 && startCount >= 20 && showCount == 1) {
+        } else if (elapsedDays >= 14 && startCount >= 20 && showCount == 1) {
             showSuggestionFeedBackDialog(context)
             SPUtils.getInstance().put(DIALOG_SHOW_COUNT_KEY, showCount + 1)
         }
