@@ -130,7 +130,7 @@ class MainPresenter @Inject constructor() : WebPresenter<MainPresenter.View>(Gso
                     false to ""
                 }
             }
-            ?.subscribeOnIO()
+            ?.subscribeIOObserveMain()
             ?.subscribe(
                 { (isNeedGuideTrading, symbolName) ->
                     if (isNeedGuideTrading) {
@@ -181,7 +181,8 @@ class MainPresenter @Inject constructor() : WebPresenter<MainPresenter.View>(Gso
                                 // reported once per user on this device.
                                 val key = "key_flag_af_event_" + UserManager.getUserId() + "_" + trackData.reportName
                                 if (SPUtils.getInstance().getBoolean(key, false).not()) {
-                                    view?.doTradeTrack(trackData.reportName)
+                                    val trackView = view ?: return@runCatching
+                                    trackView.doTradeTrack(trackData.reportName)
                                     // The flag is saved only after doTradeTrack has been called
                                     // for the event.
                                     SPUtils.getInstance().put(key, true)
