@@ -157,6 +157,7 @@ class MainActivity :
     private val fragments = arrayListOf<Fragment>()
 
     private var drawerFragment: Fragment? = null
+    private var friendUpdateListener: OnFriendUpdateListener? = null
     private var pagerAdapter: ViewPager2Adapter? = null
     private var restoredFromState = false // true = Activity 重建恢复
     private var lastBackPressTime = 0L
@@ -274,10 +275,10 @@ class MainActivity :
         binding.bottomTab.setClickListener(this)
         initSideMenu()
         startChatService()
+        handleIntentData(intent)
         initData4()
         requestNotificationPermission()
 
-        handleIntentData(intent)
         initIm()
         initWebViewPreLoad()
         MemberManager.signLiveData.observe(
@@ -315,7 +316,7 @@ class MainActivity :
         // 获取好友列表
         ContactManager.syncContacts()
         // 好友列表更新监听
-        ChatManagerHolder.chatManager?.addFriendUpdateListener(object : OnFriendUpdateListener {
+        friendUpdateListener = object : OnFriendUpdateListener {
             override fun onFriendListUpdate(updatedFriendIds: MutableList<String>?) {
                 LogUtils.e("friendListUpdateLiveData ======main")
                 // postValue may be called from any thread; observers receive the value on the main
@@ -325,7 +326,8 @@ class MainActivity :
             override fun onFriendRequestUpdate(newRequestIds: MutableList<String>?) {
             }
 
-        })
+        }
+        ChatManagerHolder.chatManager?.addFriendUpdateListener(friendUpdateListener)
     }
 
     /**
@@ -609,6 +611,8 @@ class MainActivity :
     }
 
     override fun onDestroy() {
+        friendUpdateListener?.let { ChatManagerHolder.chatManager?.removeFriendUpdateListener(it) }
+        friendUpdateListener = null
         super.onDestroy()
     }
 
