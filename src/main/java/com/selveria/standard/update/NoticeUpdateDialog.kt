@@ -69,8 +69,8 @@ class NoticeUpdateDialog @JvmOverloads constructor(context: Context, @StyleRes t
      * 设置是否强制更新
      */
     fun setForceUpdate(forceUpdate: Boolean) {
-        // dividerLine and gotoV are dereferenced with !!, so this must run after onCreate or it
-        // throws. setCancelable(false) is applied only when the views exist.
+        // Views not yet created are updated in onCreate. setCancelable(false) is applied only when
+        // the views exist.
         this.forceUpdate = forceUpdate
         if (forceUpdate) {
             if (ignoreV != null) {
@@ -79,11 +79,11 @@ class NoticeUpdateDialog @JvmOverloads constructor(context: Context, @StyleRes t
             }
         }
         if (forceUpdate) {
-            dividerLine!!.visibility = View.GONE
-            gotoV!!.background = ResUtils.getDrawable(R.drawable.app_selector_update_button)
+            dividerLine?.visibility = View.GONE
+            gotoV?.background = ResUtils.getDrawable(R.drawable.app_selector_update_button)
         } else {
-            dividerLine!!.visibility = View.VISIBLE
-            gotoV!!.background = ResUtils.getDrawable(R.drawable.app_selector_update_right_button)
+            dividerLine?.visibility = View.VISIBLE
+            gotoV?.background = ResUtils.getDrawable(R.drawable.app_selector_update_right_button)
         }
     }
 
@@ -142,7 +142,10 @@ class NoticeUpdateDialog @JvmOverloads constructor(context: Context, @StyleRes t
         titleV = findViewById<View>(R.id.titleTextV) as TextView
         contentV = findViewById<View>(R.id.contentTextV) as TextView
         dividerLine = findViewById(R.id.view_divider)
-        // Applies content and version text set before the views existed.
+        // Applies title, content and version text set before the views existed.
+        if (titleText != null) {
+            titleV!!.text = titleText
+        }
         contentV!!.text = content
         if (sbVersionInfo != null) {
             versionV!!.text = sbVersionInfo
@@ -161,6 +164,8 @@ class NoticeUpdateDialog @JvmOverloads constructor(context: Context, @StyleRes t
         // Reapplies force mode set before onCreate, when ignoreV was still null.
         if (forceUpdate) {
             ignoreV!!.visibility = View.GONE
+            dividerLine!!.visibility = View.GONE
+            gotoV!!.background = ResUtils.getDrawable(R.drawable.app_selector_update_button)
         }
     }
 
