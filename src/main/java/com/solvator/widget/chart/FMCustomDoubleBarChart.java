@@ -169,9 +169,9 @@ public class FMCustomDoubleBarChart extends BarChart {
         S().g0(0);
         // Must precede getGroupWidth, which uses the bar width.
         data.setBarWidth(barWidth); // set the width of each bar
-        // The axis extent follows values1's size, not maxCount. For example, 5 groups at width
+        // The axis extent follows maxCount. For example, 5 groups at width
         // 0.24 + 2 × (0.08 + 0.3) = 1.0 give an axis of 5.0.
-        int groupSize = values1.size();
+        int groupSize = maxCount;
         S().e0(data.getGroupWidth(groupSpace, barSpace) * groupSize);
 
         // 括号内为第一个柱子前面空出的距离, 不加入group中
