@@ -258,7 +258,7 @@ object WebSocketDataHelper {
                     } else {
                         data.orderPrice
                     }
-                    val executeResType = SpanUtils().append(if (data.orderType == SymbolExecResponse.OrderType.OT_BUY) ResUtils.getString(R.string.common_label_buy) else ResUtils.getString(R.string.common_label_sell))
+                    val executeResType = SpanUtils().append(if (data.orderType % 2 == SymbolExecResponse.OrderType.OT_BUY) ResUtils.getString(R.string.common_label_buy) else ResUtils.getString(R.string.common_label_sell))
                             .append("  ")
                             .append(OrderDataHelper.formatVolume(data.volume))
                             .append("  ")
