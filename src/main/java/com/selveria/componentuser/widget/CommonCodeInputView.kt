@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.fenberix.resources.R as CommonRes
 import com.selveria.basic.expand.isVisible
-import com.selveria.basic.expand.subscribeIOObserveMain
+import com.selveria.basic.expand.observeOnMainThread
 import com.selveria.basic.expand.updateEditTextTypeface
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentuser.R
@@ -101,7 +101,7 @@ class CommonCodeInputView : FrameLayout {
       // The first change creates the stream and keeps its emitter, and later changes are pushed
       // into that same emitter. debounce(800 ms) means onCodeChanged runs only after typing has
       // paused for 800 ms, so only the last value of a burst is checked.
-      disposable = Observable.create<String> { emitter = it; it.onNext(code) }.debounce(800, TimeUnit.MILLISECONDS).subscribeIOObserveMain()
+      disposable = Observable.create<String> { emitter = it; it.onNext(code) }.debounce(800, TimeUnit.MILLISECONDS).observeOnMainThread()
         .subscribe({ onCodeChanged(it) }, {
           it.printStackTrace()
         })
