@@ -77,7 +77,7 @@ class VerifyOtpPresenter @Inject constructor(mNetService: UserNetService) :
                 this.token = sendType
                 this.account = VerifyCodeRequest.getVerifyCodeRequestText(mobile)
                 this.sessionId = "androidapp"
-                this.verifyType = sessionId
+                this.verifyType = com.selveria.basic.constant.sessionId
                 this.twoCode = checkCode
                 this.country = region
             },
