@@ -127,7 +127,7 @@ class VerifyUserPresenter @Inject constructor(
             this@apply.uuid = "$currentTimeMillis"
             this@apply.account = VerifyCodeRequest.getVerifyCodeRequestText(sendEntrance)
             this@apply.sessionId = "androidapp"
-            this@apply.verifyType = sessionId
+            this@apply.verifyType = com.selveria.basic.constant.sessionId
             this@apply.twoCode = countryCode2
             this@apply.country = countryCode
         }
@@ -172,7 +172,7 @@ class VerifyUserPresenter @Inject constructor(
             this@apply.token = verifyType
             this@apply.account = VerifyCodeRequest.getVerifyCodeRequestText(action)
             this@apply.sessionId = "androidapp"
-            this@apply.verifyType = sessionId
+            this@apply.verifyType = com.selveria.basic.constant.sessionId
             this@apply.twoCode = twoCode
             // Holds whatever checkAccountExist last cached; it stays empty if no account check has
             // succeeded yet.
@@ -279,7 +279,7 @@ class VerifyUserPresenter @Inject constructor(
                             this@apply.token = "text"
                             this@apply.account = VerifyCodeRequest.getVerifyCodeRequestText(action)
                             this@apply.sessionId = "androidapp"
-                            this@apply.verifyType = sessionId
+                            this@apply.verifyType = com.selveria.basic.constant.sessionId
                             // Inside this branch accountRegister is always true, so these
                             // conditionals always pick the email and twoCode "0".
                             this@apply.twoCode = if (!accountRegister) AreaCodeUtil.getCountry(areaCode)?.twoCode ?: "" else "0"
