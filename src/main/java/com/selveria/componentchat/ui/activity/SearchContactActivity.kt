@@ -241,7 +241,7 @@ class SearchContactActivity : MActivity<ContactSearchPresenter, ChatActivitySerc
         binding.etSearch.clearFocus()
         KeyboardUtils.hideSoftInput(this)
         // The map runs on the main thread because it mutates historyList and the adapter. Saving
-        // runs on IO, and the presenter call returns to main. Blank keywords are not recorded.
+        // runs there too, and the presenter call returns to main. Blank keywords are not recorded.
         searchDisposable = Observable.just(content)
                 .observeOnMainThread()
                 .map { keywordValue ->
@@ -257,8 +257,8 @@ class SearchContactActivity : MActivity<ContactSearchPresenter, ChatActivitySerc
                         keywordValue
                     }
                 }
-                .observeOnIO()
                 .doOnNext { requestSaveHistory() }
+                .observeOnIO()
                 .subscribeIOObserveMain()
                 .subscribe({ keywordValue ->
                     if (keywordValue.isNotEmpty()) {
