@@ -103,8 +103,8 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
     }
 
     private fun hideChartBottomLineAndRefresh(adp: BaseNodeAdapter, position: Int, cPosition: Int) {
-        // Throws if the item above is not a symbol row.
-        val signalDataModel1 = adp.data[position - 1] as FeedSignalSymbolDataModel
+        // Does nothing if the item above is no longer a symbol row.
+        val signalDataModel1 = adp.data.getOrNull(position - 1) as? FeedSignalSymbolDataModel ?: return
         signalDataModel1.showBottomLine = false
         adp.notifyItemChanged(cPosition)
     }
