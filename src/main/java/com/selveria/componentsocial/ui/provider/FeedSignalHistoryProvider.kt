@@ -52,9 +52,9 @@ class FeedSignalHistoryProvider : BaseNodeBindingProvider<FeedSignalHistoryDataM
     }
 
     private fun hideBottomLineAndRefresh(it: BaseNodeAdapter, position: Int, cPosition: Int) {
-        // Assumes the item just before this one is a FeedSignalSymbolDataModel. Any other type
-        // makes the cast throw.
-        val signalDataModel1 = it.data[position - 1] as FeedSignalSymbolDataModel
+        // Expects the item just before this one to be a FeedSignalSymbolDataModel; does nothing
+        // when the list has changed since.
+        val signalDataModel1 = it.data.getOrNull(position - 1) as? FeedSignalSymbolDataModel ?: return
         signalDataModel1.showBottomLine = false
         it.notifyItemChanged(cPosition)
     }
