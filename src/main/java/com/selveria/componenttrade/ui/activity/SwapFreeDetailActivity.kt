@@ -136,7 +136,7 @@ class SwapFreeDetailActivity : MActivity<SwapFreePresenter, TradeActivitySwapFre
             // The update is posted because calling notifyItemChanged while RecyclerView is laying
             // out or binding throws an IllegalStateException.
             binding.root.post {
-                (adapter.data[groupPosition - 1] as SwapFreeDetailGroupDataModel).showBottomLine = false
+                (adapter.data.getOrNull(groupPosition - 1) as? SwapFreeDetailGroupDataModel ?: return@post).showBottomLine = false
                 adapter.notifyItemChanged(groupItemPosition)
             }
         }
