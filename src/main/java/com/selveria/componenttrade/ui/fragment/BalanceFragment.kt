@@ -447,7 +447,7 @@ class BalanceFragment :
                 // Deferred with post because RecyclerView throws if notifyItemChanged is called
                 // while it is laying out or binding.
                 viewBinding.root.post {
-                    val parentNode = adapter.data[actualIndex - 1] as BalanceDetailOrderDataModel
+                    val parentNode = adapter.data.getOrNull(actualIndex - 1) as? BalanceDetailOrderDataModel ?: return@post
                     parentNode.showBottomLine = false
                     adapter.notifyItemChanged(indexOfParent)
                 }
