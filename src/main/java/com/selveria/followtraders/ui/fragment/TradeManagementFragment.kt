@@ -176,7 +176,7 @@ class TradeManagementFragment : MFragment<SignalFollowersPresenter, FollowTrader
         }
         if (position != -1) {
             delegate.mAdapter.data[position].isFavorite = event.isFavorite
-            delegate.mAdapter.notifyItemChanged(position)
+            delegate.mAdapter.notifyItemChanged(position + delegate.mAdapter.headerLayoutCount)
         }
     }
 
