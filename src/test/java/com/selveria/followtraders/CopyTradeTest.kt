@@ -72,6 +72,21 @@ class CopyTradeTest {
     }
 
     @Test
+    fun aFavouriteMadeFromASearchResultShowsOnItsRow() { // job 3, 8
+        SocialKit.logIn()
+        val search = AppHarness.open(ARouter.getInstance().build("/followtraders/signal_search")) as SearchSignalActivity
+        search.binding.etSearch.setText("Gold")
+        search.binding.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        val gold = SocialKit.listed<SignalUserModel> { search.window.decorView }.single()
+        RouterHelper.toUserShow(profileContext(), gold.userId, gold.account, gold.serverId, "USD", true)
+        val profile = AppHarness.startNext() as UserShowActivity
+        SocialKit.until { profile.binding.btnFavorite.visibility == android.view.View.VISIBLE }
+        profile.binding.btnFavorite.performClick()
+        // back on the results, the row shows the trader as a favourite
+        assertTrue(SocialKit.until { SocialKit.row(search.window.decorView, gold).findViewById<android.view.View>(R.id.iv_follow_status)?.visibility == android.view.View.VISIBLE })
+    }
+
+    @Test
     fun managementListsTheUsersCopyTradeAccounts() { // job 5
         SocialKit.logIn("index@traders.example")
         val tab = AppHarness.show(TradeManagementFragment())

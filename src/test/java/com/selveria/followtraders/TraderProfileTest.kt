@@ -198,6 +198,16 @@ class TraderProfileTest {
     }
 
     @Test
+    fun aFollowerHeaderShowsItsDetailsOnceTheFollowIsActive() { // job 6 (follower): a refresh after the account starts copying
+        val page = profile("index@traders.example", "Index Runner", isSignal = false)
+        val header = page.binding.headerView
+        header.bindFollowData(com.selveria.followtraders.bean.datamodel.usershow.UserShowInfoFollowDataModel().apply { isNotActivated = true })
+        header.bindFollowData(com.selveria.followtraders.bean.datamodel.usershow.UserShowInfoFollowDataModel())
+        val rows = header.binding.run { listOf(tvFollowingByFollow, tvInvestmentFollow, tvMaximumProfitFollow, tvMaximumLossFollow) }
+        assertTrue(rows.all { it.visibility == View.VISIBLE })
+    }
+
+    @Test
     fun performanceTabShowsTheTradersAccount() { // job 18 (performance)
         val gold = trader("Gold Hunter")
         val page = profile("steady@traders.example", "Gold Hunter")
