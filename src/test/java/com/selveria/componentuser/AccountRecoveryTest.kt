@@ -89,6 +89,19 @@ class AccountRecoveryTest {
     }
 
     @Test
+    fun nextStaysOffWhileTheNewEmailIsEmpty() {
+        UserKit.signIn()
+        VerifyEmailActivity.start("", true)
+        val screen = startNext(VerifyEmailActivity::class.java)
+        val shown = UserKit.topPop()
+        // the dimmed Next takes no tap, as a finger gives it: no request goes out for a blank address (nor fails)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { screen.binding.tvNext.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+        AppHarness.settle(2000)
+        assertEquals(shown, UserKit.topPop())
+        assertNull(shadowOf(UserKit.app).peekNextStartedActivity())
+    }
+
+    @Test
     fun newPhoneIsBoundWithItsCode() {
         UserKit.signIn()
         val user = UserKit.server.state.users.last()

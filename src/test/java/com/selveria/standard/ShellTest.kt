@@ -21,6 +21,7 @@ import com.kbitrade.standin.Call
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.Gson
 import com.selveria.basic.bean.response.ModelConfig
+import com.selveria.basic.expand.getConfigIndex
 import com.selveria.basic.manager.AccountManager
 import com.selveria.basic.manager.GlobalConfigViewModel
 import com.selveria.basic.manager.UserManager
@@ -118,6 +119,20 @@ class ShellTest {
         AppHarness.settle(500)
         assertEquals(4, bar.childCount)
         assertEquals(4, main.binding.viewPager.adapter!!.itemCount)
+    }
+
+    @Test
+    fun mainScreenOpenedForALinkKeepsItsTabOverTheConfigsDefault() {
+        UserKit.signIn()
+        FollowMeApp.getViewModel(GlobalConfigViewModel::class.java).currentTab = "app-module/market" // the model config's default tab
+        // a link the splash passes on opens the main screen on its first tab, with the link's page over it
+        RouterHelper.toMainActivity(UserKit.app, customUrl = "${UserKit.server.url}/h5/activity")
+        val main = (AppHarness.follow(1) as MainActivity).also { AppHarness.settle(2000) }
+        // the bar shows the link's tab (home) selected, as the page under it is, not the config's market
+        val bar = main.requireViewById<ViewGroup>(com.selveria.basic.R.id.tab_container)
+        val home = AppHarness.views(bar.getChildAt(getConfigIndex("app-module/home"))).filterIsInstance<ImageView>().first()
+        assertEquals(com.selveria.basic.R.drawable.basic_icon_nav_home_selected, shadowOf(home.drawable).createdFromResId)
+        assertEquals(getConfigIndex("app-module/home"), main.binding.viewPager.currentItem)
     }
 
     @Test
