@@ -7,6 +7,7 @@ import com.selveria.libtrade.manager.OnlineOrderDataManager
 import com.selveria.libtrade.utils.SymbolUtils
 import com.selveria.start.AppHarness
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -22,9 +23,10 @@ class TradeRulesTest {
 
     @Test
     fun volumeOutsideTheSymbolsLimitsIsRefused() {
-        val eurusd = OnlineOrderDataManager.findSymbol("EURUSD") // 0.01 to 50 lots
+        val eurusd = OnlineOrderDataManager.findSymbol("EURUSD") // 0.01 to 50 lots, in steps of 0.01
         assertEquals(ResUtils.getString(R.string.markets_trading_tip_volume_less_than_min), SymbolUtils.validateVolume(eurusd, 0.009))
         assertEquals(ResUtils.getString(R.string.markets_trading_tip_volume_more_than_max), SymbolUtils.validateVolume(eurusd, 50.01))
+        assertNotNull(SymbolUtils.validateVolume(eurusd, 0.015)) // within the limits, off the step
         assertNull(SymbolUtils.validateVolume(eurusd, 0.01))
         assertNull(SymbolUtils.validateVolume(eurusd, 50.0))
     }
