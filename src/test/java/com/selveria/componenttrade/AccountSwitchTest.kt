@@ -31,7 +31,7 @@ class AccountSwitchTest {
         var list: AccountListNewModel? = null
         AccountManager.loadAccountListFromNet { _, bean -> list = bean }
         assertTrue(AppHarness.settleUntil(10000) { list != null })
-        val second = AccountManager.accountList.first { it.account != first }
+        val second = list!!.accounts.first { it.account != first }
 
         AccountManager.setCurrentAccount(second)
         val ok = AppHarness.settleUntil(30000) { WebSocketManager.isOpen && positions().isEmpty() }
