@@ -5,7 +5,6 @@ import com.fenberix.resources.R
 import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.bean.basemodel.FmException
 import com.selveria.basic.bean.basemodel.Response
-import com.selveria.basic.constant.sessionId
 import com.selveria.basic.expand.addToComposite
 import com.selveria.basic.expand.bindLoadingDialogView
 import com.selveria.basic.expand.subscribeIOObserveMain
