@@ -6,7 +6,6 @@ import com.selveria.libtrade.model.http.response.PositionOrderItemResponse
 import com.selveria.libtrade.model.websocket.SymbolState
 import com.selveria.libtrade.utils.OrderDataHelper
 import kotlin.math.pow
-import unnamed.ExchangeManager
 
 object ProfitManager {
     /**

@@ -1,4 +1,4 @@
-package unnamed
+package com.selveria.libtrade.manager
 
 /** Builds symbol names from parts, e.g. join("EUR", "USD", "m") gives "EURUSDm". */
 internal object StringJoinUtils {

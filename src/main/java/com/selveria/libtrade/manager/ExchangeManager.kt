@@ -1,8 +1,5 @@
-package unnamed
+package com.selveria.libtrade.manager
 
-import com.selveria.libtrade.manager.OnlineOrderDataManager
-import com.selveria.libtrade.manager.PriceType
-import com.selveria.libtrade.manager.RelatedSymbol
 import com.selveria.libtrade.model.mt.MT4Symbol
 import com.selveria.libtrade.model.websocket.SymbolState
 
