@@ -5,7 +5,7 @@ import com.fenberix.resources.R as ResourcesR
 import com.selveria.basic.expand.replaceResFirstString
 import com.selveria.basic.util.ResUtils
 import com.selveria.componenthome.bean.response.RewardActivityResponse
-import resformat.ResStringFormatter
+import com.selveria.basic.util.ResStringFormatter
 import org.joda.time.DateTime
 import java.util.Locale
 

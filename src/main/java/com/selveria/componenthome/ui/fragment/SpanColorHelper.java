@@ -13,9 +13,9 @@ public final class SpanColorHelper {
   }
 
   /**
-   * Colours the last appended part with the colour resource, then appends text.
+   * Colours the last appended part with the colour resource and builds the text.
    */
-  public static SpanUtils colorAndAppend(int color, SpanUtils spanUtils, String text) {
-    return spanUtils.setForegroundColor(ResUtils.getColor(color)).append(text);
+  public static CharSequence colorAndCreate(int colorRes, SpanUtils spanUtils) {
+    return spanUtils.setForegroundColor(ResUtils.getColor(colorRes)).create();
   }
 }

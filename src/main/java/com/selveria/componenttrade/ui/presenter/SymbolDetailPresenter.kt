@@ -13,7 +13,7 @@ import com.selveria.componenttrade.bean.datamodel.TradingDetailDataModel
 import com.selveria.libtrade.manager.OnlineOrderDataManager
 import com.selveria.libtrade.model.SymbolItemResponse
 import com.selveria.libtrade.model.mt.MT4Symbol
-import resformat.ResStringFormatter
+import com.selveria.basic.util.ResStringFormatter
 import javax.inject.Inject
 import kotlin.math.pow
 

@@ -15,7 +15,7 @@ import com.selveria.followtraders.bean.datamodel.usershow.ProfitSharingDataModel
 import com.selveria.followtraders.bean.datamodel.usershow.convert
 import com.selveria.followtraders.bean.request.UserShowProfitSharingRequest
 import com.selveria.followtraders.net.HttpManager
-import format.ResStringFormatter
+import com.selveria.basic.util.ResStringFormatter
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlin.Triple

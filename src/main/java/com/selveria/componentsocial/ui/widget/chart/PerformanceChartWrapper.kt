@@ -42,7 +42,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.github.mikephil.charting.utils.Utils
-import span.ResSpanBuilder
+import com.selveria.basic.util.ResSpanBuilder
 import org.joda.time.DateTime
 import java.util.Locale
 import kotlin.math.abs
@@ -295,7 +295,7 @@ class PerformanceChartWrapper @JvmOverloads constructor(
             // date line.
             if (closedPls.size() > index) {
                 val value = closedPls.get(index)
-                ResSpanBuilder.appendStringRes(R.string.common_label_closed_pl, this, ": ")
+                ResSpanBuilder.appendResString(R.string.common_label_closed_pl, this, ": ")
                     .setForegroundColor(ResUtils.getColor(BasicR.color.main_text_color))
                 var valueText = DoubleUtil.format2DecimalAndSetComma(value)
                 // The sign is read from the formatted text, so zero and positive values take the

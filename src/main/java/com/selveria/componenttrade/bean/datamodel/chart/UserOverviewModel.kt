@@ -12,7 +12,7 @@ import com.selveria.componenthome.ui.fragment.SpanTextHelper
 import com.selveria.componenttrade.bean.response.UserShowOverviewResponse
 import com.selveria.componenttrade_export.ui.chart.model.BaseChartDataModel
 
-import span.SpanColorHelper
+import com.selveria.componenthome.ui.fragment.SpanColorHelper
 
 import java.io.Serializable
 

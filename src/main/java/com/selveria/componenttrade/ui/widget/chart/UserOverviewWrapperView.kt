@@ -13,7 +13,7 @@ import com.selveria.componenttrade.bean.datamodel.chart.UserOverviewModel
 import com.selveria.componenttrade.databinding.TradeLayoutOverviewListBinding
 import com.selveria.componenttrade.ui.adapter.TradeInfoBottomSheetAdapter
 import com.selveria.libtrade.model.websocket.OrderDataChange
-import span.SpanColorHelper
+import com.selveria.componenthome.ui.fragment.SpanColorHelper
 
 /**
  * 以列表形式展示用户概览数据，并可单独刷新浮动盈亏项
@@ -63,7 +63,7 @@ class UserOverviewWrapperView @JvmOverloads constructor(
             val floatProfit = change?.floatProfit ?: 0.0
             it.content = when {
                 floatProfit > 0.0 -> {
-                    SpanColorHelper.appendColor(
+                    SpanColorHelper.colorAndCreate(
                         R.color.number_profit_color,
                         SpanUtils()
                             .append(DoubleUtil.format2DecimalAndSetComma(floatProfit))
@@ -71,7 +71,7 @@ class UserOverviewWrapperView @JvmOverloads constructor(
                 }
 
                 floatProfit < 0.0 -> {
-                    SpanColorHelper.appendColor(
+                    SpanColorHelper.colorAndCreate(
                         R.color.number_loss_color,
                         SpanUtils()
                             .append(DoubleUtil.format2DecimalAndSetComma(floatProfit))
@@ -79,7 +79,7 @@ class UserOverviewWrapperView @JvmOverloads constructor(
                 }
 
                 else -> {
-                    SpanColorHelper.appendColor(
+                    SpanColorHelper.colorAndCreate(
                         R.color.number_init_color,
                         SpanUtils()
                             .append(DoubleUtil.format2DecimalAndSetComma(floatProfit))

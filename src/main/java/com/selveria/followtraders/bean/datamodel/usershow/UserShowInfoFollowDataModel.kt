@@ -11,8 +11,8 @@ import com.selveria.basic.util.ResUtils
 import com.selveria.componenthome.ui.fragment.SpanColorHelper
 import com.selveria.followtraders.bean.response.UserShowInfoFollowResponse
 import com.selveria.followtraders.ui.activity.UserShowActivity
-import textformat.ResSpanBuilder
-import textformat.ResStringFormatter
+import com.selveria.basic.util.ResSpanBuilder
+import com.selveria.basic.util.ResStringFormatter
 import kotlin.math.ceil
 
 /**
@@ -72,19 +72,19 @@ fun UserShowInfoFollowResponse.convert(): UserShowInfoFollowDataModel {
     .append(weeks)
     .create()
 
-  model.equityFollow = ResSpanBuilder.appendResText(R.string.common_label_equity, SpanUtils(), " ")
+  model.equityFollow = ResSpanBuilder.appendResString(R.string.common_label_equity, SpanUtils(), " ")
     .append(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(equity, model.tradeCurrency)).setBold()
     .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
     .setTypeface(getBoldTypeface())
     .create()
 
-  model.floatingFollow = ResSpanBuilder.appendResText(R.string.common_label_floating_pl, SpanUtils(), " ")
+  model.floatingFollow = ResSpanBuilder.appendResString(R.string.common_label_floating_pl, SpanUtils(), " ")
     .append(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(floating, model.tradeCurrency)).setBold()
     .setTypeface(getBoldTypeface())
     .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
     .create()
 
-  model.profitFollow = ResSpanBuilder.appendResText(R.string.copytrade_detail_balance_total_profit, SpanUtils(), " ")
+  model.profitFollow = ResSpanBuilder.appendResString(R.string.copytrade_detail_balance_total_profit, SpanUtils(), " ")
     .append(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(totalProfit, model.tradeCurrency)).setBold()
     .setTypeface(getBoldTypeface())
     .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
@@ -106,9 +106,9 @@ fun UserShowInfoFollowResponse.convert(): UserShowInfoFollowDataModel {
   }
 
   // Reads as title, ratio and follow weeks, then the signal name in blue as a tappable link.
-  model.followingByFollow = SpanColorHelper.colorAndAppend(
+  model.followingByFollow = SpanColorHelper.appendColored(
     com.selveria.basic.R.color.main_text_color,
-    ResSpanBuilder.appendResText(R.string.copytrade_detail_followingAccount_follower_by_title, SpanUtils(), " ")
+    ResSpanBuilder.appendResString(R.string.copytrade_detail_followingAccount_follower_by_title, SpanUtils(), " ")
       .append(
         ResUtils.getString(R.string.copytrade_detail_followingAccount_by_title) +
           DoubleUtil.formatPercentageInt(followRatio)
@@ -137,17 +137,17 @@ fun UserShowInfoFollowResponse.convert(): UserShowInfoFollowDataModel {
     )
     .create()
 
-  model.investmentFollow = ResSpanBuilder.appendResText(R.string.copytrade_detail_followingAccount_investment_title, SpanUtils(), " ")
+  model.investmentFollow = ResSpanBuilder.appendResString(R.string.copytrade_detail_followingAccount_investment_title, SpanUtils(), " ")
     .append(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(investment, model.tradeCurrency)).setBold()
     .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color)).setTypeface(getBoldTypeface())
     .create()
 
-  model.maximumProfitFollow = ResSpanBuilder.appendResText(R.string.copytrade_detail_followingAccount_max_profit, SpanUtils(), " ")
+  model.maximumProfitFollow = ResSpanBuilder.appendResString(R.string.copytrade_detail_followingAccount_max_profit, SpanUtils(), " ")
     .append(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(maximumProfit, model.tradeCurrency)).setBold()
     .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color)).setTypeface(getBoldTypeface())
     .create()
 
-  model.maximumLossFollow = ResSpanBuilder.appendResText(R.string.copytrade_detail_followingAccount_max_loss, SpanUtils(), " ")
+  model.maximumLossFollow = ResSpanBuilder.appendResString(R.string.copytrade_detail_followingAccount_max_loss, SpanUtils(), " ")
     .append(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(maximumLoss, model.tradeCurrency)).setBold()
     .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color)).setTypeface(getBoldTypeface())
     .create()

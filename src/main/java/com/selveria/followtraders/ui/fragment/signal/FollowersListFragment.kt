@@ -36,7 +36,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solvator.quickadapter.LoadMoreView
 import com.solvator.widget.input.InputView
-import span.ResSpanBuilder
+import com.selveria.basic.util.ResSpanBuilder
 
 class FollowersListFragment : MFragment<FollowersFollowingPresenter, FollowTraderFragmentFollowersFollowingBinding>(),
     KeyboardUtils.OnSoftInputChangedListener, BackToTopCallBack, FollowersFollowingPresenter.View, OnRefresh<Boolean> {

@@ -1,7 +1,6 @@
-package span
+package com.selveria.basic.util
 
 import com.blankj.utilcode.util.SpanUtils
-import com.selveria.basic.util.ResUtils
 
 object ResSpanBuilder {
     /**
@@ -10,7 +9,4 @@ object ResSpanBuilder {
     @JvmStatic
     fun appendResString(resId: Int, spanUtils: SpanUtils, suffix: String): SpanUtils =
         spanUtils.append(ResUtils.getString(resId)).append(suffix)
-
-    @JvmStatic
-    fun appendStringRes(resId: Int, spanUtils: SpanUtils, suffix: String): SpanUtils = appendResString(resId, spanUtils, suffix)
 }

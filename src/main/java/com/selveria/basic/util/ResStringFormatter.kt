@@ -1,6 +1,4 @@
-package format
-
-import com.selveria.basic.util.ResUtils
+package com.selveria.basic.util
 
 object ResStringFormatter {
     /**
