@@ -18,42 +18,42 @@ import com.selveria.componenttrade.R;
  */
 public abstract class TradePopCloseMultiPositionBinding extends ViewDataBinding {
   @NonNull
-  public final SwitchButton S;
+  public final SwitchButton switchQuickOrder;
 
   @NonNull
-  public final TextView T;
+  public final TextView tvOrders;
 
   @NonNull
-  public final TextView V;
+  public final TextView tvLots;
 
   @NonNull
-  public final TextView X;
+  public final TextView tvProfit;
 
   @NonNull
-  public final TextView a0;
+  public final TextView tvSymbolName;
 
   @NonNull
-  public final TextView x;
+  public final TextView btnCancel;
 
   @NonNull
-  public final TextView y;
+  public final TextView btnClose;
 
   protected TradePopCloseMultiPositionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SwitchButton S,
-      TextView T,
-      TextView V,
-      TextView X,
-      TextView a0,
-      TextView x,
-      TextView y) {
+      SwitchButton switchQuickOrder,
+      TextView tvOrders,
+      TextView tvLots,
+      TextView tvProfit,
+      TextView tvSymbolName,
+      TextView btnCancel,
+      TextView btnClose) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.S = S;
-    this.T = T;
-    this.V = V;
-    this.X = X;
-    this.a0 = a0;
-    this.x = x;
-    this.y = y;
+    this.switchQuickOrder = switchQuickOrder;
+    this.tvOrders = tvOrders;
+    this.tvLots = tvLots;
+    this.tvProfit = tvProfit;
+    this.tvSymbolName = tvSymbolName;
+    this.btnCancel = btnCancel;
+    this.btnClose = btnClose;
   }
 
   @NonNull

@@ -18,67 +18,67 @@ import com.selveria.componenttrade.R;
  */
 public abstract class TradePopClosePositionBinding extends ViewDataBinding {
   @NonNull
-  public final SwitchButton T;
+  public final SwitchButton switchQuickOrder;
 
   @NonNull
-  public final TextView U;
+  public final TextView tvOrderType;
 
   @NonNull
-  public final TextView V;
+  public final TextView tvComment;
 
   @NonNull
-  public final TextView W;
+  public final TextView tvVolume;
 
   @NonNull
-  public final TextView X;
+  public final TextView tvProfit;
 
   @NonNull
-  public final TextView Z;
+  public final TextView tvPrice;
 
   @NonNull
-  public final TextView a0;
+  public final TextView tvCurrentPrice;
 
   @NonNull
-  public final TextView c0;
+  public final TextView tvOrderNo;
 
   @NonNull
-  public final TextView d0;
+  public final TextView tvTicket;
 
   @NonNull
-  public final TextView f0;
+  public final TextView tvOpenTime;
 
   @NonNull
-  public final TextView x;
+  public final TextView btnCancel;
 
   @NonNull
-  public final TextView y;
+  public final TextView btnClose;
 
   protected TradePopClosePositionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SwitchButton T,
-      TextView U,
-      TextView V,
-      TextView W,
-      TextView X,
-      TextView Z,
-      TextView a0,
-      TextView c0,
-      TextView d0,
-      TextView f0,
-      TextView x,
-      TextView y) {
+      SwitchButton switchQuickOrder,
+      TextView tvOrderType,
+      TextView tvComment,
+      TextView tvVolume,
+      TextView tvProfit,
+      TextView tvPrice,
+      TextView tvCurrentPrice,
+      TextView tvOrderNo,
+      TextView tvTicket,
+      TextView tvOpenTime,
+      TextView btnCancel,
+      TextView btnClose) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.T = T;
-    this.U = U;
-    this.V = V;
-    this.W = W;
-    this.X = X;
-    this.Z = Z;
-    this.a0 = a0;
-    this.c0 = c0;
-    this.d0 = d0;
-    this.f0 = f0;
-    this.x = x;
-    this.y = y;
+    this.switchQuickOrder = switchQuickOrder;
+    this.tvOrderType = tvOrderType;
+    this.tvComment = tvComment;
+    this.tvVolume = tvVolume;
+    this.tvProfit = tvProfit;
+    this.tvPrice = tvPrice;
+    this.tvCurrentPrice = tvCurrentPrice;
+    this.tvOrderNo = tvOrderNo;
+    this.tvTicket = tvTicket;
+    this.tvOpenTime = tvOpenTime;
+    this.btnCancel = btnCancel;
+    this.btnClose = btnClose;
   }
 
   @NonNull

@@ -51,25 +51,25 @@ class CloseMultiPositionPopup @JvmOverloads constructor(
      */
     fun updateProfitView() {
         positionNode?.let {
-            mBinding.X.text = it.profitString
-            mBinding.X.setTextColor(NumberColorUtils.getNumberColor(it.profit))
+            mBinding.tvProfit.text = it.profitString
+            mBinding.tvProfit.setTextColor(NumberColorUtils.getNumberColor(it.profit))
         }
     }
 
     fun bindPositionNode(model: PositionNodeModel) {
         this.positionNode = model
-        mBinding.X.text = model.profitString
-        mBinding.a0.text = model.symbolName
-        mBinding.V.text = model.lotString
+        mBinding.tvProfit.text = model.profitString
+        mBinding.tvSymbolName.text = model.symbolName
+        mBinding.tvLots.text = model.lotString
         // Shows the number of child orders followed by the localized "orders" label.
-        mBinding.T.text = "${model.childList.size} ${ResUtils.getString(com.fenberix.resources.R.string.accounts_order_label_orders)}"
-        mBinding.X.setTextColor(NumberColorUtils.getNumberColor(model.profit))
+        mBinding.tvOrders.text = "${model.childList.size} ${ResUtils.getString(com.fenberix.resources.R.string.accounts_order_label_orders)}"
+        mBinding.tvProfit.setTextColor(NumberColorUtils.getNumberColor(model.profit))
         // Re-read on every bind because the same preference key is also written by
         // ClosePositionPopup.
-        mBinding.S.setCheckedNoEvent(SPUtils.getInstance("setting", 0).getBoolean("quick_position", false))
+        mBinding.switchQuickOrder.setCheckedNoEvent(SPUtils.getInstance("setting", 0).getBoolean("quick_position", false))
         // The close button label gets the total lots, formatted to 2 decimal places, in place of
         // the placeholder text.
-        mBinding.y.text = ResUtils.getString(com.fenberix.resources.R.string.accounts_order_close_volume)
+        mBinding.btnClose.text = ResUtils.getString(com.fenberix.resources.R.string.accounts_order_close_volume)
             .replaceFirstChars(ResUtils.getString(com.fenberix.resources.R.string.accounts_order_close_volume_placeholder_volumme), DoubleUtil.formatDecimalDown(model.lots, 2))
     }
 
@@ -79,7 +79,7 @@ class CloseMultiPositionPopup @JvmOverloads constructor(
     }
 
     private fun setQuickPosition(isChecked: Boolean) {
-        mBinding.S.isChecked = isChecked
+        mBinding.switchQuickOrder.isChecked = isChecked
         SPUtils.getInstance("setting", 0).put("quick_position", isChecked)
     }
 
@@ -98,13 +98,13 @@ class CloseMultiPositionPopup @JvmOverloads constructor(
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate() {
         super.onCreate()
-        mBinding.S.setCheckedNoEvent(SPUtils.getInstance("setting", 0).getBoolean("quick_position", false))
-        mBinding.S.setOnCheckedChangeListener(this)
+        mBinding.switchQuickOrder.setCheckedNoEvent(SPUtils.getInstance("setting", 0).getBoolean("quick_position", false))
+        mBinding.switchQuickOrder.setOnCheckedChangeListener(this)
         // While off, the touch is consumed so a tap cannot turn the switch on; a confirmation
         // dialog opens on release instead. While on, the touch passes through, so a tap turns it
         // off straight away.
-        mBinding.S.setOnTouchListener { _, event ->
-            if (mBinding.S.isChecked) {
+        mBinding.switchQuickOrder.setOnTouchListener { _, event ->
+            if (mBinding.switchQuickOrder.isChecked) {
                 return@setOnTouchListener false
             }
             if (event.action == MotionEvent.ACTION_UP) {
@@ -126,10 +126,10 @@ class CloseMultiPositionPopup @JvmOverloads constructor(
             }
             true
         }
-        mBinding.x.setThrottledClickListenerWithDefaults {
+        mBinding.btnCancel.setThrottledClickListenerWithDefaults {
             dismiss()
         }
-        mBinding.y.setThrottledClickListenerWithDefaults {
+        mBinding.btnClose.setThrottledClickListenerWithDefaults {
             popListener?.onCloseClick()
         }
     }

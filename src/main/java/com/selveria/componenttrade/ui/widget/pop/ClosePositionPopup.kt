@@ -44,23 +44,23 @@ class ClosePositionPopup @JvmOverloads constructor(
     private fun bindPositionDetails(volumeValue: String) {
         // Nothing is bound until a model is set; showPosition sets it first.
         if (mBinding == null || positionModel == null) return
-        mBinding.U.text = positionModel!!.titleText.toString()
-        mBinding.U.setTextColor(positionModel!!.backgroundColor)
-        mBinding.U.setBackgroundResource(positionModel!!.iconRes)
-        mBinding.c0.text = positionModel!!.orderNo
+        mBinding.tvOrderType.text = positionModel!!.titleText.toString()
+        mBinding.tvOrderType.setTextColor(positionModel!!.backgroundColor)
+        mBinding.tvOrderType.setBackgroundResource(positionModel!!.iconRes)
+        mBinding.tvOrderNo.text = positionModel!!.orderNo
 
-        mBinding.W.text = OrderDataHelper.formatVolume(positionModel!!.rawVolume)
-        mBinding.Z.text = positionModel!!.priceText
-        mBinding.X.text = positionModel!!.profitText
-        mBinding.X.setTextColor(positionModel!!.profitColor)
-        mBinding.V.text = positionModel!!.commentText
-        mBinding.V.setTextColor(positionModel!!.profitLabelColor)
+        mBinding.tvVolume.text = OrderDataHelper.formatVolume(positionModel!!.rawVolume)
+        mBinding.tvPrice.text = positionModel!!.priceText
+        mBinding.tvProfit.text = positionModel!!.profitText
+        mBinding.tvProfit.setTextColor(positionModel!!.profitColor)
+        mBinding.tvComment.text = positionModel!!.commentText
+        mBinding.tvComment.setTextColor(positionModel!!.profitLabelColor)
         // Ticket shown with a leading '#', e.g. "#12345".
-        mBinding.d0.text = StringBuilder().append('#').append(positionModel!!.ticket).toString()
-        mBinding.a0.text = DoubleUtil.formatDecimalDown(positionModel!!.closePrice, positionModel!!.volumeDigits)
+        mBinding.tvTicket.text = StringBuilder().append('#').append(positionModel!!.ticket).toString()
+        mBinding.tvCurrentPrice.text = DoubleUtil.formatDecimalDown(positionModel!!.closePrice, positionModel!!.volumeDigits)
         // Open time in millis is formatted using the device zone, UTC and the account's trade time
         // zone.
-        mBinding.f0.text = TimeUtils.transGMTtoUtcTime(
+        mBinding.tvOpenTime.text = TimeUtils.transGMTtoUtcTime(
             com.blankj.utilcode.util.TimeUtils.millis2Date(positionModel!!.openTime),
             TimeZone.getDefault(),
             TimeZone.getTimeZone("UTC"),
@@ -68,9 +68,9 @@ class ClosePositionPopup @JvmOverloads constructor(
         )
         // Shares the "quick_position" key with CloseMultiPositionPopup, so a change in either
         // popup shows in both.
-        mBinding.T.setCheckedNoEvent(SPUtils.getInstance("setting", 0).getBoolean("quick_position", false))
+        mBinding.switchQuickOrder.setCheckedNoEvent(SPUtils.getInstance("setting", 0).getBoolean("quick_position", false))
         // The caller's volume string replaces the placeholder in the close button label.
-        mBinding.y.text = ResUtils.getString(com.fenberix.resources.R.string.accounts_order_close_volume)
+        mBinding.btnClose.text = ResUtils.getString(com.fenberix.resources.R.string.accounts_order_close_volume)
             .replaceFirstChars(ResUtils.getString(com.fenberix.resources.R.string.accounts_order_close_volume_placeholder_volumme), volumeValue)
     }
 
@@ -79,16 +79,16 @@ class ClosePositionPopup @JvmOverloads constructor(
      */
     fun updateVolumeView() {
         positionModel?.let {
-            mBinding.Z.text = it.priceText
-            mBinding.V.text = it.commentText
-            mBinding.V.setTextColor(it.profitLabelColor)
+            mBinding.tvPrice.text = it.priceText
+            mBinding.tvComment.text = it.commentText
+            mBinding.tvComment.setTextColor(it.profitLabelColor)
         }
     }
 
     fun updateProfitView() {
         positionModel?.let {
-            mBinding.X.text = it.profitText
-            mBinding.X.setTextColor(it.profitColor)
+            mBinding.tvProfit.text = it.profitText
+            mBinding.tvProfit.setTextColor(it.profitColor)
         }
     }
 
@@ -107,7 +107,7 @@ class ClosePositionPopup @JvmOverloads constructor(
 
 
     private fun setQuickPosition(isChecked: Boolean) {
-        mBinding.T.isChecked = isChecked
+        mBinding.switchQuickOrder.isChecked = isChecked
         SPUtils.getInstance("setting", 0).put("quick_position", isChecked)
     }
 
@@ -126,13 +126,13 @@ class ClosePositionPopup @JvmOverloads constructor(
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate() {
         super.onCreate()
-        mBinding.T.setCheckedNoEvent(SPUtils.getInstance("setting", 0).getBoolean("quick_position", false))
-        mBinding.T.setOnCheckedChangeListener(this)
+        mBinding.switchQuickOrder.setCheckedNoEvent(SPUtils.getInstance("setting", 0).getBoolean("quick_position", false))
+        mBinding.switchQuickOrder.setOnCheckedChangeListener(this)
         // Turning one-click trading on needs confirmation: while off, every touch is consumed and
         // the dialog opens on ACTION_UP. While on, the touch is not consumed, so the switch turns
         // off normally.
-        mBinding.T.setOnTouchListener { _, event ->
-            if (mBinding.T.isChecked) {
+        mBinding.switchQuickOrder.setOnTouchListener { _, event ->
+            if (mBinding.switchQuickOrder.isChecked) {
                 return@setOnTouchListener false
             }
             if (event.action == MotionEvent.ACTION_UP) {
@@ -156,10 +156,10 @@ class ClosePositionPopup @JvmOverloads constructor(
             }
             true
         }
-        mBinding.x.setThrottledClickListenerWithDefaults {
+        mBinding.btnCancel.setThrottledClickListenerWithDefaults {
             dismiss()
         }
-        mBinding.y.setThrottledClickListenerWithDefaults {
+        mBinding.btnClose.setThrottledClickListenerWithDefaults {
             popListener?.onCloseClick()
         }
     }
