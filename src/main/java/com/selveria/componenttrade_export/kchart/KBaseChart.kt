@@ -280,7 +280,7 @@ abstract class KBaseChart @JvmOverloads constructor(
         // While chartWidth is still 0 the result is 0, which stays below 1 and is recomputed in
         // resetDefaultMaxXCount.
         if (mScaleX < 1) {
-            val valueStr = SPUtils.getInstance("flag_cache", 0).getString(SCALE_X_KEY, null)
+            val valueStr = SPUtils.getInstance("flag_cache", Context.MODE_PRIVATE).getString(SCALE_X_KEY, null)
             mScaleX = if (!TextUtils.isEmpty(valueStr)) {
                 valueStr.toFloat()
             } else {
@@ -381,7 +381,7 @@ abstract class KBaseChart @JvmOverloads constructor(
         mScaleX = (combinedChart.highestVisibleX - combinedChart.lowestVisibleX)
         // Only spans of at least 1 are persisted, matching the rule that below 1 means unset.
         if (mScaleX >= 1) {
-            SPUtils.getInstance("flag_cache", 0).put(SCALE_X_KEY, mScaleX.toString())
+            SPUtils.getInstance("flag_cache", Context.MODE_PRIVATE).put(SCALE_X_KEY, mScaleX.toString())
         }
         LogUtils.e("ScaleX======initScaleX=====$mScaleX")
         // e.g. a span of 54 gives 54 / 18 * 6 = 18.

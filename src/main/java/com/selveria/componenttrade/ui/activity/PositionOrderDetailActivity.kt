@@ -1,6 +1,7 @@
 package com.selveria.componenttrade.ui.activity
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -245,7 +246,7 @@ class PositionOrderDetailActivity :
                 // When "quick_position" is true in the "setting" prefs, the position closes at
                 // once with the lot field's volume. A blank or unparsable lot field gives 0 lots.
                 // Otherwise a confirmation popup is shown.
-                if (SPUtils.getInstance("setting", 0)
+                if (SPUtils.getInstance("setting", Context.MODE_PRIVATE)
                         .getBoolean(
                             "quick_position",
                             false

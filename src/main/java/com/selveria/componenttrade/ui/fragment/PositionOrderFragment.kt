@@ -1,5 +1,6 @@
 package com.selveria.componenttrade.ui.fragment
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -526,7 +527,7 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
           when (val item = adapter.getItem(position)) {
             is PositionNodeModel -> {
               // With quick_position set, the order closes immediately with no confirmation popup.
-              val isQuickPosition = SPUtils.getInstance("setting", 0).getBoolean("quick_position", false)
+              val isQuickPosition = SPUtils.getInstance("setting", Context.MODE_PRIVATE).getBoolean("quick_position", false)
 
               if (isQuickPosition) {
                 val positionList = item.childList.filterIsInstance<PositionChildModel>()
@@ -550,7 +551,7 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
               }
             }
             is PositionChildModel -> {
-              val isQuickPosition = SPUtils.getInstance("setting", 0).getBoolean("quick_position", false)
+              val isQuickPosition = SPUtils.getInstance("setting", Context.MODE_PRIVATE).getBoolean("quick_position", false)
               if (isQuickPosition) {
                 presenter?.closeOrder(
                   item.positionModel.symbolName, item.positionModel.ticket, item.positionModel.side,
@@ -561,7 +562,7 @@ class PositionOrderFragment : MFragment<PositionOrderPresenter, TradeFragmentPos
               }
             }
             is PositionOrderModel -> {
-              val isQuickPosition = SPUtils.getInstance("setting", 0).getBoolean("quick_position", false)
+              val isQuickPosition = SPUtils.getInstance("setting", Context.MODE_PRIVATE).getBoolean("quick_position", false)
               if (isQuickPosition) {
                 presenter?.closeOrder(
                   item.positionModel.symbolName, item.positionModel.ticket, item.positionModel.side,

@@ -66,7 +66,7 @@ class CloseMultiPositionPopup @JvmOverloads constructor(
         mBinding.tvProfit.setTextColor(NumberColorUtils.getNumberColor(model.profit))
         // Re-read on every bind because the same preference key is also written by
         // ClosePositionPopup.
-        mBinding.switchQuickOrder.setCheckedNoEvent(SPUtils.getInstance("setting", 0).getBoolean("quick_position", false))
+        mBinding.switchQuickOrder.setCheckedNoEvent(SPUtils.getInstance("setting", Context.MODE_PRIVATE).getBoolean("quick_position", false))
         // The close button label gets the total lots, formatted to 2 decimal places, in place of
         // the placeholder text.
         mBinding.btnClose.text = ResUtils.getString(com.fenberix.resources.R.string.accounts_order_close_volume)
@@ -80,7 +80,7 @@ class CloseMultiPositionPopup @JvmOverloads constructor(
 
     private fun setQuickPosition(isChecked: Boolean) {
         mBinding.switchQuickOrder.isChecked = isChecked
-        SPUtils.getInstance("setting", 0).put("quick_position", isChecked)
+        SPUtils.getInstance("setting", Context.MODE_PRIVATE).put("quick_position", isChecked)
     }
 
 
@@ -98,7 +98,7 @@ class CloseMultiPositionPopup @JvmOverloads constructor(
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate() {
         super.onCreate()
-        mBinding.switchQuickOrder.setCheckedNoEvent(SPUtils.getInstance("setting", 0).getBoolean("quick_position", false))
+        mBinding.switchQuickOrder.setCheckedNoEvent(SPUtils.getInstance("setting", Context.MODE_PRIVATE).getBoolean("quick_position", false))
         mBinding.switchQuickOrder.setOnCheckedChangeListener(this)
         // While off, the touch is consumed so a tap cannot turn the switch on; a confirmation
         // dialog opens on release instead. While on, the touch passes through, so a tap turns it

@@ -68,7 +68,7 @@ class ClosePositionPopup @JvmOverloads constructor(
         )
         // Shares the "quick_position" key with CloseMultiPositionPopup, so a change in either
         // popup shows in both.
-        mBinding.switchQuickOrder.setCheckedNoEvent(SPUtils.getInstance("setting", 0).getBoolean("quick_position", false))
+        mBinding.switchQuickOrder.setCheckedNoEvent(SPUtils.getInstance("setting", Context.MODE_PRIVATE).getBoolean("quick_position", false))
         // The caller's volume string replaces the placeholder in the close button label.
         mBinding.btnClose.text = ResUtils.getString(com.fenberix.resources.R.string.accounts_order_close_volume)
             .replaceFirstChars(ResUtils.getString(com.fenberix.resources.R.string.accounts_order_close_volume_placeholder_volumme), volumeValue)
@@ -108,7 +108,7 @@ class ClosePositionPopup @JvmOverloads constructor(
 
     private fun setQuickPosition(isChecked: Boolean) {
         mBinding.switchQuickOrder.isChecked = isChecked
-        SPUtils.getInstance("setting", 0).put("quick_position", isChecked)
+        SPUtils.getInstance("setting", Context.MODE_PRIVATE).put("quick_position", isChecked)
     }
 
 
@@ -126,7 +126,7 @@ class ClosePositionPopup @JvmOverloads constructor(
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate() {
         super.onCreate()
-        mBinding.switchQuickOrder.setCheckedNoEvent(SPUtils.getInstance("setting", 0).getBoolean("quick_position", false))
+        mBinding.switchQuickOrder.setCheckedNoEvent(SPUtils.getInstance("setting", Context.MODE_PRIVATE).getBoolean("quick_position", false))
         mBinding.switchQuickOrder.setOnCheckedChangeListener(this)
         // Turning one-click trading on needs confirmation: while off, every touch is consumed and
         // the dialog opens on ACTION_UP. While on, the touch is not consumed, so the switch turns
