@@ -162,7 +162,7 @@ class ReferralsBarWithPieWrapper @JvmOverloads constructor(
         markerView.c(binding.chart)
         markerView.f(IMarker.MarkerPosition.HIGHTLIGH)
         binding.chart.E0(markerView)
-        markerView.l(object : SingleMarkerView.OnSetTextListener {
+        markerView.setOnSetTextListener(object : SingleMarkerView.OnSetTextListener {
             override fun onSetLeftText(e: Entry?, highlight: Highlight?): CharSequence {
                 var spanBuilder: CharSequence
                 try {

@@ -27,8 +27,6 @@ open class SingleMarkerView(context: Context, layoutResource: Int) : MarkerView(
         markerListener = listener
     }
 
-    fun l(listener: OnSetTextListener?) = setOnSetTextListener(listener)
-
     override fun refreshContent(e: Entry?, highlight: Highlight?) {
         tvLeft?.text = markerListener?.onSetLeftText(e, highlight) ?: ""
         super.refreshContent(e, highlight)

@@ -386,7 +386,7 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
         mv.f(IMarker.MarkerPosition.HIGHTLIGH)
         binding.chart.E0(mv)
 
-        mv.l(object : SingleMarkerView.OnSetTextListener {
+        mv.setOnSetTextListener(object : SingleMarkerView.OnSetTextListener {
             override fun onSetLeftText(entry: Entry?, highlight: Highlight?): CharSequence {
                 try {
                     // Maps the highlighted x position back to a bar index by rounding. Index 0 is
