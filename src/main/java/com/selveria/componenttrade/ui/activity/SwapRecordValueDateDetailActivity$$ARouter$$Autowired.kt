@@ -14,7 +14,7 @@ class `SwapRecordValueDateDetailActivity$$ARouter$$Autowired` : ISyringe {
    */
   override fun inject(target: Any?) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-    val obj = target as SwapRecordValueDateDetailActivity
-    obj.detailModel = obj.intent.getSerializableExtra("detailModel") as SwapRecordValueDateItemDataModel?
+    val substitute = target as SwapRecordValueDateDetailActivity
+    substitute.detailModel = substitute.intent.getSerializableExtra("detailModel") as SwapRecordValueDateItemDataModel?
   }
 }
