@@ -48,7 +48,7 @@ class SymbolOrderActivity : MActivity<EPresenter, TradeActivitySymbolOrderBindin
                 .withString("symbolName", symbolName)
                 .withInt("type", type)
                 .withBoolean("isGuide", isGuide)
-                .navigation(context, 10008)
+                .navigation(context, SymbolTradeActivity.REQUEST_CODE)
         }
 
     }

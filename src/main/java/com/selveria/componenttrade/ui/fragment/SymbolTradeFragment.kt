@@ -38,6 +38,7 @@ import com.selveria.componenttrade.bean.response.SymbolRateResponse
 import com.selveria.componenttrade.databinding.TradeFragmentSymbolTradeBinding
 import com.selveria.componenttrade.inject.FragmentComponent
 import com.selveria.componenttrade.inject.MFragment
+import com.selveria.componenttrade.ui.activity.SymbolTradeActivity
 import com.selveria.componenttrade.ui.presenter.TradePresenter
 import com.selveria.componenttrade.ui.widget.trade.KlineWrapper
 import com.selveria.componenttrade.ui.widget.trade.SymbolStatisticsWrapper
@@ -448,7 +449,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
                     klineWrapper.reloadKline()
                 }
             }
-        } else if (requestCode == 10008 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == SymbolTradeActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // Hides the guide overlay in guide mode once that request returns OK.
             if (isGuide) {
                 binding?.guideFrame?.setVisibleOrGone(false)
