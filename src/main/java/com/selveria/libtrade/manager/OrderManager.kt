@@ -5,6 +5,7 @@ import com.selveria.basic.expand.observeOnIO
 import com.selveria.basic.jetpack.livedata.MutableDcLiveData
 import com.selveria.basic.net.websocket.CustomScheduler
 import com.selveria.basic.util.DoubleUtil
+import com.selveria.libtrade.constants.TradeConstants
 import com.selveria.libtrade.model.http.response.AssetsResponse
 import com.selveria.libtrade.model.http.response.LimitOrderItemResponse
 import com.selveria.libtrade.model.http.response.PositionOrderItemResponse
@@ -200,7 +201,7 @@ object OrderManager {
     fun onEvent(response: PriceEventResponse) {
         for (order in positionOrders.filter { response.offersymb == it.symbol }) {
             // Positions with action 0 are valued at the bid and all others at the ask.
-            val price = if (order.action == 0) {
+            val price = if (order.action == TradeConstants.OrdersOfFollowTrade.TradeReply.Buy.code) {
                 response.bid
             } else {
                 response.ask

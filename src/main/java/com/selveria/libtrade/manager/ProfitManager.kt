@@ -2,6 +2,7 @@ package com.selveria.libtrade.manager
 
 import com.selveria.basic.expand.parseDoubleOrZero
 import com.selveria.basic.manager.AccountManager
+import com.selveria.libtrade.constants.TradeConstants
 import com.selveria.libtrade.model.http.response.PositionOrderItemResponse
 import com.selveria.libtrade.model.websocket.SymbolState
 import com.selveria.libtrade.utils.OrderDataHelper
@@ -40,12 +41,12 @@ object ProfitManager {
                 )
                 // Each leg is rounded to profit-currency digits before subtracting. Example:
                 // contract 100000, volume 0.1, open 1.1000, close 1.1050 gives 11050 - 11000 = 50.
-                profit = if (action == 0) closeValue - openValue else openValue - closeValue
+                profit = if (action == TradeConstants.OrdersOfFollowTrade.TradeReply.Buy.code) closeValue - openValue else openValue - closeValue
             }
 
             SymbolState.CalcMode.CM_FUTURES.ordinal, SymbolState.CalcMode.CM_EXCH_FUTURES.ordinal, SymbolState.CalcMode.CM_EXCH_FUTURES_FORTS.ordinal, SymbolState.CalcMode.CM_EXCH_OPTIONS.ordinal, SymbolState.CalcMode.CM_EXCH_OPTIONS_MARGIN.ordinal -> {
                 // Futures 和 Options 直接计算盈利金额
-                profit = if (action == 0) (closePrice - openPrice) * volume else (openPrice - closePrice) * volume
+                profit = if (action == TradeConstants.OrdersOfFollowTrade.TradeReply.Buy.code) (closePrice - openPrice) * volume else (openPrice - closePrice) * volume
 
                 // Tick value and size are applied only when positive. A zero leaves the raw price
                 // move times volume and avoids dividing by zero.
@@ -71,10 +72,10 @@ object ProfitManager {
                         symbol.getFaceValue() * (closePrice * digitsLotSize) / 100.0,
                         symbol.getCurrencyProfitDigits()
                     )
-                profit = if (action == 0) closeValue - openValue else  openValue - closeValue
+                profit = if (action == TradeConstants.OrdersOfFollowTrade.TradeReply.Buy.code) closeValue - openValue else  openValue - closeValue
             }
 
-            else -> profit = if (action == 0) {  (closePrice - openPrice) * digitsLotSize } else  (openPrice - closePrice) * digitsLotSize
+            else -> profit = if (action == TradeConstants.OrdersOfFollowTrade.TradeReply.Buy.code) {  (closePrice - openPrice) * digitsLotSize } else  (openPrice - closePrice) * digitsLotSize
         }
 
         // 返回结果
@@ -178,7 +179,7 @@ object ProfitManager {
                     // by ask, others by bid. Otherwise the sign decides: gains use bid, losses use
                     // ask.
                     if (isDirect && !symbol.isProfitByMarket) {
-                        if (action == 0) {
+                        if (action == TradeConstants.OrdersOfFollowTrade.TradeReply.Buy.code) {
                             profit *= ask
                         } else {
                             profit *= bid
@@ -192,7 +193,7 @@ object ProfitManager {
                     }
                 } else if (ask != 0.0 && bid != 0.0) {
                     if (isDirect && !symbol.isProfitByMarket) {
-                        if (action != 0) {
+                        if (action != TradeConstants.OrdersOfFollowTrade.TradeReply.Buy.code) {
                             profit /= ask
                         } else {
                             profit /= bid
