@@ -117,7 +117,7 @@ public class DrawTextMarker extends BaseLineFreeMarker {
         // Outline: arrow pointing up to the anchor, then around the box
         W.moveTo(lineEndX, textBoxOffsetY);
         W.lineTo((float) deliverPoint.R, (float) deliverPoint.S);
-        W.lineTo((float) lineStartX, textBoxOffsetY);
+        W.lineTo(lineStartX, textBoxOffsetY);
         W.lineTo(boxRect.left, boxRect.top);
         W.lineTo(boxRect.left, boxRect.bottom);
         W.lineTo(boxRect.right, boxRect.bottom);
