@@ -514,29 +514,29 @@ abstract class KBaseChart @JvmOverloads constructor(
     protected fun padToSymbolDigits(formatValue: StringBuilder): StringBuilder {
         // Pads with zeros or truncates to the length of the base symbol's BID string. For example,
         // with BID "1.23456" (7 chars), "1.23" becomes "1.2300" and "1.234567" becomes "1.23456".
-        var formatValue1 = formatValue
+        var paddedValue = formatValue
         try {
             val symbol = kLineDataManager.symbol
             // A blank symbol leaves the value as it is.
-            if (symbol.isNullOrBlank()) return formatValue1
+            if (symbol.isNullOrBlank()) return paddedValue
 
             val baseSymbol = OnlineOrderDataManager.findBaseSymbol(symbol)!!
             val expectedLen = baseSymbol.getBID().length
-            val currentLen = formatValue1.toString().length
+            val currentLen = paddedValue.toString().length
             val diff = expectedLen - currentLen
 
             if (diff > 0) {
                 // 补零
-                repeat(diff) { formatValue1.append("0") }
+                repeat(diff) { paddedValue.append("0") }
             } else if (diff < 0) {
                 // 截断
-                formatValue1 = StringBuilder(formatValue1.substring(0, expectedLen))
+                paddedValue = StringBuilder(paddedValue.substring(0, expectedLen))
             }
         } catch (e: Exception) {
             // Any exception, including a symbol with no base entry, returns the input unchanged.
             e.printStackTrace()
         }
-        return formatValue1
+        return paddedValue
     }
 
     fun getLowestVisibleXValue(): Float {
