@@ -8,6 +8,7 @@ import com.selveria.basic.util.DoubleUtil
 import com.selveria.basic.util.ResUtils
 import com.selveria.basic.util.TimeUtils
 import com.selveria.componenttrade.bean.response.SwapRecordDetailListResponse
+import com.selveria.libtrade.constants.TradeConstants
 import org.joda.time.format.DateTimeFormat
 
 /**
@@ -48,7 +49,7 @@ fun SwapRecordDetailListResponse.convertToDetailGroupDataModel(): SwapFreeDetail
             childModel.volume = "${it.lots}"
             childModel.swap = DoubleUtil.format2DecimalAndSetComma(it.payAmount)
             // cmd 0 is shown as buy; every other value is shown as sell.
-            childModel.type = ResUtils.getString(if (it.cmd == 0) R.string.common_label_buy else R.string.common_label_sell)
+            childModel.type = ResUtils.getString(if (it.cmd == TradeConstants.CMD.BUY) R.string.common_label_buy else R.string.common_label_sell)
             childList.add(childModel)
             resultList.add(groupModel)
         }
