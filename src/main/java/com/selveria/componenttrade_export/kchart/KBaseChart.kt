@@ -280,7 +280,7 @@ abstract class KBaseChart @JvmOverloads constructor(
         // While chartWidth is still 0 the result is 0, which stays below 1 and is recomputed in
         // resetDefaultMaxXCount.
         if (mScaleX < 1) {
-            val valueStr = SPUtils.getInstance("flag_cache", 0).getString(SCALE_X_KEY, null)
+            val valueStr = SPUtils.getInstance("flag_cache", Context.MODE_PRIVATE).getString(SCALE_X_KEY, null)
             mScaleX = if (!TextUtils.isEmpty(valueStr)) {
                 valueStr.toFloat()
             } else {
@@ -381,7 +381,7 @@ abstract class KBaseChart @JvmOverloads constructor(
         mScaleX = (combinedChart.highestVisibleX - combinedChart.lowestVisibleX)
         // Only spans of at least 1 are persisted, matching the rule that below 1 means unset.
         if (mScaleX >= 1) {
-            SPUtils.getInstance("flag_cache", 0).put(SCALE_X_KEY, mScaleX.toString())
+            SPUtils.getInstance("flag_cache", Context.MODE_PRIVATE).put(SCALE_X_KEY, mScaleX.toString())
         }
         LogUtils.e("ScaleX======initScaleX=====$mScaleX")
         // e.g. a span of 54 gives 54 / 18 * 6 = 18.
@@ -514,29 +514,29 @@ abstract class KBaseChart @JvmOverloads constructor(
     protected fun padToSymbolDigits(formatValue: StringBuilder): StringBuilder {
         // Pads with zeros or truncates to the length of the base symbol's BID string. For example,
         // with BID "1.23456" (7 chars), "1.23" becomes "1.2300" and "1.234567" becomes "1.23456".
-        var formatValue1 = formatValue
+        var paddedValue = formatValue
         try {
             val symbol = kLineDataManager.symbol
             // A blank symbol leaves the value as it is.
-            if (symbol.isNullOrBlank()) return formatValue1
+            if (symbol.isNullOrBlank()) return paddedValue
 
             val baseSymbol = OnlineOrderDataManager.findBaseSymbol(symbol)!!
             val expectedLen = baseSymbol.getBID().length
-            val currentLen = formatValue1.toString().length
+            val currentLen = paddedValue.toString().length
             val diff = expectedLen - currentLen
 
             if (diff > 0) {
                 // 补零
-                repeat(diff) { formatValue1.append("0") }
+                repeat(diff) { paddedValue.append("0") }
             } else if (diff < 0) {
                 // 截断
-                formatValue1 = StringBuilder(formatValue1.substring(0, expectedLen))
+                paddedValue = StringBuilder(paddedValue.substring(0, expectedLen))
             }
         } catch (e: Exception) {
             // Any exception, including a symbol with no base entry, returns the input unchanged.
             e.printStackTrace()
         }
-        return formatValue1
+        return paddedValue
     }
 
     fun getLowestVisibleXValue(): Float {
