@@ -27,7 +27,14 @@ import com.selveria.componentmember.bean.response.ChartVolumeResponse
 import com.selveria.componentmember.bean.response.DashboardDto
 import com.selveria.componentmember.bean.response.DashboardRankDetailBean
 import com.selveria.componentmember.bean.response.DepositWithdrawalChartDto
+import com.selveria.componentmember.bean.response.IBChartResponse
+import com.selveria.componentmember.bean.response.MemberChartWithdrawalDepositResponse
 import com.selveria.componentmember.bean.response.MemberTopTotalResponse
+import com.selveria.componentmember.bean.response.PopularSymbolsResponse
+import com.selveria.componentmember.bean.response.RankItemBean
+import com.selveria.componentmember.chart.buildBarDataModel
+import com.selveria.componentmember.chart.buildPopularSymbolsPieDataModel
+import com.selveria.componentmember.chart.buildRankPieDataModel
 import com.selveria.componentmember.net.HttpManager
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -589,5 +596,225 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         fun getRegistrationRank(model: PieDataModel, isPermission: Boolean = true)
 
         fun getRegistrationChart(model: BarDataModel, isPermission: Boolean = true)
+    }
+}
+
+// com.selveria.componentmember.ui.presenter.DashboardPresenter.getBalanceRank.<anonymous>
+internal object DashboardPresenterGetBalanceRank1 : Function1<ResponsePage<RankItemBean>, ResponsePage<RankItemBean>> {
+    override fun invoke(it: ResponsePage<RankItemBean>): ResponsePage<RankItemBean> {
+        // Any code other than 0 is thrown as FmException with the response's code and message;
+        // only code 0 passes through.
+        if (it.code != 0) {
+            throw FmException(it.code, it.message)
+        }
+        return it
+    }
+}
+
+// com.selveria.componentmember.ui.presenter.DashboardPresenter.getBalanceRank.<anonymous>
+internal object DashboardPresenterGetBalanceRank2 : Function1<ResponsePage<RankItemBean>, PieDataModel> {
+    override fun invoke(it: ResponsePage<RankItemBean>): PieDataModel {
+        // A null page, a null list or an empty list all give PieDataModel.empty(), so no pie is
+        // built from zero items.
+        return if (it.data != null && !it.data.list.isNullOrEmpty()) {
+            it.data.list.buildRankPieDataModel("chart_balance")
+        } else {
+            PieDataModel.empty()
+        }
+    }
+}
+
+// com.selveria.componentmember.ui.presenter.DashboardPresenter.getBalanceEquityChart.<anonymous>
+internal object DashboardPresenterGetBalanceEquityChart1 : Function2<Response<IBChartResponse>, Response<IBChartResponse>, DashboardBalanceEquityChartModel> {
+    /**
+     * Merges two chart responses into one model; it1 and it2 go to convertToViewModel in that same
+     * order.
+     */
+    override fun invoke(it1: Response<IBChartResponse>, it2: Response<IBChartResponse>): DashboardBalanceEquityChartModel {
+        // 处理失败时， 要统一使用空数据的DashboardBalanceEquityChartModel
+        return if (it1.isSuccess() && it1.data != null && it2.isSuccess() && it2.data != null) {
+            // The null checks above are what make these two casts unable to fail.
+            DashboardBalanceEquityChartModel.convertToViewModel(it1.data as IBChartResponse, it2.data as IBChartResponse)
+        } else {
+            DashboardBalanceEquityChartModel.empty()
+        }
+    }
+}
+
+// com.selveria.componentmember.ui.presenter.DashboardPresenter.getDepositRank.<anonymous>
+internal object DashboardPresenterGetDepositRank1 : Function1<ResponsePage<RankItemBean>, ResponsePage<RankItemBean>> {
+    override fun invoke(it: ResponsePage<RankItemBean>): ResponsePage<RankItemBean> {
+        // Any code other than 0 is thrown as FmException with the response's code and message;
+        // only code 0 passes through.
+        if (it.code != 0) {
+            throw FmException(it.code, it.message)
+        }
+        return it
+    }
+}
+
+// com.selveria.componentmember.ui.presenter.DashboardPresenter.getDepositRank.<anonymous>
+internal object DashboardPresenterGetDepositRank2 : Function1<ResponsePage<RankItemBean>, PieDataModel> {
+    override fun invoke(it: ResponsePage<RankItemBean>): PieDataModel {
+        // A null page, a null list or an empty list all give PieDataModel.empty(), so no pie is
+        // built from zero items.
+        return if (it.data != null && !it.data.list.isNullOrEmpty()) {
+            it.data.list.buildRankPieDataModel("chart_deposit")
+        } else {
+            PieDataModel.empty()
+        }
+    }
+}
+
+// com.selveria.componentmember.ui.presenter.DashboardPresenter.getVerifiedChart.<anonymous>
+internal object DashboardPresenterGetVerifiedChart1 : Function1<Response<IBChartResponse>, Response<IBChartResponse>> {
+    override fun invoke(it: Response<IBChartResponse>): Response<IBChartResponse> {
+        // Any code other than 0 is thrown as FmException with the response's code and message;
+        // only code 0 passes through.
+        if (it.code != 0) {
+            throw FmException(it.code, it.message)
+        }
+        return it
+    }
+}
+
+// com.selveria.componentmember.ui.presenter.DashboardPresenter.getVerifiedChart.<anonymous>
+internal class DashboardPresenterGetVerifiedChart2(private val timeSelectorBean: TimeSelectorBean) : Function1<Response<IBChartResponse>, BarDataModel> {
+    /**
+     * Holds the TimeSelectorBean given at construction and uses it for the bar chart.
+     */
+    override fun invoke(it: Response<IBChartResponse>): BarDataModel {
+        // The cast requires non-null data; a null payload throws here instead of reaching
+        // buildBarDataModel.
+        return (it.data as IBChartResponse).buildBarDataModel(timeSelectorBean, "chart_verified")
+    }
+}
+
+// com.selveria.componentmember.ui.presenter.DashboardPresenter.getVerifiedRank.<anonymous>
+internal object DashboardPresenterGetVerifiedRank1 : Function1<ResponsePage<RankItemBean>, ResponsePage<RankItemBean>> {
+    override fun invoke(it: ResponsePage<RankItemBean>): ResponsePage<RankItemBean> {
+        // Any code other than 0 is thrown as FmException with the response's code and message;
+        // only code 0 passes through.
+        if (it.code != 0) {
+            throw FmException(it.code, it.message)
+        }
+        return it
+    }
+}
+
+// com.selveria.componentmember.ui.presenter.DashboardPresenter.getVerifiedRank.<anonymous>
+internal object DashboardPresenterGetVerifiedRank2 : Function1<ResponsePage<RankItemBean>, PieDataModel> {
+    override fun invoke(it: ResponsePage<RankItemBean>): PieDataModel {
+        // A null page, a null list or an empty list all give PieDataModel.empty(), so no pie is
+        // built from zero items.
+        return if (it.data != null && !it.data.list.isNullOrEmpty()) {
+            it.data.list.buildRankPieDataModel("chart_verified")
+        } else {
+            PieDataModel.empty()
+        }
+    }
+}
+
+// com.selveria.componentmember.ui.presenter.DashboardPresenter.getDepositWithdrawalChart.<anonymous>
+internal object DashboardPresenterGetDepositWithdrawalChart1 : Function1<Response<MemberChartWithdrawalDepositResponse>, Response<MemberChartWithdrawalDepositResponse>> {
+    override fun invoke(it: Response<MemberChartWithdrawalDepositResponse>): Response<MemberChartWithdrawalDepositResponse> {
+        // A non-zero code stops here as FmException carrying that code and message, so only code-0
+        // responses are returned unchanged.
+        if (it.code != 0) {
+            throw FmException(it.code, it.message)
+        }
+        return it
+    }
+}
+
+// com.selveria.componentmember.ui.presenter.DashboardPresenter.getDepositWithdrawalChart.<anonymous>
+internal class DashboardPresenterGetDepositWithdrawalChart2(private val timeSelectorBean: TimeSelectorBean) : Function1<Response<MemberChartWithdrawalDepositResponse>, DepositWithdrawalChartModel> {
+    /**
+     * Holds the TimeSelectorBean given at construction and passes it to the chart conversion
+     * together with the payload.
+     */
+    override fun invoke(it: Response<MemberChartWithdrawalDepositResponse>): DepositWithdrawalChartModel {
+        // data is passed without a null check, so a null payload reaches convertToViewModel as is.
+        return DepositWithdrawalChartModel.convertToViewModel(timeSelectorBean, it.data)
+    }
+}
+
+// com.selveria.componentmember.ui.presenter.DashboardPresenter.getPopularSymbols.<anonymous>
+internal object DashboardPresenterGetPopularSymbols1 : Function1<Response<PopularSymbolsResponse>, Response<PopularSymbolsResponse>> {
+    override fun invoke(it: Response<PopularSymbolsResponse>): Response<PopularSymbolsResponse> {
+        // A non-zero code is thrown as FmException with its code and message; a code-0 response is
+        // returned unchanged.
+        if (it.code != 0) {
+            throw FmException(it.code, it.message)
+        }
+        return it
+    }
+}
+
+// com.selveria.componentmember.ui.presenter.DashboardPresenter.getPopularSymbols.<anonymous>
+internal object DashboardPresenterGetPopularSymbols2 : Function1<Response<PopularSymbolsResponse>, PieDataModel> {
+    override fun invoke(it: Response<PopularSymbolsResponse>): PieDataModel {
+        // it.data is passed on with no null or empty check, unlike the rank mappers that fall back
+        // to an empty model.
+        return it.data.buildPopularSymbolsPieDataModel()
+    }
+}
+
+// com.selveria.componentmember.ui.presenter.DashboardPresenter.getRegistrationChart.<anonymous>
+internal object DashboardPresenterGetRegistrationChart1 : Function1<Response<IBChartResponse>, Response<IBChartResponse>> {
+    override fun invoke(it: Response<IBChartResponse>): Response<IBChartResponse> {
+        // Any code other than 0 is thrown as FmException with the response's code and message;
+        // only code 0 passes through.
+        if (it.code != 0) {
+            throw FmException(it.code, it.message)
+        }
+        return it
+    }
+}
+
+// com.selveria.componentmember.ui.presenter.DashboardPresenter.getRegistrationChart.<anonymous>
+internal class DashboardPresenterGetRegistrationChart2(private val timeSelectorBean: TimeSelectorBean) : Function1<Response<IBChartResponse>, BarDataModel> {
+    /**
+     * Holds the TimeSelectorBean given at construction and uses it for the bar chart.
+     */
+    override fun invoke(it: Response<IBChartResponse>): BarDataModel {
+        // The cast requires non-null data; a null payload throws here instead of reaching
+        // buildBarDataModel.
+        return (it.data as IBChartResponse).buildBarDataModel(timeSelectorBean, "chart_registration")
+    }
+}
+
+// com.selveria.componentmember.ui.presenter.DashboardPresenter.getRegistrationRank.<anonymous>
+internal object DashboardPresenterGetRegistrationRank1 : Function1<ResponsePage<RankItemBean>, ResponsePage<RankItemBean>> {
+    override fun invoke(it: ResponsePage<RankItemBean>): ResponsePage<RankItemBean> {
+        // Any code other than 0 is thrown as FmException with the response's code and message;
+        // only code 0 passes through.
+        if (it.code != 0) {
+            throw FmException(it.code, it.message)
+        }
+        return it
+    }
+}
+
+// com.selveria.componentmember.ui.presenter.DashboardPresenter.getRegistrationRank.<anonymous>
+internal object DashboardPresenterGetRegistrationRank2 : Function1<ResponsePage<RankItemBean>, PieDataModel> {
+    override fun invoke(it: ResponsePage<RankItemBean>): PieDataModel {
+        // A null page, a null list or an empty list all give PieDataModel.empty(), so no pie is
+        // built from zero items.
+        return if (it.data != null && !it.data.list.isNullOrEmpty()) {
+            it.data.list.buildRankPieDataModel("chart_registration")
+        } else {
+            PieDataModel.empty()
+        }
+    }
+}
+
+// com.selveria.componentmember.ui.presenter.DashboardPresenter.getTopReferralsData.<anonymous>
+internal object DashboardPresenterGetTopReferralsData2 : Function1<Throwable, Unit> {
+    /**
+     * Only prints the stack trace; nothing else is done with the error.
+     */
+    override fun invoke(it: Throwable) {
+        it.printStackTrace()
     }
 }
