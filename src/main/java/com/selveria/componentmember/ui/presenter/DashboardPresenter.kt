@@ -98,8 +98,8 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         balanceRankDisposable?.dispose()
         balanceRankDisposable = HttpManager.getApi()
                 ?.balanceRank(requestBean)
-                ?.map(DashboardPresenterGetBalanceRank1)
-                ?.map(DashboardPresenterGetBalanceRank2)
+                ?.map(BalanceRankChecker)
+                ?.map(BalanceRankMapper)
                 ?.subscribeIOObserveMain()
                 ?.subscribe({
                             mView?.getBalanceRank(it)
@@ -131,7 +131,7 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         // whole chart fails and the error branch runs.
         balanceEquityDisposable =
             Observable.zip(balanceObservable, equityObservable) { balanceBean, equityBean ->
-                DashboardPresenterGetBalanceEquityChart1(balanceBean, equityBean)
+                BalanceEquityChartMerger(balanceBean, equityBean)
             }?.subscribeIOObserveMain()
                 ?.subscribe({
                                 mView?.getBalanceEquityChart(it)
@@ -213,8 +213,8 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         depositRankDisposable?.dispose()
         depositRankDisposable = HttpManager.getApi()
             ?.depositRank(requestBean)
-            ?.map(DashboardPresenterGetDepositRank1)
-            ?.map(DashboardPresenterGetDepositRank2)
+            ?.map(DepositRankChecker)
+            ?.map(DepositRankMapper)
             ?.subscribeIOObserveMain()
             ?.subscribe({
                             mView?.getDepositRank(it)
@@ -238,8 +238,8 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         verifiedChartDisposable?.dispose()
         verifiedChartDisposable = HttpManager.getApi()
             ?.verifiedChart(requestBean)
-            ?.map(DashboardPresenterGetVerifiedChart1)
-            ?.map(DashboardPresenterGetVerifiedChart2(item))
+            ?.map(VerifiedChartChecker)
+            ?.map(VerifiedChartMapper(item))
             ?.subscribeIOObserveMain()
             ?.subscribe({
                             mView?.getVerifiedChart(it)
@@ -264,8 +264,8 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         verifiedRankDisposable?.dispose()
         verifiedRankDisposable = HttpManager.getApi()
             ?.verifiedRank(requestBean)
-            ?.map(DashboardPresenterGetVerifiedRank1)
-            ?.map(DashboardPresenterGetVerifiedRank2)
+            ?.map(VerifiedRankChecker)
+            ?.map(VerifiedRankMapper)
             ?.subscribeIOObserveMain()
             ?.subscribe({
                             mView?.getVerifiedRank(it)
@@ -313,8 +313,8 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         depositWithdrawalDisposable?.dispose()
         depositWithdrawalDisposable = HttpManager.getApi()
                 ?.chartWithdrawalDeposit(requestBean)
-                ?.map(DashboardPresenterGetDepositWithdrawalChart1)
-                ?.map(DashboardPresenterGetDepositWithdrawalChart2(item))
+                ?.map(DepositWithdrawalChartChecker)
+                ?.map(DepositWithdrawalChartMapper(item))
                 ?.subscribeIOObserveMain()
                 ?.subscribe({
                                 mView?.getDepositWithdrawalChart(it)
@@ -338,8 +338,8 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         popularSymbolsDisposable?.dispose()
         popularSymbolsDisposable = HttpManager.getApi()
                 ?.popularSymbols(requestBean)
-                ?.map(DashboardPresenterGetPopularSymbols1)
-                ?.map(DashboardPresenterGetPopularSymbols2)
+                ?.map(PopularSymbolsChecker)
+                ?.map(PopularSymbolsMapper)
                 ?.subscribeIOObserveMain()
                 ?.subscribe({
                                 mView?.getPopularChart(it)
@@ -365,8 +365,8 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         registrationChartDisposable?.dispose()
         registrationChartDisposable = HttpManager.getApi()
             ?.registrationChart(requestBean)
-            ?.map(DashboardPresenterGetRegistrationChart1)
-            ?.map(DashboardPresenterGetRegistrationChart2(item))
+            ?.map(RegistrationChartChecker)
+            ?.map(RegistrationChartMapper(item))
             ?.subscribeIOObserveMain()
             ?.subscribe({
                             mView?.getRegistrationChart(it)
@@ -390,8 +390,8 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         registrationRankDisposable?.dispose()
         registrationRankDisposable = HttpManager.getApi()
             ?.registrationRank(requestBean)
-            ?.map(DashboardPresenterGetRegistrationRank1)
-            ?.map(DashboardPresenterGetRegistrationRank2)
+            ?.map(RegistrationRankChecker)
+            ?.map(RegistrationRankMapper)
             ?.subscribeIOObserveMain()
             ?.subscribe({
                             mView?.getRegistrationRank(it)
@@ -599,8 +599,7 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
     }
 }
 
-// com.selveria.componentmember.ui.presenter.DashboardPresenter.getBalanceRank.<anonymous>
-internal object DashboardPresenterGetBalanceRank1 : Function1<ResponsePage<RankItemBean>, ResponsePage<RankItemBean>> {
+internal object BalanceRankChecker : Function1<ResponsePage<RankItemBean>, ResponsePage<RankItemBean>> {
     override fun invoke(it: ResponsePage<RankItemBean>): ResponsePage<RankItemBean> {
         // Any code other than 0 is thrown as FmException with the response's code and message;
         // only code 0 passes through.
@@ -611,8 +610,7 @@ internal object DashboardPresenterGetBalanceRank1 : Function1<ResponsePage<RankI
     }
 }
 
-// com.selveria.componentmember.ui.presenter.DashboardPresenter.getBalanceRank.<anonymous>
-internal object DashboardPresenterGetBalanceRank2 : Function1<ResponsePage<RankItemBean>, PieDataModel> {
+internal object BalanceRankMapper : Function1<ResponsePage<RankItemBean>, PieDataModel> {
     override fun invoke(it: ResponsePage<RankItemBean>): PieDataModel {
         // A null page, a null list or an empty list all give PieDataModel.empty(), so no pie is
         // built from zero items.
@@ -624,8 +622,7 @@ internal object DashboardPresenterGetBalanceRank2 : Function1<ResponsePage<RankI
     }
 }
 
-// com.selveria.componentmember.ui.presenter.DashboardPresenter.getBalanceEquityChart.<anonymous>
-internal object DashboardPresenterGetBalanceEquityChart1 : Function2<Response<IBChartResponse>, Response<IBChartResponse>, DashboardBalanceEquityChartModel> {
+internal object BalanceEquityChartMerger : Function2<Response<IBChartResponse>, Response<IBChartResponse>, DashboardBalanceEquityChartModel> {
     /**
      * Merges two chart responses into one model; it1 and it2 go to convertToViewModel in that same
      * order.
@@ -641,8 +638,7 @@ internal object DashboardPresenterGetBalanceEquityChart1 : Function2<Response<IB
     }
 }
 
-// com.selveria.componentmember.ui.presenter.DashboardPresenter.getDepositRank.<anonymous>
-internal object DashboardPresenterGetDepositRank1 : Function1<ResponsePage<RankItemBean>, ResponsePage<RankItemBean>> {
+internal object DepositRankChecker : Function1<ResponsePage<RankItemBean>, ResponsePage<RankItemBean>> {
     override fun invoke(it: ResponsePage<RankItemBean>): ResponsePage<RankItemBean> {
         // Any code other than 0 is thrown as FmException with the response's code and message;
         // only code 0 passes through.
@@ -653,8 +649,7 @@ internal object DashboardPresenterGetDepositRank1 : Function1<ResponsePage<RankI
     }
 }
 
-// com.selveria.componentmember.ui.presenter.DashboardPresenter.getDepositRank.<anonymous>
-internal object DashboardPresenterGetDepositRank2 : Function1<ResponsePage<RankItemBean>, PieDataModel> {
+internal object DepositRankMapper : Function1<ResponsePage<RankItemBean>, PieDataModel> {
     override fun invoke(it: ResponsePage<RankItemBean>): PieDataModel {
         // A null page, a null list or an empty list all give PieDataModel.empty(), so no pie is
         // built from zero items.
@@ -666,8 +661,7 @@ internal object DashboardPresenterGetDepositRank2 : Function1<ResponsePage<RankI
     }
 }
 
-// com.selveria.componentmember.ui.presenter.DashboardPresenter.getVerifiedChart.<anonymous>
-internal object DashboardPresenterGetVerifiedChart1 : Function1<Response<IBChartResponse>, Response<IBChartResponse>> {
+internal object VerifiedChartChecker : Function1<Response<IBChartResponse>, Response<IBChartResponse>> {
     override fun invoke(it: Response<IBChartResponse>): Response<IBChartResponse> {
         // Any code other than 0 is thrown as FmException with the response's code and message;
         // only code 0 passes through.
@@ -678,8 +672,7 @@ internal object DashboardPresenterGetVerifiedChart1 : Function1<Response<IBChart
     }
 }
 
-// com.selveria.componentmember.ui.presenter.DashboardPresenter.getVerifiedChart.<anonymous>
-internal class DashboardPresenterGetVerifiedChart2(private val timeSelectorBean: TimeSelectorBean) : Function1<Response<IBChartResponse>, BarDataModel> {
+internal class VerifiedChartMapper(private val timeSelectorBean: TimeSelectorBean) : Function1<Response<IBChartResponse>, BarDataModel> {
     /**
      * Holds the TimeSelectorBean given at construction and uses it for the bar chart.
      */
@@ -690,8 +683,7 @@ internal class DashboardPresenterGetVerifiedChart2(private val timeSelectorBean:
     }
 }
 
-// com.selveria.componentmember.ui.presenter.DashboardPresenter.getVerifiedRank.<anonymous>
-internal object DashboardPresenterGetVerifiedRank1 : Function1<ResponsePage<RankItemBean>, ResponsePage<RankItemBean>> {
+internal object VerifiedRankChecker : Function1<ResponsePage<RankItemBean>, ResponsePage<RankItemBean>> {
     override fun invoke(it: ResponsePage<RankItemBean>): ResponsePage<RankItemBean> {
         // Any code other than 0 is thrown as FmException with the response's code and message;
         // only code 0 passes through.
@@ -702,8 +694,7 @@ internal object DashboardPresenterGetVerifiedRank1 : Function1<ResponsePage<Rank
     }
 }
 
-// com.selveria.componentmember.ui.presenter.DashboardPresenter.getVerifiedRank.<anonymous>
-internal object DashboardPresenterGetVerifiedRank2 : Function1<ResponsePage<RankItemBean>, PieDataModel> {
+internal object VerifiedRankMapper : Function1<ResponsePage<RankItemBean>, PieDataModel> {
     override fun invoke(it: ResponsePage<RankItemBean>): PieDataModel {
         // A null page, a null list or an empty list all give PieDataModel.empty(), so no pie is
         // built from zero items.
@@ -715,8 +706,7 @@ internal object DashboardPresenterGetVerifiedRank2 : Function1<ResponsePage<Rank
     }
 }
 
-// com.selveria.componentmember.ui.presenter.DashboardPresenter.getDepositWithdrawalChart.<anonymous>
-internal object DashboardPresenterGetDepositWithdrawalChart1 : Function1<Response<MemberChartWithdrawalDepositResponse>, Response<MemberChartWithdrawalDepositResponse>> {
+internal object DepositWithdrawalChartChecker : Function1<Response<MemberChartWithdrawalDepositResponse>, Response<MemberChartWithdrawalDepositResponse>> {
     override fun invoke(it: Response<MemberChartWithdrawalDepositResponse>): Response<MemberChartWithdrawalDepositResponse> {
         // A non-zero code stops here as FmException carrying that code and message, so only code-0
         // responses are returned unchanged.
@@ -727,8 +717,7 @@ internal object DashboardPresenterGetDepositWithdrawalChart1 : Function1<Respons
     }
 }
 
-// com.selveria.componentmember.ui.presenter.DashboardPresenter.getDepositWithdrawalChart.<anonymous>
-internal class DashboardPresenterGetDepositWithdrawalChart2(private val timeSelectorBean: TimeSelectorBean) : Function1<Response<MemberChartWithdrawalDepositResponse>, DepositWithdrawalChartModel> {
+internal class DepositWithdrawalChartMapper(private val timeSelectorBean: TimeSelectorBean) : Function1<Response<MemberChartWithdrawalDepositResponse>, DepositWithdrawalChartModel> {
     /**
      * Holds the TimeSelectorBean given at construction and passes it to the chart conversion
      * together with the payload.
@@ -739,8 +728,7 @@ internal class DashboardPresenterGetDepositWithdrawalChart2(private val timeSele
     }
 }
 
-// com.selveria.componentmember.ui.presenter.DashboardPresenter.getPopularSymbols.<anonymous>
-internal object DashboardPresenterGetPopularSymbols1 : Function1<Response<PopularSymbolsResponse>, Response<PopularSymbolsResponse>> {
+internal object PopularSymbolsChecker : Function1<Response<PopularSymbolsResponse>, Response<PopularSymbolsResponse>> {
     override fun invoke(it: Response<PopularSymbolsResponse>): Response<PopularSymbolsResponse> {
         // A non-zero code is thrown as FmException with its code and message; a code-0 response is
         // returned unchanged.
@@ -751,8 +739,7 @@ internal object DashboardPresenterGetPopularSymbols1 : Function1<Response<Popula
     }
 }
 
-// com.selveria.componentmember.ui.presenter.DashboardPresenter.getPopularSymbols.<anonymous>
-internal object DashboardPresenterGetPopularSymbols2 : Function1<Response<PopularSymbolsResponse>, PieDataModel> {
+internal object PopularSymbolsMapper : Function1<Response<PopularSymbolsResponse>, PieDataModel> {
     override fun invoke(it: Response<PopularSymbolsResponse>): PieDataModel {
         // it.data is passed on with no null or empty check, unlike the rank mappers that fall back
         // to an empty model.
@@ -760,8 +747,7 @@ internal object DashboardPresenterGetPopularSymbols2 : Function1<Response<Popula
     }
 }
 
-// com.selveria.componentmember.ui.presenter.DashboardPresenter.getRegistrationChart.<anonymous>
-internal object DashboardPresenterGetRegistrationChart1 : Function1<Response<IBChartResponse>, Response<IBChartResponse>> {
+internal object RegistrationChartChecker : Function1<Response<IBChartResponse>, Response<IBChartResponse>> {
     override fun invoke(it: Response<IBChartResponse>): Response<IBChartResponse> {
         // Any code other than 0 is thrown as FmException with the response's code and message;
         // only code 0 passes through.
@@ -772,8 +758,7 @@ internal object DashboardPresenterGetRegistrationChart1 : Function1<Response<IBC
     }
 }
 
-// com.selveria.componentmember.ui.presenter.DashboardPresenter.getRegistrationChart.<anonymous>
-internal class DashboardPresenterGetRegistrationChart2(private val timeSelectorBean: TimeSelectorBean) : Function1<Response<IBChartResponse>, BarDataModel> {
+internal class RegistrationChartMapper(private val timeSelectorBean: TimeSelectorBean) : Function1<Response<IBChartResponse>, BarDataModel> {
     /**
      * Holds the TimeSelectorBean given at construction and uses it for the bar chart.
      */
@@ -784,8 +769,7 @@ internal class DashboardPresenterGetRegistrationChart2(private val timeSelectorB
     }
 }
 
-// com.selveria.componentmember.ui.presenter.DashboardPresenter.getRegistrationRank.<anonymous>
-internal object DashboardPresenterGetRegistrationRank1 : Function1<ResponsePage<RankItemBean>, ResponsePage<RankItemBean>> {
+internal object RegistrationRankChecker : Function1<ResponsePage<RankItemBean>, ResponsePage<RankItemBean>> {
     override fun invoke(it: ResponsePage<RankItemBean>): ResponsePage<RankItemBean> {
         // Any code other than 0 is thrown as FmException with the response's code and message;
         // only code 0 passes through.
@@ -796,8 +780,7 @@ internal object DashboardPresenterGetRegistrationRank1 : Function1<ResponsePage<
     }
 }
 
-// com.selveria.componentmember.ui.presenter.DashboardPresenter.getRegistrationRank.<anonymous>
-internal object DashboardPresenterGetRegistrationRank2 : Function1<ResponsePage<RankItemBean>, PieDataModel> {
+internal object RegistrationRankMapper : Function1<ResponsePage<RankItemBean>, PieDataModel> {
     override fun invoke(it: ResponsePage<RankItemBean>): PieDataModel {
         // A null page, a null list or an empty list all give PieDataModel.empty(), so no pie is
         // built from zero items.
@@ -809,8 +792,7 @@ internal object DashboardPresenterGetRegistrationRank2 : Function1<ResponsePage<
     }
 }
 
-// com.selveria.componentmember.ui.presenter.DashboardPresenter.getTopReferralsData.<anonymous>
-internal object DashboardPresenterGetTopReferralsData2 : Function1<Throwable, Unit> {
+internal object TopReferralsErrorPrinter : Function1<Throwable, Unit> {
     /**
      * Only prints the stack trace; nothing else is done with the error.
      */
