@@ -630,8 +630,8 @@ internal object BalanceEquityChartMerger : Function2<Response<IBChartResponse>, 
     override fun invoke(it1: Response<IBChartResponse>, it2: Response<IBChartResponse>): DashboardBalanceEquityChartModel {
         // 处理失败时， 要统一使用空数据的DashboardBalanceEquityChartModel
         return if (it1.isSuccess() && it1.data != null && it2.isSuccess() && it2.data != null) {
-            // The null checks above are what make these two casts unable to fail.
-            DashboardBalanceEquityChartModel.convertToViewModel(it1.data as IBChartResponse, it2.data as IBChartResponse)
+            // The null checks above are what keep these two values from being null.
+            DashboardBalanceEquityChartModel.convertToViewModel(it1.data, it2.data)
         } else {
             DashboardBalanceEquityChartModel.empty()
         }
