@@ -41,8 +41,8 @@ public class CustomMovementMethod extends BaseMovementMethod {
     public boolean onTouchEvent(TextView textView, Spannable buffer, MotionEvent event) {
 
         int action = event.getAction();
-        // 0 is ACTION_DOWN and 1 is ACTION_UP; moves and cancels go straight to the base class.
-        if (action == 1 || action == 0) {
+        // Moves and cancels go straight to the base class.
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_DOWN) {
             int x = (int) event.getX();
             int y = (int) event.getY();
             // Turns view coordinates into layout coordinates by removing padding and adding
@@ -55,7 +55,7 @@ public class CustomMovementMethod extends BaseMovementMethod {
             ClickableSpan[] link = buffer.getSpans(off, off, ClickableSpan.class);
             // Consume down and up on a clickable span; click fires on up
             if (link.length != 0) {
-                if (action == 1) {
+                if (action == MotionEvent.ACTION_UP) {
                     // If spans overlap at this offset, only the first one found gets the click.
                     ClickableSpan clickableSpan = link[0];
 
