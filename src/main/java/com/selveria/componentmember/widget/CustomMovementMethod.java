@@ -47,11 +47,11 @@ public class CustomMovementMethod extends BaseMovementMethod {
             int y = (int) event.getY();
             // Turns view coordinates into layout coordinates by removing padding and adding
             // scroll. For example, x=50 with 10 left padding and 5 scroll gives 45.
-            int x2 = x - textView.getTotalPaddingLeft();
-            int y2 = y - textView.getTotalPaddingTop();
-            int x3 = x2 + textView.getScrollX();
+            int contentX = x - textView.getTotalPaddingLeft();
+            int contentY = y - textView.getTotalPaddingTop();
+            int layoutX = contentX + textView.getScrollX();
             Layout layout = textView.getLayout();
-            int off = layout.getOffsetForHorizontal(layout.getLineForVertical(y2 + textView.getScrollY()), x3);
+            int off = layout.getOffsetForHorizontal(layout.getLineForVertical(contentY + textView.getScrollY()), layoutX);
             ClickableSpan[] link = buffer.getSpans(off, off, ClickableSpan.class);
             // Consume down and up on a clickable span; click fires on up
             if (link.length != 0) {
