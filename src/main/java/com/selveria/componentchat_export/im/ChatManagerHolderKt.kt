@@ -9,6 +9,5 @@ fun String.buildResizedUrl(): String {
     // Any query string is dropped.
     val resizedPath = path.replace("/", "/resized-")
     val host = this.substring(0, this.indexOf(url.path))
-    val originImageUrl = host + resizedPath
-    return originImageUrl
+    return host + resizedPath
 }

@@ -33,8 +33,7 @@ public class CustomMovementMethod extends BaseMovementMethod {
 
             }
         }
-        CustomMovementMethod result = instance;
-        return result;
+        return instance;
     }
 
     @Override
@@ -57,9 +56,7 @@ public class CustomMovementMethod extends BaseMovementMethod {
             if (link.length != 0) {
                 if (action == MotionEvent.ACTION_UP) {
                     // If spans overlap at this offset, only the first one found gets the click.
-                    ClickableSpan clickableSpan = link[0];
-
-                    clickableSpan.onClick(textView);
+                    link[0].onClick(textView);
                 }
                 return true;
             }

@@ -288,7 +288,6 @@ class ReferFriendActivity : MActivity<ReferFriendsPresenter, MemberActivityRefer
         //已解锁且有URL 直接调用分享方法
         val firstOrNull = inviteList[0]
         // A null or empty URL counts as missing.
-        val noArr = firstOrNull.isUnlock && firstOrNull.inviteURL?.isNotEmpty() ?: false
-        return noArr
+        return firstOrNull.isUnlock && firstOrNull.inviteURL?.isNotEmpty() ?: false
     }
 }

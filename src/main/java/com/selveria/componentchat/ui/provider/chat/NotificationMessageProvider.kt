@@ -26,7 +26,6 @@ abstract class NotificationMessageProvider : MessageContentProvider() {
             }
 
         }
-        val holder = BaseViewHolder(view)
-        return holder
+        return BaseViewHolder(view)
     }
 }
