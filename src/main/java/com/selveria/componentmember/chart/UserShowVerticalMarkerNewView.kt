@@ -21,9 +21,9 @@ class UserShowVerticalMarkerNewView(context: Context, private var mode: Int = 0)
         offset.y += (chart.height / 2).toFloat() - posY
 
         if (posX < (chart.contentRect.right - chart.contentRect.left) / 2) {
-            val e = posX + width
-            if (e > chart.contentRect.right) {
-                offset.x = -(e - chart.contentRect.right.toFloat())
+            val markerRight = posX + width
+            if (markerRight > chart.contentRect.right) {
+                offset.x = -(markerRight - chart.contentRect.right.toFloat())
             }
         } else {
             // In the right half, the marker goes left of the point with a 6px gap, but never past

@@ -184,8 +184,8 @@ class VolumeChartWrapper : BaseBarChartWrapper<MemberChartVolumeBinding> {
                 try {
                     // A null highlight falls back to index 0, and abs mirrors negative x values
                     // the same way the axis formatter does.
-                    val e = highlight?.x?.roundToInt() ?: 0
-                    stringBuilder = buildMarkerText(totalList, abs(e))
+                    val index = highlight?.x?.roundToInt() ?: 0
+                    stringBuilder = buildMarkerText(totalList, abs(index))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

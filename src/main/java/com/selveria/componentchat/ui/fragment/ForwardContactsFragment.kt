@@ -245,12 +245,12 @@ class ForwardContactsFragment : MFragment<ContactsPresenter, ChatLayoutContactsB
         (binding?.rvFollowing?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         binding?.rvFollowing?.adapter = contactAdapter
         binding?.rvFollowing?.layoutManager = layoutManager
-        val emptyView1 = layoutInflater.inflate(
+        val emptyView = layoutInflater.inflate(
             R.layout.layout_new_conversation_empty_view,
             binding?.rvFollowing,
             false
         )
-        contactAdapter.setEmptyView(emptyView1)
+        contactAdapter.setEmptyView(emptyView)
         // The empty view stays hidden until the first load result arrives, so no empty state shows
         // before data loads.
         contactAdapter.isUseEmpty = false

@@ -667,12 +667,12 @@ class HomeMainFragment :
             if (!isVisibleToUser) return
             if (isRefreshing) return
         }
-        val y = findSymbolIndex(response)
+        val index = findSymbolIndex(response)
         // An index of -1 means the quoted symbol is not among the shown symbols.
-        if (y < 0 || y >= symbolList.size) return
-        symbolList[y].isGray = false
+        if (index < 0 || index >= symbolList.size) return
+        symbolList[index].isGray = false
         binding?.symbolList?.post {
-            notifySymbolChanged(y)
+            notifySymbolChanged(index)
         }
     }
 

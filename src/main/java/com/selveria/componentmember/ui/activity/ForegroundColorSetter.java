@@ -10,13 +10,13 @@ public final class ForegroundColorSetter {
      * Applies the color to the builder's last appended span and replaces the view's text with the
      * built result.
      */
-    public static void setColoredText(int color, SpanUtils strength, TextView textView){
-        textView.setText(strength
+    public static void setColoredText(int color, SpanUtils spanUtils, TextView textView){
+        textView.setText(spanUtils
                 .setForegroundColor(ResUtils.getColor(color))
                 .create());
     }
 
-    public static void applyTo(int color, SpanUtils strength, TextView textView) {
-        setColoredText(color, strength, textView);
+    public static void applyTo(int color, SpanUtils spanUtils, TextView textView) {
+        setColoredText(color, spanUtils, textView);
     }
 }

@@ -286,8 +286,8 @@ class ReferFriendActivity : MActivity<ReferFriendsPresenter, MemberActivityRefer
         }
 
         //已解锁且有URL 直接调用分享方法
-        val firstOrNull = inviteList[0]
+        val invite = inviteList[0]
         // A null or empty URL counts as missing.
-        return firstOrNull.isUnlock && firstOrNull.inviteURL?.isNotEmpty() ?: false
+        return invite.isUnlock && invite.inviteURL?.isNotEmpty() ?: false
     }
 }

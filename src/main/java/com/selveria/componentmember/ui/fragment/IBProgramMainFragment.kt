@@ -427,9 +427,9 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
                     photoList[0]?.run {
                         if (path.isNotEmpty()) {
                             PictureCompressUtils.getInstance()?.zipImageFile(path, context) { path->
-                                val file1 = File(path)
-                                val imgData = FileUtil.File2byte(file1)
-                                mPresenter.uploadAvatar(imgData, file1)
+                                val compressedFile = File(path)
+                                val imgData = FileUtil.File2byte(compressedFile)
+                                mPresenter.uploadAvatar(imgData, compressedFile)
                             }
                         }
                     }

@@ -624,14 +624,14 @@ internal object BalanceRankMapper : Function1<ResponsePage<RankItemBean>, PieDat
 
 internal object BalanceEquityChartMerger : Function2<Response<IBChartResponse>, Response<IBChartResponse>, DashboardBalanceEquityChartModel> {
     /**
-     * Merges two chart responses into one model; it1 and it2 go to convertToViewModel in that same
-     * order.
+     * Merges two chart responses into one model; balance and equity go to convertToViewModel in that
+     * same order.
      */
-    override fun invoke(it1: Response<IBChartResponse>, it2: Response<IBChartResponse>): DashboardBalanceEquityChartModel {
+    override fun invoke(balance: Response<IBChartResponse>, equity: Response<IBChartResponse>): DashboardBalanceEquityChartModel {
         // 处理失败时， 要统一使用空数据的DashboardBalanceEquityChartModel
-        return if (it1.isSuccess() && it1.data != null && it2.isSuccess() && it2.data != null) {
+        return if (balance.isSuccess() && balance.data != null && equity.isSuccess() && equity.data != null) {
             // The null checks above are what keep these two values from being null.
-            DashboardBalanceEquityChartModel.convertToViewModel(it1.data, it2.data)
+            DashboardBalanceEquityChartModel.convertToViewModel(balance.data, equity.data)
         } else {
             DashboardBalanceEquityChartModel.empty()
         }
