@@ -140,14 +140,14 @@ object DownloadImManager : OnDeleteMessageListener {
         if (message.isDownloading) {
             return
         }
-        downloadMedia2(message) {}
+        downloadMediaDirectly(message) {}
     }
 
     /**
      * 直接下载媒体文件并更新消息的下载状态。
      */
     @SuppressLint("CheckResult")
-    fun downloadMedia2(message: UiMessageDataModel, block: (() -> Unit)? = null) {
+    fun downloadMediaDirectly(message: UiMessageDataModel, block: (() -> Unit)? = null) {
         val content = message.message.content as? FMMediaMessageContent ?: return
         // Sound messages keep their address in remoteMediaUrl, and other media use remoteUrl. Both
         // pass through applyStaticDomain.

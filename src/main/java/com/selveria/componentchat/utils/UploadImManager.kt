@@ -276,7 +276,7 @@ object UploadImManager : OnDeleteMessageListener {
                 // 新消息已入库，删除原来的待上传消息；原消息已不存在时，发送成功后删除新消息
                 val originalMessage = ChatManager.Instance().getMessage(messageId)
                 if (originalMessage != null) {
-                    deleteMessage2(originalMessage)
+                    deleteMessage(originalMessage)
                 } else {
                     // The placeholder was already deleted during sending, so the newly stored
                     // message is removed once sending succeeds.
@@ -288,7 +288,7 @@ object UploadImManager : OnDeleteMessageListener {
                 if (deleteOnSuccess) {
                     // message.messageId is the prepared id here, so this deletes the new message,
                     // not the placeholder.
-                    ChatManager.Instance().getMessage(message.messageId)?.let { deleteMessage2(it) }
+                    ChatManager.Instance().getMessage(message.messageId)?.let { deleteMessage(it) }
                 } else {
                     // 发送成功后更新本地消息内容
                     val sentMessage = ChatManager.Instance().getMessageByUid(messageUid)
@@ -330,7 +330,7 @@ object UploadImManager : OnDeleteMessageListener {
         }
     }
 
-    fun deleteMessage2(probeMessage: Message?) {
+    fun deleteMessage(probeMessage: Message?) {
         ChatManager.Instance().deleteMessage(probeMessage)
     }
 

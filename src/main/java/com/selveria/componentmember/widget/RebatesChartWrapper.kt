@@ -51,7 +51,7 @@ class RebatesChartWrapper @JvmOverloads constructor(
 
     /**
      * Used when formatting marker amounts. It must match the initially selected currencyList entry
-     * and is replaced only by setData2.
+     * and is replaced only by setData.
      */
     private var currency = "IDR"
 
@@ -187,7 +187,7 @@ class RebatesChartWrapper @JvmOverloads constructor(
                             .setOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
                                 override fun onCheckedChanged(item: TimeSelectorBean) {
                                     // Only the label changes here. currency itself is updated when
-                                    // setData2 delivers new data.
+                                    // setData delivers new data.
                                     currencyListener?.invoke(item)
                                     binding.tvSelectorCurrency.text = item.title
                                 }
@@ -352,7 +352,7 @@ class RebatesChartWrapper @JvmOverloads constructor(
     }
 
 
-    fun setData2(data: RebatesChartDataModel) {
+    fun setData(data: RebatesChartDataModel) {
 
         binding.cbTotal.setButtonDrawable(ResUtils.getDrawable(data.checkBoxDrawable))
         // currency is set before updateChart, so markers built from this data format amounts in

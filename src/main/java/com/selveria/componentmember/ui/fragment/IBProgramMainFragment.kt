@@ -112,7 +112,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
 
     override fun initData() {
         IMemberService.getInstance()?.initFilterData()
-        initView2()
+        initRefreshAndObservers()
         initViewPager()
         observeUnreadDots()
         initClickListeners()
@@ -164,7 +164,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
         mBinding?.viewPager?.currentItem = 0
     }
 
-    private fun initView2() {
+    private fun initRefreshAndObservers() {
         mBinding?.swipeRefreshLayout?.setColorSchemeResources(com.selveria.basic.R.color.primary_color)
         // Pull to refresh reloads the header data and then only the page currently shown.
         mBinding?.swipeRefreshLayout?.setOnRefreshListener {
@@ -343,7 +343,7 @@ class IBProgramMainFragment : MFragment<MemberMainPresenter, MemberIbProgramMain
     }
 
     override fun loadRebateData(model: RebatesChartDataModel) {
-        mBinding?.memberWallet?.getBinding()?.rebatesChart?.setData2(model)
+        mBinding?.memberWallet?.getBinding()?.rebatesChart?.setData(model)
     }
 
     private fun updateStatusBarColor() {

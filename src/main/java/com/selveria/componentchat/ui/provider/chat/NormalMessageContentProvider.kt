@@ -83,7 +83,7 @@ abstract class NormalMessageContentProvider : MessageContentProvider() {
     /**
      * 渲染头像、发送者名称与发送状态
      */
-    private fun bindContent2(holder: BaseViewHolder, model: UiMessageDataModel) {
+    private fun bindAvatarNameAndStatus(holder: BaseViewHolder, model: UiMessageDataModel) {
         // 头像
         val portraitImageView = holder.getViewOrNull<ImageView>(R.id.iv_avatar)
         // 发送者名称
@@ -231,7 +231,7 @@ abstract class NormalMessageContentProvider : MessageContentProvider() {
     protected override fun convertTime(helper: BaseViewHolder, message: UiMessageDataModel) {
         super.convertTime(helper, message)
         // Avatar, name and send status are bound as part of the time step.
-        bindContent2(helper, message)
+        bindAvatarNameAndStatus(helper, message)
     }
 
     override val layoutId: Int get() {
