@@ -15,6 +15,7 @@ import com.selveria.basic.ui.widget.timepop.TimeSelectorBean
 import com.selveria.basic.ui.widget.timepop.TimeSelectorPop
 import com.selveria.basic.ui.widget.xpop.XPopup
 import com.selveria.basic.util.ResUtils
+import com.selveria.basic.util.TimeSelectUtils
 import com.selveria.componenttrade_export.ui.chart.ChartValueSelectedImpl
 import com.selveria.componenttrade_export.utils.YAxisUtil
 import com.github.mikephil.charting.charts.BarChart
@@ -129,10 +130,10 @@ abstract class BaseBarChartWrapper<B : ViewDataBinding> @JvmOverloads constructo
         })
 
         // 恢复已保存的时间选择，未保存时默认类型 5
-        var type: Int = 5
+        var type: Int = TimeSelectUtils.TYPE_LAST_7_DAY
         // A blank key turns persistence off, and the default type 5 is used on every start.
         if (getSpKey().isNotBlank()) {
-            type = SPUtils.getInstance().getInt(getSpKey(), 5)
+            type = SPUtils.getInstance().getInt(getSpKey(), TimeSelectUtils.TYPE_LAST_7_DAY)
         }
         // Clears every flag first so at most one bean is marked selected.
         timeList.forEach { it.isSelected = false }

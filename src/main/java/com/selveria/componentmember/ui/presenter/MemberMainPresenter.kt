@@ -98,7 +98,7 @@ class MemberMainPresenter @Inject constructor() : WPresenter<MemberMainPresenter
     // overwrite the data for the newer selection.
     rebateDisposable?.dispose()
     // A null selection falls back to type 8. Index 0 is the range begin and index 1 is the end.
-    val dateArray = TimeSelectUtils.getTimeArray(bean?.type ?: 8)
+    val dateArray = TimeSelectUtils.getTimeArray(bean?.type ?: TimeSelectUtils.TYPE_LAST_30_DAY)
     rebateDisposable = HttpManager.getApi()?.getRebatesData(RebatesRequest().apply {
       dateTimeRange = RebatesRequest.DateTimeRange().apply {
         begin = dateArray[0]
