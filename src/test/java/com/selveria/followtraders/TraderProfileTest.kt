@@ -246,7 +246,7 @@ class TraderProfileTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured and drawn as on a device
-    fun theHeadersButtonsEachShowAsTheirOwnControl() { // issue 38 item 3: Follow or Settings, and Browse signals
+    fun theHeadersButtonsEachShowAsTheirOwnControl() { // Follow or Settings, and Browse signals
         fun shownButtons(page: UserShowActivity): List<Int> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
             val h = page.binding.headerView.binding
