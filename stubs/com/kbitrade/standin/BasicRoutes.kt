@@ -65,7 +65,7 @@ object BasicRoutes : Module {
                 modules.getAsJsonObject("webviewWhiteHost").add("list", JsonArray().apply { add(java.net.URI(c.server.url).host) })
                 config.addProperty("pub.modules.android", modules.toString())
             }
-            JsonObject().apply { c.q("keys").orEmpty().split(',').map { it.trim() }.forEach { k -> config[k]?.let { add(k, it) } } }
+            JsonObject().apply { c.query("keys").orEmpty().split(',').map { it.trim() }.forEach { k -> config[k]?.let { add(k, it) } } }
         }
         r.get("$P/user/userInfo") { c -> c.user.model(c.token) }
         r.get("$P/account/info/listandstatus") { c -> accountList(c.state, c.user) }
@@ -86,7 +86,7 @@ object BasicRoutes : Module {
                     "wallets" to listOf(mapOf("currency" to "USD", "balance" to 0.0, "bonus" to 0.0, "totalRebate" to 0.0)))
             )
         }
-        r.get("/api/v2/translate/action/hotupdate/notify") { c -> mapOf("projectId" to 0, "version" to c.q("version"), "languages" to emptyMap<String, String>()) }
+        r.get("/api/v2/translate/action/hotupdate/notify") { c -> mapOf("projectId" to 0, "version" to c.query("version"), "languages" to emptyMap<String, String>()) }
         r.get("/api/v1/ssr-broker-hub/h5-routes-config") { c ->
             c.state.seed["h5Routes"].asJsonArray.map { it.asString }.map { code ->
                 val path = c.state.seed["h5RoutePaths"]?.asJsonObject?.get(code)?.asString.orEmpty() // e.g. "/{{}}": the id the app fills in
@@ -95,11 +95,11 @@ object BasicRoutes : Module {
             }
         }
         r.post("$P/cms2/config/shortlink") { c ->
-            val target = c.b("url") ?: throw ApiError(400, "No url")
+            val target = c.bodyField("url") ?: throw ApiError(400, "No url")
             c.state.shortLinks += target
             "${c.server.url}/s/${c.state.shortLinks.size}"
         }
-        r.get("/s/{id}") { c -> throw ShortLink(c.state.shortLinks.getOrNull(c.v("id").toInt() - 1) ?: throw ApiError(404, "No such link")) }
+        r.get("/s/{id}") { c -> throw ShortLink(c.state.shortLinks.getOrNull(c.pathVar("id").toInt() - 1) ?: throw ApiError(404, "No such link")) }
         // Adjust's link resolution (its SDK posts the link it was handed, form-encoded, to its server's sdk_click): a
         // short link of this server resolves to its target, any other link to itself.
         r.post("/sdk_click") { c ->
@@ -110,18 +110,18 @@ object BasicRoutes : Module {
         }
         // Push (PushWrap): a signed-in user's token, a token cancelled (at logout, the session may be gone), a message's event.
         r.post("/api/v1/push/app/token") { c ->
-            val token = c.b("token") ?: throw ApiError(400, "No token")
+            val token = c.bodyField("token") ?: throw ApiError(400, "No token")
             c.state.pushTokens[c.user.id] = token
             c.state.cancelledPushTokens -= token
             null
         }
         r.post("/api/v1/push/app/canceltoken") { c ->
-            val token = c.b("token") ?: throw ApiError(400, "No token")
+            val token = c.bodyField("token") ?: throw ApiError(400, "No token")
             c.state.pushTokens.values.remove(token)
             c.state.cancelledPushTokens += token
             null
         }
-        r.post("/api/v1/push/app/track") { c -> c.state.pushTracked += (c.b("trackId") ?: throw ApiError(400, "No trackId")) to (c.b("event")?.toIntOrNull() ?: 0); null }
+        r.post("/api/v1/push/app/track") { c -> c.state.pushTracked += (c.bodyField("trackId") ?: throw ApiError(400, "No trackId")) to (c.bodyField("event")?.toIntOrNull() ?: 0); null }
 
         // ---- AppModuleApi ----
         r.get("$P/appconfig/getBusinessAddressList") { c -> c.state.seed["businessInfo"] }
@@ -132,7 +132,7 @@ object BasicRoutes : Module {
                 "isUnlock" to true, "color" to "#2F6BFF", "i18N_Desc" to "Share your link", "i18N_UnlockDesc" to ""))
         }
         r.post("api/v1/pro/account/info/default/switch/{account}") { c ->
-            val a = c.account(c.v("account"))
+            val a = c.account(c.pathVar("account"))
             c.user.defaultLogin = a.login
             null
         }
@@ -148,7 +148,7 @@ object BasicRoutes : Module {
         }
         r.get("$P/appconfig/version") { c ->
             val latest = c.state.seed["latestVersion"].asString
-            val update = compareVersions(c.q("version").orEmpty(), latest) < 0
+            val update = compareVersions(c.query("version").orEmpty(), latest) < 0
             linkedMapOf("isUpdate" to update, "forceUpdate" to false, "newVersion" to latest, "showVersion" to latest,
                 "apkUrl" to "", "updateDesc" to if (update) "Version $latest is available" else "")
         }

@@ -89,7 +89,7 @@ object ChatRoutes : Module {
     override fun install(r: Routes) {
         r.post("$IM/prochat/token") { c ->
             c.me()
-            val clientId = c.b("clientId") ?: throw ApiError(400, "No clientId")
+            val clientId = c.bodyField("clientId") ?: throw ApiError(400, "No clientId")
             val token = "im-${c.user.id}-${clientId.hashCode()}-${c.state.newId()}"
             c.chat().imTokens[token] = c.user.id
             linkedMapOf("id" to c.user.id.toString(), "token" to token, "servers" to listOf(c.server.url), "imageResizeParam" to "")
@@ -97,12 +97,12 @@ object ChatRoutes : Module {
         // The IM server's user directory, for a client connected with an IM token: a user's name and portrait.
         r.get("/im/users/{uid}") { c ->
             if (c.req.getHeader("im-token") !in c.chat().imTokens) throw ApiError(401, "Not connected to the IM")
-            val u = c.userById(c.v("uid").toIntOrNull() ?: 0)
+            val u = c.userById(c.pathVar("uid").toIntOrNull() ?: 0)
             linkedMapOf("uid" to u.id.toString(), "displayName" to u.nickName, "portrait" to u.avatarUrl)
         }
         r.get("$IM/prochat/userinfo") { c ->
             c.me()
-            val u = c.userById(c.qi("userId"))
+            val u = c.userById(c.queryInt("userId"))
             linkedMapOf("userId" to u.id, "nickName" to u.nickName, "realName" to u.nickName, "displayName" to u.nickName,
                 "alias" to "", "avatar" to u.avatarUrl, "email" to u.email, "mobile" to u.mobile, "levelCode" to "",
                 "isOnline" to c.online(u), "lastActivityTime" to (c.chat().users[u.id]?.lastActivity ?: 0L))
@@ -114,7 +114,7 @@ object ChatRoutes : Module {
         }
         r.post("$IM/prochat/pinned/set") { c ->
             val cu = c.me()
-            val message = c.b("message").orEmpty()
+            val message = c.bodyField("message").orEmpty()
             val enable = c.body["enable"]?.asBoolean ?: false
             if (enable && message.isBlank()) throw ApiError(400, "The pinned message is empty")
             if (message.length > 200) throw ApiError(400, "The pinned message is longer than 200")
@@ -125,10 +125,10 @@ object ChatRoutes : Module {
         r.get("$IM/prochat/welcome/get") { c -> c.me().welcome }
         r.post("$IM/prochat/welcome/set") { c ->
             val cu = c.me()
-            val message = c.b("newMessage").orEmpty()
+            val message = c.bodyField("newMessage").orEmpty()
             if (message.isBlank()) throw ApiError(400, "The welcome message is empty")
             if (message.length > 200) throw ApiError(400, "The welcome message is longer than 200")
-            if (c.b("oldMessage").orEmpty() != cu.welcome) throw ApiError(409, "The welcome message was changed meanwhile")
+            if (c.bodyField("oldMessage").orEmpty() != cu.welcome) throw ApiError(409, "The welcome message was changed meanwhile")
             cu.welcome = message
             null
         }
@@ -141,7 +141,7 @@ object ChatRoutes : Module {
         r.post("$IM/prochat/contacts") { c -> c.me(); c.contacts().map { c.contact(it) } }
         r.post("$IM/prochat/contacts/all") { c ->
             c.me()
-            val key = c.b("keyWord").orEmpty().trim()
+            val key = c.bodyField("keyWord").orEmpty().trim()
             val size = (c.body["pageSize"]?.asInt ?: 20).coerceAtLeast(1)
             val index = (c.body["pageIndex"]?.asInt ?: 0).coerceAtLeast(0)
             val all = c.contacts().filter { key.isEmpty() || it.nickName.contains(key, true) || it.id.toString() == key }
@@ -150,22 +150,22 @@ object ChatRoutes : Module {
 
         r.get("$IM/file/uploadurl") { c ->
             c.me()
-            val ext = c.q("ext").orEmpty().filter { it.isLetterOrDigit() }.take(10)
+            val ext = c.query("ext").orEmpty().filter { it.isLetterOrDigit() }.take(10)
             "${c.server.url}$FILES${c.state.newId()}${if (ext.isEmpty()) "" else ".$ext"}?signature=${java.util.UUID.randomUUID()}"
         }
         r.put("$FILES{name}") { c ->
-            c.chat().files[c.v("name")] = c.req.body.clone().readByteArray()
+            c.chat().files[c.pathVar("name")] = c.req.body.clone().readByteArray()
             null
         }
         r.get("$IM/file/exist") { c ->
-            val url = c.q("url").orEmpty()
+            val url = c.query("url").orEmpty()
             url.substringBefore('?').substringAfter(FILES, "") in c.chat().files
         }
 
         r.get("$IM/notification/list") { c ->
-            val category = c.qi("category", 110000)
-            val size = c.qi("pageSize", 20).coerceAtLeast(1)
-            val index = c.qi("pageIndex", 1).coerceAtLeast(1)
+            val category = c.queryInt("category", 110000)
+            val size = c.queryInt("pageSize", 20).coerceAtLeast(1)
+            val index = c.queryInt("pageIndex", 1).coerceAtLeast(1)
             val list = c.me().notifications.filter { category == 110000 || it.category == category }.sortedByDescending { it.sendTime }
             linkedMapOf("items" to list.drop((index - 1) * size).take(size).map {
                 linkedMapOf("id" to it.id, "category" to it.category, "title" to it.title, "content" to it.content,
@@ -180,7 +180,7 @@ object ChatRoutes : Module {
                 .map { (category, l) -> mapOf("category" to category.toString(), "count" to l.size) }
         }
         r.post("$IM/notification/read") { c ->
-            val n = c.me().notifications.firstOrNull { it.id == c.q("id") } ?: throw ApiError(404, "No such notification")
+            val n = c.me().notifications.firstOrNull { it.id == c.query("id") } ?: throw ApiError(404, "No such notification")
             n.isRead = true
             null
         }

@@ -85,7 +85,7 @@ object FollowTraderRoutes : Module {
     private fun findSignal(c: Call, account: String) =
         c.state.copySignals.firstOrNull { it.account.login.toString() == account } ?: throw ApiError(404, "No such signal")
 
-    private fun <T> page(list: List<T>, c: Call) = list.drop((c.qi("pageIndex", 1).coerceAtLeast(1) - 1) * c.qi("pageSize", 15).coerceAtLeast(1)).take(c.qi("pageSize", 15).coerceAtLeast(1))
+    private fun <T> page(list: List<T>, c: Call) = list.drop((c.queryInt("pageIndex", 1).coerceAtLeast(1) - 1) * c.queryInt("pageSize", 15).coerceAtLeast(1)).take(c.queryInt("pageSize", 15).coerceAtLeast(1))
 
     /** UserShowOrderResponse: the open positions (type 1) or closed trades (type 2) of an account. */
     private fun orders(c: Call, a: State.Account, since: Long = 0): Map<String, Any?> {
@@ -109,29 +109,29 @@ object FollowTraderRoutes : Module {
 
     override fun install(r: Routes) {
         r.post("$CT/public/signal/list") { c ->
-            val key = c.b("keyword").orEmpty().trim()
+            val key = c.bodyField("keyword").orEmpty().trim()
             val list = c.state.copySignals.filter { key.isEmpty() || it.user.nickName.contains(key, true) || it.account.login.toString() == key }
                 .map { signal(c.state, it, c.userOrNull) }
-                .sortedByDescending { (it[c.b("orderBy") ?: "totalProfit"] as? Number)?.toDouble() ?: 0.0 }
+                .sortedByDescending { (it[c.bodyField("orderBy") ?: "totalProfit"] as? Number)?.toDouble() ?: 0.0 }
             Envelope.page(list, c.body["pageIndex"]?.asInt ?: 1, c.body["pageSize"]?.asInt ?: 15)
         }
         r.get("$CT/public/signal/{userId}/{account}/detail") { c ->
-            val g = findSignal(c, c.v("account")); g.views++
+            val g = findSignal(c, c.pathVar("account")); g.views++
             signal(c.state, g, c.userOrNull)
         }
         r.get("$CT/public/follower/{userId}/{account}/detail") { c ->
-            val f = c.state.follows.lastOrNull { it.account.login.toString() == c.v("account") } ?: throw ApiError(404, "No such follower")
+            val f = c.state.follows.lastOrNull { it.account.login.toString() == c.pathVar("account") } ?: throw ApiError(404, "No such follower")
             follower(c.state, f)
         }
         for ((path, ended) in listOf("following" to false, "histroy" to true)) r.get("$CT/public/follow/{userId}/{account}/$path") { c ->
-            val g = findSignal(c, c.v("account")); val key = c.q("keyword").orEmpty()
+            val g = findSignal(c, c.pathVar("account")); val key = c.query("keyword").orEmpty()
             var list = c.state.follows.filter { it.signal == g && (it.until > 0) == ended && (key.isEmpty() || it.follower.nickName.contains(key, true)) }
-                .map { follower(c.state, it) }.sortedBy { (it[c.q("orderBy") ?: "investment"] as? Number)?.toDouble() ?: 0.0 }
-            if (c.q("isDesc") != "false") list = list.reversed()
+                .map { follower(c.state, it) }.sortedBy { (it[c.query("orderBy") ?: "investment"] as? Number)?.toDouble() ?: 0.0 }
+            if (c.query("isDesc") != "false") list = list.reversed()
             mapOf("items" to page(list, c), "totalCount" to list.size)
         }
         r.get("$CT/follow/record/{account}/follower/histroy/simple") { c ->
-            val a = c.account(c.v("account"))
+            val a = c.account(c.pathVar("account"))
             val items = c.state.follows.filter { it.account == a && it.until > 0 }.map { follower(c.state, it) }
             mapOf("items" to items, "totalCount" to items.size)
         }
@@ -146,16 +146,16 @@ object FollowTraderRoutes : Module {
         }
         r.get("$CT/signal/favorites/list") { c ->
             val u = c.user
-            Envelope.page(c.state.copySignals.filter { u.id in it.favoritedBy }.map { signal(c.state, it, u) }, c.qi("pageIndex", 1), c.qi("pageSize", 15))
+            Envelope.page(c.state.copySignals.filter { u.id in it.favoritedBy }.map { signal(c.state, it, u) }, c.queryInt("pageIndex", 1), c.queryInt("pageSize", 15))
         }
         for ((path, add) in listOf("add" to true, "remove" to false)) r.post("$CT/signal/favorites/$path") { c ->
-            val id = c.body["signalId"]?.asInt ?: 0; val account = c.b("account")
+            val id = c.body["signalId"]?.asInt ?: 0; val account = c.bodyField("account")
             val g = c.state.copySignals.firstOrNull { it.id == id || it.account.login.toString() == account } ?: throw ApiError(404, "No such signal")
             if (add) g.favoritedBy += c.user.id else g.favoritedBy -= c.user.id
             null
         }
         r.post("$CT/profitsharing/{account}/list") { c ->
-            val a = c.account(c.v("account"))
+            val a = c.account(c.pathVar("account"))
             val range = c.body["paidTimeRange"]?.takeIf { it.isJsonObject }?.asJsonObject
             val from = ms(range?.get("begin")?.asLong ?: 0); val to = ms(range?.get("end")?.asLong ?: 0).let { if (it <= 0) Long.MAX_VALUE else it }
             // the sharing paid so far, in paidTimeRange (begin..end, seconds; 0: open)
@@ -175,21 +175,21 @@ object FollowTraderRoutes : Module {
             mapOf("items" to pageItems, "totalCount" to items.size, "sum" to mapOf("profitSharingAmount" to State.round(items.sumOf { it["profitSharingAmount"] as Double }, 2)))
         }
         r.get("$CT/profitsharing/{account}/summary") { c ->
-            val a = c.account(c.v("account"))
+            val a = c.account(c.pathVar("account"))
             val paid = c.state.follows.filter { it.account == a }.sumOf { (c.state.followProfit(it) * it.signal.terms["profitSharingRatio"].asDouble).coerceAtLeast(0.0) }
             val earned = c.state.copySignals.filter { it.account == a }.sumOf { sharing(c.state, it) }
             mapOf("paidAmount" to State.round(paid, 2), "receivedAmount" to State.round(earned, 2), "profitSharingAmount" to State.round(paid + earned, 2))
         }
         // No translator here: the text comes back tagged with the language asked for ("[de] text").
-        r.get("/api/v1/pro/social/translation") { c -> "[${c.q("target").orEmpty()}] ${c.q("q").orEmpty()}" }
+        r.get("/api/v1/pro/social/translation") { c -> "[${c.query("target").orEmpty()}] ${c.query("q").orEmpty()}" }
 
         // ---- report charts (api/report/v1) ----
-        fun signalOf(c: Call) = c.state.copySignals.firstOrNull { it.account.login.toString() == c.q("login") } ?: throw ApiError(404, "No such signal")
+        fun signalOf(c: Call) = c.state.copySignals.firstOrNull { it.account.login.toString() == c.query("login") } ?: throw ApiError(404, "No such signal")
         fun daily(from: Long, to: Long, value: (Long) -> Double): List<Map<String, Any>> {
             val day = 86_400_000L; val end = minOf(to, System.currentTimeMillis())
             return generateSequence(from - from % day) { it + day }.takeWhile { it <= end }.map { mapOf("timeSec" to it / 1000, "amount" to State.round(value(it + day), 2)) }.toList()
         }
-        fun range(c: Call, g: State.CopySignal) = maxOf(ms(c.ql("timeFrom")), began(g)) to ms(c.ql("timeTo")).let { if (it <= 0) System.currentTimeMillis() else it }
+        fun range(c: Call, g: State.CopySignal) = maxOf(ms(c.queryLong("timeFrom")), began(g)) to ms(c.queryLong("timeTo")).let { if (it <= 0) System.currentTimeMillis() else it }
         r.get("api/report/v1/signal/following-amount") { c ->
             val g = signalOf(c); val (from, to) = range(c, g)
             val items = daily(from, to) { t -> c.state.follows.filter { it.signal == g && it.since < t && (it.until == 0L || it.until >= t) }.sumOf { it.amount } }
@@ -210,8 +210,8 @@ object FollowTraderRoutes : Module {
         }
         r.get("$RP/follower/profit-by-following") { c ->
             // No trader: the account's follows of every trader.
-            val trader = c.q("traderLogin").orEmpty()
-            val fs = c.state.follows.filter { it.account.login.toString() == c.q("login") && (trader.isEmpty() || it.signal.account.login.toString() == trader) }
+            val trader = c.query("traderLogin").orEmpty()
+            val fs = c.state.follows.filter { it.account.login.toString() == c.query("login") && (trader.isEmpty() || it.signal.account.login.toString() == trader) }
             val from = fs.minOfOrNull { it.since } ?: System.currentTimeMillis()
             mapOf("items" to daily(from, System.currentTimeMillis()) { t -> fs.sumOf { c.state.followProfit(it, t) } },
                 "totalProfit" to State.round(fs.sumOf { c.state.followProfit(it) }, 2))

@@ -10,7 +10,7 @@ object HomeRoutes : Module {
         // Rewards are paid through the activity pages, which the stand-in doesn't rebuild: the wallets hold nothing.
         r.get("$P/wallet/account/list/{walletType}") { c ->
             c.user
-            listOf("USD", "IDR").map { mapOf("currency" to it, "type" to c.v("walletType"), "balance" to 0.0, "lastUpdateTime" to c.state.started,
+            listOf("USD", "IDR").map { mapOf("currency" to it, "type" to c.pathVar("walletType"), "balance" to 0.0, "lastUpdateTime" to c.state.started,
                 "minTransferAmount" to 0.0, "minWithdrawAmount" to 0.0) }
         }
         r.get("$P/activitycenter/activity/list") { c ->
@@ -26,13 +26,13 @@ object HomeRoutes : Module {
                     "detail" to mapOf("lang" to "en", "title" to a["title"].asString, "introduce" to a["introduce"].asString,
                         "description" to a["description"].asString, "bannerImageUrl" to ""),
                     "joinTimeInterval" to period, "validityPeriod" to period, "haveParticipationTimes" to false, "participations" to emptyList<Any>())
-            }.filter { c.q("includeFinished") == "true" || it["status"] != "Finished" }
-            c.qi("count", 0).let { n -> if (n > 0) list.take(n) else list }
+            }.filter { c.query("includeFinished") == "true" || it["status"] != "Finished" }
+            c.queryInt("count", 0).let { n -> if (n > 0) list.take(n) else list }
         }
         // MultyAdvertiseModel of a slot: its display interval and contents; a slot the seed lacks has no contents.
         r.get("$P/operationSlot/content/{slot}") { c ->
-            val s = c.state.seed["adSlots"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["slot"].asString == c.v("slot") }
-            mapOf("slot" to mapOf("slot" to c.v("slot"), "showIntervalDays" to (s?.get("showIntervalDays")?.asInt ?: 0)),
+            val s = c.state.seed["adSlots"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["slot"].asString == c.pathVar("slot") }
+            mapOf("slot" to mapOf("slot" to c.pathVar("slot"), "showIntervalDays" to (s?.get("showIntervalDays")?.asInt ?: 0)),
                 "contents" to s?.get("contents")?.asJsonArray?.map { it.asJsonObject }.orEmpty().map { o ->
                     mapOf("title" to o["title"].asString, "description" to o["description"].asString, "cover" to c.server.url + o["cover"].asString,
                         "button" to mapOf("text" to o["button"].asJsonObject["text"].asString, "appUrl" to o["button"].asJsonObject["appUrl"].asString))

@@ -95,22 +95,22 @@ object MemberRoutes : Module {
 
     override fun install(r: Routes) {
         r.get("$MR/referrer/mlm/{userId}") { c ->
-            val me = c.user; var u = user(c, c.v("userId").toInt())
+            val me = c.user; var u = user(c, c.pathVar("userId").toInt())
             val chain = ArrayList<State.User>()
             while (u != me) { u = c.state.users.first { it.inviteCode == u.parentInviteCode }; chain.add(0, u) }
             chain.map { mapOf("userId" to it.id.toString(), "name" to it.nickName) }
         }
         r.get("api/v2/pro/member-report/referrer/search") { c ->
-            val key = c.q("keyword").orEmpty()
+            val key = c.query("keyword").orEmpty()
             mapOf("referrals" to downline(c.state, c.user).map { it.first }.filter { key.isNotEmpty() && (it.nickName.contains(key, true) || it.id.toString() == key) }
                 .map { mapOf("userId" to it.id, "name" to it.nickName, "avatarUrl" to it.avatarUrl, "smallAvatarUrl" to it.avatarUrl, "isOwner" to false) })
         }
         for (kind in listOf("tree", "tile", "tileowner")) r.post("$MR/referrer/list/$kind/{userId}") { c ->
-            val u = user(c, c.v("userId").toInt()); val key = c.b("keyWord").orEmpty()
+            val u = user(c, c.pathVar("userId").toInt()); val key = c.bodyField("keyWord").orEmpty()
             val joined = range(c.body, "joinedTimeRange")
             var rows = (if (kind == "tree") downline(c.state, u).filter { it.second == 1 } else downline(c.state, u))
                 .filter { (x, _) -> (key.isEmpty() || x.nickName.contains(key, true)) && x.createTime in joined }.map { (x, t) -> row(c, x, t, false) }
-                .sortedBy { (it[c.b("orderBy") ?: "joinedTime"] as? Number)?.toDouble() ?: 0.0 }
+                .sortedBy { (it[c.bodyField("orderBy") ?: "joinedTime"] as? Number)?.toDouble() ?: 0.0 }
             if (c.body["isDesc"]?.asBoolean != false) rows = rows.reversed()
             mapOf("items" to page(rows, c.body), "totalCount" to rows.size, "owner" to row(c, u, 0, true), "sum" to mapOf(
                 "referrerCount" to rows.size, "totalAccountCount" to rows.sumOf { it["accountCount"] as Int },
@@ -119,23 +119,23 @@ object MemberRoutes : Module {
                 "totalProfit" to 0.0, "totalCommission" to 0.0, "totalSwaps" to 0.0))
         }
         r.get("$MR/referrer/topstatistics/{userId}") { c ->
-            val rows = downline(c.state, user(c, c.v("userId").toInt())).map { row(c, it.first, it.second, false) }
+            val rows = downline(c.state, user(c, c.pathVar("userId").toInt())).map { row(c, it.first, it.second, false) }
             mapOf("referrals" to rows.size, "totalBalance" to rows.sumOf { it["balance"] as Double }, "totalEquity" to rows.sumOf { it["equity"] as Double })
         }
-        r.post("$AR/trade/position/{userId}/{account}") { c -> orderList(c, listOf(user(c, c.v("userId").toInt()) to downlineAccount(c, c.v("userId").toInt(), c.v("account"))), false) }
-        r.post("$AR/trade/history/{userId}/{account}") { c -> orderList(c, listOf(user(c, c.v("userId").toInt()) to downlineAccount(c, c.v("userId").toInt(), c.v("account"))), true) }
+        r.post("$AR/trade/position/{userId}/{account}") { c -> orderList(c, listOf(user(c, c.pathVar("userId").toInt()) to downlineAccount(c, c.pathVar("userId").toInt(), c.pathVar("account"))), false) }
+        r.post("$AR/trade/history/{userId}/{account}") { c -> orderList(c, listOf(user(c, c.pathVar("userId").toInt()) to downlineAccount(c, c.pathVar("userId").toInt(), c.pathVar("account"))), true) }
         r.post("$AR/funds/dw/list/{account}") { c ->
             val (u, a) = (listOf(c.user) + downline(c.state, c.user).map { it.first }).flatMap { u -> u.accounts.map { u to it } }
-                .firstOrNull { it.second.login.toString() == c.v("account") } ?: throw ApiError(404, "No such account")
+                .firstOrNull { it.second.login.toString() == c.pathVar("account") } ?: throw ApiError(404, "No such account")
             funds(c, listOf(u to a))
         }
-        fun downAccounts(c: Call) = downline(c.state, user(c, c.v("userId").toInt())).flatMap { (u, _) -> live(u).map { u to it } }
+        fun downAccounts(c: Call) = downline(c.state, user(c, c.pathVar("userId").toInt())).flatMap { (u, _) -> live(u).map { u to it } }
         r.post("$MR/referrer/position/{userId}") { c -> orderList(c, downAccounts(c), false) }
         r.post("$MR/referrer/history/{userId}") { c -> orderList(c, downAccounts(c), true) }
         r.post("$MR/referrer/funds/{userId}") { c -> funds(c, downAccounts(c)) }
         r.post("$MR/referrer/account/list/{userId}") { c ->
-            val key = c.b("keyWord").orEmpty()
-            val tiers = downline(c.state, user(c, c.v("userId").toInt())).associate { it.first.id to it.second }
+            val key = c.bodyField("keyWord").orEmpty()
+            val tiers = downline(c.state, user(c, c.pathVar("userId").toInt())).associate { it.first.id to it.second }
             val items = downAccounts(c).filter { (u, a) -> key.isEmpty() || u.nickName.contains(key, true) || a.login.toString() == key }.map { (u, a) ->
                 val assets = c.state.assets(a)
                 linkedMapOf("account" to a.login.toString(), "userId" to u.id, "name" to u.nickName, "avatar" to u.avatarUrl, "createTime" to a.openTime / 1000,
@@ -151,7 +151,7 @@ object MemberRoutes : Module {
                 "totalClosedProfit" to items.sumOf { it["closedProfit"] as Double }, "totalCount" to items.size))
         }
         r.get("$MR/dashboard/person/info/{userId}") { c ->
-            val me = c.user; val u = user(c, c.v("userId").toInt())
+            val me = c.user; val u = user(c, c.pathVar("userId").toInt())
             linkedMapOf("userId" to u.id, "name" to u.nickName, "nickName" to u.nickName, "email" to u.email, "mobile" to u.mobile, "nation" to u.nation.toString(),
                 "countryCode" to u.countryCode, "avatarUrl" to u.avatarUrl, "joinTime" to u.createTime / 1000, "lastActivityDate" to u.createTime / 1000,
                 "accountCount" to live(u).size, "levelName" to "", "levelCode" to "", "markUpName" to "Standard", "isVerification" to verified(u),
@@ -159,7 +159,7 @@ object MemberRoutes : Module {
                 "emailVerified" to u.email.isNotEmpty(), "mobileVerified" to u.mobile.isNotEmpty())
         }
         r.get("$MR/dashboard/referrer/overview") { c ->
-            val rows = downline(c.state, user(c, c.qi("userId")))
+            val rows = downline(c.state, user(c, c.queryInt("userId")))
             val assets = rows.flatMap { live(it.first) }.map { c.state.assets(it) }
             linkedMapOf("referrerTotalcount" to rows.size, "referrerIncrement" to rows.count { it.first.createTime > System.currentTimeMillis() - 86_400_000L },
                 "accountCount" to assets.size, "balanceTotal" to assets.sumOf { it["balance"] as Double }, "equityTotal" to assets.sumOf { it["equity"] as Double }, "currency" to "USD")
@@ -214,7 +214,7 @@ object MemberRoutes : Module {
             mapOf("total" to State.round(bySymbol.sumOf { it["itemCount"] as Double }, 2), "tradeItems" to bySymbol)
         }
         r.get("$MR/owner/account/list/{userId}") { c ->
-            val u = user(c, c.v("userId").toInt())
+            val u = user(c, c.pathVar("userId").toInt())
             mapOf("acountInfos" to live(u).map { a -> val assets = c.state.assets(a)
                 linkedMapOf("account" to a.login.toString(), "userId" to u.id, "accountTypeName" to "Standard", "balance" to assets["balance"], "equity" to assets["equity"],
                     "deposit" to deposits(a).sumOf { it.profit }, "withdrawal" to withdrawals(a).sumOf { -it.profit }, "volume" to closedLots(c, trades(a)),
@@ -223,19 +223,19 @@ object MemberRoutes : Module {
         }
         // HomeExportShopListResponse rows of the rewards shop: the seed's commodities, those that name areas only in them.
         r.get("/api/v1/pro/mall/shopcommodity/list") { c ->
-            val area = c.q("area").orEmpty()
+            val area = c.query("area").orEmpty()
             val items = c.state.seed["mallCommodities"].asJsonArray.map { it.asJsonObject }
                 .filter { o -> o["areas"]?.asJsonArray?.map { it.asString }?.contains(area) ?: true }
                 .map { o -> o.deepCopy().apply { remove("areas") } }
-            Envelope.page(items, c.qi("pageIndex", 1), c.qi("pageSize", 10))
+            Envelope.page(items, c.queryInt("pageIndex", 1), c.queryInt("pageSize", 10))
         }
-        r.get("/api/v1/pro/member/member/levelchangedisplay/{userId}") { c -> user(c, c.v("userId").toInt()); false }
+        r.get("/api/v1/pro/member/member/levelchangedisplay/{userId}") { c -> user(c, c.pathVar("userId").toInt()); false }
         r.get("/api/v1/pro/member-report/referrer/simple/inviteelist") { c ->
-            val from = ms(c.ql("timeRange.begin")); val to = ms(c.ql("timeRange.end")).let { if (it <= 0) Long.MAX_VALUE else it }
-            val rows = downline(c.state, user(c, c.qi("userId"))).filter { it.second == 1 && it.first.createTime in from..to }
-                .map { row(c, it.first, 1, false) }.sortedByDescending { (it[c.q("orderBy") ?: "balance"] as? Number)?.toDouble() ?: 0.0 }
-            val size = c.qi("pageSize", 15).coerceAtLeast(1)
-            mapOf("items" to rows.drop((c.qi("pageIndex", 1).coerceAtLeast(1) - 1) * size).take(size), "total" to rows.size)
+            val from = ms(c.queryLong("timeRange.begin")); val to = ms(c.queryLong("timeRange.end")).let { if (it <= 0) Long.MAX_VALUE else it }
+            val rows = downline(c.state, user(c, c.queryInt("userId"))).filter { it.second == 1 && it.first.createTime in from..to }
+                .map { row(c, it.first, 1, false) }.sortedByDescending { (it[c.query("orderBy") ?: "balance"] as? Number)?.toDouble() ?: 0.0 }
+            val size = c.queryInt("pageSize", 15).coerceAtLeast(1)
+            mapOf("items" to rows.drop((c.queryInt("pageIndex", 1).coerceAtLeast(1) - 1) * size).take(size), "total" to rows.size)
         }
     }
 }

@@ -46,7 +46,7 @@ object SocialRoutes : Module {
             mapOf("items" to page, "windowId" to windowId, "totalCount" to list.size)
         }
         r.post("$P/cms2/article/list/static") { c ->
-            val key = c.b("keyWorld").orEmpty().trim(); val column = c.body["columnId"]?.asInt ?: 0
+            val key = c.bodyField("keyWorld").orEmpty().trim(); val column = c.body["columnId"]?.asInt ?: 0
             val found = articles(c).filter { key.isEmpty() || it["title"].asString.contains(key, true) || it["summary"].asString.contains(key, true) }
             val list = found.filter { column == 0 || it["columnId"].asInt == column }.map { article(c, it) }
             val (page, windowId) = window(list, c, c.body["pageSize"]?.asInt ?: 15)
@@ -58,16 +58,16 @@ object SocialRoutes : Module {
             Envelope.page(list, c.body["pageIndex"]?.asInt ?: 1, c.body["pageSize"]?.asInt ?: 15)
         }
         r.get("$P/cms2/article/top/{columnId}") { c ->
-            articles(c).filter { it["columnId"].asInt == c.v("columnId").toInt() }.sortedByDescending { it["views"].asInt }.take(3).map { article(c, it) }
+            articles(c).filter { it["columnId"].asInt == c.pathVar("columnId").toInt() }.sortedByDescending { it["views"].asInt }.take(3).map { article(c, it) }
         }
-        r.post("$P/cms2/category/list/{columnId}") { c -> seedList(c, "categories_cms").filter { it["columnId"].asInt == c.v("columnId").toInt() } }
-        r.post("$P/cms2/article/collect/{articleId}") { c -> c.user.saved += c.v("articleId").toLong(); null }
-        r.post("$P/cms2/article/uncollect/{articleId}") { c -> c.user.saved -= c.v("articleId").toLong(); null }
-        r.get("$P/cms2/article/issave/{articleId}") { c -> c.user.saved.contains(c.v("articleId").toLong()) }
+        r.post("$P/cms2/category/list/{columnId}") { c -> seedList(c, "categories_cms").filter { it["columnId"].asInt == c.pathVar("columnId").toInt() } }
+        r.post("$P/cms2/article/collect/{articleId}") { c -> c.user.saved += c.pathVar("articleId").toLong(); null }
+        r.post("$P/cms2/article/uncollect/{articleId}") { c -> c.user.saved -= c.pathVar("articleId").toLong(); null }
+        r.get("$P/cms2/article/issave/{articleId}") { c -> c.user.saved.contains(c.pathVar("articleId").toLong()) }
 
         r.get("$P/cms2/live/preview/list/{columnId}") { c ->
             val u = c.userOrNull
-            seedList(c, "lives").filter { it["columnId"].asInt == c.v("columnId").toInt() }.map {
+            seedList(c, "lives").filter { it["columnId"].asInt == c.pathVar("columnId").toInt() }.map {
                 val begin = c.state.started / 1000 + (it["inHours"].asDouble * 3600).toLong()
                 val end = begin + (it["lengthHours"].asDouble * 3600).toLong()
                 linkedMapOf("articleId" to it["articleId"].asLong, "title" to it["title"].asString, "speaker" to it["speaker"].asString,
@@ -83,14 +83,14 @@ object SocialRoutes : Module {
 
         r.get("$P/social/analyst/list") { c ->
             // The filter sends the checked symbols comma-separated ("EURUSD,XAUUSD"); none = all.
-            val symbols = c.q("symbol").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            val symbols = c.query("symbol").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
             val list = seedList(c, "analysts").filter { symbols.isEmpty() || it["symbol"].asString in symbols }.map { analyst(c, it) }
-            val count = c.qi("count", 10).coerceAtLeast(1)
-            val offset = c.qi("offset", 0).coerceAtLeast(0)
+            val count = c.queryInt("count", 10).coerceAtLeast(1)
+            val offset = c.queryInt("offset", 0).coerceAtLeast(0)
             linkedMapOf("list" to list.drop(offset).take(count), "offset" to (offset + count).coerceAtMost(list.size), "pageSize" to count)
         }
         r.get("$P/social/analyst/details/{id}") { c ->
-            analyst(c, seedList(c, "analysts").firstOrNull { it["id"].asInt == c.v("id").toInt() } ?: throw ApiError(404, "No such analysis"))
+            analyst(c, seedList(c, "analysts").firstOrNull { it["id"].asInt == c.pathVar("id").toInt() } ?: throw ApiError(404, "No such analysis"))
         }
         r.post("$P/social/symbol/list") { c ->
             // SymbolResponse: the name, and as type the 1-based place of the symbol's category in the seed's categories (0 = none).
@@ -101,9 +101,9 @@ object SocialRoutes : Module {
             }
         }
         r.get("$P/social/news/calendar/query") { c ->
-            val from = c.ql("startTime"); val to = c.ql("endTime").let { if (it <= 0) Long.MAX_VALUE else it }
-            val countries = c.q("countryCode").orEmpty().split(',').filter { it.isNotBlank() }
-            val levels = c.q("weightiness").orEmpty().split(',').filter { it.isNotBlank() }
+            val from = c.queryLong("startTime"); val to = c.queryLong("endTime").let { if (it <= 0) Long.MAX_VALUE else it }
+            val countries = c.query("countryCode").orEmpty().split(',').filter { it.isNotBlank() }
+            val levels = c.query("weightiness").orEmpty().split(',').filter { it.isNotBlank() }
             val list = seedList(c, "calendar").map { e ->
                 val m = LinkedHashMap<String, Any?>(); e.entrySet().forEach { (k, v) -> if (k != "inHours") m[k] = v }
                 m["publishTime"] = c.state.started / 1000 + (e["inHours"].asDouble * 3600).toLong()

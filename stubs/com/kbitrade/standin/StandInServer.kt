@@ -26,18 +26,18 @@ class Call(val req: RecordedRequest, val vars: Map<String, String>, val server: 
         val text = req.body.clone().readUtf8()
         runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull() ?: JsonObject()
     }
-    fun q(name: String): String? = req.requestUrl?.queryParameter(name)
-    fun qi(name: String, def: Int = 0) = q(name)?.toIntOrNull() ?: def
-    fun ql(name: String, def: Long = 0) = q(name)?.toLongOrNull() ?: def
-    fun b(name: String): String? = body.get(name)?.takeIf { it.isJsonPrimitive }?.asString
-    fun bd(name: String): Double = b(name)?.toDoubleOrNull() ?: 0.0
-    fun v(name: String): String = vars[name] ?: ""
+    fun query(name: String): String? = req.requestUrl?.queryParameter(name)
+    fun queryInt(name: String, def: Int = 0) = query(name)?.toIntOrNull() ?: def
+    fun queryLong(name: String, def: Long = 0) = query(name)?.toLongOrNull() ?: def
+    fun bodyField(name: String): String? = body.get(name)?.takeIf { it.isJsonPrimitive }?.asString
+    fun bodyDouble(name: String): Double = bodyField(name)?.toDoubleOrNull() ?: 0.0
+    fun pathVar(name: String): String = vars[name] ?: ""
     /** The token comes as `Authorization: Bearer <t>` or as the `USER_TOKEN` cookie. */
     val token: String get() = tokenOf(req.getHeader("Authorization"), req.getHeader("Cookie"))
     val userOrNull: State.User? get() = state.userByToken(token)
     val user: State.User get() = userOrNull ?: throw ApiError(2010013, "Not logged in")
     /** The trading account named by `login` (query) of the signed-in user. */
-    fun account(login: String? = q("login")): State.Account =
+    fun account(login: String? = query("login")): State.Account =
         user.accounts.firstOrNull { it.login.toString() == login } ?: throw ApiError(404, "No such account")
 
     companion object {

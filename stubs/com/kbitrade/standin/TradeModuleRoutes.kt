@@ -21,12 +21,12 @@ object TradeModuleRoutes : Module {
 
     /** The account of the path: the signed-in user's own, or a trader's copy-trade signal account (public) named with its owner `uid`. */
     private fun shown(c: Call): State.Account =
-        c.state.copySignals.firstOrNull { it.account.login.toString() == c.v("account") && it.user.id == c.qi("uid") }?.account ?: c.account(c.v("account"))
+        c.state.copySignals.firstOrNull { it.account.login.toString() == c.pathVar("account") && it.user.id == c.queryInt("uid") }?.account ?: c.account(c.pathVar("account"))
 
     /** The account of the path, and its closed trades within `begin`..`end` (all when absent). */
     private fun trades(c: Call): Pair<State.Account, List<State.Deal>> {
         val a = shown(c)
-        val from = ms(c.ql("begin")); val to = ms(c.ql("end")).let { if (it <= 0) Long.MAX_VALUE else it }
+        val from = ms(c.queryLong("begin")); val to = ms(c.queryLong("end")).let { if (it <= 0) Long.MAX_VALUE else it }
         return a to a.history.filter { it.action < 2 && it.timeClosed in from..to }
     }
 
@@ -85,19 +85,19 @@ object TradeModuleRoutes : Module {
         r.get("$AR/charts/symbol/profit/{account}") { c ->
             var list = trades(c).second.groupBy { it.symbol }.map { (s, l) ->
                 mapOf("symbol" to s, "lots" to l.sumOf { c.state.lots(it.volumeClose) }, "profit" to State.round(l.sumOf { it.profit }, 2))
-            }.sortedBy { it[c.q("sort") ?: "profit"] as? Double ?: 0.0 }
-            if (c.q("orderBy") != "asc") list = list.reversed()
-            mapOf("charts" to list.take(c.qi("limit", list.size).coerceAtLeast(0)))
+            }.sortedBy { it[c.query("sort") ?: "profit"] as? Double ?: 0.0 }
+            if (c.query("orderBy") != "asc") list = list.reversed()
+            mapOf("charts" to list.take(c.queryInt("limit", list.size).coerceAtLeast(0)))
         }
         r.get("$AR/symbol/holding-rate") { c ->
-            val ps = c.state.users.flatMap { it.accounts }.flatMap { it.positions }.filter { it.symbol == c.q("symbol") }
+            val ps = c.state.users.flatMap { it.accounts }.flatMap { it.positions }.filter { it.symbol == c.query("symbol") }
             mapOf("buyLots" to ps.filter { it.action == 0 }.sumOf { c.state.lots(it.volume) }, "sellLots" to ps.filter { it.action == 1 }.sumOf { c.state.lots(it.volume) })
         }
         r.post("$AR/balance/list") { c ->
-            val a = c.account(c.b("account"))
+            val a = c.account(c.bodyField("account"))
             val range = c.body["timeRange"]?.takeIf { it.isJsonObject }?.asJsonObject
             val from = ms(range?.get("begin")?.asLong ?: 0); val to = ms(range?.get("end")?.asLong ?: 0).let { if (it <= 0) Long.MAX_VALUE else it }
-            val type = c.b("balanceType")?.toIntOrNull() ?: 0
+            val type = c.bodyField("balanceType")?.toIntOrNull() ?: 0
             var list = a.history.filter { it.action == 2 && it.timeClosed in from..to }
                 .map { mapOf("ticket" to it.position, "amount" to it.profit, "currency" to "USD", "time" to it.timeClosed / 1000,
                     "balanceType" to if (it.profit >= 0) 1 else 3, "reference" to "", "comment" to if (it.profit >= 0) "Deposit" else "Withdrawal") }
@@ -117,7 +117,7 @@ object TradeModuleRoutes : Module {
         }
         // Swap charges per position and value date (SwapRecordDetailListResponse); with settlementId, that settlement's only.
         r.get("/api/v1/pro/swap/manage/swapdetail/list/{account}") { c ->
-            val settlement = c.q("settlementId")?.takeIf { it.isNotEmpty() }
+            val settlement = c.query("settlementId")?.takeIf { it.isNotEmpty() }
             val list = sorted(c, byDate(c).filter { settlement == null || it.date.format(YMD) == settlement }.map { mapOf("id" to it.id, "orderId" to it.orderId, "symbol" to it.symbol, "cmd" to it.cmd,
                 "lots" to it.lots, "payAmount" to it.amount, "settlementDate" to it.date.format(YMD)) })
             mapOf("items" to page(c, list), "totalCount" to list.size, "sum" to mapOf("totalPayAmount" to sum(list, "payAmount")))
@@ -125,14 +125,14 @@ object TradeModuleRoutes : Module {
         // Swap charges per position (SwapRecordListByOrderResponse), of the value dates that begin (00:00 UTC) in
         // startTime..endTime (seconds): the value date counts, as in the lists by value date.
         r.get("/api/v1/pro/swap/manage/swaptradeorder/list/{account}") { c ->
-            val from = ms(c.ql("startTime")); val to = ms(c.ql("endTime")).let { if (it <= 0) Long.MAX_VALUE else it }
-            val list = sorted(c, swaps(c.state, c.account(c.v("account"))).filter { it.date.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli() in from..to }.groupBy { it.orderId }.map { (id, l) ->
+            val from = ms(c.queryLong("startTime")); val to = ms(c.queryLong("endTime")).let { if (it <= 0) Long.MAX_VALUE else it }
+            val list = sorted(c, swaps(c.state, c.account(c.pathVar("account"))).filter { it.date.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli() in from..to }.groupBy { it.orderId }.map { (id, l) ->
                 mapOf("orderId" to id, "totalPayAmount" to State.round(l.sumOf { it.amount }, 2), "days" to l.size) })
             mapOf("items" to page(c, list), "totalCount" to list.size, "sum" to mapOf("totalPayAmount" to sum(list, "totalPayAmount")))
         }
         // Swap settled per value date (SwapRecordListByValueDateResponse).
         r.get("/api/v1/pro/swap/manage/swapsettlement/list/{account}") { c ->
-            val a = c.account(c.v("account"))
+            val a = c.account(c.pathVar("account"))
             val list = sorted(c, byDate(c).groupBy { it.date }.map { (d, l) ->
                 val at = d.plusDays(1).atStartOfDay().toEpochSecond(ZoneOffset.UTC)
                 mapOf("id" to d.format(YMD).toLong(), "account" to a.login.toString(), "serverId" to a.serverId, "identityId" to "",
@@ -145,8 +145,8 @@ object TradeModuleRoutes : Module {
         // The account's swap-free cycles (SwapFreeListResponse) that overlap startDate..endDate, of swapType (-1: all) and id (0: all).
         r.get("/api/v1/pro/swapfree/swapaccountcycle/account/list") { c ->
             val from = date(c, "startDate") ?: LocalDate.MIN; val to = date(c, "endDate") ?: LocalDate.MAX
-            val list = cycles(c.state, c.account(c.q("account"))).filter { it.start <= to && it.end >= from && c.qi("swapType", -1).let { t -> t < 0 || t == it.swapType } &&
-                c.ql("id").let { id -> id == 0L || id == it.id } }
+            val list = cycles(c.state, c.account(c.query("account"))).filter { it.start <= to && it.end >= from && c.queryInt("swapType", -1).let { t -> t < 0 || t == it.swapType } &&
+                c.queryLong("id").let { id -> id == 0L || id == it.id } }
             val rows = sorted(c, list.map { mapOf("id" to it.id, "startDate" to it.start.format(YMD), "endDate" to it.end.format(YMD),
                 "preferentialAmount" to it.waived, "swapType" to it.swapType) })
             mapOf("items" to page(c, rows), "totalCount" to rows.size, "amountSummary" to State.round(list.sumOf { it.swap }, 2),
@@ -154,16 +154,16 @@ object TradeModuleRoutes : Module {
         }
         // The account's current cycle (SwapFreeActivityResponse); hasValue false when it is not swap-free.
         r.get("/api/v1/pro/swapfree/swapaccountcycle/account/{account}/cycle/current") { c ->
-            val list = cycles(c.state, c.account(c.v("account")))
+            val list = cycles(c.state, c.account(c.pathVar("account")))
             val now = list.lastOrNull() ?: return@get mapOf("hasValue" to false)
             mapOf("hasValue" to true, "startDate" to now.start.format(YMD), "endDate" to now.end.format(YMD), "swapType" to now.swapType,
                 "currentTradingActivity" to now.activity, "lastTradingActivity" to (list.getOrNull(list.size - 2)?.activity ?: 0.0))
         }
         // One cycle of the user's accounts (SwapFreeDetailActivityResponse).
         r.get("/api/v1/pro/swapfree/swapaccountcycle/account/cycle/{id}") { c ->
-            val a = c.user.accounts.firstOrNull { it.login.toLong() == (c.v("id").toLongOrNull() ?: 0) / 1_000_000 } ?: throw ApiError(404, "No such cycle")
+            val a = c.user.accounts.firstOrNull { it.login.toLong() == (c.pathVar("id").toLongOrNull() ?: 0) / 1_000_000 } ?: throw ApiError(404, "No such cycle")
             val list = cycles(c.state, a)
-            val i = list.indexOfFirst { it.id.toString() == c.v("id") }.takeIf { it >= 0 } ?: throw ApiError(404, "No such cycle")
+            val i = list.indexOfFirst { it.id.toString() == c.pathVar("id") }.takeIf { it >= 0 } ?: throw ApiError(404, "No such cycle")
             mapOf("swapAmountPayable" to State.round(list[i].swap + list[i].waived, 2), "preferentialAmount" to list[i].waived,
                 "swapType" to list[i].swapType, "lastTradingActivity" to (list.getOrNull(i - 1)?.activity ?: 0.0))
         }
@@ -228,24 +228,24 @@ object TradeModuleRoutes : Module {
     }
 
     /** A yyyyMMdd date of the query ("0" or absent: null). */
-    private fun date(c: Call, name: String) = c.q(name)?.takeIf { it.length == 8 }?.let { LocalDate.parse(it, YMD) }
+    private fun date(c: Call, name: String) = c.query(name)?.takeIf { it.length == 8 }?.let { LocalDate.parse(it, YMD) }
 
     /** The swaps of the path's account whose value date lies in startDate..endDate (open ends when absent). */
     private fun byDate(c: Call): List<Swap> {
         val from = date(c, "startDate") ?: LocalDate.MIN; val to = date(c, "endDate") ?: LocalDate.MAX
-        return swaps(c.state, c.account(c.v("account"))).filter { it.date in from..to }
+        return swaps(c.state, c.account(c.pathVar("account"))).filter { it.date in from..to }
     }
 
     /** Rows sorted by the `orderBy` field (as given, when absent), descending unless isDesc=false. */
     private fun sorted(c: Call, list: List<Map<String, Any?>>): List<Map<String, Any?>> {
-        val key = c.q("orderBy")?.takeIf { it.isNotEmpty() } ?: return list
+        val key = c.query("orderBy")?.takeIf { it.isNotEmpty() } ?: return list
         val s = list.sortedBy { it[key].toString().toDoubleOrNull() ?: 0.0 } // the keys are numbers or yyyyMMdd dates
-        return if (c.q("isDesc") != "false") s.reversed() else s
+        return if (c.query("isDesc") != "false") s.reversed() else s
     }
 
     private fun page(c: Call, list: List<Map<String, Any?>>): List<Map<String, Any?>> {
-        val size = c.qi("pageSize", 20).coerceAtLeast(1)
-        return list.drop((c.qi("pageIndex", 1).coerceAtLeast(1) - 1) * size).take(size)
+        val size = c.queryInt("pageSize", 20).coerceAtLeast(1)
+        return list.drop((c.queryInt("pageIndex", 1).coerceAtLeast(1) - 1) * size).take(size)
     }
 
     private fun sum(list: List<Map<String, Any?>>, key: String) = State.round(list.sumOf { it[key] as Double }, 2)

@@ -73,30 +73,30 @@ object TradeRoutes : Module {
         }
         r.get("$WT/history") { c ->
             val a = c.account()
-            val from = ms(c.ql("timeFrom")); val to = ms(c.ql("timeTo")).let { if (it <= 0) Long.MAX_VALUE else it }
-            val kind = c.qi("tradeType") // TradeRequestCmd: 0 all, 1 buy, 2 sell, 3 buy and sell, 4 balance
+            val from = ms(c.queryLong("timeFrom")); val to = ms(c.queryLong("timeTo")).let { if (it <= 0) Long.MAX_VALUE else it }
+            val kind = c.queryInt("tradeType") // TradeRequestCmd: 0 all, 1 buy, 2 sell, 3 buy and sell, 4 balance
             var list = a.history.filter { it.timeClosed in from..to }.filter {
                 when (kind) { 1 -> it.action == 0; 2 -> it.action == 1; 3 -> it.action < 2; 4 -> it.action == 2; else -> true }
             }.sortedBy { it.timeClosed }
-            if (c.q("desc") != "false") list = list.reversed()
-            val size = c.qi("pageSize", 15).coerceAtLeast(1)
-            val page = list.drop((c.qi("pageIndex", 1).coerceAtLeast(1) - 1) * size).take(size)
+            if (c.query("desc") != "false") list = list.reversed()
+            val size = c.queryInt("pageSize", 15).coerceAtLeast(1)
+            val page = list.drop((c.queryInt("pageIndex", 1).coerceAtLeast(1) - 1) * size).take(size)
             val trades = list.filter { it.action < 2 }
             mapOf("count" to list.size, "items" to page, "detail" to mapOf(
                 "totalVolume" to trades.sumOf { it.volumeClose }, "totalProfit" to State.round(trades.sumOf { it.profit }, 2)))
         }
         r.get("$WT/trading-logs") { c ->
             val a = c.account()
-            val from = ms(c.ql("timeFrom")); val to = ms(c.ql("timeTo")).let { if (it <= 0) Long.MAX_VALUE else it }
+            val from = ms(c.queryLong("timeFrom")); val to = ms(c.queryLong("timeTo")).let { if (it <= 0) Long.MAX_VALUE else it }
             val list = a.logs.filter { it.first in from..to }.reversed()
-            val size = c.qi("pageSize", 50).coerceAtLeast(1)
-            mapOf("count" to list.size, "items" to list.drop((c.qi("pageIndex", 1).coerceAtLeast(1) - 1) * size).take(size).map {
+            val size = c.queryInt("pageSize", 50).coerceAtLeast(1)
+            mapOf("count" to list.size, "items" to list.drop((c.queryInt("pageIndex", 1).coerceAtLeast(1) - 1) * size).take(size).map {
                 mapOf("login" to a.login, "timeMsc" to it.first, "message" to it.second, "source" to 0)
             })
         }
         r.post("$WT/position/open") { c ->
             val a = c.account()
-            val p = c.state.open(a, c.b("symbol"), c.body["cmd"]?.asInt ?: -1, vol(c.bd("volume")), price(c, "priceSL"), price(c, "priceTP"))
+            val p = c.state.open(a, c.bodyField("symbol"), c.body["cmd"]?.asInt ?: -1, vol(c.bodyDouble("volume")), price(c, "priceSL"), price(c, "priceTP"))
             c.state.notify(a, 4, 1, p)
             mapOf("id" to p.positionID, "orderID" to p.positionID, "positionID" to p.positionID)
         }
@@ -112,7 +112,7 @@ object TradeRoutes : Module {
         r.post("$WT/position/close") { c ->
             val a = c.account()
             val id = c.body["id"]?.asLong ?: 0
-            val p = c.state.close(a, id, vol(c.bd("volume")))
+            val p = c.state.close(a, id, vol(c.bodyDouble("volume")))
             c.state.notify(a, 4, if (a.positions.contains(p)) 2 else 3, p)
             mapOf("id" to id, "orderID" to id, "positionID" to id)
         }
@@ -128,7 +128,7 @@ object TradeRoutes : Module {
         }
         r.post("$WT/order/pending") { c ->
             val a = c.account()
-            val o = c.state.place(a, c.b("symbol"), c.body["cmd"]?.asInt ?: -1, vol(c.bd("volume")), price(c, "price"), price(c, "priceSL"), price(c, "priceTP"))
+            val o = c.state.place(a, c.bodyField("symbol"), c.body["cmd"]?.asInt ?: -1, vol(c.bodyDouble("volume")), price(c, "price"), price(c, "priceSL"), price(c, "priceTP"))
             c.state.notify(a, 5, 1, o)
             mapOf("id" to o.orderID, "orderID" to o.orderID, "positionID" to o.positionID)
         }
@@ -153,15 +153,15 @@ object TradeRoutes : Module {
         }
         r.get("$WT/chart") { c ->
             c.account()
-            val sym = c.state.sym(c.q("symbol"))
-            val period = c.ql("period", 1).coerceAtLeast(1) * 60
+            val sym = c.state.sym(c.query("symbol"))
+            val period = c.queryLong("period", 1).coerceAtLeast(1) * 60
             // The app asks up to its server-zone clock (now + quote zone); bars exist only up to now, as the ticks do.
-            val to = minOf(ms(c.ql("to")), System.currentTimeMillis()) / 1000; val from = maxOf(ms(c.ql("from")) / 1000, to - period * 500)
+            val to = minOf(ms(c.queryLong("to")), System.currentTimeMillis()) / 1000; val from = maxOf(ms(c.queryLong("from")) / 1000, to - period * 500)
             mapOf("items" to bars(sym, period, from, to).reversed(), "Symbol" to sym.symbol, "Timezone" to 0)
         }
         r.get("api/v1/pro/account/reports/summary/overview/{account}") { c ->
             // With userId it is the IB's view of an account in their referrals (MemberModuleApi).
-            summary(c.state, c.q("userId")?.toIntOrNull()?.let { MemberRoutes.downlineAccount(c, it, c.v("account")) } ?: c.account(c.v("account")))
+            summary(c.state, c.query("userId")?.toIntOrNull()?.let { MemberRoutes.downlineAccount(c, it, c.pathVar("account")) } ?: c.account(c.pathVar("account")))
         }
     }
 

@@ -19,7 +19,7 @@ object UserRoutes : Module {
     const val SITE_KEY = "standin-check"
 
     /** The account a code goes to: the `m` query (email or mobile). */
-    private fun target(c: Call) = c.q("m")?.trim().orEmpty().ifEmpty { throw ApiError(400, "No target") }
+    private fun target(c: Call) = c.query("m")?.trim().orEmpty().ifEmpty { throw ApiError(400, "No target") }
 
     /** The reply that asks for the human check: code 2000024 with the check the app opens (VerifyCodeResponse.extend). */
     private fun askHumanCheck(c: Call): MockResponse = c.server.json(200, mapOf("code" to 2000024, "message" to "Please confirm you are not a robot",
@@ -27,7 +27,7 @@ object UserRoutes : Module {
 
     /** The human-check page (H5 googleCheck): its box hands the app a token through the page's `recaptcha` bridge. */
     private fun checkPage(c: Call): MockResponse {
-        val body = if (c.q("siteKey") != SITE_KEY) "<p>Unknown site key</p>" else {
+        val body = if (c.query("siteKey") != SITE_KEY) "<p>Unknown site key</p>" else {
             val token = "$SITE_KEY.${java.util.UUID.randomUUID()}"
             c.state.captchaTokens += token
             "<button id=\"check\" onclick=\"recaptcha.recaptchaResult('$token')\">I'm not a robot</button>"
@@ -63,7 +63,7 @@ object UserRoutes : Module {
         // A phone (the request's `extra` is its area code) takes a code by text or by a call, an email by mail; with
         // more than one channel the user picks one before the first send.
         r.post("$AUTH/verificationcoderules/mobile/modes") { c ->
-            val modes = if ((c.b("extra")?.toIntOrNull() ?: 0) > 0) listOf("text", "voice") else listOf("email")
+            val modes = if ((c.bodyField("extra")?.toIntOrNull() ?: 0) > 0) listOf("text", "voice") else listOf("email")
             mapOf("showModeWhenFirstSend" to (modes.size > 1), "modes" to modes)
         }
         r.post("$AUTH/action/code") { c ->
@@ -81,56 +81,56 @@ object UserRoutes : Module {
         r.get("/h5/ssr-broker-account/googleCheck") { c -> checkPage(c) }
         r.get("/ssr-broker-account/googleCheck") { c -> checkPage(c) }
         r.get("/files/{name}") { c ->
-            val bytes = c.state.files[c.v("name")] ?: return@get MockResponse().setResponseCode(404)
-            val type = when (c.v("name").substringAfterLast('.').lowercase()) {
+            val bytes = c.state.files[c.pathVar("name")] ?: return@get MockResponse().setResponseCode(404)
+            val type = when (c.pathVar("name").substringAfterLast('.').lowercase()) {
                 "png" -> "image/png"; "jpg", "jpeg" -> "image/jpeg"; "gif" -> "image/gif"; "webp" -> "image/webp"; else -> "application/octet-stream"
             }
             MockResponse().setHeader("Content-Type", type).setBody(Buffer().write(bytes))
         }
         r.post("$AUTH/action/code/verify") { c ->
             val account = target(c)
-            if (c.state.codes[account] != c.b("code")) throw ApiError(4749002, "Invalid verification code")
+            if (c.state.codes[account] != c.bodyField("code")) throw ApiError(4749002, "Invalid verification code")
             c.state.codes.remove(account)
             val ticket = java.util.UUID.randomUUID().toString()
             c.state.tickets[ticket] = account
             mapOf("isOk" to true, "flag" to true, "ticket" to ticket)
         }
-        r.post("$P/user/existUser") { c -> mapOf("exist" to (c.state.findUser(c.b("email"), c.b("mobile")) != null)) }
+        r.post("$P/user/existUser") { c -> mapOf("exist" to (c.state.findUser(c.bodyField("email"), c.bodyField("mobile")) != null)) }
         r.post("$P/user/register") { c ->
-            val email = c.b("email").orEmpty().trim()
-            val mobile = c.b("mobile").orEmpty().trim()
+            val email = c.bodyField("email").orEmpty().trim()
+            val mobile = c.bodyField("mobile").orEmpty().trim()
             val account = email.ifEmpty { mobile }.ifEmpty { throw ApiError(400, "Email or mobile required") }
-            if (c.b("userPassword").isNullOrBlank()) throw ApiError(400, "Password required")
+            if (c.bodyField("userPassword").isNullOrBlank()) throw ApiError(400, "Password required")
             if (c.state.findUser(email, mobile) != null) throw ApiError(2000012, "Account already registered")
-            val proof = c.b("emailVerificationCode").orEmpty().ifEmpty { c.b("verificationCode") }
+            val proof = c.bodyField("emailVerificationCode").orEmpty().ifEmpty { c.bodyField("verificationCode") }
             if (!c.state.useCode(account, proof)) throw ApiError(4749002, "Invalid verification code")
-            val u = c.state.register(email, mobile, c.b("nation")?.toIntOrNull() ?: 0, c.b("countryCode").orEmpty())
-            c.b("parentInviteString")?.toIntOrNull()?.let { inv -> if (c.state.users.any { it.inviteCode == inv }) u.parentInviteCode = inv }
+            val u = c.state.register(email, mobile, c.bodyField("nation")?.toIntOrNull() ?: 0, c.bodyField("countryCode").orEmpty())
+            c.bodyField("parentInviteString")?.toIntOrNull()?.let { inv -> if (c.state.users.any { it.inviteCode == inv }) u.parentInviteCode = inv }
             login(c, u)
         }
         r.post("$P/user/login") { c ->
-            val u = c.state.findUser(c.b("email"), c.b("mobile")) ?: throw ApiError(2000001, "Account not found")
+            val u = c.state.findUser(c.bodyField("email"), c.bodyField("mobile")) ?: throw ApiError(2000001, "Account not found")
             if (c.body["loginType"]?.asInt == 1) {
-                if (!c.state.useCode(u.email.ifEmpty { u.mobile }, c.b("verificationCode"))) throw ApiError(4749002, "Invalid verification code")
-            } else if (c.b("userPassword").isNullOrBlank()) throw ApiError(2000002, "Password required")
+                if (!c.state.useCode(u.email.ifEmpty { u.mobile }, c.bodyField("verificationCode"))) throw ApiError(4749002, "Invalid verification code")
+            } else if (c.bodyField("userPassword").isNullOrBlank()) throw ApiError(2000002, "Password required")
             login(c, u)
         }
         r.post("$P/user/logout") { c -> c.state.endSession(c.token); mapOf("isOk" to true, "flag" to true) }
         r.post("$P/user/forgetPassword") { c ->
-            val u = c.state.findUser(c.b("email"), c.b("mobile")) ?: throw ApiError(2000001, "Account not found")
-            if (!c.state.useCode(u.email.ifEmpty { u.mobile }, c.b("verificationCode"))) throw ApiError(4749002, "Invalid verification code")
+            val u = c.state.findUser(c.bodyField("email"), c.bodyField("mobile")) ?: throw ApiError(2000001, "Account not found")
+            if (!c.state.useCode(u.email.ifEmpty { u.mobile }, c.bodyField("verificationCode"))) throw ApiError(4749002, "Invalid verification code")
             mapOf("isOk" to true, "flag" to true)
         }
         r.post("$P/user/updateBindInfo") { c ->
             val u = c.user
-            val info = c.b("newBindInfo").orEmpty()
-            if (!c.state.useCode(info, c.b("verificationCode"))) throw ApiError(4749002, "Invalid verification code")
+            val info = c.bodyField("newBindInfo").orEmpty()
+            if (!c.state.useCode(info, c.bodyField("verificationCode"))) throw ApiError(4749002, "Invalid verification code")
             if (c.state.findUser(info, info) != null) throw ApiError(2000012, "Account already registered")
             if ('@' in info) u.email = info else u.mobile = info
             mapOf("isOk" to true, "flag" to true)
         }
         r.post("$P/user/userleads") { "ok" }
-        r.post("$P/user/setAvatarUrl") { c -> c.user.avatarUrl = c.q("avatarUrl").orEmpty(); null }
+        r.post("$P/user/setAvatarUrl") { c -> c.user.avatarUrl = c.query("avatarUrl").orEmpty(); null }
         r.post("$P/filegateway/uploadAvatar") { c ->
             c.user
             val url = keepUpload(c)
