@@ -36,9 +36,9 @@ object TradeRoutes : Module {
             val rnd = Random(sym.symbol.hashCode() * 31L + period * 17 + t)
             val open = State.round((close * (1 + 0.001 * rnd.nextGaussian())).coerceIn(sym.base * 0.9, sym.base * 1.1), sym.digits)
             val hi = maxOf(open, close) * (1 + 0.0005 * rnd.nextDouble()); val lo = minOf(open, close) * (1 - 0.0005 * rnd.nextDouble())
-            fun f(v: Double) = State.round(v, sym.digits).toString()
-            bars += mapOf("time" to t.toString(), "open" to f(open), "close" to f(close), "high" to f(hi), "low" to f(lo),
-                "bid" to f(close), "volume" to (100 + rnd.nextInt(900)).toString())
+            fun formatted(v: Double) = State.round(v, sym.digits).toString()
+            bars += mapOf("time" to t.toString(), "open" to formatted(open), "close" to formatted(close), "high" to formatted(hi), "low" to formatted(lo),
+                "bid" to formatted(close), "volume" to (100 + rnd.nextInt(900)).toString())
             close = open; t -= period
         }
         return bars
