@@ -56,7 +56,7 @@ public class ShareWrap {
                     if (response == null || response.getData() == null || !response.isSuccess()) {
                         return longLink;
                     }
-                    return (String) response.getData();
+                    return response.getData();
                 })
                 .subscribeOn(RxUtils.getSchedulerIO())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,7 +104,7 @@ public class ShareWrap {
                     if (response == null || response.getData() == null || !response.isSuccess()) {
                         return longLink;
                     }
-                    return (String) response.getData();
+                    return response.getData();
                 })
                 .subscribeOn(RxUtils.getSchedulerIO())
                 .observeOn(AndroidSchedulers.mainThread())
