@@ -355,7 +355,7 @@ object UrlManager {
             return url
         }
         if (append) {
-            val et = "&$key=$value"
+            val extraParam = "&$key=$value"
             if (!temp.contains("$key=$value")) {
                 var tempUrl = ""
                 val joined = if (url.contains("?")) {
@@ -363,7 +363,7 @@ object UrlManager {
                         tempUrl = url.substring(url.indexOf("#"))
                         url = url.substring(0, url.indexOf("#"))
                     }
-                    url + et
+                    url + extraParam
                 } else {
                     "$url?$key=$value"
                 }

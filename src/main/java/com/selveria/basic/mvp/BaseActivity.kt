@@ -52,9 +52,9 @@ abstract class BaseActivity<T : BasePresenter> : DynamicStringsActivity(), BaseV
         get() {
             var isTranslucent = false
             try {
-                val ss = Class.forName("com.android.internal.R\$styleable")
+                val windowStyleable = Class.forName("com.android.internal.R\$styleable")
                         .getField("Window")[null] as IntArray
-                val typedArray = obtainStyledAttributes(ss)
+                val typedArray = obtainStyledAttributes(windowStyleable)
                 val method = ActivityInfo::class.java.getMethod(
                         "isTranslucentOrFloating",
                         TypedArray::class.java)
@@ -71,8 +71,8 @@ abstract class BaseActivity<T : BasePresenter> : DynamicStringsActivity(), BaseV
         return try {
             val field = Activity::class.java.getDeclaredField("mActivityInfo")
             field.isAccessible = true
-            val ao = field[this] as ActivityInfo
-            ao.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            val activityInfo = field[this] as ActivityInfo
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             field.isAccessible = false
             true
         } catch (e: Exception) {

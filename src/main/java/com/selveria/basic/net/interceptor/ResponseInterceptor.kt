@@ -96,16 +96,15 @@ class ResponseInterceptor : Interceptor {
                 }
                 val parse = JsonParser().parse(bodyString)
                 if (parse.isJsonObject) {
-                    val asJsonObject = parse as JsonObject
-                    if (asJsonObject["code"] != null) {
+                    val json = parse as JsonObject
+                    if (json["code"] != null) {
                         // -100 opens the maintenance page, and 2010013 logs out only a logged-in
                         // user. A 0 is logged only for trading calls, and any other code is logged
                         // as an error.
-                        val code = asJsonObject["code"].asInt
+                        val code = json["code"].asInt
                         if (code == -100) {
-                            val message = asJsonObject["message"]?.takeIf { !it.isJsonNull }?.asString ?: ""
-                            val ss = IAppService.instance
-                            ss?.let {
+                            val message = json["message"]?.takeIf { !it.isJsonNull }?.asString ?: ""
+                            IAppService.instance?.let {
                                 it.toMaintenancePage(if(message.isBlank()) "" else message)
                             }
                         } else if (UserManager.isLoggedIn() && 2010013 == code) {
