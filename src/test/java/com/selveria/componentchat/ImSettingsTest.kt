@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Chat jobs 11 (IM settings), 12 (edit pinned message) and 13 (welcome message). */
+/** Chat: IM settings, edit pinned message and welcome message. */
 @RunWith(RobolectricTestRunner::class)
 class ImSettingsTest {
 

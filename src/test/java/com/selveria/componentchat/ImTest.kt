@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** Chat jobs 3 (IM login and connect), 4 (chat), 5 (media upload), 6 (info), 7 (remark), 10 (forward), 15 (alerts) and 16 (bot chat links). */
+/** Chat: IM login and connect, chat, media upload, info, remark, forward, alerts and bot chat links. */
 @RunWith(RobolectricTestRunner::class)
 class ImTest {
 

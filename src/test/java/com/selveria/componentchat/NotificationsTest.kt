@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Chat jobs 1 (message centre), 14 (system notifications), 8 (contacts: one's inviter and invitees) and 9 (search the contacts kept). */
+/** Chat: message centre, system notifications, contacts (one's inviter and invitees) and search the contacts kept. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring: the texts take their real widths (one sandbox: ObjectBox loads once a JVM)
 class NotificationsTest {

@@ -37,19 +37,19 @@ class HomeFeedsTest {
     }
 
     @Test
-    fun newsFeedShowsTheMarketColumn() { // job 3
+    fun newsFeedShowsTheMarketColumn() {
         p.getNewsList()
         assertEquals(3, IbSession.await { news }.size)
     }
 
     @Test
-    fun analystStrategiesLoad() { // job 5
+    fun analystStrategiesLoad() {
         p.getAnalystList()
         assertTrue(IbSession.await { analysts }.isNotEmpty())
     }
 
     @Test
-    fun rewardsCardJoinsWalletParticipationAndActivities() { // job 6
+    fun rewardsCardJoinsWalletParticipationAndActivities() {
         p.getHomeRewards()
         val r = IbSession.await { rewards }
         assertEquals(listOf("Trade 5 lots, get a bonus", "Refer a friend"), r.list.map { it.title })

@@ -19,7 +19,7 @@ class HomeScreensTest {
     private fun items(list: RecyclerView?) = (list?.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: -1
 
     @Test
-    fun promotionsRouteListsTheActivities() { // job 7
+    fun promotionsRouteListsTheActivities() {
         IbSession.loginIb()
         val page = AppHarness.open(ARouter.getInstance().build("/home/promotions")) as PromotionsActivity
         com.selveria.start.AppHarness.settleUntil(10000) { items(page.findViewById(R.id.recycler_view)) == 2 }

@@ -36,7 +36,7 @@ class HomeTabTest {
     private fun homeOf(main: com.selveria.standard.ui.MainActivity) = main.supportFragmentManager.fragments.first { it is HomeMainFragment } as HomeMainFragment
 
     @Test
-    fun homeTabShowsItsSectionsHotSymbolsAndTheSupportCentre() { // jobs 1, 8, 11
+    fun homeTabShowsItsSectionsHotSymbolsAndTheSupportCentre() {
         val main = ShellTest.openMain()
         val home = main.supportFragmentManager.fragments.first { it is HomeMainFragment } as HomeMainFragment
         val b = home.binding as HomeFragmentMainBinding
@@ -63,7 +63,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun pullToRefreshShowsTheAdPopupWhoseButtonOpensTheMarkets() { // job 2
+    fun pullToRefreshShowsTheAdPopupWhoseButtonOpensTheMarkets() {
         val main = ShellTest.openMain()
         val b = homeOf(main).binding as HomeFragmentMainBinding
         assertTrue(AppHarness.settleUntil(20000) { items(b.newsList) > 0 })

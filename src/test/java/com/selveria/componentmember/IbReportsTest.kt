@@ -41,7 +41,7 @@ class IbReportsTest {
     fun login() { s = IbSession.loginIb() }
 
     @Test
-    fun ibTabShowsTheIbAndItsRebates() { // job 1
+    fun ibTabShowsTheIbAndItsRebates() {
         var info: MemberTopInfoResponse? = null
         var rebates: RebatesChartDataModel? = null
         val p = MemberMainPresenter()
@@ -58,7 +58,7 @@ class IbReportsTest {
     }
 
     @Test
-    fun dashboardCountsTheReferral() { // job 2
+    fun dashboardCountsTheReferral() {
         var total: MemberTopTotalResponse? = null
         val p = DashboardPresenter()
         p.attachView(object : DashboardView() { override fun loadReferralsDataTotal(data: MemberTopTotalResponse?) { total = data } })
@@ -67,7 +67,7 @@ class IbReportsTest {
     }
 
     @Test
-    fun referralListHoldsTheInvitedUser() { // job 3
+    fun referralListHoldsTheInvitedUser() {
         var list: List<MemberReferralModel>? = null
         var count = -1
         val p = ReferralsListPresenter()
@@ -81,7 +81,7 @@ class IbReportsTest {
     }
 
     @Test
-    fun searchFindsTheReferralByName() { // job 5
+    fun searchFindsTheReferralByName() {
         var found: List<SearchReferralsResponse.SearchReferrer>? = null
         val p = ReferralsSearchPresenter()
         p.attachView(object : AppHarness.Screen(), ReferralsSearchPresenter.View {
@@ -92,7 +92,7 @@ class IbReportsTest {
     }
 
     @Test
-    fun referralAccountsLoad() { // job 7
+    fun referralAccountsLoad() {
         var ok: Boolean? = null
         val p = MemberAccountListPresenter()
         p.attachView(object : AppHarness.Screen(), MemberAccountListPresenter.View {
@@ -104,7 +104,7 @@ class IbReportsTest {
     }
 
     @Test
-    fun fundsChartLoads() { // job 9
+    fun fundsChartLoads() {
         var ok: Boolean? = null
         val p = MemberFundsPresenter()
         p.attachView(object : AppHarness.Screen(), MemberFundsPresenter.View {
@@ -115,7 +115,7 @@ class IbReportsTest {
     }
 
     @Test
-    fun volumeHistoryLoads() { // job 10
+    fun volumeHistoryLoads() {
         var ok: Boolean? = null
         val p = MemberVolumePresenter()
         p.attachView(object : AppHarness.Screen(), MemberVolumePresenter.View {
@@ -129,7 +129,7 @@ class IbReportsTest {
     }
 
     @Test
-    fun referAFriendShowsInviteLinksAndInvitees() { // job 12
+    fun referAFriendShowsInviteLinksAndInvitees() {
         var links: List<MemberInviteResponse>? = null
         var invitees: List<MemberReferralPopModel>? = null
         val p = ReferFriendsPresenter()

@@ -83,7 +83,7 @@ class MemberScreensTest {
     private fun IBProgramMainFragment.page(i: Int): View? = (mBinding!!.viewPager.adapter as DcPagerAdapter).getItem(i).view
 
     @Test
-    fun ibTabShowsTheIbItsReferralsFundsAndVolume() { // jobs 1, 2, 3, 9, 10
+    fun ibTabShowsTheIbItsReferralsFundsAndVolume() {
         val tab = openIbTab()
         val b = tab.mBinding!!
         // the header names the IB; the wallet, whose rebates chart has its room, and the pages below, as the header scrolls away, are laid out on screen
@@ -133,7 +133,7 @@ class MemberScreensTest {
     }
 
     @Test
-    fun searchFindsReferralsByName() { // job 5
+    fun searchFindsReferralsByName() {
         val page = open("/member/referrals_search")
         val field = page.findViewById<EditText>(R.id.etSearch)!!
         for ((key, who) in listOf("alice" to s.referral, "bo" to s.second!!)) {
@@ -145,7 +145,7 @@ class MemberScreensTest {
     }
 
     @Test
-    fun referralDetailShowsTheReferral() { // job 6
+    fun referralDetailShowsTheReferral() {
         val page = open("/member/referral_detail") { withInt("userId", s.referral.id) } as ReferralDetailActivity
         assertEquals(s.referral.id, page.userId)
         AppHarness.settleUntil(10000) { IbSession.text(page, R.id.tv_user_name).isNotEmpty() }
@@ -159,7 +159,7 @@ class MemberScreensTest {
     }
 
     @Test
-    fun referralAccountsOpenAnAccountsDetail() { // jobs 7, 8
+    fun referralAccountsOpenAnAccountsDetail() {
         val tab = openIbTab()
         tab.mBinding!!.viewPager.currentItem = 2
         val account = IbSession.liveAccounts(s.referral).single()
@@ -183,7 +183,7 @@ class MemberScreensTest {
     }
 
     @Test
-    fun accountDetailHistoryCountsTheClosedTrade() { // job 8
+    fun accountDetailHistoryCountsTheClosedTrade() {
         val account = IbSession.liveAccounts(s.referral).single()
         val detail = open("/member/ib_account_detail") { withInt("userId", s.referral.id); withString("account", account); withInt("index", 2) }
         val pager = detail.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager)!!
@@ -193,7 +193,7 @@ class MemberScreensTest {
     }
 
     @Test
-    fun personalPageOpensTheReferralsProfile() { // job 11
+    fun personalPageOpensTheReferralsProfile() {
         val page = AppHarness.show(MemberPersonalFragment.newInstance(s.referral.id))
         page.view!!.findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).performClick()
         val web = AppHarness.started()
@@ -202,7 +202,7 @@ class MemberScreensTest {
     }
 
     @Test
-    fun referAFriendCountsAndListsTheInvitees() { // job 12
+    fun referAFriendCountsAndListsTheInvitees() {
         val page = open("/member/refer_friend")
         assertEquals("2 Results", await({ page.findViewById<View>(R.id.tv_referrals_count) }, "2 Results"))
         val invitees = texts(page.findViewById<View>(R.id.rv_referrals))
@@ -214,7 +214,7 @@ class MemberScreensTest {
     }
 
     @Test
-    fun filterScreenOpens() { // job 4
+    fun filterScreenOpens() {
         openIbTab() // which sets up the filter's options
         val page = open("/member/refer_filter")
         assertTrue(page is ReferralsFilterActivity)
@@ -246,7 +246,7 @@ class MemberScreensTest {
     }
 
     @Test
-    fun introductionScreenTellsAboutTheProgramme() { // job 13
+    fun introductionScreenTellsAboutTheProgramme() {
         val page = open("/member/referral_introduction")
         assertTrue(page is ReferralsIntroductionActivity)
         AppHarness.settle(500)
@@ -254,7 +254,7 @@ class MemberScreensTest {
     }
 
     @Test
-    fun tradingAccountsListTheLiveAccountsAndOpenTheirDetail() { // job 14
+    fun tradingAccountsListTheLiveAccountsAndOpenTheirDetail() {
         val page = open("/member/trading_account") { withString("name", "me"); withInt("uid", s.ib.id) }
         assertTrue(page is TradingAccountActivity)
         // the IB holds only a demo account, which is not listed: the list ends with its footer

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 class SearchTest {
 
     @Test
-    fun searchFromTheNewsTabFindsArticles() { // job 9
+    fun searchFromTheNewsTabFindsArticles() {
         SocialKit.logIn()
         val main = AppHarness.show(SocialMainFragment.create())
         SPUtils.getInstance().remove(SearchActivity.KEY_HISTORY_SEARCH_FEED) // a first search (the class's other test leaves one)
@@ -36,7 +36,7 @@ class SearchTest {
     }
 
     @Test
-    fun aSearchThatFindsNothingRecommendsArticlesAndTheNextSearchStillFinds() { // job 9
+    fun aSearchThatFindsNothingRecommendsArticlesAndTheNextSearchStillFinds() {
         SocialKit.logIn()
         val search = AppHarness.open(ARouter.getInstance().build("/social/search_activity")) as SearchActivity
         fun find(key: String, tag: String): List<FeedBlogBaseDataModel> {
@@ -51,7 +51,7 @@ class SearchTest {
     }
 
     @Test
-    fun aTappedResultShowsItsTitleAsRead() { // job 9
+    fun aTappedResultShowsItsTitleAsRead() {
         SocialKit.logIn()
         val search = AppHarness.open(ARouter.getInstance().build("/social/search_activity")) as SearchActivity
         search.binding.etSearch.setText("margin")

@@ -53,7 +53,7 @@ class SocialTabsTest {
     fun login() { me = SocialKit.logIn() }
 
     @Test
-    fun newsTabHasTheConfiguredTabsAndShowsHeadlines() { // job 1, 2
+    fun newsTabHasTheConfiguredTabsAndShowsHeadlines() {
         val main = AppHarness.show(SocialMainFragment.create())
         assertEquals(7, main.binding!!.viewPager.adapter!!.count)
         // the headline column (13) only: 3 of the 6 articles
@@ -62,7 +62,7 @@ class SocialTabsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring: the texts take their real widths
-    fun homesNewsLinksOpenTheNewsTabOnTheirTab() { // job 1, 6, by the route from the home tab
+    fun homesNewsLinksOpenTheNewsTabOnTheirTab() { // by the route from the home tab
         RouterHelper.toMainActivity(RuntimeEnvironment.getApplication())
         val main = AppHarness.follow(1) as MainActivity
         AppHarness.settle(2000)
@@ -97,7 +97,7 @@ class SocialTabsTest {
     }
 
     @Test
-    fun videosMoreMenuSavesAndUnsavesTheVideo() { // job 3
+    fun videosMoreMenuSavesAndUnsavesTheVideo() {
         val tab = AppHarness.show(VideoFragment())
         val video = SocialKit.listed<FeedVideoDataModel> { tab.view }.first()
         val api = HttpManager.getApi()!!
@@ -115,7 +115,7 @@ class SocialTabsTest {
     }
 
     @Test
-    fun liveReminderIsSetAndRemovedFromTheLiveHeader() { // job 4
+    fun liveReminderIsSetAndRemovedFromTheLiveHeader() {
         val user = StandInApp.server.state.let { synchronized(it) { it.users.first { u -> u.id == me.id } } }
         val header = AppHarness.show(LiveFragment()).binding!!.header
         assertTrue(SocialKit.until { header.root.visibility == View.VISIBLE && header.tvBtn.text.isNotEmpty() })
@@ -130,7 +130,7 @@ class SocialTabsTest {
     }
 
     @Test
-    fun tradingSignalsList() { // job 5
+    fun tradingSignalsList() {
         fun open() = HttpManager.getApi()!!.signalList(FeedSignalRequest()).blockingFirst().data!!.list!!.map { "#${it.id}" }.toSet()
         val before = open()
         val tab = AppHarness.show(SignalFragment())
@@ -141,7 +141,7 @@ class SocialTabsTest {
     }
 
     @Test
-    fun analystStrategyOpensItsDetail() { // job 6
+    fun analystStrategyOpensItsDetail() {
         val tab = AppHarness.show(AnalystViewsFragment())
         val first = SocialKit.listed<AnalystDataModel> { tab.view }.first()
         val page = AppHarness.open(ARouter.getInstance().build("/social/analyst_views").withInt("analystId", first.id)) as AnalystViewsActivity
@@ -150,14 +150,14 @@ class SocialTabsTest {
     }
 
     @Test
-    fun flashNewsList() { // job 7
+    fun flashNewsList() {
         val tab = AppHarness.show(FireNewsFragment())
         // the flash column (4) only: 1 of the 6 articles
         assertEquals(1, SocialKit.listed<FireNewsDataModel> { tab.view }.size)
     }
 
     @Test
-    fun economicCalendarByDayAndImpactAndEachEventsDetail() { // job 8
+    fun economicCalendarByDayAndImpactAndEachEventsDetail() {
         val tab = AppHarness.show(CalendarFragment())
         val pages = mutableListOf<String>()
         fun day(offset: Int, impact: Array<Boolean>): List<Int> {
@@ -183,7 +183,7 @@ class SocialTabsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring: the tab titles take their real widths
-    fun symbolFilterNarrowsTheStrategies() { // job 11
+    fun symbolFilterNarrowsTheStrategies() {
         val tab = AppHarness.show(AnalystViewsFragment())
         assertEquals(3, SocialKit.listed<AnalystDataModel> { tab.view }.size)
         tab.binding!!.viewFilterClick.performClick()
@@ -204,7 +204,7 @@ class SocialTabsTest {
     }
 
     @Test
-    fun theAllRowClearsSymbolsCheckedOneByOne() { // job 11
+    fun theAllRowClearsSymbolsCheckedOneByOne() {
         val tab = AppHarness.show(AnalystViewsFragment())
         SocialKit.listed<AnalystDataModel> { tab.view }
         tab.binding!!.viewFilterClick.performClick()
@@ -219,7 +219,7 @@ class SocialTabsTest {
     }
 
     @Test
-    fun rowsAndCmsLinksOpenTheDetailPage() { // job 12
+    fun rowsAndCmsLinksOpenTheDetailPage() {
         val host = AppHarness.host()
         fun link(id: Long, column: Int): String {
             WebViewUrlHelper.handlerWebViewUrl(host, url = "brokerapp://cms?articleId=$id&columnId=$column")

@@ -47,7 +47,7 @@ import java.util.Locale
 import java.util.TimeZone
 import com.fenberix.resources.R.string as S
 
-/** The account tab's history charts, "More" cards, performance, swaps, demo renewal and broker pages (trade jobs 21, 22, 24, 27-31). */
+/** The account tab's history charts, "More" cards, performance, swaps, demo renewal and broker pages. */
 @RunWith(RobolectricTestRunner::class)
 class AccountMoreTest {
 
@@ -94,7 +94,7 @@ class AccountMoreTest {
         a.history += State.Deal(state.newId(), "EURUSD", 0, 100_000_000, 100_000_000, 1.08, 1.09, 0.0, 0.0, 1000.0, 5, now - 8 * day, now - 6 * day)
     }
 
-    @Test // job 21
+    @Test
     fun historyTabChartsTheClosedTrade() {
         TradeSession.logIn()
         val profit = tradeOnce()
@@ -136,7 +136,7 @@ class AccountMoreTest {
         assertTrue(deals, deals.lines().count { it == "0.10" } == 2 && text(R.id.tv_profit) in deals)
     }
 
-    @Test // job 22
+    @Test
     fun moreCardsOpenTheirScreens() {
         TradeSession.logIn()
         useRealAccount()
@@ -167,7 +167,7 @@ class AccountMoreTest {
         ), opened)
     }
 
-    @Test // job 24
+    @Test
     fun performanceChartsDrawTheAccountsTrades() {
         TradeSession.logIn()
         tradeOnce()
@@ -184,7 +184,7 @@ class AccountMoreTest {
                 R.id.chart_floating to R.id.cb_total, R.id.chart_floating to R.id.cb_subscriber).map { (c, b) -> legend(c, b) })
     }
 
-    @Test // jobs 27, 28
+    @Test
     fun swapRecordsListTheChargesByValueDateAndByOrder() {
         TradeSession.logIn()
         holdOverRollovers()
@@ -214,7 +214,7 @@ class AccountMoreTest {
         assertEquals(total, byDate.headerLayout!!.findViewById<TextView>(R.id.tv_swap_value)!!.text.toString())
     }
 
-    @Test // job 27: the swap-free tab
+    @Test // the swap-free tab
     fun swapFreeTabListsTheCyclesOfASwapFreeAccount() {
         TradeSession.logIn()
         useRealAccount() // the stand-in's live accounts are swap-free
@@ -235,7 +235,7 @@ class AccountMoreTest {
         assertEquals(DoubleUtil.format2DecimalAndSetComma(waived), cycles.headerLayout!!.findViewById<TextView>(R.id.tv_total_amount)!!.text.toString())
     }
 
-    @Test // job 29
+    @Test
     fun swapDetailListsEachChargeWithTheTotal() {
         TradeSession.logIn()
         holdOverRollovers()
@@ -255,7 +255,7 @@ class AccountMoreTest {
         assertTrue(lines.toString(), lines.filterIndexed { i, _ -> i % 2 == 1 }.none { it.isBlank() })
     }
 
-    @Test // job 24: the figures in the units the app reads
+    @Test // the figures in the units the app reads
     fun performanceShowsLastTradeWinRateAndHoldingTimes() {
         TradeSession.logIn()
         val now = System.currentTimeMillis() / 1000 * 1000; val min = 60_000L
@@ -272,7 +272,7 @@ class AccountMoreTest {
         assertTrue(times(), AppHarness.settleUntil(10000) { "2.00 h" in times() && "2.0 h (2.5 h / 1.5 h)" in times() })
     }
 
-    @Test // job 30
+    @Test
     fun expiredDemoAccountIsReplacedByANewOne() {
         val me = SignUp.newUser("t") // whose demo account was opened 31 days ago
         val old = synchronized(state) { state.users.first { it.id == me.id }.accounts.single().apply { openTime -= 31 * 86_400_000L }.login.toString() }
@@ -297,7 +297,7 @@ class AccountMoreTest {
         assertFalse(AccountManager.isCurrentExpired())
     }
 
-    @Test // job 31
+    @Test
     fun accountButtonsOpenTheBrokersPages() {
         TradeSession.logIn()
         useRealAccount()

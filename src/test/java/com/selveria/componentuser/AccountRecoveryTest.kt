@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.view.MotionEvent
 
-/** Jobs 12-15 of componentuser: verify the account, reset the password, bind a new phone or email. */
+/** componentuser: verify the account, reset the password, bind a new phone or email. */
 @RunWith(RobolectricTestRunner::class)
 class AccountRecoveryTest {
 

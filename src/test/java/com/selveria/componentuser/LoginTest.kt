@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.selveria.basic.sdkwrap.PushWrap
 
-/** Jobs 1-5 of componentuser: the guide, region by IP, password login, code login, quick re-login, and the refusals they rest on. */
+/** componentuser: the guide, region by IP, password login, code login, quick re-login, and the refusals they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val main = "com.selveria.standard.ui.MainActivity"

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 6-11 of componentuser: sign-up by phone and by email, the human check, OTP channel, code entry, setting the password. */
+/** componentuser: sign-up by phone and by email, the human check, OTP channel, code entry, setting the password. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
 

@@ -46,7 +46,7 @@ import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 16-21 and 23 of componentuser: avatar, settings toggles, logout, language, theme, message settings, debug tools. */
+/** componentuser: avatar, settings toggles, logout, language, theme, message settings, debug tools. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -105,7 +105,7 @@ class SettingsTest {
     }
 
     @Test
-    fun settingsScreensLabelEveryRow() { // jobs 16, 17, 21
+    fun settingsScreensLabelEveryRow() {
         UserKit.signIn()
         for (route in listOf(settingRoute, loginInfoRoute, messageSettingRoute))
             assertEquals(route, emptyList<String>(), UserKit.blankLabels(open(route).window.decorView))
@@ -142,7 +142,7 @@ class SettingsTest {
     }
 
     @Test
-    fun soundAndQuickCloseTogglesAreKept() { // job 17
+    fun soundAndQuickCloseTogglesAreKept() {
         UserKit.signIn()
         val screen = open(settingRoute) as SettingActivity
         assertTrue(screen.binding.soundSwitch.isChecked)
@@ -163,7 +163,7 @@ class SettingsTest {
     }
 
     @Test
-    fun inAppImAlertToggleIsKept() { // job 21
+    fun inAppImAlertToggleIsKept() {
         UserKit.signIn()
         val screen = open(messageSettingRoute) as MessageSettingActivity
         val was = screen.binding.imSwitch.isChecked
@@ -175,7 +175,7 @@ class SettingsTest {
     }
 
     @Test
-    fun debugToolsShowTheAdjustIdAndOpenAnyUrl() { // job 23
+    fun debugToolsShowTheAdjustIdAndOpenAnyUrl() {
         UserKit.signIn()
         (open(settingRoute) as SettingActivity).binding.settingTest.performClick()
         val screen = AppHarness.follow(1) as TestActivity

@@ -38,7 +38,7 @@ class CopyTradeTest {
     private fun profileContext() = org.robolectric.RuntimeEnvironment.getApplication()
 
     @Test
-    fun copyTradeTabListsSignals() { // job 1, 2
+    fun copyTradeTabListsSignals() {
         SocialKit.logIn("index@traders.example")
         val tab = AppHarness.show(FollowTradersHomeFragment.newInstance())
         val list = SocialKit.listed<SignalUserModel> { tab.view }
@@ -48,7 +48,7 @@ class CopyTradeTest {
     }
 
     @Test
-    fun searchSignals() { // job 3
+    fun searchSignals() {
         SocialKit.logIn()
         val search = AppHarness.open(ARouter.getInstance().build("/followtraders/signal_search")) as SearchSignalActivity
         search.binding.etSearch.setText("Gold")
@@ -58,7 +58,7 @@ class CopyTradeTest {
     }
 
     @Test
-    fun favouriteFromTheTraderProfileShowsInFavourites() { // job 6, 8, 4
+    fun favouriteFromTheTraderProfileShowsInFavourites() {
         SocialKit.logIn()
         val gold = signals().first { it.name == "Gold Hunter" }
         RouterHelper.toUserShow(profileContext(), gold.userId, gold.account, gold.serverId, "USD", true)
@@ -72,7 +72,7 @@ class CopyTradeTest {
     }
 
     @Test
-    fun aFavouriteMadeFromASearchResultShowsOnItsRow() { // job 3, 8
+    fun aFavouriteMadeFromASearchResultShowsOnItsRow() {
         SocialKit.logIn()
         val search = AppHarness.open(ARouter.getInstance().build("/followtraders/signal_search")) as SearchSignalActivity
         search.binding.etSearch.setText("Gold")
@@ -87,7 +87,7 @@ class CopyTradeTest {
     }
 
     @Test
-    fun managementListsTheUsersCopyTradeAccounts() { // job 5
+    fun managementListsTheUsersCopyTradeAccounts() {
         SocialKit.logIn("index@traders.example")
         val tab = AppHarness.show(TradeManagementFragment())
         // the trader's own signal account, then its two follows of other traders
@@ -97,7 +97,7 @@ class CopyTradeTest {
     }
 
     @Test
-    fun historyFollowsFromItsDeepLink() { // job 17
+    fun historyFollowsFromItsDeepLink() {
         SocialKit.logIn("index@traders.example")
         val me = signals().first { it.name == "Index Runner" }
         RouterHelper.toHistoryFollows(me.userId, me.account, me.serverId)
@@ -107,7 +107,7 @@ class CopyTradeTest {
     }
 
     @Test
-    fun followerProfileShowsProfitSharing() { // job 6 (follower), 14, 15
+    fun followerProfileShowsProfitSharing() {
         SocialKit.logIn("index@traders.example")
         val me = signals().first { it.name == "Index Runner" }
         RouterHelper.toUserShow(profileContext(), me.userId, me.account, me.serverId, "USD", false)

@@ -93,7 +93,7 @@ class TraderProfileTest {
         .first { it.arguments?.getInt(FollowersListFragment.ARG_TYPE_KEY) == type }
 
     @Test
-    fun anotherTradersPageOpensFollowSharesAndTranslates() { // jobs 7, 10, 11
+    fun anotherTradersPageOpensFollowSharesAndTranslates() {
         val gold = trader("Gold Hunter")
         val page = profile("steady@traders.example", "Gold Hunter")
         val header = page.binding.headerView.binding
@@ -119,7 +119,7 @@ class TraderProfileTest {
     }
 
     @Test
-    fun settingsOpenTheOwnSignalsOrTheFollowsSettings() { // job 9
+    fun settingsOpenTheOwnSignalsOrTheFollowsSettings() {
         val me = trader("Index Runner")
         val own = profile("index@traders.example", "Index Runner")
         SocialKit.until { own.binding.headerView.binding.btnSetting.visibility == View.VISIBLE }
@@ -139,7 +139,7 @@ class TraderProfileTest {
     }
 
     @Test
-    fun copyTradersTabChartsAndListsTheSignalsFollowers() { // jobs 12, 13
+    fun copyTradersTabChartsAndListsTheSignalsFollowers() {
         val gold = trader("Gold Hunter"); val steady = trader("Steady FX")
         val day = 86_400_000L; val now = System.currentTimeMillis()
         // Steady FX followed Gold Hunter from 30 to 10 days ago (ending a follow happens in the hybrid pages).
@@ -164,7 +164,7 @@ class TraderProfileTest {
     }
 
     @Test
-    fun ordersTabListsTheTradersPositionsAndClosedTrades() { // job 16 (a signal)
+    fun ordersTabListsTheTradersPositionsAndClosedTrades() {
         val gold = trader("Gold Hunter")
         val page = profile("steady@traders.example", "Gold Hunter")
         val orders = tab(page, 2) as UserSignalOrderMainFragment
@@ -177,7 +177,7 @@ class TraderProfileTest {
     }
 
     @Test
-    fun followerPageListsTheOrdersCopiedSinceTheFollowAndTheBalance() { // job 16 (a follower), 18 (balance)
+    fun followerPageListsTheOrdersCopiedSinceTheFollowAndTheBalance() {
         val me = trader("Index Runner")
         val page = profile("index@traders.example", "Index Runner", isSignal = false)
         val follow = state.follows.last { it.account == me.account }
@@ -198,7 +198,7 @@ class TraderProfileTest {
     }
 
     @Test
-    fun aFollowerHeaderShowsItsDetailsOnceTheFollowIsActive() { // job 6 (follower): a refresh after the account starts copying
+    fun aFollowerHeaderShowsItsDetailsOnceTheFollowIsActive() { // a refresh after the account starts copying
         val page = profile("index@traders.example", "Index Runner", isSignal = false)
         val header = page.binding.headerView
         header.bindFollowData(com.selveria.followtraders.bean.datamodel.usershow.UserShowInfoFollowDataModel().apply { isNotActivated = true })
@@ -208,7 +208,7 @@ class TraderProfileTest {
     }
 
     @Test
-    fun performanceTabShowsTheTradersAccount() { // job 18 (performance)
+    fun performanceTabShowsTheTradersAccount() {
         val gold = trader("Gold Hunter")
         val page = profile("steady@traders.example", "Gold Hunter")
         val chart = tab(page, 0) as AccountChartFragment
@@ -226,7 +226,7 @@ class TraderProfileTest {
     }
 
     @Test
-    fun followersSearchListsOnlyTheNamedFollowers() { // job 13: the list's search box
+    fun followersSearchListsOnlyTheNamedFollowers() { // the list's search box
         val page = profile("steady@traders.example", "Gold Hunter")
         val followers = tab(page, 1) as SignalFollowersMainFragment
         val list = followers.list(FollowersListFragment.TYPE_FOLLOWERS)
@@ -270,7 +270,7 @@ class TraderProfileTest {
     }
 
     @Test
-    fun aTraderPageThatFailsToLoadClosesAfterShowingTheError() { // job 6: the server has no such signal
+    fun aTraderPageThatFailsToLoadClosesAfterShowingTheError() { // the server has no such signal
         SocialKit.logIn("steady@traders.example")
         RouterHelper.toUserShow(RuntimeEnvironment.getApplication(), 1, "1", 1, "USD", true)
         val page = AppHarness.startNext() as UserShowActivity

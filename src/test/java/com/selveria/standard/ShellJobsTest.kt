@@ -60,7 +60,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun deepLinkGivenToTheSplashOpensItsTabOnceAdjustResolvesIt() { // job 1
+    fun deepLinkGivenToTheSplashOpensItsTabOnceAdjustResolvesIt() {
         UserKit.signIn()
         SPUtils.getInstance().put("is_first_install", false)
         val link = "https://applink.example/quotes"
@@ -92,7 +92,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun demoUserAwaitingReviewIsGuidedToTradeTheContestSymbol() = marketClosed("XAUUSD") { // job 4
+    fun demoUserAwaitingReviewIsGuidedToTradeTheContestSymbol() = marketClosed("XAUUSD") {
         // the guide opens while the contest symbol (XAUUSD when the server names none) is not tradable and not traded
         ShellTest.openMain {
             me { applicationUnderReview = true }
@@ -110,7 +110,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun switchingAccountInTheQuoteHeaderPopMakesItCurrent() { // job 7
+    fun switchingAccountInTheQuoteHeaderPopMakesItCurrent() {
         val main = ShellTest.openMain()
         val first = AccountManager.currentAccountNumber
         assertTrue(com.selveria.componenttrade.net.HttpManager.getApi()!!.createDemoAccount().blockingFirst().isSuccess)
@@ -171,7 +171,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun reachedTradeTrackEventsAreReported() { // job 10
+    fun reachedTradeTrackEventsAreReported() {
         ShellTest.openMain { me { UserKit.server.state.open(accounts[0], "EURUSD", 0, 10_000_000, 0.0, 0.0) } }
         val key = "key_flag_af_event_${UserManager.getUserId()}_"
         assertTrue(AppHarness.settleUntil(10000) { SPUtils.getInstance().getBoolean(key + "af_first_demo_trade", false) })

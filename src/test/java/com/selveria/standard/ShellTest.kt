@@ -81,7 +81,7 @@ class ShellTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real drawing: the tab icons are compared as drawn
-    fun mainShellBuildsItsTabsFromTheModelConfig() { // job 2
+    fun mainShellBuildsItsTabsFromTheModelConfig() {
         val main = openMain { UserKit.server.state.run { synchronized(this) { users.last().accounts += openAccount(demo = false).also { it.balance = 1000.0 } } } } // funded: the drawer shows its balance
         val config = FollowMeApp.getViewModel(GlobalConfigViewModel::class.java)
         val bar = main.requireViewById<ViewGroup>(com.selveria.basic.R.id.tab_container)
@@ -136,7 +136,7 @@ class ShellTest {
     }
 
     @Test
-    fun enteringTheMainScreenRefreshesTheSessionData() { // job 3
+    fun enteringTheMainScreenRefreshesTheSessionData() {
         openMain()
         assertTrue(AppHarness.settleUntil(10000) {
             AccountManager.getUserLiveData().value != null &&
@@ -164,7 +164,7 @@ class ShellTest {
     private fun <T> failing(path: String, code: Int, message: String, block: () -> T): T = serving(path, { throw ApiError(code, message) }, block)
 
     @Test
-    fun inviteShareCopiesTheUsersInviteLink() { // job 6
+    fun inviteShareCopiesTheUsersInviteLink() {
         val main = openMain()
         main.showInvitePop()
         val clip = (UserKit.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
@@ -172,7 +172,7 @@ class ShellTest {
     }
 
     @Test
-    fun inviteListsTheLinksInAPopWhenThereIsNotJustOne() { // job 6
+    fun inviteListsTheLinksInAPopWhenThereIsNotJustOne() {
         // an unlocked link and a locked one: the pop lists them under its title
         val main = serving("/api/v1/pro/member/member/inviteuserurl", { c ->
             listOf(mapOf("id" to 1, "fullName" to "Invite friends", "inviteURL" to "${c.server.url}/h5/register?invite=${c.user.inviteCode}", "isUnlock" to true, "color" to "#2F6BFF", "i18N_Desc" to "Share your link"),
@@ -192,7 +192,7 @@ class ShellTest {
     }
 
     @Test
-    fun mainScreenAsksForTheNotificationPermission() { // job 13
+    fun mainScreenAsksForTheNotificationPermission() {
         openMain()
         val started = generateSequence { shadowOf(UserKit.app).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
         assertTrue(started.toString(), started.any { it.startsWith("com.blankj.utilcode.util.UtilsTransActivity") })
@@ -202,7 +202,7 @@ class ShellTest {
     private fun askedToSign() = generateSequence { shadowOf(UserKit.app).nextStartedActivity }.any { it.getStringExtra("mUrl") == UrlManager.openMemberSignUrl() }
 
     @Test
-    fun unsignedMemberIsAskedToSignTheIbAgreement() { // job 12
+    fun unsignedMemberIsAskedToSignTheIbAgreement() {
         // an IB is a user with referrals
         openMain { UserManager.getUserLiveData().value!!.let { me -> SignUp.register(SignUp.newEmail("ref"), me.inviteCode); SignUp.logIn(me.email!!) } }
         assertTrue(AppHarness.settleUntil(5000) { MemberManager.signLiveData.value == false && MemberManager.memberStatusLiveData.value == "P1" })
@@ -255,7 +255,7 @@ class ShellTest {
     }
 
     @Test
-    fun maintenanceCodeOpensTheMaintenancePageAndTheNextAnswerClosesIt() { // job 11
+    fun maintenanceCodeOpensTheMaintenancePageAndTheNextAnswerClosesIt() {
         failing("/api/v1/pro/account/config", -100, "Back at 10:00") { HttpManager.getApi()!!.getAccountConfig().blockingFirst() }
         var next: android.content.Intent? = null
         assertTrue(AppHarness.settleUntil(3000) { next = next ?: shadowOf(UserKit.app).nextStartedActivity; next != null })
