@@ -11,16 +11,16 @@ class OnConfigurationReceiver : BroadcastReceiver() {
         // restart.
         if (intent?.action.equals("android.intent.action.LOCALE_CHANGED")) {
             context?.also {
-                val intent1 = Intent()
-                intent1.action = Intent.ACTION_VIEW
-                intent1.data = Uri.parse("exampleapp://main")
+                val mainIntent = Intent()
+                mainIntent.action = Intent.ACTION_VIEW
+                mainIntent.data = Uri.parse("exampleapp://main")
                 // Limited to this package so no other app can answer the link.
-                intent1.`package` = it.packageName
+                mainIntent.`package` = it.packageName
                 // NEW_TASK is required when starting from a receiver context; CLEAR_TASK discards
                 // all existing activities.
-                intent1.flags =
+                mainIntent.flags =
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                it.startActivity(intent1)
+                it.startActivity(mainIntent)
             }
         }
     }

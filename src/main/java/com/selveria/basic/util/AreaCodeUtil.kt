@@ -87,9 +87,9 @@ object AreaCodeUtil {
                 // read again.
                 return countryList
             }
-            val type1 = object : TypeToken<ArrayList<JsonObject?>?>() {}.type
+            val listType = object : TypeToken<ArrayList<JsonObject?>?>() {}.type
             val gson = Gson()
-            val list = gson.fromJson<ArrayList<JsonObject>>(sb, type1)
+            val list = gson.fromJson<ArrayList<JsonObject>>(sb, listType)
             for (i in list) {
                 countryList.add(gson.fromJson(i, CountriesBean::class.java))
             }
@@ -119,9 +119,9 @@ object AreaCodeUtil {
             return mCountryList
         }
 
-        val type1 = object : TypeToken<ArrayList<JsonObject?>?>() {}.type
+        val listType = object : TypeToken<ArrayList<JsonObject?>?>() {}.type
         val gson = Gson()
-        val list = gson.fromJson<ArrayList<JsonObject>>(sb, type1)
+        val list = gson.fromJson<ArrayList<JsonObject>>(sb, listType)
         for (i in list) {
             mCountryList.add(gson.fromJson(i, CountriesBean::class.java))
         }
