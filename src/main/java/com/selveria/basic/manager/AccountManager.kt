@@ -91,8 +91,8 @@ object AccountManager {
         Observable.just("").observeOn(Schedulers.single()).subscribe ({
             // A null bean stores an empty string, which loadUserListFromCache treats as blank and
             // skips, so clear() leaves nothing to restore.
-            val str = bean?.let { Gson().toJson(it) } ?: ""
-            SPUtils.getInstance().put("user_list_info", str)
+            val json = bean?.let { Gson().toJson(it) } ?: ""
+            SPUtils.getInstance().put("user_list_info", json)
         },::println)
     }
 
@@ -251,13 +251,13 @@ object AccountManager {
     }
 
     fun getSortAccountList(data: AccountListNewModel): ArrayList<AccountListModel> {
-        val arrayList = ArrayList<AccountListModel>()
+        val sortedAccounts = ArrayList<AccountListModel>()
         // Sorts a copy, so the order of data.accounts is untouched.
-        arrayList.addAll(data.accounts)
-        if (arrayList.size > 1) {
-            arrayList.sortBy { it.accountIndex }
+        sortedAccounts.addAll(data.accounts)
+        if (sortedAccounts.size > 1) {
+            sortedAccounts.sortBy { it.accountIndex }
         }
-        return arrayList
+        return sortedAccounts
     }
 
     fun isWithdrawalAllowed(accountListModel: AccountListModel): Boolean {
