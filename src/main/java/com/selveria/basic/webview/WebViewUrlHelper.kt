@@ -241,8 +241,7 @@ object WebViewUrlHelper {
     }
 
     private fun String.normalizeUrl(): String {
-        var finalUrl = this
-        return finalUrl
+        return this
     }
 
     /**
