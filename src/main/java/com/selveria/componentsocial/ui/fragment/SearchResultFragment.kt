@@ -156,7 +156,7 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
                 listDelegate.mPageIndex = 1
                 mPresenter.lastFeedId = model.lastFeedId
                 listDelegate.dataFinished(model.list, true)
-                binding?.feedSelector?.p(model.sum)
+                binding?.feedSelector?.setItems(model.sum)
             }
         )
 
@@ -289,7 +289,7 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
     }
 
     private fun setupFeedSelector() {
-        binding?.feedSelector?.f()?.q(object : FeedSelectorPop.OnCheckedChangeListener {
+        binding?.feedSelector?.initSelector()?.setOnCheckedChangeListener(object : FeedSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(position: Int, item: FeedSelectorBean) {
                 LogUtils.e("mSelectorView===$position  ${item.title}")
                 // Reads the old searchType before it is overwritten, so this is true both when

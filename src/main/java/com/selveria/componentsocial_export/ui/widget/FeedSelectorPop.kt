@@ -60,16 +60,12 @@ class FeedSelectorPop @JvmOverloads constructor(
 
     fun initView(): FeedSelectorPop = initSelector()
 
-    fun f(): FeedSelectorPop = initSelector()
-
     fun setOnCheckedChangeListener(listener: OnCheckedChangeListener?): FeedSelectorPop {
         this.listener = listener
         return this
     }
 
     fun setOnSelectedChangeListener(listener: OnCheckedChangeListener?): FeedSelectorPop = setOnCheckedChangeListener(listener)
-
-    fun q(listener: OnCheckedChangeListener?): FeedSelectorPop = setOnCheckedChangeListener(listener)
 
     /**
      * Shows the given choices: the first one marked checked; when none is marked, the one of the
@@ -89,8 +85,6 @@ class FeedSelectorPop @JvmOverloads constructor(
     fun setData(list: List<FeedSelectorBean?>?): FeedSelectorPop = setItems(list)
 
     fun setDatas(list: List<FeedSelectorBean?>?): FeedSelectorPop = setItems(list)
-
-    fun p(list: List<FeedSelectorBean?>?): FeedSelectorPop = setItems(list)
 
     fun setShowArrow(show: Boolean): FeedSelectorPop {
         arrow.visibility = if (show) View.VISIBLE else View.GONE
