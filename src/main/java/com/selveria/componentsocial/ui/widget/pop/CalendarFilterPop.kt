@@ -53,17 +53,17 @@ class CalendarFilterPop(context: Context) : BottomPopupBindingView<SocialPopCale
         mBinding.regionRecycler.setMaxHeight(ResUtils.getDimension(com.solvator.widget.R.dimen.x750).toInt())
 
         mBinding.impactLowGroup.setOnClickListener(View.OnClickListener { v: View? ->
-            toggleImpactItem0(
+            toggleLowImpact(
                 v
             )
         })
         mBinding.impactMediumGroup.setOnClickListener(View.OnClickListener { v: View? ->
-            toggleImpactItem1(
+            toggleMediumImpact(
                 v
             )
         })
         mBinding.impactHighGroup.setOnClickListener(View.OnClickListener { v: View? ->
-            toggleImpactItem2(
+            toggleHighImpact(
                 v
             )
         })
@@ -83,21 +83,21 @@ class CalendarFilterPop(context: Context) : BottomPopupBindingView<SocialPopCale
         }
     }
 
-    private fun toggleImpactItem0(v: View?) {
+    private fun toggleLowImpact(v: View?) {
         if (impactFlags.size < 3) return
         impactFlags[0] = !impactFlags[0]
         setImpactState(0, impactFlags[0])
         updateConfirmButton()
     }
 
-    private fun toggleImpactItem1(v: View?) {
+    private fun toggleMediumImpact(v: View?) {
         if (impactFlags.size < 3) return
         impactFlags[1] = !impactFlags[1]
         setImpactState(1, impactFlags[1])
         updateConfirmButton()
     }
 
-    private fun toggleImpactItem2(v: View?) {
+    private fun toggleHighImpact(v: View?) {
         if (impactFlags.size < 3) return
         impactFlags[2] = !impactFlags[2]
         setImpactState(2, impactFlags[2])
