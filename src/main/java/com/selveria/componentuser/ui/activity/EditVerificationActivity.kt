@@ -328,7 +328,7 @@ class EditVerificationActivity :MActivity<EditVerifyCodePresenter, UserActivityV
     /**
      * 显示键盘
      */
-    private fun showKeyboard2(activity: EditVerificationActivity) {
+    private fun showKeyboard(activity: EditVerificationActivity) {
         KeyboardUtils.showSoftInput(activity.binding.verifyCodeView.getEditTexts()[0])
     }
     //endregion
@@ -377,7 +377,7 @@ class EditVerificationActivity :MActivity<EditVerifyCodePresenter, UserActivityV
         // Puts the keyboard on the first cell after a 500 ms delay; this assumes verifyCodeView
         // has at least one cell.
         binding.verifyCodeView.postDelayed({
-            this@EditVerificationActivity.showKeyboard2(this@EditVerificationActivity)
+            this@EditVerificationActivity.showKeyboard(this@EditVerificationActivity)
         }, 500)
 
     }
