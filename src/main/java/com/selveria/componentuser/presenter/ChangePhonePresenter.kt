@@ -194,10 +194,10 @@ class ChangePhonePresenter @Inject constructor(
                     if (country != null) {
                         view?.getDefaultData(UserManager.getDefaultCountry())
                     } else {
-                        val country2 = AreaCodeUtil.getCountryByTwoCode(response.data.twoCode)
+                        val queriedCountry = AreaCodeUtil.getCountryByTwoCode(response.data.twoCode)
                         // 如果查询到的国家不为空，则返回查询到的国家
-                        if (country2 != null) {
-                            view?.getDefaultData(country2)
+                        if (queriedCountry != null) {
+                            view?.getDefaultData(queriedCountry)
                         } else {
                             view?.getDefaultData(UserManager.getDefaultCountry())
                         }

@@ -54,8 +54,8 @@ class FeedSignalHistoryProvider : BaseNodeBindingProvider<FeedSignalHistoryDataM
     private fun hideBottomLineAndRefresh(it: BaseNodeAdapter, position: Int, cPosition: Int) {
         // Expects the item just before this one to be a FeedSignalSymbolDataModel; does nothing
         // when the list has changed since.
-        val signalDataModel1 = it.data.getOrNull(position - 1) as? FeedSignalSymbolDataModel ?: return
-        signalDataModel1.showBottomLine = false
+        val signalDataModel = it.data.getOrNull(position - 1) as? FeedSignalSymbolDataModel ?: return
+        signalDataModel.showBottomLine = false
         it.notifyItemChanged(cPosition)
     }
 

@@ -104,8 +104,8 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
 
     private fun hideChartBottomLineAndRefresh(adp: BaseNodeAdapter, position: Int, cPosition: Int) {
         // Does nothing if the item above is no longer a symbol row.
-        val signalDataModel1 = adp.data.getOrNull(position - 1) as? FeedSignalSymbolDataModel ?: return
-        signalDataModel1.showBottomLine = false
+        val signalDataModel = adp.data.getOrNull(position - 1) as? FeedSignalSymbolDataModel ?: return
+        signalDataModel.showBottomLine = false
         adp.notifyItemChanged(cPosition)
     }
 

@@ -436,8 +436,8 @@ class SignalUserModel : ListBaseDataModel {
                             // list size always equals the followingList size.
                             model.followingList = ArrayList()
                             val countListSize = bean.followingList.size
-                            for (index2 in 0 until countListSize) {
-                                val userBean = bean.followingList[index2]
+                            for (followingIndex in 0 until countListSize) {
+                                val userBean = bean.followingList[followingIndex]
                                 val userId = if (!TextUtils.isEmpty(
                                         userBean.smallAvatarUrl
                                     )

@@ -36,8 +36,8 @@ fun UserShowOrderResponse.convertToHistoryModel(isCurrency: Boolean): List<UserH
             // Converted with the device default zone, UTC and the account's trade timezone, so the
             // shown time follows AccountManager.getTradeTimezone().
             val timeOpen = TimeUtils.transGMTtoUtcTime(time, TimeZone.getDefault(), TimeZone.getTimeZone("UTC"), AccountManager.getTradeTimezone())
-            val time1 = com.blankj.utilcode.util.TimeUtils.millis2Date(it.closeTime * 1000L)
-            val timeClose = TimeUtils.transGMTtoUtcTime(time1, TimeZone.getDefault(), TimeZone.getTimeZone("UTC"), AccountManager.getTradeTimezone())
+            val closeDate = com.blankj.utilcode.util.TimeUtils.millis2Date(it.closeTime * 1000L)
+            val timeClose = TimeUtils.transGMTtoUtcTime(closeDate, TimeZone.getDefault(), TimeZone.getTimeZone("UTC"), AccountManager.getTradeTimezone())
             // A stop loss or take profit of zero or below is shown as "--", so sl and tp may hold
             // a number or a string.
             val sl = if (it.priceSL > 0) it.priceSL else "--"
