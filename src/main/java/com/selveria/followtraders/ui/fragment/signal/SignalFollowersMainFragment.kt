@@ -45,9 +45,10 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
   }
 
   private val titles : MutableList<String> by lazy {
-    val a1 = ResUtils.getString(com.fenberix.resources.R.string.copytrade_detail_followers_segmented_title)
-    val a2 = ResUtils.getString(com.fenberix.resources.R.string.common_label_history)
-    mutableListOf(a1, a2)
+    mutableListOf(
+      ResUtils.getString(com.fenberix.resources.R.string.copytrade_detail_followers_segmented_title),
+      ResUtils.getString(com.fenberix.resources.R.string.common_label_history)
+    )
   }
   private var fragments: MutableList<Fragment> = ArrayList()
 
