@@ -13,6 +13,7 @@ import com.selveria.basic.net.NetManager
 import com.selveria.basic.util.EncryptUtils
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentuser.bean.request.VerifyCodeRequest
+import com.selveria.componentuser.constans.Verify
 import com.selveria.componentuser.manager.TicketManager
 import com.selveria.componentuser.net.UserNetService
 import com.selveria.componentuser.utils.AndroidWrapUtils
@@ -103,7 +104,7 @@ class EditVerifyCodePresenter @Inject constructor(private val mNetService: UserN
                 if (!it.isSuccess || it.data?.flag != true || TextUtils.isEmpty(ticket)) {
                     throw FmException(0, incorrectCode(it.message))
                 }
-                mNetService.updateBindInfo(bindType, if (bindType == 1) mobile else email, nation, ticket!!)
+                mNetService.updateBindInfo(bindType, if (bindType == Verify.BindType.bindTypeOne) mobile else email, nation, ticket!!)
             }
             ?.subscribeIOObserveMain()
             ?.bindLoadingDialogView(view)

@@ -21,6 +21,7 @@ import com.selveria.basic.util.CustomTopPopToastUtils
 import com.selveria.basic.util.ResUtils
 import com.selveria.basic.util.StringUtils
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.Verify
 import com.selveria.componentuser.databinding.UserActivityVerificationEditBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
@@ -112,9 +113,9 @@ class EditVerificationActivity :MActivity<EditVerifyCodePresenter, UserActivityV
                     if(!TextUtils.isEmpty(email)){
                         // The last argument tells the target type: 2 for email, 1 for phone.
                         // bindSuccess receives it back to pick its message.
-                        presenter.codeVerifyAndUpdate(email,"",email,0,value,2)
+                        presenter.codeVerifyAndUpdate(email,"",email,0,value,Verify.BindType.bindTypeTwo)
                     }else{
-                        presenter.codeVerifyAndUpdate(phone,phone,"",nationCode,value,1)
+                        presenter.codeVerifyAndUpdate(phone,phone,"",nationCode,value,Verify.BindType.bindTypeOne)
                     }
                 }else if(action=="reset" || action == "update" || action == "update_email_phone" || action == "add_phone"){
                     if(!TextUtils.isEmpty(email)){
@@ -489,7 +490,7 @@ class EditVerificationActivity :MActivity<EditVerifyCodePresenter, UserActivityV
         // Only add_email_phone binds directly. Other actions continue through codeVerifySuccess.
         if(action == "add_email_phone"){
             //成功
-            val message = if(type==1) ResUtils.getString(R.string.login_change_mobile_tip_change_success) else ResUtils.getString(R.string.login_change_email_tip_change_success)
+            val message = if(type==Verify.BindType.bindTypeOne) ResUtils.getString(R.string.login_change_mobile_tip_change_success) else ResUtils.getString(R.string.login_change_email_tip_change_success)
             topPopToast?.setFirstViewTitle(message)?.setShowPopIsSuccess(true)?.showTopPop {
                 logoutToSetting()
             }

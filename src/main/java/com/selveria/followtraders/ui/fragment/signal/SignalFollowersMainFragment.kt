@@ -71,8 +71,8 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
 
   private fun initFragments(){
     fragments = mutableListOf(
-      FollowersListFragment.newInstance(1),
-      FollowersListFragment.newInstance(2)
+      FollowersListFragment.newInstance(FollowersListFragment.TYPE_FOLLOWERS),
+      FollowersListFragment.newInstance(FollowersListFragment.TYPE_FOLLOWING)
     )
     activityInstance.indicatorHelper(binding?.indicator, titles, ResUtils.getDimensionPixelOffset(
       com.solvator.widget.R.dimen.x20), showMoreFlag = true){
