@@ -347,7 +347,7 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
     ): BarData {
         val colors: ArrayList<Int> = java.util.ArrayList()
         val highlightColors: ArrayList<Int> = java.util.ArrayList()
-        val barDataSet: BarDataSet = BarDataSet(list, null as String?)
+        val barDataSet: BarDataSet = BarDataSet(list, null)
         // One color is added per entry, so colors line up with bars by index. A y of exactly 0
         // counts as profit.
         for (barEntry in list) {
