@@ -150,9 +150,9 @@ class LoginPresenter @Inject constructor(
                 if (it.isSuccess && it.data != null && it.data.isIsOk) {
                     view?.sendVerifySuccess(hasEmail = hasEmail)
                 } else if (it.code == 2000024) {
-                    view?.context?.let { it1 ->
+                    view?.context?.let { context ->
                         TicketManager.instance.googleCheck(
-                            it1,
+                            context,
                             it
                         ) { validate ->
                             view?.onTickCheck(validate, "Netease")
@@ -204,9 +204,9 @@ class LoginPresenter @Inject constructor(
                 if (it.isSuccess && it.data != null && it.data.isIsOk) {
                     view?.sendVerifySuccess(hasEmail = if(!email.isNullOrBlank()) true else false)
                 } else if (it.code == 2000024) {
-                    view?.context?.let { it1 ->
+                    view?.context?.let { context ->
                         TicketManager.instance.googleCheck(
-                            it1,
+                            context,
                             it
                         ) { validate ->
                             view?.onTickCheck(validate, "Netease")

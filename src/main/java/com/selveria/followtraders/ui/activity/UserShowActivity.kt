@@ -368,8 +368,8 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
                                 )
                                 .setCancelTextColor(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color))
                                 .setConfirmTextColor(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
-                                .setOnClickListener(OnPopupListener { it1 ->
-                                    it1?.dismiss()
+                                .setOnClickListener(OnPopupListener { popup ->
+                                    popup?.dismiss()
                                     // The popup is dismissed before the request, so it does not
                                     // wait for the result.
                                     mPresenter.removeFavorite(userId, account)
