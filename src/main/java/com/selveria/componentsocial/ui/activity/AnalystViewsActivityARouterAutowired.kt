@@ -6,11 +6,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class `AnalystViewsActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
-    override fun inject(`object`: Any) {
+    override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
-        val targetContext = `object` as com.selveria.componentsocial.ui.activity.AnalystViewsActivity
+        val targetContext = target as com.selveria.componentsocial.ui.activity.AnalystViewsActivity
         // The current field value is the default, so a missing extra leaves analystId unchanged at
         // 0.
         targetContext.analystId =

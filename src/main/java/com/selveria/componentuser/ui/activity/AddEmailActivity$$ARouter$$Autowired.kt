@@ -7,9 +7,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `AddEmailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
-    override fun inject(`object`: Any?) {
+    override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = `object` as AddEmailActivity
+        val substitute = target as AddEmailActivity
         // A missing key keeps the current field value. The elvis also covers missing extras and a
         // key stored with a null value.
         substitute.mobile = substitute.intent.extras?.getString("mobile", substitute.mobile)

@@ -10,9 +10,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `HistoryFollowsActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
-    override fun inject(`object`: Any) {
+    override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = `object` as HistoryFollowsActivity
+        val substitute = target as HistoryFollowsActivity
         substitute.mUserId = substitute.intent.getIntExtra("mUserId", substitute.mUserId)
         substitute.mSeverId = substitute.intent.getIntExtra("mSeverId", substitute.mSeverId)
         substitute.mAccount =

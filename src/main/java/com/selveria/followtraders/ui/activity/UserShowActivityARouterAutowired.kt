@@ -11,9 +11,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `UserShowActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
-    override fun inject(`object`: Any) {
+    override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = `object` as UserShowActivity
+        val substitute = target as UserShowActivity
         var bundleExtraField =
             substitute.intent.getIntExtra("mUserId", substitute.userId)
         substitute.userId = bundleExtraField
