@@ -267,8 +267,7 @@ class CommonCodeInputView : FrameLayout {
   }
 
   fun setHint(str: String) {
-    val hindTex: SpannableString = SpannableString(str)
-    binding.verifyCodeInput.setHint(hindTex)
+    binding.verifyCodeInput.setHint(SpannableString(str))
   }
 
   fun setCode(code: String?) {

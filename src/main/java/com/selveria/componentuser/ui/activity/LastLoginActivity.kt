@@ -311,8 +311,7 @@ class LastLoginActivity : MActivity<LoginPresenter, UserActivityLastLoginBinding
         //把光标定位到最后
         val text: Editable? = binding.lastPasswordEdit.text
         if (text != null) {
-            val textLength: Int = text.length
-            binding.lastPasswordEdit.setSelection(textLength)
+            binding.lastPasswordEdit.setSelection(text.length)
         }
     }
 

@@ -337,8 +337,7 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
                 )
             }
         }
-        val builder: SpannableStringBuilder = spanUtils.create()
-        return builder
+        return spanUtils.create()
     }
 
     private fun createBarData(
