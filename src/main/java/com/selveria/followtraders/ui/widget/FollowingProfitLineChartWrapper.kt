@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.util.SparseArray
@@ -287,7 +288,7 @@ class FollowingProfitLineChartWrapper @JvmOverloads constructor(
       dataSet.setDrawValues(false)
       dataSet.setAutoLabelColor(true)
       dataSet.setDrawFilled(true)
-      if (Utils.D() >= 18) {
+      if (Utils.D() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
         val drawable: Drawable = ResUtils.getDrawable(R.drawable.basic_fade_chart_follow_amount)
         dataSet.setFillDrawable(drawable)
       } else {

@@ -3,6 +3,7 @@ package com.selveria.followtraders.ui.widget
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.util.SparseArray
@@ -260,7 +261,7 @@ class TotalFollowingProfitLineChartWrapper @JvmOverloads constructor(
             set.setDrawValues(false)
             set.setAutoLabelColor(true)
             set.setDrawFilled(true)
-            if (Utils.D() >= 18) {
+            if (Utils.D() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 // fill drawable only supported on api level 18 and above
                 val lineColoredFillDrawable: Drawable =
                     ResUtils.getDrawable(R.drawable.basic_fade_chart_follow_amount)
