@@ -33,33 +33,30 @@ public class CustomMovementMethod extends BaseMovementMethod {
 
             }
         }
-        CustomMovementMethod result = instance;
-        return result;
+        return instance;
     }
 
     @Override
     public boolean onTouchEvent(TextView textView, Spannable buffer, MotionEvent event) {
 
         int action = event.getAction();
-        // 0 is ACTION_DOWN and 1 is ACTION_UP; moves and cancels go straight to the base class.
-        if (action == 1 || action == 0) {
+        // Moves and cancels go straight to the base class.
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_DOWN) {
             int x = (int) event.getX();
             int y = (int) event.getY();
             // Turns view coordinates into layout coordinates by removing padding and adding
             // scroll. For example, x=50 with 10 left padding and 5 scroll gives 45.
-            int x2 = x - textView.getTotalPaddingLeft();
-            int y2 = y - textView.getTotalPaddingTop();
-            int x3 = x2 + textView.getScrollX();
+            int contentX = x - textView.getTotalPaddingLeft();
+            int contentY = y - textView.getTotalPaddingTop();
+            int layoutX = contentX + textView.getScrollX();
             Layout layout = textView.getLayout();
-            int off = layout.getOffsetForHorizontal(layout.getLineForVertical(y2 + textView.getScrollY()), x3);
+            int off = layout.getOffsetForHorizontal(layout.getLineForVertical(contentY + textView.getScrollY()), layoutX);
             ClickableSpan[] link = buffer.getSpans(off, off, ClickableSpan.class);
             // Consume down and up on a clickable span; click fires on up
             if (link.length != 0) {
-                if (action == 1) {
+                if (action == MotionEvent.ACTION_UP) {
                     // If spans overlap at this offset, only the first one found gets the click.
-                    ClickableSpan clickableSpan = link[0];
-
-                    clickableSpan.onClick(textView);
+                    link[0].onClick(textView);
                 }
                 return true;
             }

@@ -27,7 +27,14 @@ import com.selveria.componentmember.bean.response.ChartVolumeResponse
 import com.selveria.componentmember.bean.response.DashboardDto
 import com.selveria.componentmember.bean.response.DashboardRankDetailBean
 import com.selveria.componentmember.bean.response.DepositWithdrawalChartDto
+import com.selveria.componentmember.bean.response.IBChartResponse
+import com.selveria.componentmember.bean.response.MemberChartWithdrawalDepositResponse
 import com.selveria.componentmember.bean.response.MemberTopTotalResponse
+import com.selveria.componentmember.bean.response.PopularSymbolsResponse
+import com.selveria.componentmember.bean.response.RankItemBean
+import com.selveria.componentmember.chart.buildBarDataModel
+import com.selveria.componentmember.chart.buildPopularSymbolsPieDataModel
+import com.selveria.componentmember.chart.buildRankPieDataModel
 import com.selveria.componentmember.net.HttpManager
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -91,8 +98,8 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         balanceRankDisposable?.dispose()
         balanceRankDisposable = HttpManager.getApi()
                 ?.balanceRank(requestBean)
-                ?.map(DashboardPresenterGetBalanceRank1)
-                ?.map(DashboardPresenterGetBalanceRank2)
+                ?.map(BalanceRankChecker)
+                ?.map(BalanceRankMapper)
                 ?.subscribeIOObserveMain()
                 ?.subscribe({
                             mView?.getBalanceRank(it)
@@ -124,7 +131,7 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         // whole chart fails and the error branch runs.
         balanceEquityDisposable =
             Observable.zip(balanceObservable, equityObservable) { balanceBean, equityBean ->
-                DashboardPresenterGetBalanceEquityChart1(balanceBean, equityBean)
+                BalanceEquityChartMerger(balanceBean, equityBean)
             }?.subscribeIOObserveMain()
                 ?.subscribe({
                                 mView?.getBalanceEquityChart(it)
@@ -206,8 +213,8 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         depositRankDisposable?.dispose()
         depositRankDisposable = HttpManager.getApi()
             ?.depositRank(requestBean)
-            ?.map(DashboardPresenterGetDepositRank1)
-            ?.map(DashboardPresenterGetDepositRank2)
+            ?.map(DepositRankChecker)
+            ?.map(DepositRankMapper)
             ?.subscribeIOObserveMain()
             ?.subscribe({
                             mView?.getDepositRank(it)
@@ -231,8 +238,8 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         verifiedChartDisposable?.dispose()
         verifiedChartDisposable = HttpManager.getApi()
             ?.verifiedChart(requestBean)
-            ?.map(DashboardPresenterGetVerifiedChart1)
-            ?.map(DashboardPresenterGetVerifiedChart2(item))
+            ?.map(VerifiedChartChecker)
+            ?.map(VerifiedChartMapper(item))
             ?.subscribeIOObserveMain()
             ?.subscribe({
                             mView?.getVerifiedChart(it)
@@ -257,8 +264,8 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         verifiedRankDisposable?.dispose()
         verifiedRankDisposable = HttpManager.getApi()
             ?.verifiedRank(requestBean)
-            ?.map(DashboardPresenterGetVerifiedRank1)
-            ?.map(DashboardPresenterGetVerifiedRank2)
+            ?.map(VerifiedRankChecker)
+            ?.map(VerifiedRankMapper)
             ?.subscribeIOObserveMain()
             ?.subscribe({
                             mView?.getVerifiedRank(it)
@@ -306,8 +313,8 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         depositWithdrawalDisposable?.dispose()
         depositWithdrawalDisposable = HttpManager.getApi()
                 ?.chartWithdrawalDeposit(requestBean)
-                ?.map(DashboardPresenterGetDepositWithdrawalChart1)
-                ?.map(DashboardPresenterGetDepositWithdrawalChart2(item))
+                ?.map(DepositWithdrawalChartChecker)
+                ?.map(DepositWithdrawalChartMapper(item))
                 ?.subscribeIOObserveMain()
                 ?.subscribe({
                                 mView?.getDepositWithdrawalChart(it)
@@ -331,8 +338,8 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         popularSymbolsDisposable?.dispose()
         popularSymbolsDisposable = HttpManager.getApi()
                 ?.popularSymbols(requestBean)
-                ?.map(DashboardPresenterGetPopularSymbols1)
-                ?.map(DashboardPresenterGetPopularSymbols2)
+                ?.map(PopularSymbolsChecker)
+                ?.map(PopularSymbolsMapper)
                 ?.subscribeIOObserveMain()
                 ?.subscribe({
                                 mView?.getPopularChart(it)
@@ -358,8 +365,8 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         registrationChartDisposable?.dispose()
         registrationChartDisposable = HttpManager.getApi()
             ?.registrationChart(requestBean)
-            ?.map(DashboardPresenterGetRegistrationChart1)
-            ?.map(DashboardPresenterGetRegistrationChart2(item))
+            ?.map(RegistrationChartChecker)
+            ?.map(RegistrationChartMapper(item))
             ?.subscribeIOObserveMain()
             ?.subscribe({
                             mView?.getRegistrationChart(it)
@@ -383,8 +390,8 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         registrationRankDisposable?.dispose()
         registrationRankDisposable = HttpManager.getApi()
             ?.registrationRank(requestBean)
-            ?.map(DashboardPresenterGetRegistrationRank1)
-            ?.map(DashboardPresenterGetRegistrationRank2)
+            ?.map(RegistrationRankChecker)
+            ?.map(RegistrationRankMapper)
             ?.subscribeIOObserveMain()
             ?.subscribe({
                             mView?.getRegistrationRank(it)
@@ -589,5 +596,207 @@ class DashboardPresenter @Inject constructor() : WPresenter<DashboardPresenter.V
         fun getRegistrationRank(model: PieDataModel, isPermission: Boolean = true)
 
         fun getRegistrationChart(model: BarDataModel, isPermission: Boolean = true)
+    }
+}
+
+internal object BalanceRankChecker : Function1<ResponsePage<RankItemBean>, ResponsePage<RankItemBean>> {
+    override fun invoke(it: ResponsePage<RankItemBean>): ResponsePage<RankItemBean> {
+        // Any code other than 0 is thrown as FmException with the response's code and message;
+        // only code 0 passes through.
+        if (it.code != 0) {
+            throw FmException(it.code, it.message)
+        }
+        return it
+    }
+}
+
+internal object BalanceRankMapper : Function1<ResponsePage<RankItemBean>, PieDataModel> {
+    override fun invoke(it: ResponsePage<RankItemBean>): PieDataModel {
+        // A null page, a null list or an empty list all give PieDataModel.empty(), so no pie is
+        // built from zero items.
+        return if (it.data != null && !it.data.list.isNullOrEmpty()) {
+            it.data.list.buildRankPieDataModel("chart_balance")
+        } else {
+            PieDataModel.empty()
+        }
+    }
+}
+
+internal object BalanceEquityChartMerger : Function2<Response<IBChartResponse>, Response<IBChartResponse>, DashboardBalanceEquityChartModel> {
+    /**
+     * Merges two chart responses into one model; balance and equity go to convertToViewModel in that
+     * same order.
+     */
+    override fun invoke(balance: Response<IBChartResponse>, equity: Response<IBChartResponse>): DashboardBalanceEquityChartModel {
+        // 处理失败时， 要统一使用空数据的DashboardBalanceEquityChartModel
+        return if (balance.isSuccess() && balance.data != null && equity.isSuccess() && equity.data != null) {
+            // The null checks above are what keep these two values from being null.
+            DashboardBalanceEquityChartModel.convertToViewModel(balance.data, equity.data)
+        } else {
+            DashboardBalanceEquityChartModel.empty()
+        }
+    }
+}
+
+internal object DepositRankChecker : Function1<ResponsePage<RankItemBean>, ResponsePage<RankItemBean>> {
+    override fun invoke(it: ResponsePage<RankItemBean>): ResponsePage<RankItemBean> {
+        // Any code other than 0 is thrown as FmException with the response's code and message;
+        // only code 0 passes through.
+        if (it.code != 0) {
+            throw FmException(it.code, it.message)
+        }
+        return it
+    }
+}
+
+internal object DepositRankMapper : Function1<ResponsePage<RankItemBean>, PieDataModel> {
+    override fun invoke(it: ResponsePage<RankItemBean>): PieDataModel {
+        // A null page, a null list or an empty list all give PieDataModel.empty(), so no pie is
+        // built from zero items.
+        return if (it.data != null && !it.data.list.isNullOrEmpty()) {
+            it.data.list.buildRankPieDataModel("chart_deposit")
+        } else {
+            PieDataModel.empty()
+        }
+    }
+}
+
+internal object VerifiedChartChecker : Function1<Response<IBChartResponse>, Response<IBChartResponse>> {
+    override fun invoke(it: Response<IBChartResponse>): Response<IBChartResponse> {
+        // Any code other than 0 is thrown as FmException with the response's code and message;
+        // only code 0 passes through.
+        if (it.code != 0) {
+            throw FmException(it.code, it.message)
+        }
+        return it
+    }
+}
+
+internal class VerifiedChartMapper(private val timeSelectorBean: TimeSelectorBean) : Function1<Response<IBChartResponse>, BarDataModel> {
+    /**
+     * Holds the TimeSelectorBean given at construction and uses it for the bar chart.
+     */
+    override fun invoke(it: Response<IBChartResponse>): BarDataModel {
+        // The cast requires non-null data; a null payload throws here instead of reaching
+        // buildBarDataModel.
+        return (it.data as IBChartResponse).buildBarDataModel(timeSelectorBean, "chart_verified")
+    }
+}
+
+internal object VerifiedRankChecker : Function1<ResponsePage<RankItemBean>, ResponsePage<RankItemBean>> {
+    override fun invoke(it: ResponsePage<RankItemBean>): ResponsePage<RankItemBean> {
+        // Any code other than 0 is thrown as FmException with the response's code and message;
+        // only code 0 passes through.
+        if (it.code != 0) {
+            throw FmException(it.code, it.message)
+        }
+        return it
+    }
+}
+
+internal object VerifiedRankMapper : Function1<ResponsePage<RankItemBean>, PieDataModel> {
+    override fun invoke(it: ResponsePage<RankItemBean>): PieDataModel {
+        // A null page, a null list or an empty list all give PieDataModel.empty(), so no pie is
+        // built from zero items.
+        return if (it.data != null && !it.data.list.isNullOrEmpty()) {
+            it.data.list.buildRankPieDataModel("chart_verified")
+        } else {
+            PieDataModel.empty()
+        }
+    }
+}
+
+internal object DepositWithdrawalChartChecker : Function1<Response<MemberChartWithdrawalDepositResponse>, Response<MemberChartWithdrawalDepositResponse>> {
+    override fun invoke(it: Response<MemberChartWithdrawalDepositResponse>): Response<MemberChartWithdrawalDepositResponse> {
+        // A non-zero code stops here as FmException carrying that code and message, so only code-0
+        // responses are returned unchanged.
+        if (it.code != 0) {
+            throw FmException(it.code, it.message)
+        }
+        return it
+    }
+}
+
+internal class DepositWithdrawalChartMapper(private val timeSelectorBean: TimeSelectorBean) : Function1<Response<MemberChartWithdrawalDepositResponse>, DepositWithdrawalChartModel> {
+    /**
+     * Holds the TimeSelectorBean given at construction and passes it to the chart conversion
+     * together with the payload.
+     */
+    override fun invoke(it: Response<MemberChartWithdrawalDepositResponse>): DepositWithdrawalChartModel {
+        // data is passed without a null check, so a null payload reaches convertToViewModel as is.
+        return DepositWithdrawalChartModel.convertToViewModel(timeSelectorBean, it.data)
+    }
+}
+
+internal object PopularSymbolsChecker : Function1<Response<PopularSymbolsResponse>, Response<PopularSymbolsResponse>> {
+    override fun invoke(it: Response<PopularSymbolsResponse>): Response<PopularSymbolsResponse> {
+        // A non-zero code is thrown as FmException with its code and message; a code-0 response is
+        // returned unchanged.
+        if (it.code != 0) {
+            throw FmException(it.code, it.message)
+        }
+        return it
+    }
+}
+
+internal object PopularSymbolsMapper : Function1<Response<PopularSymbolsResponse>, PieDataModel> {
+    override fun invoke(it: Response<PopularSymbolsResponse>): PieDataModel {
+        // it.data is passed on with no null or empty check, unlike the rank mappers that fall back
+        // to an empty model.
+        return it.data.buildPopularSymbolsPieDataModel()
+    }
+}
+
+internal object RegistrationChartChecker : Function1<Response<IBChartResponse>, Response<IBChartResponse>> {
+    override fun invoke(it: Response<IBChartResponse>): Response<IBChartResponse> {
+        // Any code other than 0 is thrown as FmException with the response's code and message;
+        // only code 0 passes through.
+        if (it.code != 0) {
+            throw FmException(it.code, it.message)
+        }
+        return it
+    }
+}
+
+internal class RegistrationChartMapper(private val timeSelectorBean: TimeSelectorBean) : Function1<Response<IBChartResponse>, BarDataModel> {
+    /**
+     * Holds the TimeSelectorBean given at construction and uses it for the bar chart.
+     */
+    override fun invoke(it: Response<IBChartResponse>): BarDataModel {
+        // The cast requires non-null data; a null payload throws here instead of reaching
+        // buildBarDataModel.
+        return (it.data as IBChartResponse).buildBarDataModel(timeSelectorBean, "chart_registration")
+    }
+}
+
+internal object RegistrationRankChecker : Function1<ResponsePage<RankItemBean>, ResponsePage<RankItemBean>> {
+    override fun invoke(it: ResponsePage<RankItemBean>): ResponsePage<RankItemBean> {
+        // Any code other than 0 is thrown as FmException with the response's code and message;
+        // only code 0 passes through.
+        if (it.code != 0) {
+            throw FmException(it.code, it.message)
+        }
+        return it
+    }
+}
+
+internal object RegistrationRankMapper : Function1<ResponsePage<RankItemBean>, PieDataModel> {
+    override fun invoke(it: ResponsePage<RankItemBean>): PieDataModel {
+        // A null page, a null list or an empty list all give PieDataModel.empty(), so no pie is
+        // built from zero items.
+        return if (it.data != null && !it.data.list.isNullOrEmpty()) {
+            it.data.list.buildRankPieDataModel("chart_registration")
+        } else {
+            PieDataModel.empty()
+        }
+    }
+}
+
+internal object TopReferralsErrorPrinter : Function1<Throwable, Unit> {
+    /**
+     * Only prints the stack trace; nothing else is done with the error.
+     */
+    override fun invoke(it: Throwable) {
+        it.printStackTrace()
     }
 }
