@@ -213,6 +213,15 @@ class ShellTest {
     }
 
     @Test
+    fun memberInfoStillReachesTheShellWhenTheHomeTopInfoFails() {
+        // an IB whose home top info fails (HTTP 500): its member info still marks it unsigned, with the member tab
+        serving("/api/v1/pro/aggregate/app/home/top", { okhttp3.mockwebserver.MockResponse().setResponseCode(500) }) {
+            openMain { UserManager.getUserLiveData().value!!.let { me -> SignUp.register(SignUp.newEmail("ref"), me.inviteCode); SignUp.logIn(me.email!!) } }
+            assertTrue(AppHarness.settleUntil(5000) { MemberManager.signLiveData.value == false && MemberManager.possessionIBLiveData.value == true })
+        }
+    }
+
+    @Test
     fun realAccountLimitComesFromTheServerAndFallsBackTo20() {
         UserKit.signIn()
         MainPresenter().fetchAccountConfig()

@@ -164,8 +164,8 @@ object MemberManager {
     fun fetchMemberInfo() {
         // Any earlier combined request is disposed before the two new calls are built.
         memberInfoDisposable?.dispose()
-        val topInfoResponse = HttpManager.getBasicModuleApi()?.getHomeTopInfo()?.onErrorReturn { null }
-        val memberInfoResponse = HttpManager.getBasicModuleApi()?.getMemberInfo()?.onErrorReturn { null }
+        val topInfoResponse = HttpManager.getBasicModuleApi()?.getHomeTopInfo()?.onErrorReturn { Response() }
+        val memberInfoResponse = HttpManager.getBasicModuleApi()?.getMemberInfo()?.onErrorReturn { Response() }
         val observer = Observable.zip(topInfoResponse, memberInfoResponse) { topInfoResponse, memberInfoResponse ->
                 if (topInfoResponse.isSuccess() && topInfoResponse.getData() != null) {
                     memberStatusLiveData.postValue(topInfoResponse.getData()!!.memberDetail.getLevelCode())
