@@ -43,6 +43,13 @@ class ConfigTest {
     }
 
     @Test
+    fun pageUrlCarriesTheCommonParamsWithTheChannel() {
+        AppHarness.settle(1000)
+        val url = UrlManager.Url.buildFullUrl("${StandInApp.server.url}/h5/ssr-broker-main/aboutUs")
+        assertTrue(url, url.contains("&clientFlag=android&channel=offical&version="))
+    }
+
+    @Test
     fun whitelistAllowsListedHostsAndTheirSubdomainsOnly() {
         AppHarness.settle(1000)
         UrlManager.Url.replaceHosts(listOf("example.com"))

@@ -139,7 +139,7 @@ object UrlManager {
             var url = UrlManager.appendParam(originUrl, "lang", MultiLanguageUtil.getCurrentLanguage(), true)
             url = UrlManager.appendParam(url, "clientType", "", true)
             url = UrlManager.appendParam(url, "clientFlag", "android", true)
-            url = UrlManager.appendParam(url, "channel", "offical")
+            url = UrlManager.appendParam(url, "channel", "offical", true)
             url = UrlManager.appendParam(url, "version", VersionUtil.getVersionName(FollowMeApp.instance).toString(), true)
             url = UrlManager.appendParam(url, "uid", UserManager.getUserId().toString(), true)
             url = UrlManager.appendParam(url, "updateTime", UserManager.getUpdateTime(), true)
