@@ -2,11 +2,13 @@ package com.selveria.basic
 
 import com.selveria.start.SignUp
 import com.selveria.basic.manager.UserManager
+import com.selveria.basic.net.BasicModuleApi
 import com.selveria.basic.net.HttpManager
 import com.selveria.basic.net.NetManager
 import com.selveria.componentuser.bean.request.LoginRequest
 import com.selveria.start.AppHarness
 import com.selveria.standard.ui.MaintenancePageActivity
+import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -58,5 +60,16 @@ class SessionTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MaintenancePageActivity::class.java.name, next.component!!.className)
         assertEquals("Back at 10:00", next.getStringExtra("timeString"))
+    }
+
+    /** A service asked for with interceptors on the API host, whose plain instance is cached, runs them. */
+    @Test
+    fun serviceWithInterceptorsOnTheApiHostRunsThem() {
+        AppHarness.settle(500)
+        val seen = mutableListOf<String>()
+        val api = NetManager.getServiceWithInterceptors(NetManager.defaultRetrofit.baseUrl().toString(), BasicModuleApi::class.java,
+            listOf(Interceptor { chain -> seen += chain.request().url.encodedPath; chain.proceed(chain.request()) }))
+        api.getTimezone().blockingFirst()
+        assertEquals(listOf("/api/v1/pro/appconfig/timezone"), seen)
     }
 }

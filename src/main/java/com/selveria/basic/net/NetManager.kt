@@ -360,8 +360,9 @@ object NetManager {
 
     /**
      * Kotlin's getOrPut on a ConcurrentHashMap is not atomic and can run the factory more than
-     * once. Locking here makes createRetrofit run at most once per host. Both overloads lock the
-     * same object, so they share one entry per host.
+     * once. Locking here makes createRetrofit run at most once per key. Both overloads lock the
+     * same object; the one with interceptors keys its entry by host and interceptors, so it never
+     * returns an instance built without them.
      */
     @Synchronized
     fun getOrCreateRetrofit(host: String): Retrofit {
@@ -370,7 +371,7 @@ object NetManager {
 
     @Synchronized
     fun getOrCreateRetrofit(host: String, interceptors: List<Interceptor>): Retrofit {
-        return retrofitMap.getOrPut(host) { createRetrofit(host, interceptors) }
+        return retrofitMap.getOrPut("$host$interceptors") { createRetrofit(host, interceptors) }
     }
 
     /**
