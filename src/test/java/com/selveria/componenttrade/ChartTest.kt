@@ -251,4 +251,18 @@ class ChartTest {
         AppHarness.settle(300)
         assertEquals(View.GONE, guide.visibility)
     }
+
+    @Test
+    fun chartMarkerBoxTakesTheFillColourSetOnIt() {
+        val marker = com.solvator.widget.chart.FMCustomBlackMarkerTextView(RuntimeEnvironment.getApplication())
+        marker.setFillColor(android.graphics.Color.BLUE)
+        marker.text = "1.23456"
+        val any = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        marker.measure(any, any)
+        marker.layout(0, 0, marker.measuredWidth, marker.measuredHeight)
+        val bitmap = android.graphics.Bitmap.createBitmap(marker.width, marker.height, android.graphics.Bitmap.Config.ARGB_8888)
+        marker.draw(android.graphics.Canvas(bitmap))
+        // the box's top middle, above the text
+        assertEquals(android.graphics.Color.BLUE, bitmap.getPixel(marker.width / 2, marker.paddingTop / 2))
+    }
 }

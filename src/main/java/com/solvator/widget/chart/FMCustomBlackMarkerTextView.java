@@ -86,6 +86,7 @@ public class FMCustomBlackMarkerTextView extends AppCompatTextView {
 
     public void setFillColor(int fillColor) {
         this.fillColor = fillColor;
+        paint.setColor(fillColor);
     }
 
     public void setChart(Chart chart) {
