@@ -3,6 +3,13 @@ package com.selveria.componentuser
 import com.selveria.start.SignUp
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.selveria.basic.bean.other.CountriesBean
+import com.selveria.basic.serviceloader.user.IUserService
+import com.selveria.basic.ui.widget.xpop.XPopup
+import org.robolectric.shadows.ShadowDialog
 import com.selveria.basic.manager.UserManager
 import com.selveria.componentuser.UserKit.awaitStarted
 import com.selveria.componentuser.UserKit.open
@@ -148,5 +155,22 @@ class RegisterTest {
         presenter.checkVerifyCode(phone, phone, "", 62, UserKit.server.lastCode(phone)!!)
         assertEquals(AddEmailActivity::class.java.name, awaitStarted())
         assertFalse(UserManager.isLoggedIn())
+    }
+
+    /** The shown region popup's window. */
+    private fun regionPop(): View = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }.window!!.decorView
+
+    @Suppress("UNCHECKED_CAST")
+    private fun regions(pop: View) = (pop.findViewById<RecyclerView>(R.id.maxheight_recyclerview)!!.adapter as BaseQuickAdapter<CountriesBean, *>).data
+
+    @Test
+    fun regionPickerOfOtherScreensFindsARegionBySearch() {
+        val screen = open(registerRoute)
+        // opened as the referral filter opens it, without the hot regions
+        XPopup.Builder(screen).moveUpToKeyboard(false).asCustom(IUserService.instance!!.getChooseRegionPop(screen) {}).show()
+        AppHarness.settle(1000)
+        val pop = regionPop()
+        pop.findViewById<EditText>(R.id.et_search)!!.setText("Indonesia")
+        assertEquals(listOf("Indonesia"), regions(pop).map { it.enName })
     }
 }

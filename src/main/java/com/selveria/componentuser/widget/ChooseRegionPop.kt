@@ -62,7 +62,7 @@ internal class ChooseRegionPop(
   private var hotAdded = false
   private var hotCount = 0
   private var countries: MutableList<CountriesBean>? = countries?.toMutableList()
-  private var allCountries: ArrayList<CountriesBean> = arrayListOf()
+  private var allCountries: ArrayList<CountriesBean> = ArrayList(countries.orEmpty())
 
   override fun getImplLayoutId(): Int = R.layout.user_layout_choose_region_pop
 
@@ -122,8 +122,8 @@ internal class ChooseRegionPop(
    */
   fun withHotList(): ChooseRegionPop {
     allCountries.clear()
-    // allCountries is filled only here, so searchCountries has entries only after withHotList has
-    // been called.
+    // allCountries starts as a copy of the given countries and is refilled here, before the hot
+    // entries are added.
     countries?.let { allCountries.addAll(it) }
     // Hot entries are prepended only after allCountries has copied the list, so search never
     // returns the duplicated hot copies at the top.
