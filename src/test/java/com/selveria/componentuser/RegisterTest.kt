@@ -173,4 +173,24 @@ class RegisterTest {
         pop.findViewById<EditText>(R.id.et_search)!!.setText("Indonesia")
         assertEquals(listOf("Indonesia"), regions(pop).map { it.enName })
     }
+
+    @Test
+    fun clearedRegionSearchStillMarksTheChosenRegion() {
+        val screen = open(registerRoute) as RegisterActivity
+        fun pop(): View {
+            screen.binding.tvCountryCode.performClick()
+            AppHarness.settle(1000)
+            return regionPop()
+        }
+        pop().findViewById<RecyclerView>(R.id.maxheight_recyclerview)!!.getChildAt(3).performClick() // the user picks a region
+        AppHarness.settle(1000)
+        val chosen = screen.binding.tvCountryCode.text.toString()
+        val again = pop()
+        val marked = regions(again).filter { it.isSelected }.map { it.enName }
+        assertTrue(marked.toString(), marked.isNotEmpty() && marked.all { it == chosen })
+        val search = again.findViewById<EditText>(R.id.et_search)!!
+        search.setText("a")
+        search.setText("")
+        assertEquals(marked, regions(again).filter { it.isSelected }.map { it.enName })
+    }
 }

@@ -264,7 +264,8 @@ internal class ChooseRegionPop(
           }
         } else {
           // searchCountries cleared isShowFirstLetter and isSelected on the shared beans, so the
-          // letter headers are rebuilt before the full list comes back.
+          // selection mark and the letter headers are rebuilt before the full list comes back.
+          countries?.forEach { it.isSelected = (it.twoCode == selectedCountry?.twoCode) }
           markHotAndFirstLetters()
           adapter?.setNewInstance(countries?.toMutableList())
           sideBar?.visibility = View.VISIBLE
