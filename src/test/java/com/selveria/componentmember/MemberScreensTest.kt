@@ -246,6 +246,20 @@ class MemberScreensTest {
     }
 
     @Test
+    fun filterKeepsJoinedAndLastActivityApart() {
+        openIbTab() // which sets up the filter's options
+        val page = open("/member/refer_filter")
+        AppHarness.settle(300)
+        // "Last activity: Yesterday", then "Joined: Today": each section keeps its own pick
+        page.findViewById<RecyclerView>(R.id.recycler_activity)!!.getChildAt(2).performClick()
+        page.findViewById<RecyclerView>(R.id.recycler_since)!!.getChildAt(1).performClick()
+        AppHarness.settle(300)
+        page.findViewById<View>(R.id.bt_save)!!.performClick()
+        val saved = shadowOf(page).resultIntent.getSerializableExtra("filterData") as FilterData
+        assertEquals(1 to 2, saved.sinceType to saved.activityType)
+    }
+
+    @Test
     fun introductionScreenTellsAboutTheProgramme() {
         val page = open("/member/referral_introduction")
         assertTrue(page is ReferralsIntroductionActivity)

@@ -15,6 +15,7 @@ import com.selveria.basic.util.ResUtils
 import com.selveria.componentmember.adapter.FilterItemAdapter
 import com.selveria.componentmember.chart.FilterBean
 import com.selveria.componentmember.chart.FilterData
+import com.selveria.componentmember.chart.activityList
 import com.selveria.componentmember.chart.countryList
 import com.selveria.componentmember.chart.levelList
 import com.selveria.componentmember.chart.markupList
@@ -97,7 +98,7 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
     }
 
     private fun initActivityView() {
-        activityAdapter = FilterItemAdapter(sinceList)
+        activityAdapter = FilterItemAdapter(activityList)
         binding.recyclerActivity.adapter = activityAdapter
         // Two columns, and the span lookup below gives position 0 the full row.
         val gridLayoutManager = GridLayoutManager(this, 2)
@@ -113,12 +114,12 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
         // Tapping the selected row keeps it selected, and once one row is checked at most one
         // stays checked.
         activityAdapter?.setOnItemClickListener { adapter, view, position ->
-            val selectedItem = sinceList.firstOrNull { it.checked }
+            val selectedItem = activityList.firstOrNull { it.checked }
             if (selectedItem != null) {
                 selectedItem.checked = false
                 selectedItem.drawable = ResUtils.getDrawable(R.drawable.basic_icon_unselected_circle)
             }
-            val newItem = sinceList[position]
+            val newItem = activityList[position]
             newItem.checked = true
             newItem.drawable = ResUtils.getDrawable(R.drawable.basic_icon_selected_circle)
             adapter.notifyDataSetChanged()
@@ -524,7 +525,7 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
         }
         sinceAdapter?.notifyDataSetChanged()
 
-        sinceList.forEach {
+        activityList.forEach {
             if (it.type == 0) {
                 // 默认选中 type 为 0 的项
                 it.checked = true
@@ -585,8 +586,8 @@ class ReferralsFilterActivity : MActivity<ReferralsSearchPresenter, MemberActivi
             }
         }
 
-        sinceList.forEach {
-            // activityType is matched against sinceList, the list the activity adapter is built
+        activityList.forEach {
+            // activityType is matched against activityList, the list the activity adapter is built
             // on.
             if (it.type == filterData?.activityType) {
                 it.checked = true
