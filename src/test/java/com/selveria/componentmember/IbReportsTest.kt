@@ -1,5 +1,6 @@
 package com.selveria.componentmember
 
+import android.os.Looper
 import com.selveria.start.AppHarness
 import com.selveria.basic.ui.widget.timepop.TimeSelectorBean
 import com.selveria.componentmember.bean.datamodel.MemberReferralModel
@@ -126,6 +127,24 @@ class IbReportsTest {
         })
         p.getHistoryOrderList(s.ib.id, all, "closedTime", 1)
         assertTrue(IbSession.await { ok })
+    }
+
+    @Test
+    fun referralListsCountOnTheMainThread() {
+        val onMain = mutableListOf<Boolean>()
+        var list: List<MemberReferralModel>? = null
+        val p = ReferralsListPresenter()
+        p.attachView(object : AppHarness.Screen(), ReferralsListPresenter.View {
+            override fun getMemberListDataSuc(listData: List<MemberReferralModel>, hasMore: Boolean) { list = listData }
+            override fun setTotalCount(totalCount: Int) { onMain += Looper.myLooper() == Looper.getMainLooper() }
+        })
+        // page 1 of the tree, tile and owner lists, one after another as the tab switches
+        listOf<() -> Unit>(
+            { p.getMemberListData(s.ib.id, 1, "joinedTime", "", all, "ALL", 0, 0, listOf("ALL"), emptyList(), listOf(-1)) },
+            { p.getMemberListTitleData(s.ib.id, 1, "joinedTime", "", all, "ALL", 0, 0, listOf("ALL"), emptyList(), listOf(-1)) },
+            { p.getMemberListOwnerData(s.ib.id, 1, "joinedTime", "", all, "ALL", 0, 0, listOf("ALL"), emptyList(), listOf(-1)) }
+        ).forEach { load -> list = null; load(); IbSession.await<Any> { list } }
+        assertEquals(listOf(true, true, true), onMain)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.selveria.componentmember.ui.presenter
 
+import com.blankj.utilcode.util.ThreadUtils
 import com.selveria.basic.bean.basemodel.FmException
 import com.selveria.basic.expand.addToComposite
 import com.selveria.basic.expand.subscribeIOObserveMain
@@ -103,7 +104,7 @@ class ReferralsListPresenter @Inject constructor() :
             }
             ?.map { response ->
                 if (request.isRefreshTotal) {
-                    view?.setTotalCount(response.data?.totalCount ?: 0)
+                    ThreadUtils.runOnUiThread { view?.setTotalCount(response.data?.totalCount ?: 0) }
                 }
                 // The second argument differs per method: 0 here, 1 for the title list and 2 for
                 // the owner list.
@@ -190,7 +191,7 @@ class ReferralsListPresenter @Inject constructor() :
             }
             ?.map { response ->
                 if (request.isRefreshTotal) {
-                    view?.setTotalCount(response.data?.totalCount ?: 0)
+                    ThreadUtils.runOnUiThread { view?.setTotalCount(response.data?.totalCount ?: 0) }
                 }
                 // Converted with 1, where the other two methods use 0 and 2.
                 MemberReferralModel.convertToModel(response.data, 1, orderBy)
@@ -274,7 +275,7 @@ class ReferralsListPresenter @Inject constructor() :
             }
             ?.map { response ->
                 if (request.isRefreshTotal) {
-                    view?.setTotalCount(response.data?.totalCount ?: 0)
+                    ThreadUtils.runOnUiThread { view?.setTotalCount(response.data?.totalCount ?: 0) }
                 }
                 // Converted with 2, where the other two methods use 0 and 1.
                 MemberReferralModel.convertToModel(response.data, 2, orderBy)
