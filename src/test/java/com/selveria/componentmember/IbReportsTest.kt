@@ -148,6 +148,20 @@ class IbReportsTest {
     }
 
     @Test
+    fun referralAccountsCountOnTheMainThread() {
+        var onMain: Boolean? = null
+        var ok: Boolean? = null
+        val p = MemberAccountListPresenter()
+        p.attachView(object : AppHarness.Screen(), MemberAccountListPresenter.View {
+            override fun setTotalCount(total: Int) { onMain = Looper.myLooper() == Looper.getMainLooper() }
+            override fun getAccountListDataSuc(data: List<MemberReferralModel>, isSuccess: Boolean) { ok = isSuccess }
+        })
+        p.getMemberAccountListData(s.ib.id, 1, "balance", "", all, 0, 0, "")
+        assertTrue(IbSession.await { ok })
+        assertEquals(true, onMain)
+    }
+
+    @Test
     fun referAFriendShowsInviteLinksAndInvitees() {
         var links: List<MemberInviteResponse>? = null
         var invitees: List<MemberReferralPopModel>? = null

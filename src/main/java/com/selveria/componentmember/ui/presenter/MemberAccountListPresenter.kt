@@ -1,5 +1,6 @@
 package com.selveria.componentmember.ui.presenter
 
+import com.blankj.utilcode.util.ThreadUtils
 import com.selveria.basic.bean.basemodel.FmException
 import com.selveria.basic.expand.addToComposite
 import com.selveria.basic.expand.subscribeIOObserveMain
@@ -72,7 +73,7 @@ class MemberAccountListPresenter @Inject constructor(): WPresenter<MemberAccount
 
                 if(request.isRefreshTotal){
                     // Reports 0 when the data or its total is missing.
-                    view?.setTotalCount(response.data?.totalCount?:0)
+                    ThreadUtils.runOnUiThread { view?.setTotalCount(response.data?.totalCount?:0) }
                 }
 
                 MemberReferralModel.convertToAccountModel(response.data, orderBy)
