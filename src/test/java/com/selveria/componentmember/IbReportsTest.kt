@@ -2,6 +2,7 @@ package com.selveria.componentmember
 
 import android.os.Looper
 import com.selveria.start.AppHarness
+import com.selveria.start.StandInApp
 import com.selveria.basic.ui.widget.timepop.TimeSelectorBean
 import com.selveria.componentmember.bean.datamodel.MemberReferralModel
 import com.selveria.componentmember.bean.datamodel.MemberReferralPopModel
@@ -10,6 +11,7 @@ import com.selveria.componentmember.bean.response.MemberTopInfoResponse
 import com.selveria.componentmember.bean.response.MemberTopTotalResponse
 import com.selveria.componentmember.bean.response.SearchReferralsResponse
 import com.selveria.componentmember.ui.presenter.DashboardPresenter
+import com.selveria.componentmember.ui.presenter.DepositWithdrawalPresenter
 import com.selveria.componentmember.ui.presenter.MemberAccountListPresenter
 import com.selveria.componentmember.ui.presenter.MemberFundsPresenter
 import com.selveria.componentmember.ui.presenter.MemberMainPresenter
@@ -159,6 +161,25 @@ class IbReportsTest {
         p.getMemberAccountListData(s.ib.id, 1, "balance", "", all, 0, 0, "")
         assertTrue(IbSession.await { ok })
         assertEquals(true, onMain)
+    }
+
+    @Test
+    fun fundsListsTotalOnTheMainThread() {
+        val onMain = mutableListOf<Boolean>()
+        var list: List<BaseNode>? = null
+        val p = DepositWithdrawalPresenter()
+        p.attachView(object : AppHarness.Screen(), DepositWithdrawalPresenter.View {
+            override fun getDepositWithdrawalList(list0: List<BaseNode>, success: Boolean) { list = list0 }
+            override fun setTotalCount(totalCount: Int) {}
+            override fun setTotalAmount(totalAmount: Double) { onMain += Looper.myLooper() == Looper.getMainLooper() }
+        })
+        // page 1 of the IB's deposits, then of one account's deposits
+        val account = StandInApp.server.state.let { st -> synchronized(st) { st.users.first { it.id == s.ib.id }.accounts.first().login.toString() } }
+        listOf<() -> Unit>(
+            { p.getDepositWithdrawalList(s.ib.id, all, "All", 1, 1) },
+            { p.fetchUserDepositWithdrawalList(s.ib.id, account, all, "All", 1, 1) }
+        ).forEach { load -> list = null; load(); IbSession.await<Any> { list } }
+        assertEquals(listOf(true, true), onMain)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.selveria.componentmember.ui.presenter
 
+import com.blankj.utilcode.util.ThreadUtils
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.selveria.basic.bean.basemodel.FmException
 import com.selveria.basic.expand.addToComposite
@@ -81,9 +82,9 @@ class DepositWithdrawalPresenter @Inject constructor() : WPresenter<DepositWithd
             }
             ?.map { response ->
                 if (request.refreshTotal) {
-                    // The total is pushed only for page 1 (refreshTotal). It is set inside map, so
-                    // it reaches the view before the list does.
-                    getView()?.setTotalAmount(response.data?.sum?.totalAmount ?: 0.0)
+                    // The total is pushed only for page 1 (refreshTotal). It is posted to the main
+                    // thread from map, so it reaches the view before the list does.
+                    ThreadUtils.runOnUiThread { getView()?.setTotalAmount(response.data?.sum?.totalAmount ?: 0.0) }
                 }
 
                 // The user-list variant shows the record id in place of the name.
@@ -153,7 +154,7 @@ class DepositWithdrawalPresenter @Inject constructor() : WPresenter<DepositWithd
                 }
                 ?.map { response ->
                     if (request.refreshTotal) {
-                        getView()?.setTotalAmount(response.data?.sum?.totalAmount ?: 0.0)
+                        ThreadUtils.runOnUiThread { getView()?.setTotalAmount(response.data?.sum?.totalAmount ?: 0.0) }
                     }
 
                    toNodeList(response.data?.items ?: ArrayList(), fundsType, false)
