@@ -183,6 +183,25 @@ class IbReportsTest {
     }
 
     @Test
+    fun volumeListsTotalOnTheMainThread() {
+        val onMain = mutableListOf<Boolean>()
+        var list: List<BaseNode>? = null
+        val p = MemberVolumePresenter()
+        p.attachView(object : AppHarness.Screen(), MemberVolumePresenter.View {
+            override fun getVolumeChart(barDataModel: BarDataModel, success: Boolean) {}
+            override fun getOrderHistoryData(list0: List<BaseNode>, success: Boolean) { list = list0 }
+            override fun setTotalCount(totalCount: Int) { onMain += Looper.myLooper() == Looper.getMainLooper() }
+            override fun setProfitLots(total: Pair<Double, Double>) { onMain += Looper.myLooper() == Looper.getMainLooper() }
+        })
+        // page 1 of the positions tab, then of the history tab
+        listOf<() -> Unit>(
+            { p.getPositionOrderList(s.ib.id, 1) },
+            { p.getHistoryOrderList(s.ib.id, all, "closedTime", 1) }
+        ).forEach { load -> list = null; load(); IbSession.await<Any> { list } }
+        assertEquals(listOf(true, true, true, true), onMain)
+    }
+
+    @Test
     fun referAFriendShowsInviteLinksAndInvitees() {
         var links: List<MemberInviteResponse>? = null
         var invitees: List<MemberReferralPopModel>? = null

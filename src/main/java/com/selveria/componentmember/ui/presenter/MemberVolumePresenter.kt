@@ -1,5 +1,6 @@
 package com.selveria.componentmember.ui.presenter
 
+import com.blankj.utilcode.util.ThreadUtils
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.selveria.basic.bean.basemodel.FmException
 import com.selveria.basic.expand.addToComposite
@@ -137,10 +138,12 @@ class MemberVolumePresenter @Inject constructor() : WPresenter<MemberVolumePrese
 
                 // Totals and profit/lots sums are pushed only with page 1. Later pages only append
                 // rows. These calls run in map, upstream of the scheduler switch in
-                // subscribeIOObserveMain.
+                // subscribeIOObserveMain, so they are posted to the main thread ahead of the rows.
                 if (request.refreshTotal) {
-                    mView?.setTotalCount(it.data?.totalCount ?: 0)
-                    mView?.setProfitLots(Pair(it.data.sum?.profit ?: 0.toDouble(), it.data.sum?.lots ?: 0.toDouble()))
+                    ThreadUtils.runOnUiThread {
+                        mView?.setTotalCount(it.data?.totalCount ?: 0)
+                        mView?.setProfitLots(Pair(it.data.sum?.profit ?: 0.toDouble(), it.data.sum?.lots ?: 0.toDouble()))
+                    }
                 }
 
                 buildOrderNodes(it.data?.items ?: ArrayList(), false, false)
@@ -178,8 +181,10 @@ class MemberVolumePresenter @Inject constructor() : WPresenter<MemberVolumePrese
             }?.map {
 
                 if (request.refreshTotal) {
-                    mView?.setTotalCount(it.data?.totalCount ?: 0)
-                    mView?.setProfitLots(Pair(it.data.sum?.profit ?: 0.toDouble(), it.data.sum?.lots ?: 0.toDouble()))
+                    ThreadUtils.runOnUiThread {
+                        mView?.setTotalCount(it.data?.totalCount ?: 0)
+                        mView?.setProfitLots(Pair(it.data.sum?.profit ?: 0.toDouble(), it.data.sum?.lots ?: 0.toDouble()))
+                    }
                 }
 
                 buildOrderNodes(it.data?.items ?: ArrayList(), true, false)
@@ -217,8 +222,10 @@ class MemberVolumePresenter @Inject constructor() : WPresenter<MemberVolumePrese
             }?.map {
 
                 if (request.refreshTotal) {
-                    mView?.setTotalCount(it.data?.totalCount ?: 0)
-                    mView?.setProfitLots(Pair(it.data.sum?.profit ?: 0.toDouble(), it.data.sum?.lots ?: 0.toDouble()))
+                    ThreadUtils.runOnUiThread {
+                        mView?.setTotalCount(it.data?.totalCount ?: 0)
+                        mView?.setProfitLots(Pair(it.data.sum?.profit ?: 0.toDouble(), it.data.sum?.lots ?: 0.toDouble()))
+                    }
                 }
                 buildOrderNodes(it.data?.items ?: ArrayList(), true, true)
             }?.subscribeIOObserveMain()?.subscribe(
@@ -251,8 +258,10 @@ class MemberVolumePresenter @Inject constructor() : WPresenter<MemberVolumePrese
             }?.map {
 
                 if (request.refreshTotal) {
-                    mView?.setTotalCount(it.data?.totalCount ?: 0)
-                    mView?.setProfitLots(Pair(it.data.sum?.profit ?: 0.toDouble(), it.data.sum?.lots ?: 0.toDouble()))
+                    ThreadUtils.runOnUiThread {
+                        mView?.setTotalCount(it.data?.totalCount ?: 0)
+                        mView?.setProfitLots(Pair(it.data.sum?.profit ?: 0.toDouble(), it.data.sum?.lots ?: 0.toDouble()))
+                    }
                 }
 
                 buildOrderNodes(it.data?.items ?: ArrayList(), false, true)
