@@ -1,6 +1,8 @@
 package com.selveria.componentmember
 
+import android.os.Looper
 import com.selveria.start.AppHarness
+import com.selveria.start.StandInApp
 import com.selveria.basic.ui.widget.timepop.TimeSelectorBean
 import com.selveria.componentmember.bean.datamodel.MemberReferralModel
 import com.selveria.componentmember.bean.datamodel.MemberReferralPopModel
@@ -9,6 +11,7 @@ import com.selveria.componentmember.bean.response.MemberTopInfoResponse
 import com.selveria.componentmember.bean.response.MemberTopTotalResponse
 import com.selveria.componentmember.bean.response.SearchReferralsResponse
 import com.selveria.componentmember.ui.presenter.DashboardPresenter
+import com.selveria.componentmember.ui.presenter.DepositWithdrawalPresenter
 import com.selveria.componentmember.ui.presenter.MemberAccountListPresenter
 import com.selveria.componentmember.ui.presenter.MemberFundsPresenter
 import com.selveria.componentmember.ui.presenter.MemberMainPresenter
@@ -126,6 +129,76 @@ class IbReportsTest {
         })
         p.getHistoryOrderList(s.ib.id, all, "closedTime", 1)
         assertTrue(IbSession.await { ok })
+    }
+
+    @Test
+    fun referralListsCountOnTheMainThread() {
+        val onMain = mutableListOf<Boolean>()
+        var list: List<MemberReferralModel>? = null
+        val p = ReferralsListPresenter()
+        p.attachView(object : AppHarness.Screen(), ReferralsListPresenter.View {
+            override fun getMemberListDataSuc(listData: List<MemberReferralModel>, hasMore: Boolean) { list = listData }
+            override fun setTotalCount(totalCount: Int) { onMain += Looper.myLooper() == Looper.getMainLooper() }
+        })
+        // page 1 of the tree, tile and owner lists, one after another as the tab switches
+        listOf<() -> Unit>(
+            { p.getMemberListData(s.ib.id, 1, "joinedTime", "", all, "ALL", 0, 0, listOf("ALL"), emptyList(), listOf(-1)) },
+            { p.getMemberListTitleData(s.ib.id, 1, "joinedTime", "", all, "ALL", 0, 0, listOf("ALL"), emptyList(), listOf(-1)) },
+            { p.getMemberListOwnerData(s.ib.id, 1, "joinedTime", "", all, "ALL", 0, 0, listOf("ALL"), emptyList(), listOf(-1)) }
+        ).forEach { load -> list = null; load(); IbSession.await<Any> { list } }
+        assertEquals(listOf(true, true, true), onMain)
+    }
+
+    @Test
+    fun referralAccountsCountOnTheMainThread() {
+        var onMain: Boolean? = null
+        var ok: Boolean? = null
+        val p = MemberAccountListPresenter()
+        p.attachView(object : AppHarness.Screen(), MemberAccountListPresenter.View {
+            override fun setTotalCount(total: Int) { onMain = Looper.myLooper() == Looper.getMainLooper() }
+            override fun getAccountListDataSuc(data: List<MemberReferralModel>, isSuccess: Boolean) { ok = isSuccess }
+        })
+        p.getMemberAccountListData(s.ib.id, 1, "balance", "", all, 0, 0, "")
+        assertTrue(IbSession.await { ok })
+        assertEquals(true, onMain)
+    }
+
+    @Test
+    fun fundsListsTotalOnTheMainThread() {
+        val onMain = mutableListOf<Boolean>()
+        var list: List<BaseNode>? = null
+        val p = DepositWithdrawalPresenter()
+        p.attachView(object : AppHarness.Screen(), DepositWithdrawalPresenter.View {
+            override fun getDepositWithdrawalList(list0: List<BaseNode>, success: Boolean) { list = list0 }
+            override fun setTotalCount(totalCount: Int) {}
+            override fun setTotalAmount(totalAmount: Double) { onMain += Looper.myLooper() == Looper.getMainLooper() }
+        })
+        // page 1 of the IB's deposits, then of one account's deposits
+        val account = StandInApp.server.state.let { st -> synchronized(st) { st.users.first { it.id == s.ib.id }.accounts.first().login.toString() } }
+        listOf<() -> Unit>(
+            { p.getDepositWithdrawalList(s.ib.id, all, "All", 1, 1) },
+            { p.fetchUserDepositWithdrawalList(s.ib.id, account, all, "All", 1, 1) }
+        ).forEach { load -> list = null; load(); IbSession.await<Any> { list } }
+        assertEquals(listOf(true, true), onMain)
+    }
+
+    @Test
+    fun volumeListsTotalOnTheMainThread() {
+        val onMain = mutableListOf<Boolean>()
+        var list: List<BaseNode>? = null
+        val p = MemberVolumePresenter()
+        p.attachView(object : AppHarness.Screen(), MemberVolumePresenter.View {
+            override fun getVolumeChart(barDataModel: BarDataModel, success: Boolean) {}
+            override fun getOrderHistoryData(list0: List<BaseNode>, success: Boolean) { list = list0 }
+            override fun setTotalCount(totalCount: Int) { onMain += Looper.myLooper() == Looper.getMainLooper() }
+            override fun setProfitLots(total: Pair<Double, Double>) { onMain += Looper.myLooper() == Looper.getMainLooper() }
+        })
+        // page 1 of the positions tab, then of the history tab
+        listOf<() -> Unit>(
+            { p.getPositionOrderList(s.ib.id, 1) },
+            { p.getHistoryOrderList(s.ib.id, all, "closedTime", 1) }
+        ).forEach { load -> list = null; load(); IbSession.await<Any> { list } }
+        assertEquals(listOf(true, true, true, true), onMain)
     }
 
     @Test
