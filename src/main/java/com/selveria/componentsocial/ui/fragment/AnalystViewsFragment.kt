@@ -219,6 +219,7 @@ class AnalystViewsFragment : MFragment<AnalystPresenter, SocialFragmentAnalystVi
 
     private fun showFailure(message: String?) {
         binding?.viewFilterClick?.setVisibleOrGone(true)
+        delegate.dataFinished(emptyList(), false)
         // The toast is skipped for a null or empty message.
         if (!TextUtils.isEmpty(message)) {
             ToastUtils.show(message)
