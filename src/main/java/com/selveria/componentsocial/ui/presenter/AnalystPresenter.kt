@@ -2,6 +2,7 @@ package com.selveria.componentsocial.ui.presenter
 
 import android.text.TextUtils
 import com.blankj.utilcode.util.SPUtils
+import com.selveria.basic.bean.basemodel.FmException
 import com.selveria.basic.bean.datamodel.AnalystDataModel
 import com.selveria.basic.bean.response.AnalystViewsResponse
 import com.selveria.basic.expand.addToComposite
@@ -94,8 +95,7 @@ class AnalystPresenter @Inject constructor() : WPresenter<AnalystPresenter.View>
                 if (response.isSuccess() && responseData != null) {
                     toDataModel(responseData)
                 } else {
-                    mView?.onAnalystViewsFailed(response.message)
-                    return@map null
+                    throw FmException(response.code, response.message)
                 }
             }
             ?.subscribeIOObserveMain()
@@ -104,7 +104,7 @@ class AnalystPresenter @Inject constructor() : WPresenter<AnalystPresenter.View>
                 mView?.onAnalystDetailSuccess(response)
             }, {
                 it.printStackTrace()
-                mView?.onAnalystViewsFailed("")
+                mView?.onAnalystViewsFailed((it as? FmException)?.message ?: "")
             })?.addToComposite(compositeDisposable)
     }
 
