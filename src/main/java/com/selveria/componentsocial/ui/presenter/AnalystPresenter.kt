@@ -127,17 +127,16 @@ class AnalystPresenter @Inject constructor() : WPresenter<AnalystPresenter.View>
                             arrayListOf()
                         }
                     } else {
-                        mView?.onAnalystViewsFailed(response.message)
-                        arrayListOf()
+                        throw FmException(response.code, response.message)
                     }
                 }?.subscribeIOObserveMain()?.subscribe({ response ->
 
                     mView?.onAnalystViewsSuccess(response, true)
                 }, {
-                    // Errors reach the view with an empty message. Server-side failures pass
-                    // response.message instead.
+                    // Network errors reach the view with an empty message. Server-side failures
+                    // pass response.message instead.
                     it.printStackTrace()
-                    mView?.onAnalystViewsFailed("")
+                    mView?.onAnalystViewsFailed((it as? FmException)?.message ?: "")
                 })?.addToComposite(compositeDisposable)
     }
 
