@@ -337,6 +337,7 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
                         // When no event matches, eventId is left as it was.
                         if (eventId != null) {
                             headerModel.eventId = eventId
+                            CalendarProviderManager.deleteCalendarEvent(activityInstance, eventId)
                             clearStaleEventId(headerModel = headerModel)
                         }
                     }
