@@ -232,10 +232,10 @@ object OrderManager {
         // doOnTerminate does not run on dispose, so only the latest snapshot refreshes symbols and
         // assets, on both success and error.
         ordersDisposable = Observable.just("")
+            .observeOnIO()
             .doOnTerminate {
                 onStreamTerminated()
             }
-            .observeOnIO()
             .subscribe({
                 // A null list leaves the current positions untouched, while an empty list clears
                 // them.
