@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -147,6 +148,23 @@ class SocialTabsTest {
         val page = AppHarness.open(ARouter.getInstance().build("/social/analyst_views").withInt("analystId", first.id)) as AnalystViewsActivity
         assertTrue(SocialKit.until { page.binding.tvTitle.text.isNotEmpty() })
         assertEquals(first.title, page.binding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun aFailedStrategiesRefreshStopsItsSpinner() {
+        val tab = AppHarness.show(AnalystViewsFragment())
+        SocialKit.listed<AnalystDataModel> { tab.view }
+        val refresh = tab.binding!!.refreshLayout
+        val state = StandInApp.server.state
+        val analysts = synchronized(state) { state.seed.remove("analysts") } // the server now fails the list (HTTP 500)
+        try {
+            refresh.isRefreshing = true // the user pulls the list down: its listener refreshes from the first page
+            tab.onRefresh(true)
+            AppHarness.settle(2000)
+            assertFalse(refresh.isRefreshing)
+        } finally {
+            synchronized(state) { state.seed.add("analysts", analysts) }
+        }
     }
 
     @Test
