@@ -11,6 +11,7 @@ import com.selveria.componentsocial.bean.feed.FeedSignalSymbolDataModel
 import com.selveria.componentsocial.bean.feed.FeedVideoDataModel
 import com.selveria.componentsocial.net.HttpManager
 import com.selveria.componentsocial.ui.activity.AnalystViewsActivity
+import com.selveria.componentsocial.ui.presenter.AnalystPresenter
 import com.selveria.componentsocial.ui.fragment.*
 import com.selveria.componentsocial.bean.response.SymbolResponse
 import com.selveria.basic.manager.UrlManager
@@ -165,6 +166,21 @@ class SocialTabsTest {
         } finally {
             synchronized(state) { state.seed.add("analysts", analysts) }
         }
+    }
+
+    @Test
+    fun aMissingAnalysisFailsOnceOnTheMainThreadWithTheServersMessage() {
+        val calls = java.util.Collections.synchronizedList(mutableListOf<String>())
+        val presenter = AnalystPresenter()
+        presenter.attachView(object : AppHarness.Screen(), AnalystPresenter.View {
+            override fun onAnalystViewsSuccess(dataModels: List<AnalystDataModel>, isRefresh: Boolean) { calls += "list" }
+            override fun onAnalystDetailSuccess(analystDataModel: AnalystDataModel?) { calls += "detail" }
+            override fun onAnalystViewsFailed(msg: String?) { calls += "failed $msg, main ${Looper.myLooper() == Looper.getMainLooper()}" }
+            override fun getOffset(offset: Int) {}
+        })
+        presenter.getAnalystDetail(999) // as the detail page asks for its analystId; the server has no such analysis
+        AppHarness.settle(2000)
+        assertEquals(listOf("failed No such analysis, main true"), calls.toList())
     }
 
     @Test
