@@ -185,6 +185,19 @@ class OrdersTest {
     }
 
     @Test
+    fun aFullSnapshotAsksForItsPositionsQuotes() {
+        // the trade socket's full snapshot of positions and pending orders, with a USDJPY position the quotes don't cover yet
+        val snapshot = Gson().fromJson(
+            """{"positions":[{"positionID":90001,"symbol":"USDJPY","action":0,"volume":10000000,"price":150.0,"contractSize":100000,"digits":3,"createTime":1}],"orders":[]}""",
+            com.selveria.libtrade.model.websocket.PositionPendingResponse::class.java
+        )
+        OrderManager.notifyAllOrders(snapshot)
+        assertTrue(AppHarness.settleUntil(10000) { TradeSession.positions().any { it.symbol == "USDJPY" } })
+        // the symbols are refreshed from the new positions: USDJPY's quotes (a tick a second) reach the app
+        assertTrue(AppHarness.settleUntil(5000) { com.selveria.libtrade.manager.OnlineOrderDataManager.findSymbol("USDJPY")?.priceEventResponse != null })
+    }
+
+    @Test
     fun pendingOrderIsPlacedOnTheOrderScreenModifiedAndCancelled() {
         val v = orderScreen("Limit", LimitTransactionFragment::class.java)
         val button = v.findViewById<TextView>(R.id.tv_action)!!
