@@ -11,6 +11,7 @@ import com.selveria.componentsocial.bean.feed.FeedSignalSymbolDataModel
 import com.selveria.componentsocial.bean.feed.FeedVideoDataModel
 import com.selveria.componentsocial.net.HttpManager
 import com.selveria.componentsocial.ui.activity.AnalystViewsActivity
+import com.selveria.componentsocial.ui.presenter.AnalystPresenter
 import com.selveria.componentsocial.ui.fragment.*
 import com.selveria.componentsocial.bean.response.SymbolResponse
 import com.selveria.basic.manager.UrlManager
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -147,6 +149,38 @@ class SocialTabsTest {
         val page = AppHarness.open(ARouter.getInstance().build("/social/analyst_views").withInt("analystId", first.id)) as AnalystViewsActivity
         assertTrue(SocialKit.until { page.binding.tvTitle.text.isNotEmpty() })
         assertEquals(first.title, page.binding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun aFailedStrategiesRefreshStopsItsSpinner() {
+        val tab = AppHarness.show(AnalystViewsFragment())
+        SocialKit.listed<AnalystDataModel> { tab.view }
+        val refresh = tab.binding!!.refreshLayout
+        val state = StandInApp.server.state
+        val analysts = synchronized(state) { state.seed.remove("analysts") } // the server now fails the list (HTTP 500)
+        try {
+            refresh.isRefreshing = true // the user pulls the list down: its listener refreshes from the first page
+            tab.onRefresh(true)
+            AppHarness.settle(2000)
+            assertFalse(refresh.isRefreshing)
+        } finally {
+            synchronized(state) { state.seed.add("analysts", analysts) }
+        }
+    }
+
+    @Test
+    fun aMissingAnalysisFailsOnceOnTheMainThreadWithTheServersMessage() {
+        val calls = java.util.Collections.synchronizedList(mutableListOf<String>())
+        val presenter = AnalystPresenter()
+        presenter.attachView(object : AppHarness.Screen(), AnalystPresenter.View {
+            override fun onAnalystViewsSuccess(dataModels: List<AnalystDataModel>, isRefresh: Boolean) { calls += "list" }
+            override fun onAnalystDetailSuccess(analystDataModel: AnalystDataModel?) { calls += "detail" }
+            override fun onAnalystViewsFailed(msg: String?) { calls += "failed $msg, main ${Looper.myLooper() == Looper.getMainLooper()}" }
+            override fun getOffset(offset: Int) {}
+        })
+        presenter.getAnalystDetail(999) // as the detail page asks for its analystId; the server has no such analysis
+        AppHarness.settle(2000)
+        assertEquals(listOf("failed No such analysis, main true"), calls.toList())
     }
 
     @Test
