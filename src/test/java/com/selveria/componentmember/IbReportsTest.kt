@@ -193,12 +193,15 @@ class IbReportsTest {
             override fun setTotalCount(totalCount: Int) { onMain += Looper.myLooper() == Looper.getMainLooper() }
             override fun setProfitLots(total: Pair<Double, Double>) { onMain += Looper.myLooper() == Looper.getMainLooper() }
         })
-        // page 1 of the positions tab, then of the history tab
+        // page 1 of the positions tab, then of the history tab, then both for the referral's account
+        val account = StandInApp.server.state.let { st -> synchronized(st) { st.users.first { it.id == s.referral.id }.accounts.first().login.toString() } }
         listOf<() -> Unit>(
             { p.getPositionOrderList(s.ib.id, 1) },
-            { p.getHistoryOrderList(s.ib.id, all, "closedTime", 1) }
+            { p.getHistoryOrderList(s.ib.id, all, "closedTime", 1) },
+            { p.fetchUserPositionOrderList(s.referral.id, account, 1) },
+            { p.fetchUserHistoryOrderList(s.referral.id, account, all, "closedTime", 1) }
         ).forEach { load -> list = null; load(); IbSession.await<Any> { list } }
-        assertEquals(listOf(true, true, true, true), onMain)
+        assertEquals(List(8) { true }, onMain)
     }
 
     @Test
