@@ -24,12 +24,15 @@ import com.selveria.componenttrade.ui.fragment.AccountMoreFragment
 import com.selveria.componenttrade.ui.fragment.HistoryOrderFragment
 import com.selveria.componenttrade.ui.fragment.SwapFreeFragment
 import com.selveria.componenttrade.ui.fragment.SwapRecordFragment
+import com.selveria.followtraders.ui.widget.ChartStateView
 import com.selveria.libtrade.api.TradeHttpManager
 import com.selveria.libtrade.model.http.request.CloseOrderRequest
 import com.selveria.libtrade.model.http.request.OpenOrderRequest
 import com.selveria.start.AppHarness
 import com.selveria.start.SignUp
 import com.selveria.start.StandInApp
+import com.kbitrade.standin.ApiError
+import com.kbitrade.standin.Routes
 import com.kbitrade.standin.State
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -182,6 +185,20 @@ class AccountMoreTest {
         assertEquals(listOf(S.copytrade_detail_followingAccount_profit_loss, S.common_label_profit, com.kbitrade.mobile.R.string.trade_label_loss, S.common_label_profit, com.kbitrade.mobile.R.string.trade_label_loss).map { ResUtils.getString(it) },
             listOf(R.id.chart_profit to R.id.cb_profit, R.id.chart_closed to R.id.cb_total, R.id.chart_closed to R.id.cb_subscriber,
                 R.id.chart_floating to R.id.cb_total, R.id.chart_floating to R.id.cb_subscriber).map { (c, b) -> legend(c, b) })
+    }
+
+    @Test
+    fun aFailedFloatingChartShowsItsErrorAndRetries() {
+        TradeSession.logIn()
+        val routes = StandInApp.server.routes.list
+        val failing = Routes.Route("GET", Routes.split("/api/v1/pro/account/reports/charts/floating/profit-loss/{account}")) { throw ApiError(500, "busy") }
+        routes.add(0, failing)
+        val root = AppHarness.open(ARouter.getInstance().build("/trade/account/performance")).window.decorView
+        val state = views(root.findViewById<View>(R.id.chart_floating), ChartStateView::class.java).first()
+        try { assertTrue(AppHarness.settleUntil(10000) { state.isError }) } finally { routes.remove(failing) }
+        // its note, tapped, asks again and the chart draws
+        views(state, TextView::class.java).first().performClick()
+        assertTrue(AppHarness.settleUntil(10000) { ys(root, R.id.chart_floating).isNotEmpty() })
     }
 
     @Test

@@ -138,7 +138,7 @@ class AccountChartFragment : MFragment<UserShowChartPresenter, TradeFragmentUser
     }
 
     override fun getFloatingProfitLoss(data: FloatingProfitLossChartModel, showError: Boolean) {
-        mBinding?.chartFloating?.setData(data)
+        if (showError) mBinding?.chartFloating?.setData(data) else mBinding?.chartFloating?.showError()
     }
 
     override fun getTradingLotsChart(data: TradeLotsModel, showError: Boolean) {
