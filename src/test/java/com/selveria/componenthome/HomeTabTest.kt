@@ -7,10 +7,12 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.selveria.basic.bean.event.OrderTypeDataChangeDeal
 import com.selveria.basic.manager.UrlManager
 import com.selveria.componenthome.databinding.HomeFragmentMainBinding
 import com.selveria.componenthome.ui.fragment.HomeMainFragment
 import com.selveria.componentuser.UserKit
+import com.selveria.libtrade.manager.OnlineOrderDataManager
 import com.selveria.standard.ShellTest
 import com.selveria.start.AppHarness
 import org.junit.Assert.assertEquals
@@ -19,6 +21,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -81,5 +84,18 @@ class HomeTabTest {
         generateSequence { shadowOf(UserKit.app).nextStartedActivity }.count() // what the main screen asked for before
         pop.findViewById<View>(R.id.tv_confirm)!!.performClick()
         assertEquals("app-module/market", AppHarness.started().getStringExtra("tabIndex"))
+    }
+
+    @Test
+    fun orderChangesNoLongerReachAClosedHomeTab() {
+        val b = homeOf(ShellTest.openMain()).binding as HomeFragmentMainBinding
+        val symbols = b.symbolList.requireViewById<RecyclerView>(com.selveria.componenthome_export.R.id.recycler_view)
+        assertTrue(AppHarness.settleUntil(20000) { OnlineOrderDataManager.symbolMapOrEmpty().values.any { it.isDefault } })
+        ShellTest.closeMains()
+        (symbols.adapter as BaseQuickAdapter<*, *>).data.clear()
+        // an order change after the main screen is gone leaves the closed tab's list as it was
+        EventBus.getDefault().post(OrderTypeDataChangeDeal(true))
+        AppHarness.settle(500)
+        assertEquals(0, items(symbols))
     }
 }

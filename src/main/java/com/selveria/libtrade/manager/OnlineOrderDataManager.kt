@@ -576,6 +576,10 @@ object OnlineOrderDataManager {
         dataChangeListeners.add(listener)
     }
 
+    fun removeOnDataChangeListener(listener: (Boolean?) -> Unit) {
+        dataChangeListeners.remove(listener)
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: OrderTypeDataChangeDeal) {
         dataChangeListeners.toList().forEach { it(event.isChanged) }

@@ -593,6 +593,7 @@ class HomeMainFragment :
         countdownRunnable?.let { mainHandler.removeCallbacks(it) }
         webActivityCallbacks?.let { FollowMeApp.instance.unregisterActivityLifecycleCallbacks(it) }
         webActivityCallbacks = null
+        OnlineOrderDataManager.removeOnDataChangeListener(orderChangeListener)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -745,10 +746,12 @@ class HomeMainFragment :
         )
     }
 
+    private val orderChangeListener: (Boolean?) -> Unit = {
+        onOrderChangeNotified(it)
+    }
+
     private fun subscribeOrderChanges() {
-        OnlineOrderDataManager.addOnDataChangeListener {
-            onOrderChangeNotified(it)
-        }
+        OnlineOrderDataManager.addOnDataChangeListener(orderChangeListener)
     }
 
     private fun onOrderChangeNotified(data: Boolean?) {
