@@ -6,7 +6,9 @@ import com.selveria.libtrade.manager.OrderManager
 import com.selveria.start.AppHarness
 import com.selveria.start.StandInApp
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
+import androidx.core.widget.NestedScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selveria.basic.serviceloader.trade.ITradeService
@@ -131,6 +133,23 @@ class OrdersTest {
         close.findViewById<View>(R.id.btn_close)!!.performClick()
         assertTrue(AppHarness.settleUntil(10000) { account().positions.isEmpty() && again.isFinishing })
         assertFalse(close.isShowing)
+    }
+
+    @Test
+    fun aKeyboardOverThePositionDetailKeepsTheFocusedTakeProfitInView() {
+        TradeSession.openPosition("EURUSD")
+        row(positionList("EURUSD"), "EURUSD")!!.findViewById<View>(R.id.cl_parent_first)!!.performClick()
+        val d = AppHarness.startNext()
+        val field = d.findViewById<View>(R.id.editTakeProfit)!!.also { it.findViewById<View>(R.id.switchButton)!!.performClick() }
+        AppHarness.settle(300)
+        val input = field.findViewById<EditText>(R.id.etContent)!!
+        assertTrue(input.requestFocus())
+        val scroll = d.findViewById<NestedScrollView>(R.id.scrollView)!!
+        // the keyboard takes all of the window below room for two inputs (the window resizes for it)
+        (scroll.parent as View).run { setPadding(0, 0, 0, scroll.height - 2 * input.height) }
+        AppHarness.settle(300)
+        val at = Rect().also { input.getDrawingRect(it); scroll.offsetDescendantRectToMyCoords(input, it) }
+        assertTrue("$at ${scroll.scrollY} ${scroll.height}", at.top >= scroll.scrollY && at.bottom <= scroll.scrollY + scroll.height)
     }
 
     @Test

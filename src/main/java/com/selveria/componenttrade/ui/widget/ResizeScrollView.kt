@@ -1,6 +1,7 @@
 package com.selveria.componenttrade.ui.widget
 
 import android.content.Context
+import android.graphics.Rect
 import android.util.AttributeSet
 import androidx.core.widget.NestedScrollView
 
@@ -17,7 +18,10 @@ class ResizeScrollView @JvmOverloads constructor(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         if (oldh != 0 && h < oldh) {
-            findFocus()?.let { focused -> post { scrollTo(0, focused.bottom.coerceAtLeast(0)) } }
+            findFocus()?.let { focused -> post {
+                val rect = Rect().also { focused.getDrawingRect(it); offsetDescendantRectToMyCoords(focused, it) }
+                scrollBy(0, computeScrollDeltaToGetChildRectOnScreen(rect))
+            } }
         }
     }
 }
