@@ -178,6 +178,24 @@ class ImTest {
     }
 
     @Test
+    fun aMessageRecalledInAChatOpenedAtItShowsTheRecallNotice() {
+        val inviter = SignUp.newUser("inviter")
+        SignUp.newUser(parentInvite = inviter.inviteCode)
+        ImSession.connect()
+        ImSession.send(ImSession.chatWith(inviter), "Oops")
+        val chat = AppHarness.start(ConversationActivity::class.java, Intent()
+            .putExtra(ConversationActivity.EXTRA_CONVERSATION, ImSession.with(inviter))
+            .putExtra("toFocusMessageId", ImSession.messages(inviter).single().messageId))
+        assertTrue(ImSession.bubbles(chat).single().performLongClick())
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
+        menu.contentView.run { measure(0, 0); layout(0, 0, measuredWidth, measuredHeight) }
+        (AppHarness.views(menu.contentView).filterIsInstance<TextView>().first { it.text == "Recall" }.parent as View).performClick()
+        AppHarness.settle()
+        assertEquals(emptyList<String>(), ImSession.bubbles(chat).map { it.text.toString() })
+        assertTrue("You recalled a message" in AppHarness.texts(chat.findViewById(R.id.recyclerView)))
+    }
+
+    @Test
     fun theForwardPickerComesBackWithItsListsAfterARotation() {
         SignUp.newUser()
         ImSession.connect()
