@@ -171,10 +171,17 @@ class ChartTest {
 
     @Test
     fun aTickOnePeriodAfterTheLastBarOpensTheNextBar() {
-        val k = bars(page())
+        val a = page()
+        val k = bars(a)
         val manager = find(k, KLineChartMain::class.java).single().kLineDataManager
         val next = manager.displayList.last().timeRang.toLong() + KTimeUtil.getPeriodMinutes(k.period) * 60L
         assertTrue(manager.needsNewCandle(PriceEventResponse().apply { offersymb = "EURUSD"; bid = "1.08"; lutime = next }))
+        // Live on the 1-minute chart: the next minute's first tick opens its bar after the held ones, each bar once.
+        a.findViewById<View>(com.selveria.componenttrade_export.R.id.tv_chart_time)!!.performClick()
+        tapInPopup(com.selveria.componenttrade_export.R.id.tv_time_m1)
+        val last = bars(a).data.last().timeRang.toLong()
+        assertTrue(AppHarness.settleUntil((last + 65) * 1000 - System.currentTimeMillis()) { k.data.last().timeRang.toLong() > last })
+        bars(a)
     }
 
     @Test

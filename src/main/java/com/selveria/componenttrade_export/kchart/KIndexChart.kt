@@ -27,6 +27,7 @@ import com.selveria.componenttrade_export.kchart.listener.SimpleOnChartGestureLi
 import com.selveria.componenttrade_export.utils.hasFlag128
 import com.selveria.componenttrade_export.utils.hasFlag256
 import com.selveria.libtrade.api.TradeHttpManager
+import com.selveria.libtrade.kline.HistoryResponseHelper
 import com.selveria.libtrade.kline.KTimeUtil
 import com.selveria.libtrade.kline.KlineManager
 import com.selveria.libtrade.model.http.response.SymbolKLineDataModel
@@ -252,6 +253,8 @@ class KIndexChart @JvmOverloads constructor(
                 .subscribe({ kLineModels: List<SymbolKLineDataModel> ->
 
                     kLineModelList.addAll(kLineModels)
+                    // The fetched list holds the held bars too (toKLineList merges them in): keep each time once, in order.
+                    HistoryResponseHelper.removeDuplicates(kLineModelList)
                     charts.forEach { chart ->
                         chart.kLineDataManager.replaceData(kLineModelList)
                     }
