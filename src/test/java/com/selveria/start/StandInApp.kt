@@ -12,6 +12,7 @@ import com.kbitrade.standin.StandInServer
 import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.manager.GlobalConfig
 import javax.net.ssl.HttpsURLConnection
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -29,6 +30,17 @@ class StandInApp : FollowMeApp() {
         // GlobalConfig keeps the config version it last read from its cache in a static: a new process has none
         // (GlobalConfig is first loaded by the first app's start).
         if (appsMade++ > 0) GlobalConfig::class.java.getDeclaredField("configVersion").apply { isAccessible = true }.set(null, null)
+        // EventBus's default bus (a static) posts to the main thread through one Handler that counts itself busy until
+        // its message runs: the message that the last test's end dropped would leave main-thread events undelivered.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.get(null)?.let { bus ->
+            val poster = EventBus::class.java.getDeclaredField("mainThreadPoster").apply { isAccessible = true }.get(bus)
+            val queue = poster.javaClass.getDeclaredField("queue").apply { isAccessible = true }.get(poster)
+            val poll = queue.javaClass.getDeclaredMethod("poll").apply { isAccessible = true }
+            synchronized(poster) {
+                while (poll.invoke(queue) != null) Unit
+                poster.javaClass.getDeclaredField("handlerActive").apply { isAccessible = true }.set(poster, false)
+            }
+        }
         val url = server.url.trimEnd('/')
         getSharedPreferences("spUtils", Context.MODE_PRIVATE).edit()
             .putInt("url_type", 2)
